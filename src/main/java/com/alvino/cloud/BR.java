@@ -1,0 +1,12 @@
+package com.alvino.cloud;
+
+/**
+ * Id 0 stands for all properties at once; the others name single bindable fields.
+ */
+public class BR {
+  public static final int ALL = 0;
+
+  public static final int viewModel = 1;
+
+  public static final int state_two = 2;
+}

@@ -1,0 +1,7 @@
+package com.alvino.home.model;
+
+/**
+ * Has no fields or methods; instances differ only by identity.
+ */
+public class PlaceholderModel {
+}

@@ -1,0 +1,47 @@
+package com.alvino.liveroom.ui.fragment;
+
+import com.alvino.liveav.R;
+import com.alvino.liveroom.ui.viewModel.LiveRoomChatViewModel;
+import com.alvino.mvvm.entity.liveroom.AnchorInfo;
+import com.alvino.mvvm.utils.LocalStorage;
+
+import unnamed.RoomManager;
+import unnamed.UserInfoCache;
+
+/**
+ * Ends link-mic for the fragment once the room operation succeeds.
+ */
+class LinkMicCallback implements RoomManager.OperationCallback {
+
+    final SlideLiveRoomChatFragment fragment;
+    final boolean recycleOwnView;
+    final AnchorInfo anchorInfo;
+
+    LinkMicCallback(SlideLiveRoomChatFragment slideLiveRoomChatFragment, boolean z, AnchorInfo anchorInfo) {
+        this.fragment = slideLiveRoomChatFragment;
+        this.recycleOwnView = z;
+        this.anchorInfo = anchorInfo;
+    }
+
+    @Override
+    public void onSuccess() {
+        // When recycleOwnView is false, the UI reset waits until the link-mic logout succeeds, and
+        // LinkMicLoginOutCallback does it then.
+        if (!this.recycleOwnView) {
+            ((LiveRoomChatViewModel) this.fragment.viewModel).linkMicLoginOut(new LinkMicLoginOutCallback(this));
+            return;
+        }
+        // Only the current user's own view is recycled on this path.
+        this.fragment.recycleVideoView("" + UserInfoCache.getUserInfo().getId());
+        ((LiveRoomChatViewModel) this.fragment.viewModel).isLinkMicking.set(false);
+        ((LiveRoomChatViewModel) this.fragment.viewModel).linkMicIconRes.set(R.mipmap.ic_room_link_mic);
+        LocalStorage.getInstance().put("live_link_mic_type", 0);
+    }
+
+    /**
+     * Errors leave the link-mic state unchanged.
+     */
+    @Override
+    public void onError(int i, String str) {
+    }
+}

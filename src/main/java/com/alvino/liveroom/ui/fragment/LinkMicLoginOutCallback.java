@@ -1,0 +1,41 @@
+package com.alvino.liveroom.ui.fragment;
+
+import com.alvino.liveav.R;
+import com.alvino.liveroom.ui.viewModel.LiveRoomChatViewModel;
+import com.alvino.mvvm.utils.LocalStorage;
+
+import unnamed.LinkMicResultCallback;
+import unnamed.UserInfoCache;
+
+/**
+ * Runs once leaving link-mic has finished, and resets the link-mic icon, flag and stored mode.
+ */
+class LinkMicLoginOutCallback implements LinkMicResultCallback {
+    final LinkMicCallback callback;
+
+    LinkMicLoginOutCallback(LinkMicCallback linkMicCallback) {
+        this.callback = linkMicCallback;
+    }
+
+    @Override
+    public void suc(int i, int i2) {
+        String userId;
+        SlideLiveRoomChatFragment slideLiveRoomChatFragment = this.callback.fragment;
+        // Uses the anchor's user id to find the view to recycle. With no anchor it falls back to
+        // the current user's id as a decimal string.
+        if (this.callback.anchorInfo != null) {
+            userId = this.callback.anchorInfo.userId;
+        } else {
+            userId = "" + UserInfoCache.getUserInfo().getId();
+        }
+        slideLiveRoomChatFragment.recycleVideoView(userId);
+        ((LiveRoomChatViewModel) this.callback.fragment.viewModel).isLinkMicking.set(false);
+        ((LiveRoomChatViewModel) this.callback.fragment.viewModel).linkMicIconRes.set(R.mipmap.ic_room_link_mic);
+        // The stored mode is reset only on success. fail() leaves the UI and storage as they were.
+        LocalStorage.getInstance().put("live_link_mic_type", 0);
+    }
+
+    @Override
+    public void fail(int i, int i2) {
+    }
+}

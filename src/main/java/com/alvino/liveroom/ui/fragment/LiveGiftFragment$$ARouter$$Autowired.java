@@ -1,0 +1,22 @@
+package com.alvino.liveroom.ui.fragment;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import unnamed.Router;
+
+/**
+ * Copies the route arguments into the fragment. getArguments() must not be null, and a missing key
+ * gives null.
+ */
+public class LiveGiftFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = Router.getInstance().navigation(SerializationService.class);
+    LiveGiftFragment substitute = (LiveGiftFragment)target;
+    substitute.anchorId =  substitute.getArguments().getString("anchorId");
+    substitute.liveRecord =  substitute.getArguments().getString("liveRecord");
+  }
+}

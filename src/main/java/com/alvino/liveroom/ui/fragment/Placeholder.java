@@ -1,0 +1,7 @@
+package com.alvino.liveroom.ui.fragment;
+
+/**
+ * Declares a type with no fields or methods.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,90 @@
+package com.alvino.liveroom.ui.viewModel;
+
+import android.app.Application;
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+
+import com.alvino.liveroom.ui.fragment.LiveTimeLimitFragment;
+import com.alvino.mvvm.base.BaseViewModel;
+import com.alvino.mvvm.http.ApiClient;
+
+import unnamed.LiveRoomServiceImpl;
+import unnamed.ActionCallback;
+import unnamed.ActionCommand;
+import unnamed.LiveRoomApiProxy;
+import unnamed.ThrowingConsumer;
+import unnamed.LiveApi;
+import unnamed.Router;
+import unnamed.FragmentHolder;
+import unnamed.FragmentEvent;
+import unnamed.LiveTimeEvent;
+import unnamed.RxBus;
+
+/***
+ * 邀请PK
+ */
+public class LiveInvitePKViewModel extends BaseViewModel<LiveRoomApiProxy> {
+
+    /**
+     * Holds the latest time from a LiveTimeEvent. It is passed on whenever the time-limit fragment
+     * opens.
+     */
+    public ObservableField<String> time = new ObservableField<>();
+
+    public ActionCommand showTimeLimitCommand = new ActionCommand(new ActionCallback() {
+        @Override
+        public void call() {
+            RxBus.getDefault().post(new FragmentEvent(showLiveTimeLimitFragment()));
+        }
+    });
+
+    /**
+     * Runs no action.
+     */
+    public ActionCommand emptyCommand = new ActionCommand(new ActionCallback() {
+        @Override
+        public void call() {
+        }
+    });
+
+    public ActionCommand closeCommand = new ActionCommand(new ActionCallback() {
+        @Override
+        public void call() {
+            RxBus.getDefault().post(new FragmentHolder());
+        }
+    });
+
+    /**
+     * The bus subscription is registered with addSubscribe. Under RxJava, the first error ends the
+     * stream after its stack trace is printed, and no later time events arrive.
+     */
+    public LiveInvitePKViewModel(@NonNull Application application) {
+        super(application, LiveRoomApiProxy.getInstance(LiveRoomServiceImpl.getInstance(ApiClient.getInstance().create(LiveApi.class))));
+        // 监听事件
+        addSubscribe(
+                RxBus.getDefault().toObservable(LiveTimeEvent.class)
+                        .subscribe(new ThrowingConsumer<LiveTimeEvent>() {
+                            @Override
+                            public void accept(LiveTimeEvent liveTimeEvent) throws Exception {
+                                time.set(liveTimeEvent.getTime());
+                            }
+                        }, new ThrowingConsumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                throwable.printStackTrace();
+                            }
+                        })
+        );
+    }
+
+    /**
+     * A new fragment is built on every call. Before any LiveTimeEvent arrives, the time passed is
+     * null.
+     */
+    public Fragment showLiveTimeLimitFragment() {
+        return (LiveTimeLimitFragment) Router.getInstance().build("/live/live/time/limit")
+                .withString("time", time.get())
+                .navigation();
+    }
+}

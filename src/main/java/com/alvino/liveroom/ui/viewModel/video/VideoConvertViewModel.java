@@ -1,0 +1,19 @@
+package com.alvino.liveroom.ui.viewModel.video;
+
+import android.app.Application;
+import android.support.annotation.NonNull;
+
+import com.alvino.mvvm.base.BaseViewModel;
+
+/**
+ * Adds nothing to BaseViewModel; holds no state or behaviour of its own.
+ */
+public class VideoConvertViewModel extends BaseViewModel {
+
+    public VideoConvertViewModel(@NonNull Application application) {
+        super(application);
+
+    }
+
+
+}

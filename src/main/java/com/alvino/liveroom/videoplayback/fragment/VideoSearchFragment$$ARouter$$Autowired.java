@@ -1,0 +1,21 @@
+package com.alvino.liveroom.videoplayback.fragment;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import unnamed.Router;
+
+/**
+ * Copies the "content" argument into the fragment's search text.
+ */
+public class VideoSearchFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = Router.getInstance().navigation(SerializationService.class);
+    VideoSearchFragment substitute = (VideoSearchFragment)target;
+    // A missing key yields null here, replacing the "" default; getContent maps that back to "".
+    substitute.content = substitute.getArguments().getString("content");
+  }
+}

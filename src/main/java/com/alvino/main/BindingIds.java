@@ -1,0 +1,19 @@
+package com.alvino.main;
+
+/**
+ * Binding variable ids. 0 and 1 match the names in DataBinderMapperImpl's BR lookup.
+ */
+public class BindingIds {
+
+	public static final int ALL;
+
+	public static final int VIEW_MODEL = 0x01;
+
+	public static final int EXTRA;
+
+	static {
+		ALL = 0x00;
+		EXTRA = 0x02;
+	}
+
+}

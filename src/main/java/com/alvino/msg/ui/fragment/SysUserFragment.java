@@ -1,0 +1,121 @@
+package com.alvino.msg.ui.fragment;
+
+import android.arch.lifecycle.Observer;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alvino.msg.DataBindingIds;
+import com.alvino.msg.R;
+import com.alvino.msg.ui.viewmodel.MsgSysViewModel;
+import com.alvino.mvvm.base.BaseFragment;
+import com.alvino.mvvm.utils.AppContextHolder;
+import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
+import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.scrollable.ScrollableHelper;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
+
+import unnamed.MsgSysFragmentBinding;
+
+@Route(path = "/msg/msg/sysMsg")
+public class SysUserFragment extends BaseFragment<MsgSysFragmentBinding, MsgSysViewModel> implements BGARefreshLayout.BGARefreshLayoutDelegate, ScrollableHelper.ScrollableContainer {
+
+    private boolean mIsLoadMore = true;
+
+    @Override
+    public View getScrollableView() {
+        // May be called while the binding does not exist yet, and null is returned then.
+        if (binding == null) {
+            return null;
+        }
+        return binding.scrollView;
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.msg_fragment_sys;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        binding.refreshLayout.setDelegate(this);
+        binding.refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(AppContextHolder.getContext(), true));
+        binding.refreshLayout.setIsShowLoadingMoreView(true);
+        binding.stateView.setOnInflateListener(new BaseMultiStateView.OnInflateListener() {
+            @Override
+            public void onInflate(int viewState, View inflatedView) {
+                // Not every inflated state layout has a retry button. The listener is attached
+                // each time a layout holding one is inflated.
+                if (inflatedView.findViewById(R.id.tv_retry_btn) != null) {
+                    inflatedView.findViewById(R.id.tv_retry_btn).setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            // Retry only sets the state view to 10001. It does not call loadData.
+                            binding.stateView.setViewState(10001);
+                        }
+                    });
+                }
+            }
+        });
+        // The RecyclerView sits inside scrollView, so nested scrolling is turned off and the outer
+        // view handles the scroll.
+        binding.recyclerView.setNestedScrollingEnabled(false);
+        // true is the same argument a pull-to-refresh uses. false is used only for load-more.
+        viewModel.loadData(true);
+    }
+
+    @Override
+    public int initVariableId() {
+        return DataBindingIds.VIEW_MODEL;
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.uiState.finishRefresh.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(@Nullable Boolean loadState) {
+                // Both are ended on any value, because either a refresh or a load-more may be the
+                // request in progress.
+                binding.refreshLayout.endLoadingMore();
+                binding.refreshLayout.endRefreshing();
+            }
+        });
+        viewModel.uiState.viewState.observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer value) {
+                binding.stateView.setViewState(value, R.mipmap.act_icon_empty, getString(R.string.msg_sys_no_data));
+            }
+        });
+        viewModel.uiState.isLoadMore.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                // The view model reports this flag. Once it is false, load-more requests are
+                // refused.
+                mIsLoadMore = aBoolean;
+            }
+        });
+    }
+
+
+    @Override
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
+        if (!mIsLoadMore) {
+            // false tells the refresh layout that no page was requested.
+            return false;
+        }
+        viewModel.loadData(false);
+        return true;
+
+    }
+
+    @Override
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
+        viewModel.loadData(true);
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.alvino.mvvm.widget.dialog.sku;
+
+import com.alvino.mvvm.entity.shopping.SkuBean;
+
+/**
+ * id is the cart item's id. quantity is at most the selected SKU's stock.
+ */
+public interface SkuCallBackListener {
+
+   void onConfirm(long id,SkuBean skuBean,int quantity,String postagePrice);
+}

@@ -1,0 +1,15 @@
+package com.alvino.sign;
+
+/**
+ * Build configuration constants.
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.alvino.sign";
+  @Deprecated
+  public static final String APPLICATION_ID = "com.alvino.sign";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 35;
+  public static final String VERSION_NAME = "1.5.2";
+}

@@ -1,0 +1,24 @@
+package com.alvino.sign;
+
+import android.app.Application;
+
+import com.alvino.mvvm.base.ModuleInit;
+import com.alvino.mvvm.utils.LogUtils;
+
+import unnamed.Router;
+
+public class SignModuleInit implements ModuleInit {
+    @Override
+    public boolean onInitAhead(Application application) {
+        LogUtils.e("登录模块初始化 -- onInitAhead");
+        // The router is set up in the early phase, before the low phase runs.
+        Router.init(application);
+        return false;
+    }
+
+    @Override
+    public boolean onInitLow(Application application) {
+        LogUtils.e("登录模块初始化 -- onInitLow");
+        return false;
+    }
+}

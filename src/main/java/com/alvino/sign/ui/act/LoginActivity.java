@@ -1,0 +1,183 @@
+package com.alvino.sign.ui.act;
+
+import android.app.AlertDialog;
+import android.arch.lifecycle.Observer;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alvino.mvvm.base.BaseActivity;
+import com.alvino.mvvm.utils.LocalStorage;
+import com.alvino.mvvm.utils.PermissionHelper;
+import com.alvino.mvvm.widget.SwitchButton;
+import com.alvino.mvvm.widget.bar.OnTitleBarListener;
+import com.alvino.mvvm.widget.dialog.common.CommonDialog;
+import com.alvino.mvvm.widget.dialog.common.base.BindViewHolder;
+import com.alvino.mvvm.widget.dialog.common.listener.OnBindViewListener;
+import com.alvino.mvvm.widget.dialog.common.listener.OnViewClickListener;
+import com.alvino.sign.BR;
+import com.alvino.sign.R;
+import com.alvino.sign.ui.viewmodel.LoginViewModel;
+
+import unnamed.KeyboardStatusListener;
+import unnamed.SignActLoginBinding;
+
+/**
+ * Login screen. It finishes with RESULT_OK (-1) on login success or when request 1002 returns OK.
+ */
+@Route(path = "/sign/Login")
+public class LoginActivity extends BaseActivity<SignActLoginBinding, LoginViewModel> implements KeyboardStatusListener {
+    private static final int PERMISSIONS_REQUEST_CODE = 1;
+    AlertDialog.Builder alertDialog;
+    private CommonDialog commonDialog;
+    private PermissionHelper mPermissions;
+
+    /**
+     * Requests READ_PHONE_STATE only when it is missing. The answer arrives in
+     * onRequestPermissionsResult under code 1.
+     */
+    private void doChecking() {
+        if (!this.mPermissions.checkPermissions()) {
+            this.mPermissions.requestPermissions(1);
+        }
+    }
+
+    private void showLogutErrorDialog() {
+        this.commonDialog = new CommonDialog.Builder(getSupportFragmentManager()).setLayoutRes(R.layout.view_logout_login_dialog).addOnClickListener(R.id.btn_confirm).setScreenWidthAspect(this, 0.8f).setBackgroundColorId(R.color.config_color_25_black).setDialogAnimationRes(R.style.common_confirm).setOnViewClickListener(new OnViewClickListener() {
+            @Override
+            public void onViewClick(BindViewHolder bindViewHolder, View view, CommonDialog commonDialog) {
+                // Dismisses through the field, which holds the dialog most recently built here.
+                LoginActivity.this.commonDialog.dismiss();
+            }
+        }).setOnBindViewListener(new OnBindViewListener() {
+            @Override
+            public void bindView(BindViewHolder bindViewHolder) {
+            }
+        }).create().show();
+        // The flag is stored when the dialog is shown, not when the user confirms it.
+        LocalStorage.getInstance().put("common_new_user", true);
+    }
+
+    @Override
+    public int initContentView(Bundle bundle) {
+        return R.layout.sign_act_login;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        ((LoginViewModel) this.viewModel).init();
+        initStatus(true, null);
+        // The helper must exist before doChecking and before any permission result is delivered.
+        this.mPermissions = new PermissionHelper(this, "android.permission.READ_PHONE_STATE");
+        doChecking();
+        ((SignActLoginBinding) this.binding).switchPassword.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(SwitchButton switchButton, boolean z) {
+                // Reacts only while isPressDown() is true, so checked changes made outside a press
+                // leave the masking as it is.
+                if (((SignActLoginBinding) LoginActivity.this.binding).switchPassword.isPressDown()) {
+                    // Checked shows the password as plain text, and unchecked masks it.
+                    if (((SignActLoginBinding) LoginActivity.this.binding).switchPassword.isChecked()) {
+                        ((SignActLoginBinding) LoginActivity.this.binding).etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    } else {
+                        ((SignActLoginBinding) LoginActivity.this.binding).etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                }
+            }
+        });
+        setKeyBoardListener(this, ((SignActLoginBinding) this.binding).rootLayout);
+    }
+
+    @Override
+    public int initVariableId() {
+        return BR.viewModel;
+    }
+
+    @Override
+    public void initViewObservable() {
+        ((SignActLoginBinding) this.binding).titleBar.setOnTitleBarListener(new OnTitleBarListener() {
+            @Override
+            public void onLeftClick(View view) {
+                ((LoginViewModel) LoginActivity.this.viewModel).onBackPressed();
+            }
+
+            @Override
+            public void onTitleClick(View view) {
+            }
+
+            @Override
+            public void onRightClick(View view) {
+            }
+        });
+        ((LoginViewModel) this.viewModel).uiEvents.logoutErrorEvent.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(@Nullable Boolean bool) {
+                // The Boolean is ignored, so every emission shows the dialog, null included.
+                LoginActivity.this.showLogutErrorDialog();
+            }
+        });
+        ((LoginViewModel) this.viewModel).uiEvents.loginSuccessEvent.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(@Nullable Boolean bool) {
+                // Returning -1 lets the caller tell a completed login apart from a back press.
+                LoginActivity.this.setResult(-1);
+                LoginActivity.this.finish();
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // An OK result from request 1002 also counts as a completed login.
+        if (i == 1002 && i2 == -1) {
+            setResult(-1);
+            finish();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Hides the keyboard after super, which may already have started finishing the activity.
+        super.onBackPressed();
+        showKeyboard(false);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // A denial only shows a notice. The screen stays usable and the permission is not
+        // requested again.
+        if (!this.mPermissions.areAllRequiredPermissionsGranted(strArr, iArr)) {
+            this.alertDialog = new AlertDialog.Builder(this, R.style.RtmpRoomDialogTheme).setMessage("需要手机状态权限，请到【设置】【应用】打开").setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                }
+            });
+            AlertDialog.Builder builder = this.alertDialog;
+            if (builder != null) {
+                builder.show();
+            }
+        }
+    }
+
+    @Override
+    public void onStatusChange(boolean z) {
+        // While codeLayoutVisibility is 0, the bottom layout is hidden (8, GONE) while the
+        // keyboard is up and shown (0) otherwise.
+        if (((LoginViewModel) this.viewModel).codeLayoutVisibility.get() == 0) {
+            ((SignActLoginBinding) this.binding).bottomLayout.setVisibility(z ? 8 : 0);
+        }
+    }
+
+    @Override
+    public LoginViewModel initViewModel() {
+        return new LoginViewModel(this, getApplication());
+    }
+}

@@ -1,0 +1,129 @@
+package com.alvino.sign.ui.act;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alvino.mvvm.base.BaseActivity;
+import com.alvino.mvvm.utils.ContextUtils;
+import com.alvino.mvvm.utils.PermissionHelper;
+import com.alvino.mvvm.widget.SwitchButton;
+import com.alvino.mvvm.widget.bar.OnTitleBarListener;
+import com.alvino.sign.BR;
+import com.alvino.sign.R;
+import com.alvino.sign.ui.viewmodel.RegisterViewModel;
+
+import unnamed.Router;
+import unnamed.SignActRegisterBinding;
+
+/**
+ * Register or forgot-password screen, chosen by the routed fromType: 1 means register and any
+ * other value means forgot password.
+ */
+@Route(path = "/sign/register")
+public class RegisterActivity extends BaseActivity<SignActRegisterBinding, RegisterViewModel> {
+    private static final int PERMISSIONS_REQUEST_CODE = 1;
+    AlertDialog.Builder alertDialog;
+    @Autowired
+    public int fromType;
+    private PermissionHelper mPermissions;
+
+    /**
+     * Requests READ_PHONE_STATE only when it is missing. The answer arrives in
+     * onRequestPermissionsResult under code 1.
+     */
+    private void doChecking() {
+        if (!this.mPermissions.checkPermissions()) {
+            this.mPermissions.requestPermissions(1);
+        }
+    }
+
+    @Override
+    public int initContentView(Bundle bundle) {
+        return R.layout.sign_act_register;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        this.mPermissions = new PermissionHelper(this, "android.permission.READ_PHONE_STATE");
+        doChecking();
+        ((SignActRegisterBinding) this.binding).switchPassword.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(SwitchButton switchButton, boolean z) {
+                // Reacts only while isPressDown() is true. Checked shows the password as plain
+                // text, and unchecked masks it.
+                if (((SignActRegisterBinding) RegisterActivity.this.binding).switchPassword.isPressDown()) {
+                    if (((SignActRegisterBinding) RegisterActivity.this.binding).switchPassword.isChecked()) {
+                        ((SignActRegisterBinding) RegisterActivity.this.binding).etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    } else {
+                        ((SignActRegisterBinding) RegisterActivity.this.binding).etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initParam() {
+        // fromType has to be injected before initViewObservable reads it. Without the extra it
+        // stays 0, which selects the forgot-password title.
+        Router.getInstance().inject(this);
+    }
+
+    @Override
+    public int initVariableId() {
+        return BR.viewModel;
+    }
+
+    @Override
+    public void initViewObservable() {
+        initStatus(true, null);
+        ((RegisterViewModel) this.viewModel).initData(this.fromType);
+        ((SignActRegisterBinding) this.binding).titleBar.setTitle(this.fromType == 1 ? ContextUtils.getContext().getString(R.string.sign_register) : ContextUtils.getContext().getString(R.string.sign_forget_psd));
+        ((SignActRegisterBinding) this.binding).titleBar.setOnTitleBarListener(new OnTitleBarListener() {
+            @Override
+            public void onLeftClick(View view) {
+                // Hides the keyboard before the view model handles back.
+                RegisterActivity.this.showKeyboard(false);
+                ((RegisterViewModel) RegisterActivity.this.viewModel).onBackPressed();
+            }
+
+            @Override
+            public void onTitleClick(View view) {
+            }
+
+            @Override
+            public void onRightClick(View view) {
+            }
+        });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // A denial only shows a notice. The screen stays usable and the permission is not
+        // requested again.
+        if (!this.mPermissions.areAllRequiredPermissionsGranted(strArr, iArr)) {
+            this.alertDialog = new AlertDialog.Builder(this, R.style.RtmpRoomDialogTheme).setMessage("需要手机状态权限，请到【设置】【应用】打开").setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                }
+            });
+            AlertDialog.Builder builder = this.alertDialog;
+            if (builder != null) {
+                builder.show();
+            }
+        }
+    }
+
+    @Override
+    public RegisterViewModel initViewModel() {
+        return new RegisterViewModel(this, getApplication());
+    }
+}

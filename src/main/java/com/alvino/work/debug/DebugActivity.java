@@ -1,0 +1,26 @@
+package com.alvino.work.debug;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.work.ui.fragment.HealthFragment;
+
+/**
+ *
+ * @desc 测试单个 fragment 开发类
+ */
+public class DebugActivity extends Activity {
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Passes the fragment as its canonical class name under the "fragment" key, then finishes
+        // so this launcher does not stay on the back stack.
+        Intent intent = new Intent(this, ContainerActivity.class);
+        intent.putExtra("fragment", HealthFragment.class.getCanonicalName());
+        startActivity(intent);
+        finish();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+public class AnimatableIntegerValue extends KeyframeValues<Integer, Integer> {
+    public AnimatableIntegerValue() {
+        super(100);
+    }
+
+    public AnimatableIntegerValue(List<Keyframe<Integer>> keyframes) {
+        super(keyframes);
+    }
+
+    /**
+     * Each call builds a new animation over the same keyframe values.
+     */
+    @Override public Animation2<Integer, Integer> createAnimation() {
+        return new IntegerKeyframeAnimation2(values);
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import com.alvino.mvvm.base.BaseModel;
+import com.alvino.mvvm.entity.alipay.PayAmountBean;
+import com.alvino.mvvm.entity.cloud.CloudGoodsListResponse;
+import com.alvino.mvvm.entity.cloud.CloudWarehouseAccountRecordListResponse;
+import com.alvino.mvvm.entity.cloud.CloudWarehouseApplyRequest;
+import com.alvino.mvvm.entity.cloud.CloudWarehouseApplyResponse;
+import com.alvino.mvvm.entity.cloud.CloudWarehouseOrderListResponse;
+import com.alvino.mvvm.entity.cloud.CloudWarehouseRatioResponse;
+import com.alvino.mvvm.entity.cloud.WarehouseHomeListResponse;
+import com.alvino.mvvm.http.BaseResponse;
+
+import java.util.HashMap;
+
+/**
+ * Single CloudWarehouseService that forwards every call unchanged to the service it was built
+ * with. Nothing is stored between calls.
+ */
+public class CachedWarehouseApi extends BaseModel implements CloudWarehouseService {
+    /**
+     * volatile lets the unlocked null check in getInstance see a fully constructed instance.
+     */
+    private volatile static CachedWarehouseApi instance = null;
+    private final CloudWarehouseService delegate;
+
+    private CachedWarehouseApi(CloudWarehouseService delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Only the first call's service is kept. Later arguments are ignored, even when they differ or
+     * are null.
+     */
+    public static CachedWarehouseApi getInstance(CloudWarehouseService service) {
+        if (instance == null) {
+            synchronized (CachedWarehouseApi.class) {
+                if (instance == null) {
+                    instance = new CachedWarehouseApi(service);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public io.reactivex.z<BaseResponse<WarehouseHomeListResponse>> warehouseHome() {
+        return delegate.warehouseHome();
+    }
+
+    @Override
+    public io.reactivex.z<BaseResponse<CloudWarehouseOrderListResponse>> warehouseOrderList(HashMap<String, String> map) {
+        return delegate.warehouseOrderList(map);
+    }
+
+    @Override
+    public io.reactivex.z<BaseResponse<CloudWarehouseAccountRecordListResponse>> warehouseAccountRecordList(HashMap<String, String> map) {
+        return delegate.warehouseAccountRecordList(map);
+    }
+
+    @Override
+    public io.reactivex.z<BaseResponse<CloudWarehouseApplyResponse>> warehouseApply(CloudWarehouseApplyRequest warehouseApplyRequest) {
+        return delegate.warehouseApply(warehouseApplyRequest);
+    }
+
+    @Override
+    public io.reactivex.z<BaseResponse<CloudWarehouseRatioResponse>> onWarehouseRatio() {
+        return delegate.onWarehouseRatio();
+    }
+
+    @Override
+    public io.reactivex.z<BaseResponse<CloudGoodsListResponse>> goodsSearch(HashMap<String, String> map) {
+        return delegate.goodsSearch(map);
+    }
+
+    @Override
+    public io.reactivex.z<BaseResponse<PayAmountBean>> integralInfo() {
+        return delegate.integralInfo();
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface CompositeContract extends KeyPathElement, Content {
+}

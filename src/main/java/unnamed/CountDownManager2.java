@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.os.CountDownTimer;
+
+public class CountDownManager2 {
+    /**
+     * Both the timer and the instance are static, so every caller shares one countdown.
+     */
+    private static CountDownTimer sTimer;
+    private static CountDownManager2 sInstance;
+    private CountDownCallback listener;
+    /**
+     * Default duration is 600000 ms (10 minutes) with a tick every 1000 ms.
+     */
+    private long durationMillis = 10 * 60 * 1000;
+    private long intervalMillis = 1000;
+
+    private CountDownManager2() {
+    }
+
+    /**
+     * 设置倒计时总时长、间隔和回调
+     */
+    public void setEndTimeAndStartTime(int durationMillis, int intervalMillis, CountDownCallback callback) {
+        this.durationMillis = durationMillis;
+        this.intervalMillis = intervalMillis;
+        listener = callback;
+        builderTimer();
+    }
+
+    /**
+     * 设置倒计时总时长、间隔和回调
+     */
+    public void setEndTimeAndStartTime(long durationMillis, long intervalMillis, CountDownCallback callback) {
+        this.durationMillis = durationMillis;
+        this.intervalMillis = intervalMillis;
+        listener = callback;
+        builderTimer();
+    }
+
+    /**
+     * 开始倒计时
+     */
+    public void startTimer() {
+        // Does nothing until setEndTimeAndStartTime has built a timer. Cancelling first makes a
+        // start restart from the full duration.
+        if (sTimer != null) {
+            sTimer.cancel();
+            sTimer.start();
+        }
+    }
+
+    /**
+     * 手动结束倒计时
+     */
+    public void finishTimer() {
+        if (sTimer != null) {
+            // Only invokes the listener's onFinish.
+            sTimer.onFinish();
+        }
+    }
+
+    /**
+     * 取消倒计时
+     */
+    public void cancelTimer() {
+        if (sTimer != null) {
+            sTimer.cancel();
+        }
+    }
+
+    private void builderTimer() {
+        sTimer = new CountDownTimer(durationMillis, intervalMillis) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                if (listener != null)
+                    listener.onTick(millisUntilFinished);
+            }
+
+            @Override
+            public void onFinish() {
+                if (listener != null)
+                    listener.onFinish();
+            }
+        };
+    }
+
+    public static CountDownManager2 getInstance() {
+        if (sInstance == null) {
+            synchronized (CountDownManager2.class) {
+                if (sInstance == null) {
+                    sInstance = new CountDownManager2();
+                }
+            }
+        }
+        return sInstance;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+/**
+ * Adds a per-field lookup: returns the Type to use for fieldName on foundField.
+ */
+public interface ExtraTypeResolver extends GenericTypeSource {
+    Type getExtraType(Object foundField, String fieldName);
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import io.reactivex.Observer;
+
+final class FocusChangeObservable extends InitialValueObservable<Boolean> {
+  private final View view;
+
+  FocusChangeObservable(View view) {
+    this.view = view;
+  }
+
+  @Override protected void subscribeSource(Observer<? super Boolean> observer) {
+    Listener listener = new Listener(view, observer);
+    observer.onSubscribe(listener);
+    // Replaces any focus listener already on the view. Disposal then sets the listener to null,
+    // which also removes a listener installed afterwards.
+    view.setOnFocusChangeListener(listener);
+  }
+
+  @Override protected Boolean initialValue() {
+    return view.hasFocus();
+  }
+
+  static final class Listener extends MainThreadDisposable implements View.OnFocusChangeListener {
+    private final View view;
+    private final Observer<? super Boolean> observer;
+
+    Listener(View view, Observer<? super Boolean> observer) {
+      this.view = view;
+      this.observer = observer;
+    }
+
+    @Override protected void onDispose() {
+      view.setOnFocusChangeListener(null);
+    }
+
+    @Override public void onFocusChange(View view, boolean hasFocus) {
+      if (!isDisposed()) {
+        observer.onNext(hasFocus);
+      }
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Five-argument function type; extending kotlin.Function lets Kotlin treat it as a function value.
+ */
+public interface Function5<P1, P2, P3, P4, P5, R> extends kotlin.Function<R> {
+    R invoke(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5);
+}

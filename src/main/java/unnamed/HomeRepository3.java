@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.support.annotation.VisibleForTesting;
+
+import com.alvino.mvvm.base.BaseModel;
+import com.alvino.mvvm.entity.home.HomeActivitiesDialogDataBean;
+import com.alvino.mvvm.entity.home.HomeActivitiesGiftBean;
+import com.alvino.mvvm.entity.home.MessageUnreadResponse;
+import com.alvino.mvvm.entity.liveroom.LiveMineResponse;
+import com.alvino.mvvm.entity.main.MainActDialogResponse;
+import com.alvino.mvvm.entity.youth.YouthInfoResponse;
+import com.alvino.mvvm.http.BaseResponse;
+
+import java.util.HashMap;
+import java.util.List;
+
+import io.reactivex.z;
+
+/**
+ * Forwards every MainApiService call unchanged to the delegate given at creation. It adds no
+ * caching or mapping.
+ */
+public class HomeRepository3 extends BaseModel implements MainApiService {
+    private final MainApiService delegate;
+    /**
+     * volatile is needed for the double-checked locking below, so other threads never see a partly
+     * built instance.
+     */
+    private volatile static HomeRepository3 instance = null;
+
+    private HomeRepository3(MainApiService delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Resets the singleton so the next getInstance call builds a new instance with a new delegate.
+     */
+    @VisibleForTesting
+    public static void destroyInstance() {
+        instance = null;
+    }
+
+    /**
+     * The delegate is used only on the first call. Later calls ignore their argument and return
+     * the existing instance until destroyInstance runs.
+     */
+    public static HomeRepository3 getInstance(MainApiService delegate) {
+        if (instance == null) {
+            synchronized (HomeRepository3.class) {
+                if (instance == null) {
+                    instance = new HomeRepository3(delegate);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public z<BaseResponse<List<HomeActivitiesGiftBean>>> getActivityGiftData() {
+        return delegate.getActivityGiftData();
+    }
+
+    @Override
+    public z<BaseResponse<HomeActivitiesDialogDataBean>> getActivitiesWindowsData() {
+        return delegate.getActivitiesWindowsData();
+    }
+
+    @Override
+    public z<BaseResponse<MainActDialogResponse>> homeWindows() {
+        return delegate.homeWindows();
+    }
+
+    @Override
+    public z<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> params) {
+        return delegate.teenagerModeInfo(params);
+    }
+
+    @Override
+    public z<BaseResponse<MessageUnreadResponse>> getUnreadCount() {
+        return delegate.getUnreadCount();
+    }
+
+    @Override
+    public z<BaseResponse> getVersionInfo() {
+        return delegate.getVersionInfo();
+    }
+
+    @Override
+    public z<BaseResponse<LiveMineResponse>> onLiveMine() {
+        return delegate.onLiveMine();
+    }
+
+    @Override
+    public z<BaseResponse> onChanelActive(HashMap<String, String> params) {
+        return delegate.onChanelActive(params);
+    }
+}

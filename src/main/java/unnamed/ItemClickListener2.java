@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * One item click and two delete-click overloads. The second overload also carries an id.
+ */
+public interface ItemClickListener2 {
+    void onItemClick(int position);
+    void onDeleteClick(int layerposition,int position);
+    void onDeleteClick(int layerposition,int position,int id);
+}

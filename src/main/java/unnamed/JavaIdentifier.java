@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Validates that the CharSequence is a Java identifier.
+ *
+ * @see Character#isJavaIdentifierStart(int)
+ * @see Character#isJavaIdentifierPart(int)
+ */
+@Pattern("\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*")
+public @interface JavaIdentifier {}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.support.annotation.RestrictTo;
+
+/**
+ * Empty marker interface. RestrictTo LIBRARY limits its use to the same library.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+interface LibraryMarkerB {
+}

@@ -1,0 +1,169 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.alvino.mvvm.entity.liveroom.AnchorInfo;
+import com.alvino.mvvm.entity.liveroom.ResponseFinishRoom;
+import com.alvino.mvvm.utils.LogUtils;
+import com.alvino.mvvm.utils.ToastUtils;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+public class LiveRoomHelper2 {
+    private static final String TAG = "LiveRoomHelper";
+    /**
+     * volatile is required for the double-checked locking in getInstance. Without it, another
+     * thread could see a non-null reference to an object that is not fully constructed.
+     */
+    private static volatile LiveRoomHelper2 mInstance;
+
+    private LiveRoomHelper2() {
+    }
+
+    /**
+     * Lazy, thread-safe singleton. The outer check skips the lock once the instance exists, and
+     * the inner check stops two threads that both passed the outer check from creating two
+     * instances.
+     */
+    public static LiveRoomHelper2 getInstance() {
+        if (mInstance == null) {
+            synchronized (LiveRoomHelper2.class) {
+                if (mInstance == null) {
+                    mInstance = new LiveRoomHelper2();
+                }
+            }
+        }
+        return mInstance;
+    }
+
+    /**
+     * Stops the preview and resets the player before clearing the room listener and destroying the
+     * views. Both views may be null, but beautyProvider2 is not null-checked and must be supplied.
+     */
+    public void onLiveRoomDestroy(BeautyProvider beautyProvider2,
+                                  TXCloudVideoView mLocalPreview,
+                                  TXCloudVideoView mRemoteView) {
+        beautyProvider2.stopLocalPreview();
+        beautyProvider2.resetPlayer();
+        LogUtils.e("tag", "onLiveRoomDestroy");
+        beautyProvider2.setRoomListener(null);
+        if (null != mLocalPreview) {
+            mLocalPreview.onDestroy();
+        }
+        if (null != mRemoteView) {
+            mRemoteView.onDestroy();
+        }
+    }
+
+    /**
+     * Does nothing at all when liveRoomCallback is null. The steps are strictly chained: sowing
+     * must succeed before exitRoom runs, and the data sowing returns is passed on to exitRoom.
+     * Failures at either step are swallowed, so stopCallback never fires on error.
+     */
+    public void sowingStopStream(BeautyProvider beautyProvider2,
+                                 String groupId,
+                                 String liveRoomId,
+                                 LiveRoomCallback liveRoomCallback,
+                                 LiveCallbacks2.StopCallback stopCallback) {
+        if (liveRoomCallback != null)
+            liveRoomCallback.sowing(liveRoomId, new RoomEventListener.ObjectCallback() {
+                @Override
+                public void onSuccess(Object data) {
+                    if (beautyProvider2 != null) {
+                        beautyProvider2.exitRoom(new RoomEventListener.ObjectCallback() {
+                            @Override
+                            public void onSuccess(Object data) {
+                                //结束播放或者推流后退出IM群聊
+                                ImChatManager.getInstance().outChatGroup(groupId, true);
+                                // The group is left on any exitRoom success. Navigation to the end
+                                // page and stopCallback happen only when the returned data is a
+                                // ResponseFinishRoom; any other payload ends the flow silently.
+                                if (data instanceof ResponseFinishRoom) {
+                                    ResponseFinishRoom info = (ResponseFinishRoom) data;
+                                    Router.getInstance().build("/live/live/end")
+                                            .withSerializable("responseFinishRoom", info).navigation();
+
+                                    if (stopCallback != null) {
+                                        stopCallback.onSuccess();
+                                    }
+                                }
+                            }
+
+                            @Override
+                            public void onError(int errCode, String errInfo) {
+
+                            }
+                        }, data);
+                    }
+                }
+
+                @Override
+                public void onError(int errCode, String errInfo) {
+                }
+            });
+
+    }
+
+    /**
+     * beautyProvider2 is not null-checked here, unlike the push and stop paths. pullCallback fires
+     * only when playback begins, and errors and events are ignored.
+     */
+    public void startPullStream(BeautyProvider beautyProvider2,
+                                AnchorInfo anchorInfo,
+                                TXCloudVideoView mRemoteView,
+                                LiveCallbacks2.PullCallback pullCallback) {
+        beautyProvider2.startRemoteView(anchorInfo, mRemoteView, new RoomEventListener.EventCallback() {
+            @Override
+            public void onBegin() {
+                if (pullCallback != null) {
+                    pullCallback.onSuccess();
+                }
+            }
+
+            @Override
+            public void onError(int errCode, String errInfo) {
+
+            }
+
+            @Override
+            public void onEvent(int event, Bundle param) {
+
+            }
+        });
+    }
+
+    /**
+     * A null provider makes this a silent no-op. On success the callback always receives null, so
+     * implementations must not expect a payload.
+     */
+    public void startPushStream(BeautyProvider beautyProvider2,
+                                AnchorInfo anchorInfo,
+                                LiveCallbacks2.PushCallback pushCallback) {
+        if (beautyProvider2 != null) {
+            beautyProvider2.startPushStream(anchorInfo, 3,
+                    new RequestCallback() {
+                        @Override
+                        public void onSuccess() {
+                            if (pushCallback != null) {
+                                pushCallback.onSuccess(null);
+                            }
+                        }
+
+                        @Override
+                        public void onError(int errCode, String errInfo) {
+                            LogUtils.i("LiveRoomHelper开始推流了 异常了 ：：" + errInfo + " code==" + errCode);
+                            // Only these two codes abandon the session and return the user to the
+                            // main screen. 1102 only shows a toast, and every other code is just
+                            // logged.
+                            if (errCode == -1313 || errCode == -1307) {
+                                ToastUtils.showShort("真的连接不上啊，退到列表重新开播吧");
+                                Router.getInstance().build("/main/Main")
+                                        .navigation();
+                            } else if (errCode == 1102) {
+                                ToastUtils.showShort("网络连接异常，正在帮您尝试连接...");
+                            }
+                        }
+                    });
+        }
+    }
+
+}

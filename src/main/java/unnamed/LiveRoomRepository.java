@@ -1,0 +1,530 @@
+package unnamed;
+
+import com.alvino.liveroom.source.http.request.RequestAnchorInfo;
+import com.alvino.liveroom.source.http.request.RequestPlayerScore;
+import com.alvino.liveroom.source.http.request.RequestSowingInfo;
+import com.alvino.mvvm.entity.label.ApplyCertifyInfo;
+import com.alvino.mvvm.entity.label.TagAllInfo;
+import com.alvino.mvvm.entity.label.TagAllResponse;
+import com.alvino.mvvm.entity.liveroom.AnchorInfo;
+import com.alvino.mvvm.entity.liveroom.AppointNumBean;
+import com.alvino.mvvm.entity.liveroom.BackPlayIncomeResp;
+import com.alvino.mvvm.entity.liveroom.ContestLogResponse;
+import com.alvino.mvvm.entity.liveroom.DemoInfo;
+import com.alvino.mvvm.entity.liveroom.InviterResponse;
+import com.alvino.mvvm.entity.liveroom.LiveAccountRecordListResponse;
+import com.alvino.mvvm.entity.liveroom.LiveAccountResponse;
+import com.alvino.mvvm.entity.liveroom.LiveAccountSalesListResponse;
+import com.alvino.mvvm.entity.liveroom.LiveActStatusBean;
+import com.alvino.mvvm.entity.liveroom.LiveActivityResponse;
+import com.alvino.mvvm.entity.liveroom.LiveAnchorApplyInfo;
+import com.alvino.mvvm.entity.liveroom.LiveAnchorRoomInfoResponse;
+import com.alvino.mvvm.entity.liveroom.LiveCoinRankingListResponse;
+import com.alvino.mvvm.entity.liveroom.LiveFansListResponse;
+import com.alvino.mvvm.entity.liveroom.LiveGetShareCodeResponse;
+import com.alvino.mvvm.entity.liveroom.LiveHomeResponse;
+import com.alvino.mvvm.entity.liveroom.LiveInformAddInfo;
+import com.alvino.mvvm.entity.liveroom.LiveLinkMicRequest;
+import com.alvino.mvvm.entity.liveroom.LiveLinkMicingUserBean;
+import com.alvino.mvvm.entity.liveroom.LiveMineResponse;
+import com.alvino.mvvm.entity.liveroom.LiveMineYunCoinResponse;
+import com.alvino.mvvm.entity.liveroom.LiveMissionAccountInfoResponse;
+import com.alvino.mvvm.entity.liveroom.LiveMissionAccountRecordListResponse;
+import com.alvino.mvvm.entity.liveroom.LiveMissionInfo;
+import com.alvino.mvvm.entity.liveroom.LiveMissionResponse;
+import com.alvino.mvvm.entity.liveroom.LiveMyAnchorResponse;
+import com.alvino.mvvm.entity.liveroom.LiveRankListResponse;
+import com.alvino.mvvm.entity.liveroom.LiveRanktPKListResponse;
+import com.alvino.mvvm.entity.liveroom.LiveRecordBean;
+import com.alvino.mvvm.entity.liveroom.LiveRecordGoodsResponse;
+import com.alvino.mvvm.entity.liveroom.LiveRecordListResponse;
+import com.alvino.mvvm.entity.liveroom.LiveSalesAccountInfoResponse;
+import com.alvino.mvvm.entity.liveroom.LiveShowFlagResponse;
+import com.alvino.mvvm.entity.liveroom.LiveSubscribeListResponse;
+import com.alvino.mvvm.entity.liveroom.LiveSubscribeResponse;
+import com.alvino.mvvm.entity.liveroom.LivingListBean;
+import com.alvino.mvvm.entity.liveroom.PlayRoomInfo;
+import com.alvino.mvvm.entity.liveroom.ResponseFinishRoom;
+import com.alvino.mvvm.entity.liveroom.SearchLiveRecordInfo;
+import com.alvino.mvvm.entity.liveroom.UserInfoResponse;
+import com.alvino.mvvm.entity.liveroom.ViewCountInfo;
+import com.alvino.mvvm.entity.liveroom.pk.PKApplyResponse;
+import com.alvino.mvvm.entity.liveroom.pk.PKStatusInfoRes;
+import com.alvino.mvvm.entity.liveroom.pk.request.PKAcceptReq;
+import com.alvino.mvvm.entity.liveroom.pk.request.PKInviteReq;
+import com.alvino.mvvm.entity.liveroom.pk.request.PKMuteReq;
+import com.alvino.mvvm.entity.oss.OssConfigResponse;
+import com.alvino.mvvm.entity.search.GoodsDetailBean;
+import com.alvino.mvvm.entity.search.GoodsGetCouponReq;
+import com.alvino.mvvm.entity.shortvideo.SendPublicScreenInfo;
+import com.alvino.mvvm.entity.user.UserCertifyInfo;
+import com.alvino.mvvm.entity.user.request.UserEditInfo;
+import com.alvino.mvvm.entity.video.LiveTopInfo;
+import com.alvino.mvvm.entity.video.UserHomeListResponse;
+import com.alvino.mvvm.entity.youth.YouthInfoResponse;
+import com.alvino.mvvm.http.BaseResponse;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import io.reactivex.z;
+import retrofit2.http.Body;
+
+/**
+ * Process-wide single instance that forwards every call to the api it was built with. No method
+ * adds caching, retry, or argument checks, so nulls and failures reach the api as they are.
+ */
+public class LiveRoomRepository implements LiveRoomApi5 {
+
+    /**
+     * volatile is what makes the double-checked locking in getInstance correct. Without it,
+     * another thread could see a non-null reference before the constructor's write to api is
+     * visible.
+     */
+    private volatile static LiveRoomRepository instance = null;
+    /**
+     * Set once in the constructor and never reassigned. Changing the api therefore means calling
+     * destroyInstance and then getInstance again.
+     */
+    private LiveRoomApi2 api;
+
+    private LiveRoomRepository(LiveRoomApi2 api) {
+        this.api = api;
+    }
+
+    /**
+     * Only clears the static reference, without locking. Callers that already hold the old
+     * instance keep using the old api. The next getInstance call builds a new instance from
+     * whatever api it is given.
+     */
+    public static void destroyInstance() {
+        instance = null;
+    }
+
+    /**
+     * The api argument only matters when no instance exists. Once one is built, later calls return
+     * it and ignore the api they pass, even if it differs.
+     */
+    public static LiveRoomRepository getInstance(LiveRoomApi2 api) {
+        // This first check skips the lock on every call after the instance exists.
+        if (instance == null) {
+            synchronized (LiveRoomRepository.class) {
+                // Checked again under the lock because another thread may have created the
+                // instance while this one waited. Dropping this check would let two instances be
+                // built and the first one overwritten.
+                if (instance == null) {
+                    instance = new LiveRoomRepository(api);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Every override below returns the api's result unchanged. Subscribing, threading and error
+     * handling all happen wherever the returned value is consumed.
+     */
+    @Override
+    public z<BaseResponse<LiveTopInfo>> topInfo() {
+        return api.topInfo();
+    }
+
+    /**
+     * The map is forwarded as given. An empty map sends no extra parameters, and this class never
+     * copies or inspects it.
+     */
+    @Override
+    public z<BaseResponse<LiveSubscribeListResponse>> onTargetSubscribeList(HashMap<String, String> map) {
+        return api.onTargetSubscribeList(map);
+    }
+
+    @Override
+    public z<BaseResponse<LiveFansListResponse>> onTargetFansList(HashMap<String,String> map) {
+        return api.onTargetFansList(map);
+    }
+
+    @Override
+    public z<BaseResponse> acceptAgainPK(PKAcceptReq bean) {
+        return api.acceptAgainPK(bean);
+    }
+
+    @Override
+    public z<BaseResponse> applyAgainPK(PKAcceptReq bean) {
+        return api.applyAgainPK(bean);
+    }
+
+    @Override
+    public z<BaseResponse<LiveShowFlagResponse>> getShowFlag() {
+        return api.getShowFlag();
+    }
+
+    /**
+     * This map takes Object values, unlike the String-valued maps elsewhere, so callers may put
+     * numbers in directly.
+     */
+    @Override
+    public z<BaseResponse<List<LiveLinkMicingUserBean>>> getLinkMicingList(HashMap<String, Object> map) {
+        return api.getLinkMicingList(map);
+    }
+
+    @Override
+    public z<BaseResponse<DemoInfo>> demoInfo() {
+        return api.demoInfo();
+    }
+
+    /***************************************
+     *
+     * @Description:  PK相关
+     ***************************************/
+
+    @Override
+    public z<BaseResponse<PKStatusInfoRes>> onPKStatusInfo(HashMap<String,Object> map) {
+        return api.onPKStatusInfo(map);
+    }
+
+    @Override
+    public z<BaseResponse<PKApplyResponse>> applyPK(PKInviteReq resp) {
+        return api.applyPK(resp);
+    }
+
+    @Override
+    public z<BaseResponse> sendPublicScreenMsg(SendPublicScreenInfo info) {
+        return api.sendPublicScreenMsg(info);
+    }
+
+    @Override
+    public z<BaseResponse> refuseAgainPK(PKAcceptReq bean) {
+        return api.refuseAgainPK(bean);
+    }
+
+    @Override
+    public z<BaseResponse> onSettingMute(PKMuteReq bean) {
+        return api.onSettingMute(bean);
+    }
+
+    @Override
+    public z<BaseResponse> refusePK(PKAcceptReq bean) {
+        return api.refusePK(bean);
+    }
+
+    @Override
+    public z<BaseResponse> quitPk(PKAcceptReq bean) {
+        return api.quitPk(bean);
+    }
+
+    @Override
+    public z<BaseResponse<PlayRoomInfo>> getPlayRoomInfo(HashMap<String, String> map) {
+        return api.getPlayRoomInfo(map);
+    }
+
+    @Override
+    public z<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(HashMap<String, String> map){
+        return api.getLiveRecordGoodsList(map);
+    }
+
+    @Override
+    public z<BaseResponse<LiveHomeResponse>> onLiveHome() {
+        return api.onLiveHome();
+    }
+
+    /**
+     * The id is a plain int, so it cannot be null. Any range or validity check is left to the api.
+     */
+    @Override
+    public z<BaseResponse<LiveSubscribeResponse>> onLiveSubscribe(int id) {
+        return api.onLiveSubscribe(id);
+    }
+
+    @Override
+    public z<BaseResponse<LiveRecordListResponse>> pageLiveRecord(HashMap<String, String> map) {
+        return api.pageLiveRecord(map);
+    }
+
+    @Override
+    public z<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(HashMap<String, String> map) {
+        return api.searchLiveRecord(map);
+    }
+
+    @Override
+    public z<BaseResponse<LiveMineResponse>> onLiveMine() {
+        return api.onLiveMine();
+    }
+
+    @Override
+    public z<BaseResponse<LiveMyAnchorResponse>> onMineAnchor() {
+        return api.onMineAnchor();
+    }
+
+    @Override
+    public z<BaseResponse<LiveMineYunCoinResponse>> yunCoinInfo() {
+        return api.yunCoinInfo();
+    }
+
+    @Override
+    public z<BaseResponse<List<LiveRanktPKListResponse>>> listPkRankingList(HashMap<String, String> map){
+        return api.listPkRankingList(map);
+    }
+
+    @Override
+    public z<BaseResponse<LiveCoinRankingListResponse>> listCoinRankingList(){
+        return api.listCoinRankingList();
+    }
+
+    /**
+     * This returns the same response type as onAnchorUserInfo, but it is a separate api call
+     * without parameters. Callers must not treat the two as interchangeable.
+     */
+    @Override
+    public z<BaseResponse<UserInfoResponse>> onUserInfo() {
+        return api.onUserInfo();
+    }
+
+    @Override
+    public z<BaseResponse<UserInfoResponse>> onAnchorUserInfo(HashMap<String, String> map) {
+        return api.onAnchorUserInfo(map);
+    }
+
+    /**
+     * This shares its response type with getPlayAccountInfo, but the two go to separate api
+     * methods. Keep both delegations distinct.
+     */
+    @Override
+    public z<BaseResponse<LiveAccountResponse>> getLiveAccountInfo() {
+        return api.getLiveAccountInfo();
+    }
+
+    @Override
+    public z<BaseResponse<LiveAccountResponse>> getPlayAccountInfo() {
+        return api.getPlayAccountInfo();
+    }
+
+    @Override
+    public z<BaseResponse<BackPlayIncomeResp>> getPlayIncomeInfo(HashMap<String, String> map) {
+        return api.getPlayIncomeInfo(map);
+    }
+
+    @Override
+    public z<BaseResponse<LiveAccountRecordListResponse>> getLiveAccountRecordList(HashMap<String, String> map) {
+        return api.getLiveAccountRecordList(map);
+    }
+
+    @Override
+    public z<BaseResponse<LiveAccountSalesListResponse>> getSalesRecordList(HashMap<String, String> map) {
+        return api.getSalesRecordList(map);
+    }
+
+    @Override
+    public z<BaseResponse<LiveSalesAccountInfoResponse>> salesAccountInfo(HashMap<String, String> map) {
+        return api.salesAccountInfo(map);
+    }
+
+    @Override
+    public z<BaseResponse<ViewCountInfo>> viewCount(HashMap<String,Object> map) {
+        return api.viewCount(map);
+    }
+
+    /**
+     * final only stops explanId being reassigned inside this method. It has no effect on callers.
+     */
+    @Override
+    public z<BaseResponse<LiveRankListResponse>> rankingList(final long explanId) {
+        return api.rankingList(explanId);
+    }
+
+    /**
+     * This returns the same type as onOffNetworkInfo, yet each delegates to its own api method.
+     */
+    @Override
+    public z<BaseResponse<AnchorInfo>> onGetOpenInfo() {
+        return api.onGetOpenInfo();
+    }
+
+    /**
+     * The map is passed through unchanged, so any required keys must be set by the caller.
+     */
+    @Override
+    public z<BaseResponse<OssConfigResponse>> onGetOssConfig(HashMap<String, String> map) {
+        return api.onGetOssConfig(map);
+    }
+
+    @Override
+    public z<BaseResponse> onUpdateRoomInfo(RequestAnchorInfo info) {
+        return api.onUpdateRoomInfo(info);
+    }
+
+    @Override
+    public z<BaseResponse<LiveFansListResponse>> onFansList(HashMap<String,String> map) {
+        return api.onFansList(map);
+    }
+
+    @Override
+    public z<BaseResponse<LiveSubscribeListResponse>> onSubscribeList(HashMap<String, String> map) {
+        return api.onSubscribeList(map);
+    }
+
+    @Override
+    public z<BaseResponse<AnchorInfo>> onOffNetworkInfo() {
+        return api.onOffNetworkInfo();
+    }
+
+    @Override
+    public z<BaseResponse> onPlayScore(RequestPlayerScore score) {
+        return api.onPlayScore(score);
+    }
+
+    /**
+     * The parameter is named score but holds a RequestSowingInfo; it is passed through as is.
+     */
+    @Override
+    public z<BaseResponse<ResponseFinishRoom>> onFinishLV(RequestSowingInfo score) {
+        return api.onFinishLV(score);
+    }
+
+    @Override
+    public z<BaseResponse<UserHomeListResponse>> getUserHomeList(HashMap<String, String> map) {
+        return api.getUserHomeList(map);
+    }
+
+    @Override
+    public z<BaseResponse<InviterResponse>> getUserInfoByCode(HashMap<String, String> map) {
+        return api.getUserInfoByCode(map);
+    }
+
+    @Override
+    public z<BaseResponse<LiveAnchorApplyInfo>> getAnchorApplyRecord() {
+        return api.getAnchorApplyRecord();
+    }
+
+    @Override
+    public z<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(HashMap<String, Object> map) {
+        return api.getAnchorRoomInfo(map);
+    }
+
+    /**
+     * This map also takes Object values, like getAnchorRoomInfo and viewCount.
+     */
+    @Override
+    public z<BaseResponse<List<LivingListBean>>> getLivingRecord(HashMap<String, Object> hashMap){
+        return api.getLivingRecord(hashMap);
+    }
+
+    @Override
+    public z<BaseResponse> onAnchorApply(LiveAnchorApplyInfo info) {
+        return api.onAnchorApply(info);
+    }
+
+    @Override
+    public z<BaseResponse> updateAnchor(LiveMyAnchorResponse liveMyAnchorResponse) {
+        return api.updateAnchor(liveMyAnchorResponse);
+    }
+
+    @Override
+    public z<BaseResponse<LiveGetShareCodeResponse>> getShareCode(long explanId) {
+        return api.getShareCode(explanId);
+    }
+
+    @Override
+    public z<BaseResponse<ArrayList<TagAllResponse>>> tagAllResponse() {
+        return api.tagAllResponse();
+    }
+
+    @Override
+    public z<BaseResponse> tagEdit(TagAllInfo tagAllInfo) {
+        return api.tagEdit(tagAllInfo);
+    }
+
+    @Override
+    public z<BaseResponse<UserCertifyInfo>> certifyConfig() {
+        return api.certifyConfig();
+    }
+
+    @Override
+    public z<BaseResponse> applyCertify(ApplyCertifyInfo applyCertifyInfo) {
+        return api.applyCertify(applyCertifyInfo);
+    }
+
+    @Override
+    public z<BaseResponse> onEditUserInfo(UserEditInfo tagAllInfo) {
+        return api.onEditUserInfo(tagAllInfo);
+    }
+
+    @Override
+    public z<BaseResponse<LiveActivityResponse>> getLiveActivity(String activeZoneId) {
+        return api.getLiveActivity(activeZoneId);
+    }
+
+    @Override
+    public z<BaseResponse<LiveActStatusBean>> liveFragment() {
+        return api.liveFragment();
+    }
+
+    @Override
+    public z<BaseResponse<GoodsDetailBean>> getGoodsDetail(long id) {
+        return api.getGoodsDetail(id);
+    }
+
+    @Override
+    public z<BaseResponse> getCouponTarget(GoodsGetCouponReq req) {
+        return api.getCouponTarget(req);
+    }
+
+    @Override
+    public z<BaseResponse<LiveMissionInfo>> missionInfo() {
+        return api.missionInfo();
+    }
+
+    @Override
+    public z<BaseResponse<LiveMissionAccountInfoResponse>> missionAccountInfo() {
+        return api.missionAccountInfo();
+    }
+
+    @Override
+    public z<BaseResponse> notificationOther(@Body LiveLinkMicRequest request) {
+        return api.notificationOther(request);
+    }
+
+    @Override
+    public z<BaseResponse<LiveMissionAccountRecordListResponse>> getMissionAccountRecordList(HashMap<String, String> map) {
+        return api.getMissionAccountRecordList(map);
+    }
+
+    @Override
+    public z<BaseResponse<List<ContestLogResponse>>> getContestLog(HashMap<String, String> map) {
+        return api.getContestLog(map);
+    }
+
+    @Override
+    public z<BaseResponse> voteMission(LiveMissionResponse liveMissionResponse) {
+        return api.voteMission(liveMissionResponse);
+    }
+
+    /**
+     * Only this method and the PK status call return a result object for a request body; most
+     * body-taking calls here return a bare BaseResponse.
+     */
+    @Override
+    public z<BaseResponse<AppointNumBean>> onAppoint(LiveRecordBean bean) {
+        return api.onAppoint(bean);
+    }
+
+    @Override
+    public z<BaseResponse> onLinkMicKicOut(LiveLinkMicRequest request) {
+        return api.onLinkMicKicOut(request);
+    }
+
+    @Override
+    public z<BaseResponse> onLinkMicLoginOut(LiveLinkMicRequest request) {
+        return api.onLinkMicLoginOut(request);
+    }
+
+    @Override
+    public z<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> params) {
+        return api.teenagerModeInfo(params);
+    }
+
+    @Override
+    public z<BaseResponse> LiveInformAddInfo(LiveInformAddInfo info){
+        return com.alvino.mvvm.entity.liveroom.LiveInformAddInfo(info);
+    }
+}

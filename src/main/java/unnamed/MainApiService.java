@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.alvino.mvvm.entity.home.HomeActivitiesDialogDataBean;
+import com.alvino.mvvm.entity.home.HomeActivitiesGiftBean;
+import com.alvino.mvvm.entity.home.MessageUnreadResponse;
+import com.alvino.mvvm.entity.liveroom.LiveMineResponse;
+import com.alvino.mvvm.entity.main.MainActDialogResponse;
+import com.alvino.mvvm.entity.youth.YouthInfoResponse;
+import com.alvino.mvvm.http.BaseResponse;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The return type wraps a BaseResponse. onChanelActive and getVersionInfo carry an untyped
+ * BaseResponse, so their callers must cast the payload themselves.
+ */
+public interface MainApiService {
+
+    /**
+     * The entries of requestMap are passed to the call as given.
+     */
+    io.reactivex.z<BaseResponse> onChanelActive(HashMap<String, String> requestMap);
+
+    /**
+     * 获取版本更新信息
+     */
+    io.reactivex.z<BaseResponse> getVersionInfo();
+
+    /**
+     * 首页对话框
+     */
+    io.reactivex.z<BaseResponse<MainActDialogResponse>> homeWindows();
+
+    /**
+     * 查询最新的活动信息
+     */
+    io.reactivex.z<BaseResponse<HomeActivitiesDialogDataBean>> getActivitiesWindowsData();
+
+    /**
+     * 查询最新的送礼信息
+     */
+    io.reactivex.z<BaseResponse<List<HomeActivitiesGiftBean>>> getActivityGiftData();
+
+    /**
+     * 获取直播间信息
+     */
+    io.reactivex.z<BaseResponse<LiveMineResponse>> onLiveMine();
+
+    io.reactivex.z<BaseResponse<MessageUnreadResponse>> getUnreadCount();
+
+    /**
+     * 青少年模式信息
+     */
+    io.reactivex.z<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> requestMap);
+}

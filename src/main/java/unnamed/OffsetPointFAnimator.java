@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.graphics.PointF;
+import android.support.annotation.NonNull;
+
+public class OffsetPointFAnimator extends AnimatableValue<PointF> {
+    /**
+     * Reused on every call, so callers must copy the returned point before the next frame
+     * overwrites it.
+     */
+    private final PointF result = new PointF();
+
+    public OffsetPointFAnimator() {
+        super();
+    }
+
+    public OffsetPointFAnimator(@NonNull PointF defaultValue) {
+        super(defaultValue);
+    }
+
+    @Override
+    public final PointF getValue(FrameInfo<PointF> frameInfo) {
+        result.set(
+                MathUtils.lerp(frameInfo.getStartValue().x, frameInfo.getEndValue().x, frameInfo.getInterpolatedKeyframeProgress()),
+                MathUtils.lerp(frameInfo.getStartValue().y, frameInfo.getEndValue().y, frameInfo.getInterpolatedKeyframeProgress())
+        );
+
+        PointF offset = getOffset(frameInfo);
+        // The offset is added to the interpolated point. For example, start (0,0), end (10,20),
+        // progress 0.5 and offset (1,1) give (6,11).
+        result.offset(offset.x, offset.y);
+        return result;
+    }
+
+    /**
+     * Implement this method to return the translation to apply to the keypath for the current frame.
+     */
+    public PointF getOffset(FrameInfo<PointF> frameInfo) {
+        if(value == null) {
+            throw new IllegalArgumentException("You must provide a static value in the constructor , " +
+                    "call setValue, or override getValue.");
+        }
+        return (PointF) value;
+    }
+
+}

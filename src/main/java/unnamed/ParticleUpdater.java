@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ParticleUpdater {
+    /**
+     * Applies this update to the given particle for the elapsed milliseconds.
+     */
+    void apply(com.plattysoft.leonids.c particle, long miliseconds);
+}

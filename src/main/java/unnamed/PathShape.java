@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.graphics.Path;
+
+/**
+ * Indicates that the associated {@link Content} has a known shape
+ */
+interface PathShape extends Content {
+
+    /**
+     * Path outlining the shape of this content.
+     */
+    Path getPath();
+
+}

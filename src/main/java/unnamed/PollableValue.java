@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A {@link SimpleQueue} that overrides poll.
+ * @param <T> the value type
+ */
+public interface PollableValue<T> extends SimpleQueue<T> {
+
+    /**
+     * Returns the next value.
+     */
+    @Override
+    @io.reactivex.annotations.f
+    T poll();
+}

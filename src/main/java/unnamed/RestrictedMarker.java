@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.support.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+interface RestrictedMarker {
+}

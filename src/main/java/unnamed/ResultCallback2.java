@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Both outcomes carry a type alongside the result or error code.
+ */
+public interface ResultCallback2 {
+    void suc(int what, int type);
+
+    void fail(int code, int type);
+}

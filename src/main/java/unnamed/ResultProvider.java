@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Zero-argument callback whose invoke() returns a value of type R.
+ */
+public interface ResultProvider<R extends Object>  extends kotlin.j<R> {
+    public R invoke();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * @Desc 返回
+ */
+public interface ReturnListener {
+    /**
+     * Single no-argument callback for a return action.
+     */
+    void onReturn();
+}

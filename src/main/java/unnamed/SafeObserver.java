@@ -1,0 +1,25 @@
+package unnamed;
+
+public abstract class SafeObserver<T> extends io.reactivex.observers.d<T>{
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onNext(T value) {
+        try {
+            onValue(value);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    protected abstract void onValue(T value);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+public class ScaleKeyframes extends KeyframeValues<ScaleXY, ScaleXY> {
+    /**
+     * Holds a single static scale value.
+     */
+    public ScaleKeyframes(ScaleXY value) {
+        super(value);
+    }
+
+    public ScaleKeyframes(List<Keyframe<ScaleXY>> keyframes) {
+        super(keyframes);
+    }
+
+    /**
+     * Defaults to a scale of 1 on both axes, which leaves the content unscaled.
+     */
+    ScaleKeyframes() {
+        this(new ScaleXY(1.0f, 1.0f));
+    }
+
+    @Override
+    public Animation2<ScaleXY, ScaleXY> createAnimation() {
+        return new ScaleKeyframeAnimation(values);
+    }
+}

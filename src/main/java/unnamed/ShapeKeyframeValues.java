@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.graphics.Path;
+
+import com.airbnb.lottie.model.content.ShapeData;
+
+import java.util.List;
+
+public class ShapeKeyframeValues extends KeyframeValues<ShapeData, Path> {
+
+  public ShapeKeyframeValues(List<Keyframe<ShapeData>> keyframes) {
+    super(keyframes);
+  }
+
+  @Override
+  public Animation2<ShapeData, Path> createAnimation() {
+    // Each call returns a new animation over the same keyframe list.
+    return new ShapeKeyframeAnimation(values);
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.alvino.mvvm.http.BaseResponse;
+
+import java.util.HashMap;
+
+import retrofit2.http.QueryMap;
+
+public interface ShoppingApi3 {
+    /**
+     * Each map entry is sent as a query parameter; the response body type stays raw.
+     */
+    io.reactivex.z<BaseResponse> onShoppingService(@QueryMap HashMap<String, String> map);
+}

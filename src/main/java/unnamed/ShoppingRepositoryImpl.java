@@ -1,0 +1,107 @@
+package unnamed;
+
+import com.alvino.mvvm.entity.alipay.PayAmountBean;
+import com.alvino.mvvm.entity.cloud.CloudWarehouseApplyRequest;
+import com.alvino.mvvm.entity.cloud.CloudWarehouseApplyResponse;
+import com.alvino.mvvm.entity.cloud.CloudWarehouseRatioResponse;
+import com.alvino.mvvm.entity.contact.ContactResponse;
+import com.alvino.mvvm.entity.search.AddCarRequest;
+import com.alvino.mvvm.entity.search.GoodsCoupon;
+import com.alvino.mvvm.entity.search.GoodsDetailBean;
+import com.alvino.mvvm.entity.search.GoodsGetCouponReq;
+import com.alvino.mvvm.entity.shopping.order.OrderPreResponse;
+import com.alvino.mvvm.entity.shopping.order.OrderSubmitRequest;
+import com.alvino.mvvm.http.BaseResponse;
+
+import java.util.HashMap;
+import java.util.List;
+
+import io.reactivex.z;
+
+/**
+ * Pass-through repository: every call forwards to the GoodsApi given at creation and returns its
+ * observable unchanged.
+ */
+public class ShoppingRepositoryImpl implements ShopApiService {
+
+    private static volatile ShoppingRepositoryImpl instance = null;
+
+    private GoodsApi service;
+
+    private ShoppingRepositoryImpl(GoodsApi service) {
+        this.service = service;
+    }
+
+    /**
+     * Drops the singleton, so the next getInstance builds a new one around the GoodsApi passed at
+     * that point.
+     */
+    public static void destroyInstance() {
+        instance = null;
+    }
+
+    /**
+     * Double-checked locking on the volatile field. Once an instance exists, later calls ignore
+     * their service argument and keep the first one.
+     */
+    public static ShoppingRepositoryImpl getInstance(GoodsApi service) {
+        if (instance == null) {
+            synchronized (HomeRepository4.class) {
+                if (instance == null) {
+                    instance = new ShoppingRepositoryImpl(service);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public z<BaseResponse> addCarGodsBean(AddCarRequest request) {
+        return service.addCarGodsBean(request);
+    }
+
+    @Override
+    public z<BaseResponse<PayAmountBean>> integralInfo() {
+        return service.integralInfo();
+    }
+
+    @Override
+    public z<BaseResponse<ContactResponse>> onShoppingService() {
+        return service.onShoppingService();
+    }
+
+    @Override
+    public z<BaseResponse<CloudWarehouseRatioResponse>> onWarehouseRatio() {
+        return service.onWarehouseRatio();
+    }
+
+    @Override
+    public z<BaseResponse> onCollection(HashMap<String, String> params) {
+        return service.onCollection(params);
+    }
+
+    @Override
+    public z<BaseResponse<GoodsDetailBean>> getGoodsDetail(long goodsId) {
+        return service.getGoodsDetail(goodsId);
+    }
+
+    @Override
+    public z<BaseResponse> getCouponTarget(GoodsGetCouponReq coupon) {
+        return service.getCouponTarget(coupon);
+    }
+
+    @Override
+    public z<BaseResponse<List<GoodsCoupon>>> getCouponListById(HashMap<String, String> params) {
+        return service.getCouponListById(params);
+    }
+
+    @Override
+    public z<BaseResponse<OrderPreResponse>> onOrderPre( OrderSubmitRequest map) {
+        return service.onOrderPre(map);
+    }
+
+    @Override
+    public z<BaseResponse<CloudWarehouseApplyResponse>> warehouseApply( CloudWarehouseApplyRequest map) {
+        return service.warehouseApply(map);
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import com.alvino.mvvm.base.BaseModel;
+import com.alvino.mvvm.entity.alipay.PayAmountBean;
+import com.alvino.mvvm.entity.alipay.PayWebPreOrderBean;
+import com.alvino.mvvm.entity.alipay.PayWebSubmitOrderBean;
+import com.alvino.mvvm.entity.contact.ContactResponse;
+import com.alvino.mvvm.entity.shopping.coupons.CouponsListResponse;
+import com.alvino.mvvm.entity.shopping.order.OrderDetailResponse;
+import com.alvino.mvvm.entity.shopping.order.OrderListResponse;
+import com.alvino.mvvm.entity.shopping.order.OrderPreResponse;
+import com.alvino.mvvm.entity.shopping.order.OrderSubmitRequest;
+import com.alvino.mvvm.entity.shopping.order.OrderSubmitResponse;
+import com.alvino.mvvm.entity.shopping.postage.PostageResponse;
+import com.alvino.mvvm.http.BaseResponse;
+
+import java.util.HashMap;
+
+import io.reactivex.z;
+
+/**
+ * Singleton pass-through for ShoppingApi2. Every method hands its argument to delegate unchanged
+ * and returns the delegate's observable as is, with no caching, mapping or error handling of its
+ * own.
+ */
+public class ShoppingServiceProxy extends BaseModel implements ShoppingApi2 {
+
+    /**
+     * volatile so the unlocked read in getInstance sees a fully constructed instance.
+     */
+    private static volatile ShoppingServiceProxy instance;
+    private final ShoppingApi2 delegate;
+
+    private ShoppingServiceProxy(ShoppingApi2 shoppingServiceApi) {
+        this.delegate = shoppingServiceApi;
+    }
+
+    /**
+     * Only the first call's shoppingServiceApi is used. Later calls return that same instance and
+     * ignore their argument, even if it differs.
+     */
+    public static ShoppingServiceProxy getInstance(ShoppingApi2 shoppingServiceApi) {
+        if (instance == null) {
+            // The second null check under the class lock keeps two racing first calls from
+            // creating two instances.
+            synchronized (ShoppingServiceProxy.class) {
+                if (instance == null) {
+                    instance = new ShoppingServiceProxy(shoppingServiceApi);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public z<BaseResponse<OrderListResponse>> onGetOrderList(HashMap<String, String> param) {
+        return delegate.onGetOrderList(param);
+    }
+
+    @Override
+    public z<BaseResponse<OrderDetailResponse>> onGetOrderDetail(HashMap<String, String> param) {
+        return delegate.onGetOrderDetail(param);
+    }
+
+    @Override
+    public z<BaseResponse<OrderPreResponse>> onOrderPreMore(OrderSubmitRequest param){
+        return delegate.onOrderPreMore(param);
+    }
+
+    @Override
+    public z<BaseResponse<OrderSubmitResponse>> onSubmitOrderMore(OrderSubmitRequest param) {
+        return delegate.onSubmitOrderMore(param);
+    }
+
+    @Override
+    public z<BaseResponse<ContactResponse>> onShoppingService() {
+        return delegate.onShoppingService();
+    }
+
+    @Override
+    public z<BaseResponse<OrderPreResponse>> preOrder(PayWebPreOrderBean payBiByOrder) {
+        return delegate.preOrder(payBiByOrder);
+    }
+
+    @Override
+    public z<BaseResponse<OrderSubmitResponse>> submitOrder(PayWebSubmitOrderBean submitWebOrderBean) {
+        return delegate.submitOrder(submitWebOrderBean);
+    }
+
+    @Override
+    public z<BaseResponse> onOrderCancel(HashMap<String, String> param){
+        return delegate.onOrderCancel(param);
+    }
+
+    @Override
+    public z<BaseResponse> onOrderReceive(HashMap<String, String> param){
+        return delegate.onOrderReceive(param);
+    }
+
+    @Override
+    public z<BaseResponse<PayAmountBean>> integralInfo() {
+        return delegate.integralInfo();
+    }
+
+    @Override
+    public z<BaseResponse<CouponsListResponse>> getUserCouponList(HashMap<String, String> param) {
+        return delegate.getUserCouponList(param);
+    }
+
+    @Override
+    public z<BaseResponse<PostageResponse>> getPostageInfo(HashMap<String, String> param) {
+        return delegate.getPostageInfo(param);
+    }
+
+}

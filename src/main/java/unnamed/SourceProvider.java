@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method provider whose returned type is parameterised by T.
+ */
+public interface SourceProvider<T> {
+    io.reactivex.w<T> source();
+}

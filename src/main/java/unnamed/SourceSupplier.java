@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Provides an RxJava source of T.
+ * @param <T>    The type of the items of the source.
+ */
+public interface SourceSupplier<T> {
+    /**
+     * @return         Returns the source.
+     */
+    io.reactivex.o0<T> source();
+}

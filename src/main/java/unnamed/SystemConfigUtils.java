@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.File;
+
+public final class SystemConfigUtils {
+
+	/**
+	 * 读取指定的系统属性
+	 */
+	
+	public static String getValue(String key) {
+		String value = "";
+		// Any failure leaves value empty, so the config file lookup runs.
+		try {
+			value = SystemPropertyUtil.clearProperty(key);
+		} catch (Throwable t) {
+			
+		}
+		//若java未直接读取到，尝试从Android系统配置文件中读取
+		if (StringUtils2.isEmpty(value)) {
+			String configPath = ".SystemConfig"+ File.separator + key;
+			value = ConfigFileUtils.getPath(configPath);
+		}
+		return value;
+	}
+
+
+	
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import io.reactivex.Observer;
+
+/**
+ * Despite its name, this emits beforeTextChanged events only.
+ */
+final class TextViewTextChangeObservable extends InitialValueObservable<BeforeTextChangeEvent> {
+    private final TextView textView;
+
+    TextViewTextChangeObservable(TextView view) {
+        textView = view;
+    }
+
+    @Override
+    protected BeforeTextChangeEvent initialValue() {
+        // The initial event carries the current text with start, count and after all 0.
+        return BeforeTextChangeEvent.create(textView, textView.getText(), 0, 0, 0);
+    }
+
+    @Override
+    protected void subscribeSource(Observer<? super BeforeTextChangeEvent> observer) {
+        TextChangeListener listener = new TextChangeListener(textView, observer);
+        // onSubscribe comes before the listener is attached, so the observer can dispose before
+        // any event arrives.
+        observer.onSubscribe(listener);
+        textView.addTextChangedListener(listener);
+    }
+
+    static final class TextChangeListener extends MainThreadDisposable implements TextWatcher {
+        private final Observer<? super BeforeTextChangeEvent> observer;
+        private final TextView view;
+
+        TextChangeListener(TextView view, Observer<? super BeforeTextChangeEvent> observer) {
+            this.view = view;
+            this.observer = observer;
+        }
+
+        @Override protected void onDispose() {
+            view.removeTextChangedListener(this);
+        }
+
+        @Override public void afterTextChanged(Editable editable) {
+            // Empty
+        }
+
+        @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            // Once disposed, callbacks that are still delivered are dropped, not forwarded.
+            if (!isDisposed()) {
+                observer.onNext(BeforeTextChangeEvent.create(view, s, start, count, after));
+            }
+        }
+
+        @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+            // Empty
+        }
+    }
+}

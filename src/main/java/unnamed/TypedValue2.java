@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Mutable holder for a single int. No range is checked, so setType accepts any value, including
+ * negatives.
+ */
+public class TypedValue2 {
+    private int type;
+
+    public TypedValue2(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueResolver {
+
+    boolean canResolve(Class<?> clazz);
+
+    Object resolve(Object object);
+}

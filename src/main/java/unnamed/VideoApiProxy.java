@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.support.annotation.VisibleForTesting;
+
+import com.alvino.liveroom.source.http.request.RequestAddVideoCommentInfo;
+import com.alvino.liveroom.source.http.request.RequestCommentsIdInfo;
+import com.alvino.liveroom.source.http.request.RequestVideoAddPlay;
+import com.alvino.liveroom.source.http.request.RequestVideoDeleteInfo;
+import com.alvino.liveroom.source.http.request.RequestVideoLikeInfo;
+import com.alvino.liveroom.videoplayback.viewModel.SearchHistoryItemViewModel;
+import com.alvino.mvvm.base.BaseModel;
+import com.alvino.mvvm.entity.liveroom.ContestLogResponse;
+import com.alvino.mvvm.entity.liveroom.LiveAnchorRoomInfoResponse;
+import com.alvino.mvvm.entity.liveroom.LiveSubscribeResponse;
+import com.alvino.mvvm.entity.shortvideo.VideoSearchSubjectInfo;
+import com.alvino.mvvm.entity.shortvideo.VideoSearchVideoInfo;
+import com.alvino.mvvm.entity.shortvideo.VideoSearchVideoUserInfo;
+import com.alvino.mvvm.entity.shortvideo.VideoSubjectListInfo;
+import com.alvino.mvvm.entity.shortvideo.VideoTopicInfo;
+import com.alvino.mvvm.entity.video.PageVideoResponse;
+import com.alvino.mvvm.entity.video.UserHomeListResponse;
+import com.alvino.mvvm.entity.video.VideoCommentsListResponse;
+import com.alvino.mvvm.entity.video.VideoInfoResponse;
+import com.alvino.mvvm.entity.video.VideoUserHomeResponse;
+import com.alvino.mvvm.http.BaseResponse;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import io.reactivex.z;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+
+/**
+ * Video Api代理，可以用于测试
+ **/
+public class VideoApiProxy extends BaseModel implements VideoApi3 {
+    /**
+     * Every method forwards to this api unchanged. The proxy adds no caching, mapping or error
+     * handling, so the api passed in decides all behavior.
+     */
+    private final VideoApi3 api;
+
+    /**
+     * Clears the singleton so the next getInstance builds a new proxy around the api it is given
+     * then. Only tests should call this.
+     */
+    @VisibleForTesting
+    public static void destroyInstance() {
+        instance = null;
+    }
+
+    /**
+     * volatile keeps the double-checked locking in getInstance from handing out a partly built
+     * proxy.
+     */
+    private static volatile VideoApiProxy instance = null;
+
+    private VideoApiProxy(VideoApi3 api) {
+        this.api = api;
+    }
+
+    /**
+     * The api argument is used only when no instance exists. Later calls return the existing proxy
+     * and ignore their argument until destroyInstance runs.
+     */
+    public static VideoApiProxy getInstance(VideoApi3 api) {
+        if (instance == null) {
+            synchronized (VideoApiProxy.class) {
+                if (instance == null) {
+                    instance = new VideoApiProxy(api);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public z<BaseResponse<PageVideoResponse>> pageVideoList(HashMap<String, String> map) {
+        return api.pageVideoList(map);
+    }
+
+    @Override
+    public z<BaseResponse<VideoCommentsListResponse>> videoCommentList(HashMap<String, String> map) {
+        return api.videoCommentList(map);
+    }
+
+    @Override
+    public z<BaseResponse> videoCommentDelete(RequestCommentsIdInfo requestCommentsIdInfo) {
+        return api.videoCommentDelete(requestCommentsIdInfo);
+    }
+
+    @Override
+    public z<BaseResponse> addVideoPraise(RequestVideoLikeInfo requestCommentsIdInfo) {
+        return api.addVideoPraise(requestCommentsIdInfo);
+    }
+
+    @Override
+    public z<BaseResponse> cancelVideoPraise(RequestVideoLikeInfo requestCommentsIdInfo) {
+        return api.cancelVideoPraise(requestCommentsIdInfo);
+    }
+
+    @Override
+    public z<BaseResponse<VideoUserHomeResponse>> getUserHome(HashMap<String, String> map) {
+        return api.getUserHome(map);
+    }
+
+    @Override
+    public z<BaseResponse<UserHomeListResponse>> getUserHomeList(HashMap<String, String> map) {
+        return api.getUserHomeList(map);
+    }
+
+    @Override
+    public z<BaseResponse<PageVideoResponse>> pageVideoBySubjectId(HashMap<String, String> map) {
+        return api.pageVideoBySubjectId(map);
+    }
+
+    @Override
+    public z<BaseResponse<List<ContestLogResponse>>> getContestLog(HashMap<String, String> map) {
+        return api.getContestLog(map);
+    }
+
+    @Override
+    public z<BaseResponse<VideoInfoResponse>> getVideoInfo(HashMap<String, String> map) {
+        return api.getVideoInfo(map);
+    }
+
+    @Override
+    public z<BaseResponse> addVideoPlay(RequestVideoAddPlay requestVideoAddPlay) {
+        return api.addVideoPlay(requestVideoAddPlay);
+    }
+
+    @Override
+    public z<BaseResponse<LiveSubscribeResponse>> onLiveSubscribe(int isBook) {
+        return api.onLiveSubscribe(isBook);
+    }
+
+    @Override
+    public z<BaseResponse<VideoTopicInfo>> getSubjectById(HashMap<String, String> map) {
+        return api.getSubjectById(map);
+    }
+
+    @Override
+    public z<BaseResponse<ArrayList<VideoSubjectListInfo>>> subjectList(HashMap<String, String> map) {
+        return api.subjectList(map);
+    }
+
+    @Override
+    public z<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(HashMap<String, Object> map) {
+        // Unlike the other query maps, this one takes Object values and passes them on as given.
+        return api.getAnchorRoomInfo(map);
+    }
+
+    @Override
+    public z<BaseResponse> deleteVideo(RequestVideoDeleteInfo requestVideoDeleteInfo) {
+        return api.deleteVideo(requestVideoDeleteInfo);
+    }
+
+    @Override
+    public z<BaseResponse> addVideoComment(RequestAddVideoCommentInfo requestAddVideoCommentInfo) {
+        return api.addVideoComment(requestAddVideoCommentInfo);
+    }
+
+    @Override
+    public z<BaseResponse<VideoSearchSubjectInfo>> searchSubjectInfo(HashMap<String, String> map) {
+        return api.searchSubjectInfo(map);
+    }
+
+    @Override
+    public z<BaseResponse<VideoSearchVideoUserInfo>> searchVideoUserInfo(HashMap<String, String> map) {
+        return api.searchVideoUserInfo(map);
+    }
+
+    @Override
+    public z<BaseResponse<VideoSearchVideoInfo>> searchVideoInfo(HashMap<String, String> map) {
+        return api.searchVideoInfo(map);
+    }
+
+    @Override
+    public z<BaseResponse<VideoSearchVideoInfo>> searchSynthesisInfo(HashMap<String, String> map) {
+        return api.searchSynthesisInfo(map);
+    }
+
+    @Override
+    public List<SearchHistoryItemViewModel> getSearchHistoryRecord() {
+        return api.getSearchHistoryRecord();
+    }
+
+    @Override
+    public void removeSearchHistoryRecord(SearchHistoryItemViewModel searchWord, int searchRecordMax) {
+        // searchRecordMax is passed through unchanged. This class applies no limit of its own.
+        api.removeSearchHistoryRecord(searchWord,searchRecordMax);
+    }
+
+    @Override
+    public void saveSearchHistoryRecord(List<SearchHistoryItemViewModel> historyList, SearchHistoryItemViewModel searchWord, int searchRecordMax) {
+        // historyList, searchWord and searchRecordMax reach the api exactly as received.
+        api.saveSearchHistoryRecord(historyList,searchWord,searchRecordMax);
+    }
+
+
+    @Override
+    public Call<ResponseBody> downloadFileUrl(String fileUrl) {
+        // Returns a Retrofit Call rather than an observable. Nothing is sent until the caller
+        // executes or enqueues it.
+        return api.downloadFileUrl(fileUrl);
+    }
+
+
+}

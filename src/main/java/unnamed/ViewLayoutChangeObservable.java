@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+
+import com.jakewharton.rxbinding2.internal.Preconditions;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+final class ViewLayoutChangeObservable extends Observable<LayoutChangeEvent> {
+  private final View view;
+
+  ViewLayoutChangeObservable(View view) {
+    this.view = view;
+  }
+
+  @Override protected void subscribeActual(Observer<? super LayoutChangeEvent> observer) {
+    // Off the main thread, checkMainThread reports to the observer and returns false, and no
+    // listener is added.
+    if (!Preconditions.checkMainThread(observer)) {
+      return;
+    }
+    LayoutChangeListener listener = new LayoutChangeListener(view, observer);
+    observer.onSubscribe(listener);
+    view.addOnLayoutChangeListener(listener);
+  }
+
+  static final class LayoutChangeListener extends MainThreadDisposable
+      implements View.OnLayoutChangeListener {
+    private final View view;
+    private final Observer<? super LayoutChangeEvent> observer;
+
+    LayoutChangeListener(View view, Observer<? super LayoutChangeEvent> observer) {
+      this.view = view;
+      this.observer = observer;
+    }
+
+    /**
+     * Dispose detaches the listener from the view, so the view no longer holds the observer.
+     */
+    @Override protected void onDispose() {
+      view.removeOnLayoutChangeListener(this);
+    }
+
+    @Override public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                         int oldLeft, int oldTop, int oldRight, int oldBottom) {
+      // Layout passes that arrive after disposal are dropped instead of emitted.
+      if (!isDisposed()) {
+        observer.onNext(LayoutChangeEvent.create(v, left, top, right, bottom, oldLeft, oldTop,
+            oldRight, oldBottom));
+      }
+    }
+  }
+}
