@@ -17,20 +17,20 @@ public interface AddressApi {
   /**
    * 获取地区数据
    */
-  io.reactivex.z<BaseResponse<List<AreaBeanResp>>> getAreaData(HashMap<String, String> request);
+  io.reactivex.Observable<BaseResponse<List<AreaBeanResp>>> getAreaData(HashMap<String, String> request);
 
   /**
    * 删除用户收货地址
    */
-  io.reactivex.z<BaseResponse> onDeleteAddress(Map<String, String> request);
+  io.reactivex.Observable<BaseResponse> onDeleteAddress(Map<String, String> request);
 
   /**
    * 更新用户收货地址
    */
-  io.reactivex.z<BaseResponse> onUpdateAddress(AddAddressRequest request, boolean isEdit);
+  io.reactivex.Observable<BaseResponse> onUpdateAddress(AddAddressRequest request, boolean isEdit);
 
   /**
    * 我的收货地址列表
    */
-  io.reactivex.z<BaseResponse<AddressResponse>> getAddressList();
+  io.reactivex.Observable<BaseResponse<AddressResponse>> getAddressList();
 }

@@ -42,22 +42,22 @@ public class AddressRepository implements AddressApi{
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<AddressResponse>> getAddressList() {
+    public io.reactivex.Observable<BaseResponse<AddressResponse>> getAddressList() {
         return apiService.getAddressList();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> onDeleteAddress(Map<String, String> rawParameters) {
+    public io.reactivex.Observable<BaseResponse> onDeleteAddress(Map<String, String> rawParameters) {
         return apiService.onDeleteAddress(rawParameters);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<AreaBeanResp>>> getAreaData(HashMap<String, String> rawParameters) {
+    public io.reactivex.Observable<BaseResponse<List<AreaBeanResp>>> getAreaData(HashMap<String, String> rawParameters) {
         return apiService.getAreaData(rawParameters);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> onUpdateAddress(AddAddressRequest addAddressRequest, boolean isAdd) {
+    public io.reactivex.Observable<BaseResponse> onUpdateAddress(AddAddressRequest addAddressRequest, boolean isAdd) {
         // isAdd chooses between the add and update endpoints, which take the same request body.
         if (isAdd) {
             return apiService.onAddAddress(addAddressRequest);

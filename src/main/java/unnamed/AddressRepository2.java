@@ -39,23 +39,23 @@ public class AddressRepository2 extends BaseModel implements AddressApi {
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<AreaBeanResp>>> getAreaData(HashMap<String, String> param) {
+    public io.reactivex.Observable<BaseResponse<List<AreaBeanResp>>> getAreaData(HashMap<String, String> param) {
         // Returns the delegate's stream as is, with no caching or scheduling added here.
         return delegate.getAreaData(param);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<AddressResponse>> getAddressList() {
+    public io.reactivex.Observable<BaseResponse<AddressResponse>> getAddressList() {
         return delegate.getAddressList();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> onDeleteAddress(Map<String, String> param) {
+    public io.reactivex.Observable<BaseResponse> onDeleteAddress(Map<String, String> param) {
         return delegate.onDeleteAddress(param);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> onUpdateAddress(AddAddressRequest request, boolean isSave) {
+    public io.reactivex.Observable<BaseResponse> onUpdateAddress(AddAddressRequest request, boolean isSave) {
         return delegate.onUpdateAddress(request, isSave);
     }
 }

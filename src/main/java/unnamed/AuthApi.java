@@ -11,30 +11,30 @@ public interface AuthApi {
     /**
      * 登录
      */
-    io.reactivex.z<BaseResponse<LoginResponse>> onLogin(LoginRequest loginRequest);
+    io.reactivex.Observable<BaseResponse<LoginResponse>> onLogin(LoginRequest loginRequest);
 
     /**
      * 注册
      */
-    io.reactivex.z<BaseResponse<LoginResponse>> onRegister(LoginRequest registerReq);
+    io.reactivex.Observable<BaseResponse<LoginResponse>> onRegister(LoginRequest registerReq);
 
     /**
      * 获取用户信息
      */
-    io.reactivex.z<BaseResponse<UserInfoResponse>> onGetUserInfo();
+    io.reactivex.Observable<BaseResponse<UserInfoResponse>> onGetUserInfo();
 
     /**
      * 获取验证码
      */
-    io.reactivex.z<BaseResponse> onSendVerificationCode(SendVerficationRequest sendVerficationEntity);
+    io.reactivex.Observable<BaseResponse> onSendVerificationCode(SendVerficationRequest sendVerficationEntity);
 
     /**
      * 忘记密码  找回密码
      */
-    io.reactivex.z<BaseResponse<LoginResponse>> onResetPassword(LoginRequest resetPwdRequest);
+    io.reactivex.Observable<BaseResponse<LoginResponse>> onResetPassword(LoginRequest resetPwdRequest);
 
     /**
      * 验证码登录
      */
-    io.reactivex.z<BaseResponse<LoginResponse>> onVerificationCodeLogin(LoginRequest loginReq);
+    io.reactivex.Observable<BaseResponse<LoginResponse>> onVerificationCodeLogin(LoginRequest loginReq);
 }

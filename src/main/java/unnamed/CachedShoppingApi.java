@@ -19,7 +19,7 @@ import com.alvino.mvvm.http.BaseResponse;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Wraps a ShopApiService as one process-wide instance. Every request method below passes its
@@ -73,7 +73,7 @@ public class CachedShoppingApi extends BaseModel implements ShopApiService {
    * 商品详情
    */
   @Override
-  public z<BaseResponse<GoodsDetailBean>> getGoodsDetail(long productId) {
+  public Observable<BaseResponse<GoodsDetailBean>> getGoodsDetail(long productId) {
     return api.getGoodsDetail(productId);
   }
 
@@ -81,7 +81,7 @@ public class CachedShoppingApi extends BaseModel implements ShopApiService {
    * 商品获取优惠券
    */
   @Override
-  public z<BaseResponse> getCouponTarget(GoodsGetCouponReq getCouponReq) {
+  public Observable<BaseResponse> getCouponTarget(GoodsGetCouponReq getCouponReq) {
     return api.getCouponTarget(getCouponReq);
   }
 
@@ -89,7 +89,7 @@ public class CachedShoppingApi extends BaseModel implements ShopApiService {
    * 获取对应商品的优惠券列表
    */
   @Override
-  public z<BaseResponse<List<GoodsCoupon>>> getCouponListById(HashMap<String, String> requestData) {
+  public Observable<BaseResponse<List<GoodsCoupon>>> getCouponListById(HashMap<String, String> requestData) {
     return api.getCouponListById(requestData);
   }
 
@@ -97,12 +97,12 @@ public class CachedShoppingApi extends BaseModel implements ShopApiService {
    * 添加到购物车
    */
   @Override
-  public z<BaseResponse> addCarGodsBean(AddCarRequest addCarBean) {
+  public Observable<BaseResponse> addCarGodsBean(AddCarRequest addCarBean) {
     return api.addCarGodsBean(addCarBean);
   }
 
   @Override
-  public z<BaseResponse< PayAmountBean>> integralInfo() {
+  public Observable<BaseResponse< PayAmountBean>> integralInfo() {
     return api.integralInfo();
   }
 
@@ -110,17 +110,17 @@ public class CachedShoppingApi extends BaseModel implements ShopApiService {
    * 订单预览
    */
   @Override
-  public z<BaseResponse<OrderPreResponse>> onOrderPre(OrderSubmitRequest request) {
+  public Observable<BaseResponse<OrderPreResponse>> onOrderPre(OrderSubmitRequest request) {
     return api.onOrderPre(request);
   }
 
   @Override
-  public z<BaseResponse<CloudWarehouseApplyResponse>> warehouseApply(CloudWarehouseApplyRequest request) {
+  public Observable<BaseResponse<CloudWarehouseApplyResponse>> warehouseApply(CloudWarehouseApplyRequest request) {
     return api.warehouseApply(request);
   }
 
   @Override
-  public z<BaseResponse<CloudWarehouseRatioResponse>> onWarehouseRatio() {
+  public Observable<BaseResponse<CloudWarehouseRatioResponse>> onWarehouseRatio() {
     return api.onWarehouseRatio();
   }
 
@@ -128,12 +128,12 @@ public class CachedShoppingApi extends BaseModel implements ShopApiService {
    * 收藏
    */
   @Override
-  public z<BaseResponse> onCollection(HashMap<String, String> requestData) {
+  public Observable<BaseResponse> onCollection(HashMap<String, String> requestData) {
     return api.onCollection(requestData);
   }
 
   @Override
-  public z<BaseResponse<ContactResponse>> onShoppingService() {
+  public Observable<BaseResponse<ContactResponse>> onShoppingService() {
     return api.onShoppingService();
   }
 }

@@ -44,37 +44,37 @@ public class CachedWarehouseApi extends BaseModel implements CloudWarehouseServi
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<WarehouseHomeListResponse>> warehouseHome() {
+    public io.reactivex.Observable<BaseResponse<WarehouseHomeListResponse>> warehouseHome() {
         return delegate.warehouseHome();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<CloudWarehouseOrderListResponse>> warehouseOrderList(HashMap<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<CloudWarehouseOrderListResponse>> warehouseOrderList(HashMap<String, String> map) {
         return delegate.warehouseOrderList(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<CloudWarehouseAccountRecordListResponse>> warehouseAccountRecordList(HashMap<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<CloudWarehouseAccountRecordListResponse>> warehouseAccountRecordList(HashMap<String, String> map) {
         return delegate.warehouseAccountRecordList(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<CloudWarehouseApplyResponse>> warehouseApply(CloudWarehouseApplyRequest warehouseApplyRequest) {
+    public io.reactivex.Observable<BaseResponse<CloudWarehouseApplyResponse>> warehouseApply(CloudWarehouseApplyRequest warehouseApplyRequest) {
         return delegate.warehouseApply(warehouseApplyRequest);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<CloudWarehouseRatioResponse>> onWarehouseRatio() {
+    public io.reactivex.Observable<BaseResponse<CloudWarehouseRatioResponse>> onWarehouseRatio() {
         return delegate.onWarehouseRatio();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<CloudGoodsListResponse>> goodsSearch(HashMap<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<CloudGoodsListResponse>> goodsSearch(HashMap<String, String> map) {
         return delegate.goodsSearch(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<PayAmountBean>> integralInfo() {
+    public io.reactivex.Observable<BaseResponse<PayAmountBean>> integralInfo() {
         return delegate.integralInfo();
     }
 }

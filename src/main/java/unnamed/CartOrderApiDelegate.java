@@ -29,29 +29,29 @@ public class CartOrderApiDelegate extends BaseModel implements ShoppingApi {
     private final ShoppingApi service;
 
     @Override
-    public io.reactivex.z<BaseResponse<SkuResponse>> onGetSkuList(Map<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<SkuResponse>> onGetSkuList(Map<String, String> map) {
         return service.onGetSkuList(map);
     }
 
 
     @Override
-    public io.reactivex.z<BaseResponse> onCarDelete(CarGoodsDeleteRequest request) {
+    public io.reactivex.Observable<BaseResponse> onCarDelete(CarGoodsDeleteRequest request) {
         return service.onCarDelete(request);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<CarGoodsListResponse>> onCarUpdate(CarUpdateRequest request) {
+    public io.reactivex.Observable<BaseResponse<CarGoodsListResponse>> onCarUpdate(CarUpdateRequest request) {
         return service.onCarUpdate(request);
     }
 
 
     @Override
-    public io.reactivex.z<BaseResponse<CarGoodsListResponse>> onGetCarGoodsData() {
+    public io.reactivex.Observable<BaseResponse<CarGoodsListResponse>> onGetCarGoodsData() {
         return service.onGetCarGoodsData();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<OrderPreResponse>> onOrderPreMore(OrderSubmitRequest orderPreRequest) {
+    public io.reactivex.Observable<BaseResponse<OrderPreResponse>> onOrderPreMore(OrderSubmitRequest orderPreRequest) {
         return service.onOrderPreMore(orderPreRequest);
     }
 

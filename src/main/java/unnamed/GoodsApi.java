@@ -32,41 +32,41 @@ public interface GoodsApi {
 
     //商品详情
     @GET("/goods/detail")
-    io.reactivex.z<BaseResponse<GoodsDetailBean>> getGoodsDetail(@Query("id") long goodsId);
+    io.reactivex.Observable<BaseResponse<GoodsDetailBean>> getGoodsDetail(@Query("id") long goodsId);
 
     //加入购物车/直接下单
     @POST("order/preOrder")
-    io.reactivex.z<BaseResponse<OrderPreResponse>> onOrderPre(@Body OrderSubmitRequest orderSubmitRequest);
+    io.reactivex.Observable<BaseResponse<OrderPreResponse>> onOrderPre(@Body OrderSubmitRequest orderSubmitRequest);
 
     //加入购物车
     @POST("goods/cart/add")
-    io.reactivex.z<BaseResponse> addCarGodsBean(@Body AddCarRequest carRequest);
+    io.reactivex.Observable<BaseResponse> addCarGodsBean(@Body AddCarRequest carRequest);
 
 
     //收藏商品
     @POST("goods/favorite/add")
-    io.reactivex.z<BaseResponse> onCollection(@QueryMap HashMap<String, String> map);
+    io.reactivex.Observable<BaseResponse> onCollection(@QueryMap HashMap<String, String> map);
 
     //客服联系方式
     @GET("shop/customerService/info")
-    io.reactivex.z<BaseResponse<ContactResponse>> onShoppingService();
+    io.reactivex.Observable<BaseResponse<ContactResponse>> onShoppingService();
 
     //获取优惠券
     @GET("shop/coupon/listCouponByCategoryId")
-    io.reactivex.z<BaseResponse<List<GoodsCoupon>>> getCouponListById(@QueryMap HashMap<String, String> map);
+    io.reactivex.Observable<BaseResponse<List<GoodsCoupon>>> getCouponListById(@QueryMap HashMap<String, String> map);
 
     //领取优惠券
     @POST("shop/coupon/receiveCoupon")
-    io.reactivex.z<BaseResponse> getCouponTarget(@Body GoodsGetCouponReq req);
+    io.reactivex.Observable<BaseResponse> getCouponTarget(@Body GoodsGetCouponReq req);
 
     //云仓自动积分兑换比例
     @GET("live/integral/warehouseRatio")
-    io.reactivex.z<BaseResponse<CloudWarehouseRatioResponse>> onWarehouseRatio();
+    io.reactivex.Observable<BaseResponse<CloudWarehouseRatioResponse>> onWarehouseRatio();
 
     //云仓申请数据
     @POST("live/warehouse/apply")
-    io.reactivex.z<BaseResponse<CloudWarehouseApplyResponse>> warehouseApply(@Body CloudWarehouseApplyRequest request);
+    io.reactivex.Observable<BaseResponse<CloudWarehouseApplyResponse>> warehouseApply(@Body CloudWarehouseApplyRequest request);
     //获取支付金额
     @GET("live/integral/info")
-    io.reactivex.z<BaseResponse<PayAmountBean>> integralInfo();
+    io.reactivex.Observable<BaseResponse<PayAmountBean>> integralInfo();
 }

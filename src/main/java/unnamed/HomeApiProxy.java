@@ -25,7 +25,7 @@ import com.alvino.mvvm.entity.search.RecommendWordResponse;
 import com.alvino.mvvm.entity.video.PageVideoResponse;
 import com.alvino.mvvm.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -75,72 +75,72 @@ public class HomeApiProxy extends BaseModel implements MallApi {
     }
 
     @Override
-    public z<BaseResponse<SurplusBean>> getOfficerCount() {
+    public Observable<BaseResponse<SurplusBean>> getOfficerCount() {
         return delegate.getOfficerCount();
     }
 
     @Override
-    public z<BaseResponse<OfficerCouponBean>> postOfficerSelection(OfficerSelectBean officerSelectBean) {
+    public Observable<BaseResponse<OfficerCouponBean>> postOfficerSelection(OfficerSelectBean officerSelectBean) {
         return delegate.postOfficerSelection(officerSelectBean);
     }
 
     @Override
-    public z<BaseResponse<OfficerCouponBean>> getOfficerCoupon() {
+    public Observable<BaseResponse<OfficerCouponBean>> getOfficerCoupon() {
         return delegate.getOfficerCoupon();
     }
 
     @Override
-    public z<BaseResponse<RecommendWordResponse>> getRecommendWord(Map<String, String> options) {
+    public Observable<BaseResponse<RecommendWordResponse>> getRecommendWord(Map<String, String> options) {
         return delegate.getRecommendWord(options);
     }
 
     @Override
-    public z<BaseResponse<PrePayResponse>> onPrePay(HashMap<String, String> options) {
+    public Observable<BaseResponse<PrePayResponse>> onPrePay(HashMap<String, String> options) {
         return delegate.onPrePay(options);
     }
 
     @Override
-    public z<BaseResponse<FilterInfoResponse>> getFilterInfo(Map<String, String> options) {
+    public Observable<BaseResponse<FilterInfoResponse>> getFilterInfo(Map<String, String> options) {
         return delegate.getFilterInfo(options);
     }
 
     @Override
-    public z<BaseResponse<HomeActivitiesCategoryResponse>> getHomeCategory(Map<String, String> options) {
+    public Observable<BaseResponse<HomeActivitiesCategoryResponse>> getHomeCategory(Map<String, String> options) {
         return delegate.getHomeCategory(options);
     }
 
     @Override
-    public z<BaseResponse<GoodsResponse>> onSearchGoods(Map<String, String> options) {
+    public Observable<BaseResponse<GoodsResponse>> onSearchGoods(Map<String, String> options) {
         return delegate.onSearchGoods(options);
     }
 
     @Override
-    public z<BaseResponse<GoodsListResponse>> onSearchGoodsList(Map<String, String> options) {
+    public Observable<BaseResponse<GoodsListResponse>> onSearchGoodsList(Map<String, String> options) {
         return delegate.onSearchGoodsList(options);
     }
 
     @Override
-    public z<BaseResponse<HomeCagetoryGoodsResponse>> getActivitiesGoods(Map<String, String> options) {
+    public Observable<BaseResponse<HomeCagetoryGoodsResponse>> getActivitiesGoods(Map<String, String> options) {
         return delegate.getActivitiesGoods(options);
     }
 
     @Override
-    public z<BaseResponse<HomeCagetoryGoodsResponse>> getCategoryGoods(Map<String, String> options) {
+    public Observable<BaseResponse<HomeCagetoryGoodsResponse>> getCategoryGoods(Map<String, String> options) {
         return delegate.getCategoryGoods(options);
     }
 
     @Override
-    public z<BaseResponse<HomeDataResponse>> getHomeData() {
+    public Observable<BaseResponse<HomeDataResponse>> getHomeData() {
         return delegate.getHomeData();
     }
 
     @Override
-    public z<BaseResponse> addCarGodsBean(AddCarRequest bean) {
+    public Observable<BaseResponse> addCarGodsBean(AddCarRequest bean) {
         return delegate.addCarGodsBean(bean);
     }
 
     @Override
-    public z<BaseResponse<YunCoinConfigResponse>> yunCoinConfig(int type) {
+    public Observable<BaseResponse<YunCoinConfigResponse>> yunCoinConfig(int type) {
         return delegate.yunCoinConfig(type);
     }
 
@@ -154,12 +154,12 @@ public class HomeApiProxy extends BaseModel implements MallApi {
     }
 
     @Override
-    public z<BaseResponse<PageVideoResponse>> getVideoList(HashMap<String, String> map) {
+    public Observable<BaseResponse<PageVideoResponse>> getVideoList(HashMap<String, String> map) {
         return delegate.getVideoList(map);
     }
 
     @Override
-    public z<BaseResponse<HomeEducationEntity>> getHomeTopData() {
+    public Observable<BaseResponse<HomeEducationEntity>> getHomeTopData() {
         return delegate.getHomeTopData();
     }
 
@@ -169,17 +169,17 @@ public class HomeApiProxy extends BaseModel implements MallApi {
     }
 
     @Override
-    public z<BaseResponse<PayYunResponse>> androidSubmitOrder(int i) {
+    public Observable<BaseResponse<PayYunResponse>> androidSubmitOrder(int i) {
         return delegate.androidSubmitOrder(i);
     }
 
     @Override
-    public z<BaseResponse<String>> onCreatePrePay(PrePayRequest prePayRequest) {
+    public Observable<BaseResponse<String>> onCreatePrePay(PrePayRequest prePayRequest) {
         return delegate.onCreatePrePay(prePayRequest);
     }
 
     @Override
-    public z<BaseResponse> getCouponTarget(GoodsGetCouponReq req) {
+    public Observable<BaseResponse> getCouponTarget(GoodsGetCouponReq req) {
         return delegate.getCouponTarget(req);
     }
 
@@ -189,7 +189,7 @@ public class HomeApiProxy extends BaseModel implements MallApi {
      * @return 分类列表
      */
     @Override
-    public z<BaseResponse<HomeActCategoryResponse>> integralCategory() {
+    public Observable<BaseResponse<HomeActCategoryResponse>> integralCategory() {
         return delegate.integralCategory();
     }
 }

@@ -41,12 +41,12 @@ public class HomeCategoryRepository implements HomeCategoryApi {
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<HomeCagetoryGoodsResponse>> getCategoryByIdGoods(Map<String, String> maps) {
+    public io.reactivex.Observable<BaseResponse<HomeCagetoryGoodsResponse>> getCategoryByIdGoods(Map<String, String> maps) {
         return service.getCategoryByIdGoods(maps);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<HomeActivitiesCategoryResponse>> getCategoryData(Map<String, String> maps) {
+    public io.reactivex.Observable<BaseResponse<HomeActivitiesCategoryResponse>> getCategoryData(Map<String, String> maps) {
         return service.getCategoryData(maps);
     }
 }

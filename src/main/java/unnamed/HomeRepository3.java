@@ -14,7 +14,7 @@ import com.alvino.mvvm.http.BaseResponse;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Forwards every MainApiService call unchanged to the delegate given at creation. It adds no
@@ -56,42 +56,42 @@ public class HomeRepository3 extends BaseModel implements MainApiService {
     }
 
     @Override
-    public z<BaseResponse<List<HomeActivitiesGiftBean>>> getActivityGiftData() {
+    public Observable<BaseResponse<List<HomeActivitiesGiftBean>>> getActivityGiftData() {
         return delegate.getActivityGiftData();
     }
 
     @Override
-    public z<BaseResponse<HomeActivitiesDialogDataBean>> getActivitiesWindowsData() {
+    public Observable<BaseResponse<HomeActivitiesDialogDataBean>> getActivitiesWindowsData() {
         return delegate.getActivitiesWindowsData();
     }
 
     @Override
-    public z<BaseResponse<MainActDialogResponse>> homeWindows() {
+    public Observable<BaseResponse<MainActDialogResponse>> homeWindows() {
         return delegate.homeWindows();
     }
 
     @Override
-    public z<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> params) {
+    public Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> params) {
         return delegate.teenagerModeInfo(params);
     }
 
     @Override
-    public z<BaseResponse<MessageUnreadResponse>> getUnreadCount() {
+    public Observable<BaseResponse<MessageUnreadResponse>> getUnreadCount() {
         return delegate.getUnreadCount();
     }
 
     @Override
-    public z<BaseResponse> getVersionInfo() {
+    public Observable<BaseResponse> getVersionInfo() {
         return delegate.getVersionInfo();
     }
 
     @Override
-    public z<BaseResponse<LiveMineResponse>> onLiveMine() {
+    public Observable<BaseResponse<LiveMineResponse>> onLiveMine() {
         return delegate.onLiveMine();
     }
 
     @Override
-    public z<BaseResponse> onChanelActive(HashMap<String, String> params) {
+    public Observable<BaseResponse> onChanelActive(HashMap<String, String> params) {
         return delegate.onChanelActive(params);
     }
 }

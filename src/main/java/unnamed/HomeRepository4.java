@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Forwards every MallApi call unchanged to the ShopApi given at first construction, and also keeps
@@ -73,60 +73,60 @@ public class HomeRepository4 implements MallApi {
     }
 
     @Override
-    public z<BaseResponse<HomeDataResponse>> getHomeData() {
+    public Observable<BaseResponse<HomeDataResponse>> getHomeData() {
         return api.getHomeData();
     }
 
     @Override
-    public z<BaseResponse<HomeActCategoryResponse>> integralCategory() {
+    public Observable<BaseResponse<HomeActCategoryResponse>> integralCategory() {
         return api.integralCategory();
     }
 
     @Override
-    public z<BaseResponse<HomeCagetoryGoodsResponse>> getCategoryGoods(Map<String, String> map) {
+    public Observable<BaseResponse<HomeCagetoryGoodsResponse>> getCategoryGoods(Map<String, String> map) {
         return api.getCategoryGoods(map);
     }
 
 
     @Override
-    public z<BaseResponse<HomeEducationEntity>> getHomeTopData() {
+    public Observable<BaseResponse<HomeEducationEntity>> getHomeTopData() {
         return api.getHomeTopData();
     }
 
     @Override
-    public z<BaseResponse<HomeActivitiesCategoryResponse>> getHomeCategory(Map<String, String> map) {
+    public Observable<BaseResponse<HomeActivitiesCategoryResponse>> getHomeCategory(Map<String, String> map) {
         return api.getHomeCategory(map);
     }
 
 
     @Override
-    public z<BaseResponse<HomeCagetoryGoodsResponse>> getActivitiesGoods(Map<String, String> map) {
+    public Observable<BaseResponse<HomeCagetoryGoodsResponse>> getActivitiesGoods(Map<String, String> map) {
         return api.getActivitiesGoods(map);
     }
 
     @Override
-    public z<BaseResponse<RecommendWordResponse>> getRecommendWord(Map<String, String> map) {
+    public Observable<BaseResponse<RecommendWordResponse>> getRecommendWord(Map<String, String> map) {
         return api.getRecommendWord(map);
     }
 
 
     @Override
-    public z<BaseResponse<OfficerCouponBean>> postOfficerSelection(OfficerSelectBean bean) {
+    public Observable<BaseResponse<OfficerCouponBean>> postOfficerSelection(OfficerSelectBean bean) {
         return api.postOfficerSelection(bean);
     }
 
     @Override
-    public z<BaseResponse<SurplusBean>> getOfficerCount() {
+    public Observable<BaseResponse<SurplusBean>> getOfficerCount() {
         return api.getOfficerCount();
     }
 
     @Override
-    public z<BaseResponse<OfficerCouponBean>> getOfficerCoupon() {
+    public Observable<BaseResponse<OfficerCouponBean>> getOfficerCoupon() {
         return api.getOfficerCoupon();
     }
 
     @Override
-    public z<BaseResponse<PageVideoResponse>> getVideoList(HashMap<String, String> map) {
+    public Observable<BaseResponse<PageVideoResponse>> getVideoList(HashMap<String, String> map) {
         return api.getVideoList(map);
     }
 
@@ -172,47 +172,47 @@ public class HomeRepository4 implements MallApi {
 
 
     @Override
-    public z<BaseResponse<YunCoinConfigResponse>> yunCoinConfig(int type) {
+    public Observable<BaseResponse<YunCoinConfigResponse>> yunCoinConfig(int type) {
         return api.yunCoinConfig(type);
     }
 
     @Override
-    public z<BaseResponse<PayYunResponse>> androidSubmitOrder(int money) {
+    public Observable<BaseResponse<PayYunResponse>> androidSubmitOrder(int money) {
         return api.androidSubmitOrder(money);
     }
 
     @Override
-    public z<BaseResponse<String>> onCreatePrePay(PrePayRequest request) {
+    public Observable<BaseResponse<String>> onCreatePrePay(PrePayRequest request) {
         return api.onCreatePrePay(request);
     }
 
     @Override
-    public z<BaseResponse<PrePayResponse>> onPrePay(HashMap<String, String> map) {
+    public Observable<BaseResponse<PrePayResponse>> onPrePay(HashMap<String, String> map) {
         return api.onPrePay(map);
     }
 
     @Override
-    public z<BaseResponse<GoodsResponse>> onSearchGoods(Map<String, String> map) {
+    public Observable<BaseResponse<GoodsResponse>> onSearchGoods(Map<String, String> map) {
         return api.onSearchGoods(map);
     }
 
     @Override
-    public z<BaseResponse<GoodsListResponse>> onSearchGoodsList(Map<String, String> map) {
+    public Observable<BaseResponse<GoodsListResponse>> onSearchGoodsList(Map<String, String> map) {
         return api.onSearchGoodsList(map);
     }
 
     @Override
-    public z<BaseResponse<FilterInfoResponse>> getFilterInfo(Map<String, String> map) {
+    public Observable<BaseResponse<FilterInfoResponse>> getFilterInfo(Map<String, String> map) {
         return api.getFilterInfo(map);
     }
 
     @Override
-    public z<BaseResponse> addCarGodsBean(AddCarRequest request) {
+    public Observable<BaseResponse> addCarGodsBean(AddCarRequest request) {
         return api.addCarGodsBean(request);
     }
 
     @Override
-    public z<BaseResponse> getCouponTarget(GoodsGetCouponReq getCouponReq) {
+    public Observable<BaseResponse> getCouponTarget(GoodsGetCouponReq getCouponReq) {
         return api.getCouponTarget(getCouponReq);
     }
 

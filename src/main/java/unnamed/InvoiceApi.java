@@ -5,7 +5,7 @@ import com.alvino.mvvm.entity.invoice.CourseEntity;
 import com.alvino.mvvm.entity.invoice.InvoiceBean;
 import com.alvino.mvvm.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -23,7 +23,7 @@ public interface InvoiceApi {
      * @param orderNo 订单号
      */
     @GET("/payment/viewInvoice")
-    z<BaseResponse<InvoiceBean>> refreshInvoice(@Query("orderNo") String orderNo);
+    Observable<BaseResponse<InvoiceBean>> refreshInvoice(@Query("orderNo") String orderNo);
 
 
     /**
@@ -32,7 +32,7 @@ public interface InvoiceApi {
      * @param applyInvoiceEntity 申请实体
      */
     @POST("/payment/openInvoice")
-    z<BaseResponse<InvoiceBean>> applyInvoice(@Body ApplyInvoiceEntity applyInvoiceEntity);
+    Observable<BaseResponse<InvoiceBean>> applyInvoice(@Body ApplyInvoiceEntity applyInvoiceEntity);
 
     /**
      * 课程详情
@@ -40,5 +40,5 @@ public interface InvoiceApi {
      * @param courseId 课程Id
      */
     @GET("/goods/course/detail")
-    z<BaseResponse<CourseEntity>> courseDetail(@Query("courseId") String courseId);
+    Observable<BaseResponse<CourseEntity>> courseDetail(@Query("courseId") String courseId);
 }

@@ -44,17 +44,17 @@ public class InvoiceRepository implements InvoiceService {
 
 
     @Override
-    public io.reactivex.z<BaseResponse<CourseEntity>> courseDetail(String orderId) {
+    public io.reactivex.Observable<BaseResponse<CourseEntity>> courseDetail(String orderId) {
         return service.courseDetail(orderId);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<InvoiceBean>> applyInvoice(ApplyInvoiceEntity entity) {
+    public io.reactivex.Observable<BaseResponse<InvoiceBean>> applyInvoice(ApplyInvoiceEntity entity) {
         return service.applyInvoice(entity);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<InvoiceBean>> refreshInvoice(String orderId) {
+    public io.reactivex.Observable<BaseResponse<InvoiceBean>> refreshInvoice(String orderId) {
         return service.refreshInvoice(orderId);
     }
 

@@ -6,7 +6,7 @@ package unnamed;
  * @param <K> the key type
  * @param <T> the element type
  */
-public abstract class KeyedObservable<K, T> extends io.reactivex.z<T> {
+public abstract class KeyedObservable<K, T> extends io.reactivex.Observable<T> {
 
     /**
      * Fixed at construction. getKey always returns this same reference.

@@ -15,7 +15,7 @@ import com.alvino.mvvm.http.BaseResponse;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -28,108 +28,108 @@ import retrofit2.http.QueryMap;
 public interface LiveApi {
 
     @POST("live/lianmai/accept")
-    z<BaseResponse<LiveLinkMicAcceptResponse>> onLinkMicAccept(@Body LiveLinkMicRequest req);
+    Observable<BaseResponse<LiveLinkMicAcceptResponse>> onLinkMicAccept(@Body LiveLinkMicRequest req);
 
     @POST("live/lianmai/refuse")
-    z<BaseResponse<LiveLinkMicAcceptResponse>> onLinkMicRefuse(@Body LiveLinkMicRequest req);
+    Observable<BaseResponse<LiveLinkMicAcceptResponse>> onLinkMicRefuse(@Body LiveLinkMicRequest req);
 
     /**
      * Bare BaseResponse with no type argument, so no typed payload is parsed. Callers only get the
      * response status and message.
      */
     @POST("live/lianmai/invite")
-    z<BaseResponse> onLinkMicInvite(@Body LiveLinkMicRequest req);
+    Observable<BaseResponse> onLinkMicInvite(@Body LiveLinkMicRequest req);
 
     @POST("live/lianmai/acceptAudienceInvite")
-    z<BaseResponse> acceptAudienceInvite(@Body LiveLinkMicRequest req);
+    Observable<BaseResponse> acceptAudienceInvite(@Body LiveLinkMicRequest req);
 
     @POST("live/lianmai/cancel")
-    z<BaseResponse> onLinkMicCancel(@Body LiveLinkMicRequest req);
+    Observable<BaseResponse> onLinkMicCancel(@Body LiveLinkMicRequest req);
 
     @POST("live/lianmai/kickout")
-    z<BaseResponse> onLinkMicKicOut(@Body LiveLinkMicRequest req);
+    Observable<BaseResponse> onLinkMicKicOut(@Body LiveLinkMicRequest req);
 
     @POST("live/lianmai/quit")
-    z<BaseResponse> onLinkMicLoginOut(@Body LiveLinkMicRequest req);
+    Observable<BaseResponse> onLinkMicLoginOut(@Body LiveLinkMicRequest req);
 
     /**
      * 连麦中
      */
     @POST("live/lianmai/inProgress")
-    z<BaseResponse> notificationOther(@Body LiveLinkMicRequest req);
+    Observable<BaseResponse> notificationOther(@Body LiveLinkMicRequest req);
 
     /**
      * The audience list arrives as a plain list payload, while anchorList wraps its list in
      * LiveLinkMicListResponse.
      */
     @GET("live/lianmai/listLianmai")
-    z<BaseResponse<List<LiveLinkMicAudienceInfoBean>>> getLinkMicListAudienceData();
+    Observable<BaseResponse<List<LiveLinkMicAudienceInfoBean>>> getLinkMicListAudienceData();
 
     /**
      * 主播列表
      */
     @GET("live/lianmai/anchorList")
-    z<BaseResponse<LiveLinkMicListResponse>> getLinkMicListData();
+    Observable<BaseResponse<LiveLinkMicListResponse>> getLinkMicListData();
 
     /**
      * PK 配置
      */
     @GET("live/pk/getPkTimeLimit")
-    z<BaseResponse<PKTimeConfigResponse>> getPKTimeConfig();
+    Observable<BaseResponse<PKTimeConfigResponse>> getPKTimeConfig();
 
     /**
      * Takes the same type that getPKTimeConfig returns, so a fetched config can be edited and
      * posted back.
      */
     @POST("live/pk/setPkTimeLimit")
-    z<BaseResponse> setPKConfig(@Body PKTimeConfigResponse data);
+    Observable<BaseResponse> setPKConfig(@Body PKTimeConfigResponse data);
 
     /**
      * 主播在线PK
      */
     @GET("live/pk/listPkAnchor")
-    z<BaseResponse<PKListResponse>> getPKListData();
+    Observable<BaseResponse<PKListResponse>> getPKListData();
 
     /**
      * 主动申请PK
      */
     @POST("live/pk/applyPlayerKilling")
-    z<BaseResponse<PKApplyResponse>> applyPK(@Body PKInviteReq data);
+    Observable<BaseResponse<PKApplyResponse>> applyPK(@Body PKInviteReq data);
 
     /**
      * PK 邀请 同意
      */
     @POST("live/pk/acceptPlayKilling")
-    z<BaseResponse> acceptPK(@Body PKAcceptReq data);
+    Observable<BaseResponse> acceptPK(@Body PKAcceptReq data);
 
     /**
      * PK 取消
      */
     @POST("live/pk/cancelPlayKilling")
-    z<BaseResponse> cancelPK(@Body PKAcceptReq data);
+    Observable<BaseResponse> cancelPK(@Body PKAcceptReq data);
 
     /**
      * PK 拒绝
      */
     @POST("live/pk/refusePlayKilling")
-    z<BaseResponse> refusePK(@Body PKAcceptReq data);
+    Observable<BaseResponse> refusePK(@Body PKAcceptReq data);
 
     /**
      * Each map entry becomes one query parameter. The parameter is declared as HashMap, so callers
      * must pass that concrete type.
      */
     @GET("live/lianmai/getConfigInfo")
-    z<BaseResponse> getLinkMicConfig(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse> getLinkMicConfig(@QueryMap HashMap<String, String> map);
 
     /**
      * 当前的 贡献榜
      */
     @GET("live/player/score")
-    z<BaseResponse<PlayerScoreResponse>> getPlayerScore(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<PlayerScoreResponse>> getPlayerScore(@QueryMap HashMap<String, String> map);
 
     /**
      * 当前的 贡献榜
      */
     @GET("live/lianmai/playerList")
-    z<BaseResponse<PlayerScoreResponse>> getPlayerLinkData(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<PlayerScoreResponse>> getPlayerLinkData(@QueryMap HashMap<String, String> map);
 }

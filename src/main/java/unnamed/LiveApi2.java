@@ -32,27 +32,27 @@ public interface LiveApi2 {
      * 认证配置
      */
     @GET("live/certify/config")
-    io.reactivex.z<BaseResponse<UserCertifyInfo>> certifyConfig();
+    io.reactivex.Observable<BaseResponse<UserCertifyInfo>> certifyConfig();
 
     /**
      * 获取众享仓配置
      */
     @GET("live/integral/warehouseRatio")
-    io.reactivex.z<BaseResponse<CloudWarehouseRatioResponse>> onWarehouseRatio();
+    io.reactivex.Observable<BaseResponse<CloudWarehouseRatioResponse>> onWarehouseRatio();
 
 
     /**
      * 众享仓申请
      */
     @POST("live/warehouse/apply")
-    io.reactivex.z<BaseResponse<CloudWarehouseApplyResponse>> warehouseApply(@Body CloudWarehouseApplyRequest cloudWarehouseApplyRequest);
+    io.reactivex.Observable<BaseResponse<CloudWarehouseApplyResponse>> warehouseApply(@Body CloudWarehouseApplyRequest cloudWarehouseApplyRequest);
 
 
     /**
      * 云仓列表
      */
     @GET("live/warehouse/goodsSearch")
-    io.reactivex.z<BaseResponse<CloudGoodsListResponse>> goodsSearch(@QueryMap HashMap<String, String> map);
+    io.reactivex.Observable<BaseResponse<CloudGoodsListResponse>> goodsSearch(@QueryMap HashMap<String, String> map);
 
     /**
      * 商品搜索
@@ -62,32 +62,32 @@ public interface LiveApi2 {
      * @param integralSupport 是否支持积分
      */
     @GET("goods/search")
-    io.reactivex.z<BaseResponse<GoodsResponse>> onSearchGoods(@Query("pageNum") int page, @Query("pageSize") int pageSize, @Query("integralSupport") boolean integralSupport);
+    io.reactivex.Observable<BaseResponse<GoodsResponse>> onSearchGoods(@Query("pageNum") int page, @Query("pageSize") int pageSize, @Query("integralSupport") boolean integralSupport);
 
     /**
      * 用户信息
      */
     @GET("user/info")
-    io.reactivex.z<BaseResponse<UserInfoResponse>> onUserInfo();
+    io.reactivex.Observable<BaseResponse<UserInfoResponse>> onUserInfo();
 
     /**
      * 积分仓主页
      */
     @GET("live/integral/home")
-    io.reactivex.z<BaseResponse<IntegralHomeBean>> integralHome();
+    io.reactivex.Observable<BaseResponse<IntegralHomeBean>> integralHome();
 
 
     /**
      * 众享币金额信息
      */
     @GET("live/integral/info")
-    io.reactivex.z<BaseResponse<PayAmountBean>> integralInfo();
+    io.reactivex.Observable<BaseResponse<PayAmountBean>> integralInfo();
 
 
     /**
      * 众享币明细
      */
     @GET("live/integral/list")
-    io.reactivex.z<BaseResponse<IntegralListResponse>> onIntegralList(@QueryMap HashMap<String, String> map);
+    io.reactivex.Observable<BaseResponse<IntegralListResponse>> onIntegralList(@QueryMap HashMap<String, String> map);
 
 }

@@ -14,7 +14,7 @@ import com.alvino.mvvm.http.BaseResponse;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -30,55 +30,55 @@ public interface LiveApiService {
      * 获取礼物列表
      */
     @GET("live/gift/listGift")
-    z<BaseResponse<GiftListResponse>> getLiveGiftList();
+    Observable<BaseResponse<GiftListResponse>> getLiveGiftList();
 
     /**
      * 发送礼物
      */
     @POST("live/gift/sendGift")
-    z<BaseResponse<GiftSendResponse>> onSendGift(@Body GiftSendRequest requestBody);
+    Observable<BaseResponse<GiftSendResponse>> onSendGift(@Body GiftSendRequest requestBody);
 
     /**
      * Backpack gifts use the free-gift endpoints but share GiftSendRequest and GiftSendResponse
      * with paid gifts.
      */
     @GET("live/gift/listFreeGift")
-    z<BaseResponse<List<LiveGiftBackpack>>> getLiveGifBackpackList();
+    Observable<BaseResponse<List<LiveGiftBackpack>>> getLiveGifBackpackList();
 
     @POST("live/gift/sendFreeGift")
-    z<BaseResponse<GiftSendResponse>> onSendGiftBackpack(@Body GiftSendRequest requestBody);
+    Observable<BaseResponse<GiftSendResponse>> onSendGiftBackpack(@Body GiftSendRequest requestBody);
 
     //赠送记录数据
     @GET("live/gift/pageGiftRecord")
-    z<BaseResponse<GiftSendRecordResponse>> onSendRecord(@QueryMap HashMap<String, String> option);
+    Observable<BaseResponse<GiftSendRecordResponse>> onSendRecord(@QueryMap HashMap<String, String> option);
 
     /**
      * 发送验证码
      */
     @POST("basic/sms/verificationCode/send")
-    z<BaseResponse> onSendVerificationCode(@Body SendVerficationRequest requestBody);
+    Observable<BaseResponse> onSendVerificationCode(@Body SendVerficationRequest requestBody);
 
     @GET("user/info")
-    z<BaseResponse<UserInfoResponse>> onGetUserInfo();
+    Observable<BaseResponse<UserInfoResponse>> onGetUserInfo();
     //=================================   青少年模式   ===============================================
 
     @FormUrlEncoded
     @POST("live/teenagerMode/open")
-    z<BaseResponse> teenagerModeOpen(@FieldMap HashMap<String, String> map);
+    Observable<BaseResponse> teenagerModeOpen(@FieldMap HashMap<String, String> map);
 
     /**
      * FieldMap requires FormUrlEncoded; the map entries become form fields in the POST body.
      */
     @FormUrlEncoded
     @POST("live/teenagerMode/modifyPassword")
-    z<BaseResponse> modifyPassword(@FieldMap HashMap<String, String> map);
+    Observable<BaseResponse> modifyPassword(@FieldMap HashMap<String, String> map);
 
 
     /**
      * A GET carries no form body, so QueryMap puts these entries in the query string.
      */
     @GET("live/teenagerMode/info")
-    z<BaseResponse<YouthInfoResponse>> teenagerModeInfo(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(@QueryMap HashMap<String, String> map);
 
 
     /**
@@ -87,13 +87,13 @@ public interface LiveApiService {
      */
     @FormUrlEncoded
     @POST("live/teenagerMode/close")
-    z<BaseResponse> teenagerModeClose(@FieldMap HashMap<String, String> map);
+    Observable<BaseResponse> teenagerModeClose(@FieldMap HashMap<String, String> map);
 
 
     /**
      * 获取用户认证配置
      */
     @GET("live/certify/config")
-    z<BaseResponse<UserCertifyInfo>> certifyConfig();
+    Observable<BaseResponse<UserCertifyInfo>> certifyConfig();
 
 }

@@ -21,63 +21,63 @@ public interface LiveApiService2 {
     /**
      * 请求验证码
      */
-    io.reactivex.z<BaseResponse> onSendVerificationCode(SendVerficationRequest verificationRequest);
+    io.reactivex.Observable<BaseResponse> onSendVerificationCode(SendVerficationRequest verificationRequest);
 
 
     /**
      * 直播间礼品列表
      */
-    io.reactivex.z<BaseResponse<GiftListResponse>> getLiveGiftList();
+    io.reactivex.Observable<BaseResponse<GiftListResponse>> getLiveGiftList();
 
     /**
      * 直播间背包列表
      */
-    io.reactivex.z<BaseResponse<List<LiveGiftBackpack>>> getLiveGifBackpackList();
+    io.reactivex.Observable<BaseResponse<List<LiveGiftBackpack>>> getLiveGifBackpackList();
 
     /**
      * 直播间赠送礼物
      */
-    io.reactivex.z<BaseResponse<GiftSendResponse>> onSendGift(GiftSendRequest giftSendRequest);
+    io.reactivex.Observable<BaseResponse<GiftSendResponse>> onSendGift(GiftSendRequest giftSendRequest);
 
     /**
      * 直播间背包赠送礼物
      */
-    io.reactivex.z<BaseResponse<GiftSendResponse>> onSendGiftBackpack(GiftSendRequest sendRequest);
+    io.reactivex.Observable<BaseResponse<GiftSendResponse>> onSendGiftBackpack(GiftSendRequest sendRequest);
 
     /**
      * 赠送记录
      */
-    io.reactivex.z<BaseResponse<GiftSendRecordResponse>> onSendRecord(HashMap<String, String> body);
+    io.reactivex.Observable<BaseResponse<GiftSendRecordResponse>> onSendRecord(HashMap<String, String> body);
 
     /**
      * <p>
      * 获取用户信息
      * </p>
      */
-    io.reactivex.z<BaseResponse<UserInfoResponse>> onGetUserInfo();
+    io.reactivex.Observable<BaseResponse<UserInfoResponse>> onGetUserInfo();
 
     /**
      * 修改密码
      */
-    io.reactivex.z<BaseResponse> modifyPassword(HashMap<String, String> body);
+    io.reactivex.Observable<BaseResponse> modifyPassword(HashMap<String, String> body);
 
     /**
      * 用户认证配置
      */
-    io.reactivex.z<BaseResponse<UserCertifyInfo>> certifyConfig();
+    io.reactivex.Observable<BaseResponse<UserCertifyInfo>> certifyConfig();
 
     /**
      * 青少年模式开启
      */
-    io.reactivex.z<BaseResponse> teenagerModeOpen(HashMap<String, String> body);
+    io.reactivex.Observable<BaseResponse> teenagerModeOpen(HashMap<String, String> body);
 
     /**
      * 青少年模式关闭
      */
-    io.reactivex.z<BaseResponse> teenagerModeClose(@FieldMap HashMap<String, String> body);
+    io.reactivex.Observable<BaseResponse> teenagerModeClose(@FieldMap HashMap<String, String> body);
 
     /**
      * 青少年模式信息
      */
-    io.reactivex.z<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> body);
+    io.reactivex.Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> body);
 }

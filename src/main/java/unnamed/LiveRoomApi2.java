@@ -68,7 +68,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -84,122 +84,122 @@ public interface LiveRoomApi2 {
      *
      */
     @GET("live/teenagerMode/info")
-    z<BaseResponse<YouthInfoResponse>> teenagerModeInfo(@QueryMap HashMap<String, String> user);
+    Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(@QueryMap HashMap<String, String> user);
 
     /**
      * 直播活动信息
      *
      */
     @GET("live/liveRecord/activityItem")
-    z<BaseResponse<LiveActivityResponse>> getLiveActivity(@Query("liveRecordId") String liveRecordId);
+    Observable<BaseResponse<LiveActivityResponse>> getLiveActivity(@Query("liveRecordId") String liveRecordId);
 
     /**
      * 查询分享码
      *
      */
     @GET("live/getShareCode")
-    z<BaseResponse<LiveGetShareCodeResponse>> getShareCode(@Query("userId") long userId);
+    Observable<BaseResponse<LiveGetShareCodeResponse>> getShareCode(@Query("userId") long userId);
 
     /**
      * 获取售卖账户信息
      *
      */
     @GET("live/salesAccount/info")
-    z<BaseResponse<LiveSalesAccountInfoResponse>> salesAccountInfo(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveSalesAccountInfoResponse>> salesAccountInfo(@QueryMap HashMap<String, String> map);
 
     /**
      * 申请主播
      *
      */
     @POST("live/anchor/apply")
-    z<BaseResponse> onAnchorApply(@Body LiveAnchorApplyInfo anchorApplyInfo);
+    Observable<BaseResponse> onAnchorApply(@Body LiveAnchorApplyInfo anchorApplyInfo);
 
     /**
      * 举报
      */
     @POST("live/inform/add")
-    z<BaseResponse> LiveInformAddInfo(@Body LiveInformAddInfo informAddInfo);
+    Observable<BaseResponse> LiveInformAddInfo(@Body LiveInformAddInfo informAddInfo);
 
     /**
      * 获取直播间商品列表
      */
     @GET("live/getLiveRecordGoodsList")
-    z<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(@QueryMap HashMap<String, String> map);
 
     /**
      * 根据邀请码获取用户信息
      */
     @GET("user/get/inviteCode")
-    z<BaseResponse<InviterResponse>> getUserInfoByCode(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<InviterResponse>> getUserInfoByCode(@QueryMap HashMap<String, String> map);
 
     /**
      * 主播申请记录
      */
     @GET("live/anchor/applyRecord")
-    z<BaseResponse<LiveAnchorApplyInfo>> getAnchorApplyRecord();
+    Observable<BaseResponse<LiveAnchorApplyInfo>> getAnchorApplyRecord();
 
     /**
      * 获取OSS图片签名配置
      */
     @GET("basic/oss/imageSignature")
-    z<BaseResponse<OssConfigResponse>> onGetOssConfig(@QueryMap HashMap<String, String> parms);
+    Observable<BaseResponse<OssConfigResponse>> onGetOssConfig(@QueryMap HashMap<String, String> parms);
 
     /**
      * 获取用户签名信息
      */
     @GET("live/userSigs")
-    z<BaseResponse<DemoInfo>> demoInfo();
+    Observable<BaseResponse<DemoInfo>> demoInfo();
 
     /**
      * 直播金币排行版
      */
     @GET("live/rankingList/listCoinRankingList")
-    z<BaseResponse<LiveCoinRankingListResponse>> listCoinRankingList();
+    Observable<BaseResponse<LiveCoinRankingListResponse>> listCoinRankingList();
 
 
     /**
      * 获取比赛Logo列表
      */
     @GET("/live/contest/logos")
-    z<BaseResponse<List<ContestLogResponse>>> getContestLog(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<List<ContestLogResponse>>> getContestLog(@QueryMap HashMap<String, String> map);
 
     /**
      * 领取优惠券
      */
     @POST("shop/coupon/receiveCoupon")
-    z<BaseResponse> getCouponTarget(@Body GoodsGetCouponReq parms);
+    Observable<BaseResponse> getCouponTarget(@Body GoodsGetCouponReq parms);
 
     /**
      * 商品详情
      */
     @GET("goods/detail")
-    z<BaseResponse<GoodsDetailBean>> getGoodsDetail(@Query("id") long id);
+    Observable<BaseResponse<GoodsDetailBean>> getGoodsDetail(@Query("id") long id);
 
     /**
      * 直播礼物排行版
      */
     @GET("live/gift/rankingList")
-    z<BaseResponse<LiveRankListResponse>> rankingList(@Query("liveRecordId") long liveRecordId);
+    Observable<BaseResponse<LiveRankListResponse>> rankingList(@Query("liveRecordId") long liveRecordId);
 
     /**
      * 获取直播置顶信息
      */
     @GET("live/home/topInfo")
-    z<BaseResponse<LiveTopInfo>> topInfo();
+    Observable<BaseResponse<LiveTopInfo>> topInfo();
 
     /**
      * Mission info for the current session. It takes no parameters, so any user or room context
      * must travel with the request outside this signature.
      */
     @GET("live/mission/info")
-    z<BaseResponse<LiveMissionInfo>> missionInfo();
+    Observable<BaseResponse<LiveMissionInfo>> missionInfo();
 
     /**
      * 任务账户信息
      *
      */
     @GET("live/missionAccount/info")
-    z<BaseResponse<LiveMissionAccountInfoResponse>> missionAccountInfo();
+    Observable<BaseResponse<LiveMissionAccountInfoResponse>> missionAccountInfo();
 
 
     /**
@@ -207,49 +207,49 @@ public interface LiveRoomApi2 {
      *
      */
     @GET("live/missionAccountRecord/list")
-    z<BaseResponse<LiveMissionAccountRecordListResponse>> getMissionAccountRecordList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveMissionAccountRecordListResponse>> getMissionAccountRecordList(@QueryMap HashMap<String, String> map);
 
     /**
      * 分页获取直播记录
      *
      */
     @GET("live/pageLiveRecord")
-    z<BaseResponse<LiveRecordListResponse>> pageLiveRecord(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveRecordListResponse>> pageLiveRecord(@QueryMap HashMap<String, String> map);
 
     /**
      * 直播账户
      *
      */
     @GET("live/liveAccount/info")
-    z<BaseResponse<LiveAccountResponse>> getLiveAccountInfo();
+    Observable<BaseResponse<LiveAccountResponse>> getLiveAccountInfo();
 
     /**
      * 直播账户记录列表
      *
      */
     @GET("live/liveAccountRecord/list")
-    z<BaseResponse<LiveAccountRecordListResponse>> getLiveAccountRecordList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveAccountRecordListResponse>> getLiveAccountRecordList(@QueryMap HashMap<String, String> map);
 
     /**
      * 直播回播账户
      *
      */
     @GET("live/playbackAccount/info")
-    z<BaseResponse<LiveAccountResponse>> getPlayAccountInfo();
+    Observable<BaseResponse<LiveAccountResponse>> getPlayAccountInfo();
 
     /**
      * 直播回播收益
      *
      */
     @GET("live/playbackAccount/list")
-    z<BaseResponse<BackPlayIncomeResp>> getPlayIncomeInfo(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<BackPlayIncomeResp>> getPlayIncomeInfo(@QueryMap HashMap<String, String> map);
 
     /**
      * 售卖账户记录列表
      *
      */
     @GET("live/salesAccountRecord/list")
-    z<BaseResponse<LiveAccountSalesListResponse>> getSalesRecordList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveAccountSalesListResponse>> getSalesRecordList(@QueryMap HashMap<String, String> map);
 
 
     /**
@@ -257,217 +257,217 @@ public interface LiveRoomApi2 {
      *
      */
     @GET("live/home/page")
-    z<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(@QueryMap HashMap<String, String> map);
 
     /**
      * 获取直播间信息
      *
      */
     @GET("live/roomInfo")
-    z<BaseResponse<PlayRoomInfo>> getPlayRoomInfo(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<PlayRoomInfo>> getPlayRoomInfo(@QueryMap HashMap<String, String> map);
 
     /**
      * 获取直播间信息
      *
      */
     @GET("live/getLiveRoomInfo")
-    z<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(@QueryMap HashMap<String, Object> map);
+    Observable<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(@QueryMap HashMap<String, Object> map);
 
     /**
      * 获取连麦中的用户信息
      *
      */
     @GET("live/lianmai/getLianmaiInfo")
-    z<BaseResponse<List<LiveLinkMicingUserBean>>> getLinkMicingList(@QueryMap HashMap<String, Object> map);
+    Observable<BaseResponse<List<LiveLinkMicingUserBean>>> getLinkMicingList(@QueryMap HashMap<String, Object> map);
 
     /**
      * 获取直播记录列表
      *
      */
     @GET("live/getLiveRecordList")
-    z<BaseResponse<List<LivingListBean>>> getLivingRecord(@QueryMap HashMap<String, Object> map);
+    Observable<BaseResponse<List<LivingListBean>>> getLivingRecord(@QueryMap HashMap<String, Object> map);
 
     /**
      * PK排行榜
      *
      */
     @GET("live/pk/listPkRankingList")
-    z<BaseResponse<List<LiveRanktPKListResponse>>> listPkRankingList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<List<LiveRanktPKListResponse>>> listPkRankingList(@QueryMap HashMap<String, String> map);
 
     /**
      * 查询直播是否显示排行版
      *
      */
     @GET("live/rankingList/getShowFlag")
-    z<BaseResponse<LiveShowFlagResponse>> getShowFlag();
+    Observable<BaseResponse<LiveShowFlagResponse>> getShowFlag();
 
     /**
      * 获取直播观看人数
      *
      */
     @GET("live/liveRecord/viewCount")
-    z<BaseResponse<ViewCountInfo>> viewCount(@QueryMap HashMap<String, Object> map);
+    Observable<BaseResponse<ViewCountInfo>> viewCount(@QueryMap HashMap<String, Object> map);
 
     /**
      * 获取用户主页视频列表
      *
      */
     @GET("video/getUserHomeList")
-    z<BaseResponse<UserHomeListResponse>> getUserHomeList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<UserHomeListResponse>> getUserHomeList(@QueryMap HashMap<String, String> map);
 
     /**
      * 编辑个人信息
      *
      */
     @POST("user/edit")
-    z<BaseResponse> onEditUserInfo(@Body UserEditInfo info);
+    Observable<BaseResponse> onEditUserInfo(@Body UserEditInfo info);
 
     /**
      * 获取个人信息
      *
      */
     @GET("user/info")
-    z<BaseResponse<UserInfoResponse>> onUserInfo();
+    Observable<BaseResponse<UserInfoResponse>> onUserInfo();
 
     /**
      * 获取认证配置
      *
      */
     @GET("live/certify/config")
-    z<BaseResponse<UserCertifyInfo>> certifyConfig();
+    Observable<BaseResponse<UserCertifyInfo>> certifyConfig();
 
     /**
      * 申请个人认证
      *
      */
     @POST("user/applyCertify")
-    z<BaseResponse> applyCertify(@Body ApplyCertifyInfo info);
+    Observable<BaseResponse> applyCertify(@Body ApplyCertifyInfo info);
 
     /**
      * 开始直播
      *
      */
     @POST("live/beginLive")
-    z<BaseResponse<AnchorInfo>> onGetOpenInfo();
+    Observable<BaseResponse<AnchorInfo>> onGetOpenInfo();
 
     /**
      * 通知连麦进行中
      *
      */
     @POST("live/lianmai/inProgress")
-    z<BaseResponse> notificationOther(@Body LiveLinkMicRequest liveRecordBean);
+    Observable<BaseResponse> notificationOther(@Body LiveLinkMicRequest liveRecordBean);
 
     /**
      * 退出连麦
      *
      */
     @POST("live/lianmai/quit")
-    z<BaseResponse> onLinkMicLoginOut(@Body LiveLinkMicRequest liveRecordBean);
+    Observable<BaseResponse> onLinkMicLoginOut(@Body LiveLinkMicRequest liveRecordBean);
 
     /**
      * 踢出连麦
      *
      */
     @POST("live/lianmai/kickout")
-    z<BaseResponse> onLinkMicKicOut(@Body LiveLinkMicRequest liveRecordBean);
+    Observable<BaseResponse> onLinkMicKicOut(@Body LiveLinkMicRequest liveRecordBean);
 
     /**
      * 直播预约
      *
      */
     @POST("live/liveRecord/appoint")
-    z<BaseResponse<AppointNumBean>> onAppoint(@Body LiveRecordBean liveRecordBean);
+    Observable<BaseResponse<AppointNumBean>> onAppoint(@Body LiveRecordBean liveRecordBean);
 
     /**
      * 提交评分
      *
      */
     @POST("live/judge/audit")
-    z<BaseResponse> onPlayScore(@Body RequestPlayerScore requestPlayerScore);
+    Observable<BaseResponse> onPlayScore(@Body RequestPlayerScore requestPlayerScore);
 
     /**
      * 结束直播
      *
      */
     @POST("/live/finishLive")
-    z<BaseResponse<ResponseFinishRoom>> onFinishLV(@Body RequestSowingInfo requestSowingInfo);
+    Observable<BaseResponse<ResponseFinishRoom>> onFinishLV(@Body RequestSowingInfo requestSowingInfo);
 
     /**
      * 获取直播信息
      *
      */
     @GET("live/offNetwork")
-    z<BaseResponse<AnchorInfo>> onOffNetworkInfo();
+    Observable<BaseResponse<AnchorInfo>> onOffNetworkInfo();
 
     /**
      * 获取PK状态信息
      *
      */
     @GET("live/pk/getPKInfo")
-    z<BaseResponse<PKStatusInfoRes>> onPKStatusInfo(@QueryMap HashMap<String, Object> map);
+    Observable<BaseResponse<PKStatusInfoRes>> onPKStatusInfo(@QueryMap HashMap<String, Object> map);
 
     /**
      * 获取主播用户信息
      *
      */
     @GET("live/user/info")
-    z<BaseResponse<UserInfoResponse>> onAnchorUserInfo(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<UserInfoResponse>> onAnchorUserInfo(@QueryMap HashMap<String, String> map);
 
     /**
      * 拒绝PK
      *
      */
     @POST("live/pk/refusePlayKilling")
-    z<BaseResponse> refusePK(@Body PKAcceptReq pkAcceptReq);
+    Observable<BaseResponse> refusePK(@Body PKAcceptReq pkAcceptReq);
 
     /**
      * 发起PK邀请
      *
      */
     @POST("live/pk/applyPlayerKilling")
-    z<BaseResponse<PKApplyResponse>> applyPK(@Body PKInviteReq pkPlayRequest);
+    Observable<BaseResponse<PKApplyResponse>> applyPK(@Body PKInviteReq pkPlayRequest);
 
     /**
      * 退出PK
      *
      */
     @POST("live/pk/quitPlayKilling")
-    z<BaseResponse> quitPk(@Body PKAcceptReq pkAcceptReq);
+    Observable<BaseResponse> quitPk(@Body PKAcceptReq pkAcceptReq);
 
     /**
      * PK静音设置
      *
      */
     @POST("live/pk/sendLpSettingInfo")
-    z<BaseResponse> onSettingMute(@Body PKMuteReq pkMuteReq);
+    Observable<BaseResponse> onSettingMute(@Body PKMuteReq pkMuteReq);
 
     /**
      * 接受再次PK
      *
      */
     @POST("live/pk/acceptAgainPK")
-    z<BaseResponse> acceptAgainPK(@Body PKAcceptReq pkAcceptReq);
+    Observable<BaseResponse> acceptAgainPK(@Body PKAcceptReq pkAcceptReq);
 
     /**
      * 申请再次PK
      *
      */
     @POST("live/pk/applyAgainPK")
-    z<BaseResponse> applyAgainPK(@Body PKAcceptReq pkAcceptReq);
+    Observable<BaseResponse> applyAgainPK(@Body PKAcceptReq pkAcceptReq);
 
     /**
      * 拒绝再次PK
      *
      */
     @POST("live/pk/refuseAgainPK")
-    z<BaseResponse> refuseAgainPK(@Body PKAcceptReq pkAcceptReq);
+    Observable<BaseResponse> refuseAgainPK(@Body PKAcceptReq pkAcceptReq);
 
     /**
      * 修改直播信息
      *
      */
     @POST("live/updateAnchor")
-    z<BaseResponse> onUpdateRoomInfo(@Body RequestAnchorInfo requestAnchorInfo);
+    Observable<BaseResponse> onUpdateRoomInfo(@Body RequestAnchorInfo requestAnchorInfo);
 
 
     /**
@@ -475,28 +475,28 @@ public interface LiveRoomApi2 {
      *
      */
     @GET("live/targetFans/list")
-    z<BaseResponse<LiveFansListResponse>> onTargetFansList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveFansListResponse>> onTargetFansList(@QueryMap HashMap<String, String> map);
 
     /**
      * 我的粉丝列表
      *
      */
     @GET("live/fans/list")
-    z<BaseResponse<LiveFansListResponse>> onFansList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveFansListResponse>> onFansList(@QueryMap HashMap<String, String> map);
 
     /**
      * 主播关注列表
      *
      */
     @GET("live/targetSubscribe/list")
-    z<BaseResponse<LiveSubscribeListResponse>> onTargetSubscribeList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveSubscribeListResponse>> onTargetSubscribeList(@QueryMap HashMap<String, String> map);
 
     /**
      * 关注列表
      *
      */
     @GET("live/subscribe/list")
-    z<BaseResponse<LiveSubscribeListResponse>> onSubscribeList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveSubscribeListResponse>> onSubscribeList(@QueryMap HashMap<String, String> map);
 
 
     /**
@@ -504,14 +504,14 @@ public interface LiveRoomApi2 {
      *
      */
     @GET("live/myAnchor")
-    z<BaseResponse<LiveMyAnchorResponse>> onMineAnchor();
+    Observable<BaseResponse<LiveMyAnchorResponse>> onMineAnchor();
 
     /**
      * 修改主播信息
      *
      */
     @POST("live/updateAnchor")
-    z<BaseResponse> updateAnchor(@Body LiveMyAnchorResponse anchorResponse);
+    Observable<BaseResponse> updateAnchor(@Body LiveMyAnchorResponse anchorResponse);
 
 
     /**
@@ -519,21 +519,21 @@ public interface LiveRoomApi2 {
      *
      */
     @GET("live/home")
-    z<BaseResponse<LiveHomeResponse>> onLiveHome();
+    Observable<BaseResponse<LiveHomeResponse>> onLiveHome();
 
     /**
      * 我的
      *
      */
     @GET("live/my")
-    z<BaseResponse<LiveMineResponse>> onLiveMine();
+    Observable<BaseResponse<LiveMineResponse>> onLiveMine();
 
     /**
      * 我的金币
      *
      */
     @GET("live/yunCoin/info")
-    z<BaseResponse<LiveMineYunCoinResponse>> yunCoinInfo();
+    Observable<BaseResponse<LiveMineYunCoinResponse>> yunCoinInfo();
 
     /**
      * 关注直播
@@ -541,40 +541,40 @@ public interface LiveRoomApi2 {
      */
     @FormUrlEncoded
     @POST("live/subscribe")
-    z<BaseResponse<LiveSubscribeResponse>> onLiveSubscribe(@Field("targetId") int targetId);
+    Observable<BaseResponse<LiveSubscribeResponse>> onLiveSubscribe(@Field("targetId") int targetId);
 
     /**
      * 投票
      *
      */
     @POST("live/vote/mission")
-    z<BaseResponse> voteMission(@Body LiveMissionResponse missionResponse);
+    Observable<BaseResponse> voteMission(@Body LiveMissionResponse missionResponse);
 
     /**
      * 领取活动奖励
      *
      */
     @POST("live/activity/reward")
-    z<BaseResponse<LiveActStatusBean>> liveFragment();
+    Observable<BaseResponse<LiveActStatusBean>> liveFragment();
 
     /**
      * 发送公屏消息
      *
      */
     @POST("live/liveRecord/sendPublicScreenMsg")
-    z<BaseResponse> sendPublicScreenMsg(@Body SendPublicScreenInfo sendPublicScreenInfo);
+    Observable<BaseResponse> sendPublicScreenMsg(@Body SendPublicScreenInfo sendPublicScreenInfo);
 
     /**
      * 获取全部标签
      *
      */
     @GET("live/tag/all")
-    z<BaseResponse<ArrayList<TagAllResponse>>> tagAllResponse();
+    Observable<BaseResponse<ArrayList<TagAllResponse>>> tagAllResponse();
 
     /**
      * 编辑标签
      *
      */
     @POST("live/tag/edit")
-    z<BaseResponse> tagEdit(@Body TagAllInfo tagAllInfo);
+    Observable<BaseResponse> tagEdit(@Body TagAllInfo tagAllInfo);
 }

@@ -65,102 +65,102 @@ public class LiveRoomApiProxy extends BaseModel implements LiveRoomApi4 {
         return instance;
     }
     @Override
-    public io.reactivex.z<BaseResponse<List<LiveLinkMicAudienceInfoBean>>> getLinkMicListAudienceData() {
+    public io.reactivex.Observable<BaseResponse<List<LiveLinkMicAudienceInfoBean>>> getLinkMicListAudienceData() {
         return liveRoomApi.getLinkMicListAudienceData();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<LiveLinkMicAcceptResponse>> onLinkMicAccept(LiveLinkMicRequest request) {
+    public io.reactivex.Observable<BaseResponse<LiveLinkMicAcceptResponse>> onLinkMicAccept(LiveLinkMicRequest request) {
         return liveRoomApi.onLinkMicAccept(request);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> onLinkMicInvite(LiveLinkMicRequest request) {
+    public io.reactivex.Observable<BaseResponse> onLinkMicInvite(LiveLinkMicRequest request) {
         return liveRoomApi.onLinkMicInvite(request);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<LiveLinkMicAcceptResponse>> onLinkMicRefuse(LiveLinkMicRequest request) {
+    public io.reactivex.Observable<BaseResponse<LiveLinkMicAcceptResponse>> onLinkMicRefuse(LiveLinkMicRequest request) {
         return liveRoomApi.onLinkMicRefuse(request);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> onLinkMicLoginOut(LiveLinkMicRequest request) {
+    public io.reactivex.Observable<BaseResponse> onLinkMicLoginOut(LiveLinkMicRequest request) {
         return liveRoomApi.onLinkMicLoginOut(request);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> onLinkMicKicOut(LiveLinkMicRequest request) {
+    public io.reactivex.Observable<BaseResponse> onLinkMicKicOut(LiveLinkMicRequest request) {
         return liveRoomApi.onLinkMicKicOut(request);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> onLinkMicCancel(LiveLinkMicRequest request) {
+    public io.reactivex.Observable<BaseResponse> onLinkMicCancel(LiveLinkMicRequest request) {
         return liveRoomApi.onLinkMicCancel(request);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> acceptAudienceInvite(LiveLinkMicRequest request) {
+    public io.reactivex.Observable<BaseResponse> acceptAudienceInvite(LiveLinkMicRequest request) {
         return liveRoomApi.acceptAudienceInvite(request);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> notificationOther(LiveLinkMicRequest request) {
+    public io.reactivex.Observable<BaseResponse> notificationOther(LiveLinkMicRequest request) {
         return liveRoomApi.notificationOther(request);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> getLinkMicConfig(HashMap<String, String> params) {
+    public io.reactivex.Observable<BaseResponse> getLinkMicConfig(HashMap<String, String> params) {
         return liveRoomApi.getLinkMicConfig(params);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<LiveLinkMicListResponse>> getLinkMicListData() {
+    public io.reactivex.Observable<BaseResponse<LiveLinkMicListResponse>> getLinkMicListData() {
         return liveRoomApi.getLinkMicListData();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<PlayerScoreResponse>> getPlayerLinkData(HashMap<String, String> params) {
+    public io.reactivex.Observable<BaseResponse<PlayerScoreResponse>> getPlayerLinkData(HashMap<String, String> params) {
         return liveRoomApi.getPlayerLinkData(params);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<PlayerScoreResponse>> getPlayerScore(HashMap<String, String> params) {
+    public io.reactivex.Observable<BaseResponse<PlayerScoreResponse>> getPlayerScore(HashMap<String, String> params) {
         return liveRoomApi.getPlayerScore(params);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<PKApplyResponse>> applyPK(PKInviteReq inviteReq) {
+    public io.reactivex.Observable<BaseResponse<PKApplyResponse>> applyPK(PKInviteReq inviteReq) {
         return liveRoomApi.applyPK(inviteReq);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> cancelPK(PKAcceptReq acceptReq) {
+    public io.reactivex.Observable<BaseResponse> cancelPK(PKAcceptReq acceptReq) {
         return liveRoomApi.cancelPK(acceptReq);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> refusePK(PKAcceptReq acceptReq) {
+    public io.reactivex.Observable<BaseResponse> refusePK(PKAcceptReq acceptReq) {
         return liveRoomApi.refusePK(acceptReq);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> acceptPK(PKAcceptReq acceptReq) {
+    public io.reactivex.Observable<BaseResponse> acceptPK(PKAcceptReq acceptReq) {
         return liveRoomApi.acceptPK(acceptReq);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<PKListResponse>> getPKListData() {
+    public io.reactivex.Observable<BaseResponse<PKListResponse>> getPKListData() {
         return liveRoomApi.getPKListData();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<PKTimeConfigResponse>> getPKTimeConfig() {
+    public io.reactivex.Observable<BaseResponse<PKTimeConfigResponse>> getPKTimeConfig() {
         return liveRoomApi.getPKTimeConfig();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> setPKConfig(PKTimeConfigResponse configReq) {
+    public io.reactivex.Observable<BaseResponse> setPKConfig(PKTimeConfigResponse configReq) {
         return liveRoomApi.setPKConfig(configReq);
     }
 }

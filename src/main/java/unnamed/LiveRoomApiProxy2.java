@@ -29,7 +29,7 @@ import com.alvino.mvvm.entity.shopping.order.OrderPreResponse;
 import com.alvino.mvvm.entity.shopping.order.OrderSubmitRequest;
 import com.alvino.mvvm.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -83,102 +83,102 @@ public class LiveRoomApiProxy2 extends BaseModel implements LiveRoomApi6 {
      * delegate's result as-is, with nothing added, cached or retried here.
      */
     @Override
-    public z<BaseResponse<LiveAccountInfo>> accountInfo() {
+    public Observable<BaseResponse<LiveAccountInfo>> accountInfo() {
         return api.accountInfo();
     }
 
     @Override
-    public z<BaseResponse> addCarGodsBean(AddCarRequest request) {
+    public Observable<BaseResponse> addCarGodsBean(AddCarRequest request) {
         return api.addCarGodsBean(request);
     }
 
     @Override
-    public z<BaseResponse<AccountWithdrawResponse>> appWithdrawal(WithdrawResponse withdrawResponse) {
+    public Observable<BaseResponse<AccountWithdrawResponse>> appWithdrawal(WithdrawResponse withdrawResponse) {
         return api.appWithdrawal(withdrawResponse);
     }
 
     @Override
-    public z<BaseResponse> bindAlipayAccount(String code, String message) {
+    public Observable<BaseResponse> bindAlipayAccount(String code, String message) {
         return api.bindAlipayAccount(code, message);
     }
 
     @Override
-    public z<BaseResponse<GoodsDetailBean>> getGoodsDetail(long id) {
+    public Observable<BaseResponse<GoodsDetailBean>> getGoodsDetail(long id) {
         return api.getGoodsDetail(id);
     }
 
     @Override
-    public z<BaseResponse<List<LiveGoodsListResponse>>> getGoodsList(RequestUserIdInfo userIdInfo) {
+    public Observable<BaseResponse<List<LiveGoodsListResponse>>> getGoodsList(RequestUserIdInfo userIdInfo) {
         return api.getGoodsList(userIdInfo);
     }
 
     @Override
-    public z<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(HashMap<String, String> params) {
+    public Observable<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(HashMap<String, String> params) {
         return api.getLiveRecordGoodsList(params);
     }
 
     @Override
-    public z<BaseResponse<LiveGetShareCodeResponse>> getShareCode(long liveRoomId) {
+    public Observable<BaseResponse<LiveGetShareCodeResponse>> getShareCode(long liveRoomId) {
         return api.getShareCode(liveRoomId);
     }
 
     @Override
-    public z<BaseResponse> getShowGoods(LiveShowGoodsInfo showGoodsInfo) {
+    public Observable<BaseResponse> getShowGoods(LiveShowGoodsInfo showGoodsInfo) {
         return api.getShowGoods(showGoodsInfo);
     }
 
     @Override
-    public z<BaseResponse<LiveCloudRankingListResponse>> listCloudRankingList() {
+    public Observable<BaseResponse<LiveCloudRankingListResponse>> listCloudRankingList() {
         return api.listCloudRankingList();
     }
 
     @Override
-    public z<BaseResponse<LiveCoinRankingListResponse>> listCoinRankingList() {
+    public Observable<BaseResponse<LiveCoinRankingListResponse>> listCoinRankingList() {
         return api.listCoinRankingList();
     }
 
     @Override
-    public z<BaseResponse> modifyAnchorGoods(RequestUserIdInfo userIdInfo) {
+    public Observable<BaseResponse> modifyAnchorGoods(RequestUserIdInfo userIdInfo) {
         return api.modifyAnchorGoods(userIdInfo);
     }
 
     @Override
-    public z<BaseResponse<LiveMineResponse>> onLiveMine() {
+    public Observable<BaseResponse<LiveMineResponse>> onLiveMine() {
         return api.onLiveMine();
     }
 
     @Override
-    public z<BaseResponse<OrderPreResponse>> onOrderPre(OrderSubmitRequest request) {
+    public Observable<BaseResponse<OrderPreResponse>> onOrderPre(OrderSubmitRequest request) {
         return api.onOrderPre(request);
     }
 
     @Override
-    public z<BaseResponse<LiveAddGoodsResponse>> onPageGoods(HashMap<String, String> params) {
+    public Observable<BaseResponse<LiveAddGoodsResponse>> onPageGoods(HashMap<String, String> params) {
         return api.onPageGoods(params);
     }
 
     @Override
-    public z<BaseResponse<LiveMissionDetailResponse>> onTaskDetail() {
+    public Observable<BaseResponse<LiveMissionDetailResponse>> onTaskDetail() {
         return api.onTaskDetail();
     }
 
     @Override
-    public z<BaseResponse<LivePreWithdrawResponse>> preAPPWithdraw(int selectType) {
+    public Observable<BaseResponse<LivePreWithdrawResponse>> preAPPWithdraw(int selectType) {
         return api.preAPPWithdraw(selectType);
     }
 
     @Override
-    public z<BaseResponse<LivePreWithdrawResponse>> preWithdraw(int selectType) {
+    public Observable<BaseResponse<LivePreWithdrawResponse>> preWithdraw(int selectType) {
         return api.preWithdraw(selectType);
     }
 
     @Override
-    public z<BaseResponse<LiveRankListResponse>> rankingList(long id) {
+    public Observable<BaseResponse<LiveRankListResponse>> rankingList(long id) {
         return api.rankingList(id);
     }
 
     @Override
-    public z<BaseResponse> saveAnchorGoods(RequestUserIdInfo userIdInfo) {
+    public Observable<BaseResponse> saveAnchorGoods(RequestUserIdInfo userIdInfo) {
         return api.saveAnchorGoods(userIdInfo);
     }
 
@@ -186,27 +186,27 @@ public class LiveRoomApiProxy2 extends BaseModel implements LiveRoomApi6 {
      * Name, id card and amount pass through as plain strings. Nothing here parses or checks them.
      */
     @Override
-    public z<BaseResponse<LiveAccountWithdrawResponse>> withdraw(String true_name, String id_card, String amount) {
+    public Observable<BaseResponse<LiveAccountWithdrawResponse>> withdraw(String true_name, String id_card, String amount) {
         return api.withdraw(true_name, id_card, amount);
     }
 
     @Override
-    public z<BaseResponse<YunCoinConfigResponse>> yunCoinConfig(int type) {
+    public Observable<BaseResponse<YunCoinConfigResponse>> yunCoinConfig(int type) {
         return api.yunCoinConfig(type);
     }
 
     @Override
-    public z<BaseResponse<LiveMineYunCoinResponse>> yunCoinInfo() {
+    public Observable<BaseResponse<LiveMineYunCoinResponse>> yunCoinInfo() {
         return api.yunCoinInfo();
     }
 
     @Override
-    public z<BaseResponse<LiveYunCoinOrderListResponse>> yunCoinOrderList(HashMap<String, String> stringStringHashMap) {
+    public Observable<BaseResponse<LiveYunCoinOrderListResponse>> yunCoinOrderList(HashMap<String, String> stringStringHashMap) {
         return api.yunCoinOrderList(stringStringHashMap);
     }
 
     @Override
-    public z<BaseResponse<PageYunCoinRecordResponse>> yunCoinRecordPageYunCoinRecord(HashMap<String, String> stringStringHashMap) {
+    public Observable<BaseResponse<PageYunCoinRecordResponse>> yunCoinRecordPageYunCoinRecord(HashMap<String, String> stringStringHashMap) {
         return api.yunCoinRecordPageYunCoinRecord(stringStringHashMap);
     }
 }

@@ -71,7 +71,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Process-wide wrapper that forwards every LiveRoomApi5 call to the api passed to the first
@@ -120,7 +120,7 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     }
 
     @Override
-    public z<BaseResponse> LiveInformAddInfo(LiveInformAddInfo request) {
+    public Observable<BaseResponse> LiveInformAddInfo(LiveInformAddInfo request) {
         return com.alvino.mvvm.entity.liveroom.LiveInformAddInfo(request);
     }
 
@@ -129,52 +129,52 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
      * caching, retry or error handling is added here.
      */
     @Override
-    public z<BaseResponse> acceptAgainPK(PKAcceptReq request) {
+    public Observable<BaseResponse> acceptAgainPK(PKAcceptReq request) {
         return api.acceptAgainPK(request);
     }
 
     @Override
-    public z<BaseResponse> applyAgainPK(PKAcceptReq request) {
+    public Observable<BaseResponse> applyAgainPK(PKAcceptReq request) {
         return api.applyAgainPK(request);
     }
 
     @Override
-    public z<BaseResponse> applyCertify(ApplyCertifyInfo request) {
+    public Observable<BaseResponse> applyCertify(ApplyCertifyInfo request) {
         return api.applyCertify(request);
     }
 
     @Override
-    public z<BaseResponse<PKApplyResponse>> applyPK(PKInviteReq request) {
+    public Observable<BaseResponse<PKApplyResponse>> applyPK(PKInviteReq request) {
         return api.applyPK(request);
     }
 
     @Override
-    public z<BaseResponse<UserCertifyInfo>> certifyConfig() {
+    public Observable<BaseResponse<UserCertifyInfo>> certifyConfig() {
         return api.certifyConfig();
     }
 
     @Override
-    public z<BaseResponse<DemoInfo>> demoInfo() {
+    public Observable<BaseResponse<DemoInfo>> demoInfo() {
         return api.demoInfo();
     }
 
     @Override
-    public z<BaseResponse<LiveAnchorApplyInfo>> getAnchorApplyRecord() {
+    public Observable<BaseResponse<LiveAnchorApplyInfo>> getAnchorApplyRecord() {
         return api.getAnchorApplyRecord();
     }
 
     @Override
-    public z<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(HashMap<String, Object> body) {
+    public Observable<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(HashMap<String, Object> body) {
         return api.getAnchorRoomInfo(body);
     }
 
     @Override
-    public z<BaseResponse<List<ContestLogResponse>>> getContestLog(HashMap<String, String> body) {
+    public Observable<BaseResponse<List<ContestLogResponse>>> getContestLog(HashMap<String, String> body) {
         return api.getContestLog(body);
     }
 
     @Override
-    public z<BaseResponse> getCouponTarget(GoodsGetCouponReq request) {
+    public Observable<BaseResponse> getCouponTarget(GoodsGetCouponReq request) {
         return api.getCouponTarget(request);
     }
 
@@ -182,172 +182,172 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
      * The goods id is passed as a long, so no map is built for this request.
      */
     @Override
-    public z<BaseResponse<GoodsDetailBean>> getGoodsDetail(long body) {
+    public Observable<BaseResponse<GoodsDetailBean>> getGoodsDetail(long body) {
         return api.getGoodsDetail(body);
     }
 
     @Override
-    public z<BaseResponse<List<LiveLinkMicingUserBean>>> getLinkMicingList(HashMap<String, Object> body) {
+    public Observable<BaseResponse<List<LiveLinkMicingUserBean>>> getLinkMicingList(HashMap<String, Object> body) {
         return api.getLinkMicingList(body);
     }
 
     @Override
-    public z<BaseResponse<LiveAccountResponse>> getLiveAccountInfo() {
+    public Observable<BaseResponse<LiveAccountResponse>> getLiveAccountInfo() {
         return api.getLiveAccountInfo();
     }
 
     @Override
-    public z<BaseResponse<LiveAccountRecordListResponse>> getLiveAccountRecordList(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveAccountRecordListResponse>> getLiveAccountRecordList(HashMap<String, String> body) {
         return api.getLiveAccountRecordList(body);
     }
 
     @Override
-    public z<BaseResponse<LiveActivityResponse>> getLiveActivity(String body) {
+    public Observable<BaseResponse<LiveActivityResponse>> getLiveActivity(String body) {
         return api.getLiveActivity(body);
     }
 
     @Override
-    public z<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(HashMap<String, String> body) {
+    public Observable<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(HashMap<String, String> body) {
         return api.getLiveRecordGoodsList(body);
     }
 
     @Override
-    public z<BaseResponse<List<LivingListBean>>> getLivingRecord(HashMap<String, Object> body) {
+    public Observable<BaseResponse<List<LivingListBean>>> getLivingRecord(HashMap<String, Object> body) {
         return api.getLivingRecord(body);
     }
 
     @Override
-    public z<BaseResponse<LiveMissionAccountRecordListResponse>> getMissionAccountRecordList(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveMissionAccountRecordListResponse>> getMissionAccountRecordList(HashMap<String, String> body) {
         return api.getMissionAccountRecordList(body);
     }
 
     @Override
-    public z<BaseResponse<LiveAccountResponse>> getPlayAccountInfo() {
+    public Observable<BaseResponse<LiveAccountResponse>> getPlayAccountInfo() {
         return api.getPlayAccountInfo();
     }
 
     @Override
-    public z<BaseResponse<BackPlayIncomeResp>> getPlayIncomeInfo(HashMap<String, String> body) {
+    public Observable<BaseResponse<BackPlayIncomeResp>> getPlayIncomeInfo(HashMap<String, String> body) {
         return api.getPlayIncomeInfo(body);
     }
 
     @Override
-    public z<BaseResponse<PlayRoomInfo>> getPlayRoomInfo(HashMap<String, String> body) {
+    public Observable<BaseResponse<PlayRoomInfo>> getPlayRoomInfo(HashMap<String, String> body) {
         return api.getPlayRoomInfo(body);
     }
 
     @Override
-    public z<BaseResponse<LiveAccountSalesListResponse>> getSalesRecordList(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveAccountSalesListResponse>> getSalesRecordList(HashMap<String, String> body) {
         return api.getSalesRecordList(body);
     }
 
     @Override
-    public z<BaseResponse<LiveGetShareCodeResponse>> getShareCode(long body) {
+    public Observable<BaseResponse<LiveGetShareCodeResponse>> getShareCode(long body) {
         return api.getShareCode(body);
     }
 
     @Override
-    public z<BaseResponse<LiveShowFlagResponse>> getShowFlag() {
+    public Observable<BaseResponse<LiveShowFlagResponse>> getShowFlag() {
         return api.getShowFlag();
     }
 
     @Override
-    public z<BaseResponse<UserHomeListResponse>> getUserHomeList(HashMap<String, String> map) {
+    public Observable<BaseResponse<UserHomeListResponse>> getUserHomeList(HashMap<String, String> map) {
         return api.getUserHomeList(map);
     }
 
     @Override
-    public z<BaseResponse<InviterResponse>> getUserInfoByCode(HashMap<String, String> body) {
+    public Observable<BaseResponse<InviterResponse>> getUserInfoByCode(HashMap<String, String> body) {
         return api.getUserInfoByCode(body);
     }
 
     @Override
-    public z<BaseResponse<LiveCoinRankingListResponse>> listCoinRankingList() {
+    public Observable<BaseResponse<LiveCoinRankingListResponse>> listCoinRankingList() {
         return api.listCoinRankingList();
     }
 
     @Override
-    public z<BaseResponse<List<LiveRanktPKListResponse>>> listPkRankingList(HashMap<String, String> body) {
+    public Observable<BaseResponse<List<LiveRanktPKListResponse>>> listPkRankingList(HashMap<String, String> body) {
         return api.listPkRankingList(body);
     }
 
     @Override
-    public z<BaseResponse<LiveActStatusBean>> liveFragment() {
+    public Observable<BaseResponse<LiveActStatusBean>> liveFragment() {
         return api.liveFragment();
     }
 
     @Override
-    public z<BaseResponse<LiveMissionAccountInfoResponse>> missionAccountInfo() {
+    public Observable<BaseResponse<LiveMissionAccountInfoResponse>> missionAccountInfo() {
         return api.missionAccountInfo();
     }
 
     @Override
-    public z<BaseResponse<LiveMissionInfo>> missionInfo() {
+    public Observable<BaseResponse<LiveMissionInfo>> missionInfo() {
         return api.missionInfo();
     }
 
     @Override
-    public z<BaseResponse> notificationOther(LiveLinkMicRequest request) {
+    public Observable<BaseResponse> notificationOther(LiveLinkMicRequest request) {
         return api.notificationOther(request);
     }
 
     @Override
-    public z<BaseResponse> onAnchorApply(LiveAnchorApplyInfo request) {
+    public Observable<BaseResponse> onAnchorApply(LiveAnchorApplyInfo request) {
         return api.onAnchorApply(request);
     }
 
     @Override
-    public z<BaseResponse<UserInfoResponse>> onAnchorUserInfo(HashMap<String, String> body) {
+    public Observable<BaseResponse<UserInfoResponse>> onAnchorUserInfo(HashMap<String, String> body) {
         return api.onAnchorUserInfo(body);
     }
 
     @Override
-    public z<BaseResponse<AppointNumBean>> onAppoint(LiveRecordBean body) {
+    public Observable<BaseResponse<AppointNumBean>> onAppoint(LiveRecordBean body) {
         return api.onAppoint(body);
     }
 
     @Override
-    public z<BaseResponse> onEditUserInfo(UserEditInfo request) {
+    public Observable<BaseResponse> onEditUserInfo(UserEditInfo request) {
         return api.onEditUserInfo(request);
     }
 
     @Override
-    public z<BaseResponse<LiveFansListResponse>> onFansList(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveFansListResponse>> onFansList(HashMap<String, String> body) {
         return api.onFansList(body);
     }
 
     @Override
-    public z<BaseResponse<ResponseFinishRoom>> onFinishLV(RequestSowingInfo request) {
+    public Observable<BaseResponse<ResponseFinishRoom>> onFinishLV(RequestSowingInfo request) {
         return api.onFinishLV(request);
     }
 
     @Override
-    public z<BaseResponse<AnchorInfo>> onGetOpenInfo() {
+    public Observable<BaseResponse<AnchorInfo>> onGetOpenInfo() {
         return api.onGetOpenInfo();
     }
 
     @Override
-    public z<BaseResponse<OssConfigResponse>> onGetOssConfig(HashMap<String, String> map) {
+    public Observable<BaseResponse<OssConfigResponse>> onGetOssConfig(HashMap<String, String> map) {
         return api.onGetOssConfig(map);
     }
 
     @Override
-    public z<BaseResponse> onLinkMicKicOut(LiveLinkMicRequest request) {
+    public Observable<BaseResponse> onLinkMicKicOut(LiveLinkMicRequest request) {
         return api.onLinkMicKicOut(request);
     }
 
     @Override
-    public z<BaseResponse> onLinkMicLoginOut(LiveLinkMicRequest request) {
+    public Observable<BaseResponse> onLinkMicLoginOut(LiveLinkMicRequest request) {
         return api.onLinkMicLoginOut(request);
     }
 
     @Override
-    public z<BaseResponse<LiveHomeResponse>> onLiveHome() {
+    public Observable<BaseResponse<LiveHomeResponse>> onLiveHome() {
         return api.onLiveHome();
     }
 
     @Override
-    public z<BaseResponse<LiveMineResponse>> onLiveMine() {
+    public Observable<BaseResponse<LiveMineResponse>> onLiveMine() {
         return api.onLiveMine();
     }
 
@@ -355,137 +355,137 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
      * The int type is forwarded unchanged; this wrapper does no range checking on it.
      */
     @Override
-    public z<BaseResponse<LiveSubscribeResponse>> onLiveSubscribe(int type) {
+    public Observable<BaseResponse<LiveSubscribeResponse>> onLiveSubscribe(int type) {
         return api.onLiveSubscribe(type);
     }
 
     @Override
-    public z<BaseResponse<LiveMyAnchorResponse>> onMineAnchor() {
+    public Observable<BaseResponse<LiveMyAnchorResponse>> onMineAnchor() {
         return api.onMineAnchor();
     }
 
     @Override
-    public z<BaseResponse<AnchorInfo>> onOffNetworkInfo() {
+    public Observable<BaseResponse<AnchorInfo>> onOffNetworkInfo() {
         return api.onOffNetworkInfo();
     }
 
     @Override
-    public z<BaseResponse<PKStatusInfoRes>> onPKStatusInfo(HashMap<String, Object> body) {
+    public Observable<BaseResponse<PKStatusInfoRes>> onPKStatusInfo(HashMap<String, Object> body) {
         return api.onPKStatusInfo(body);
     }
 
     @Override
-    public z<BaseResponse> onPlayScore(RequestPlayerScore request) {
+    public Observable<BaseResponse> onPlayScore(RequestPlayerScore request) {
         return api.onPlayScore(request);
     }
 
     @Override
-    public z<BaseResponse> onSettingMute(PKMuteReq request) {
+    public Observable<BaseResponse> onSettingMute(PKMuteReq request) {
         return api.onSettingMute(request);
     }
 
     @Override
-    public z<BaseResponse<LiveSubscribeListResponse>> onSubscribeList(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveSubscribeListResponse>> onSubscribeList(HashMap<String, String> body) {
         return api.onSubscribeList(body);
     }
 
     @Override
-    public z<BaseResponse<LiveFansListResponse>> onTargetFansList(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveFansListResponse>> onTargetFansList(HashMap<String, String> body) {
         return api.onTargetFansList(body);
     }
 
     @Override
-    public z<BaseResponse<LiveSubscribeListResponse>> onTargetSubscribeList(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveSubscribeListResponse>> onTargetSubscribeList(HashMap<String, String> body) {
         return api.onTargetSubscribeList(body);
     }
 
     @Override
-    public z<BaseResponse> onUpdateRoomInfo(RequestAnchorInfo request) {
+    public Observable<BaseResponse> onUpdateRoomInfo(RequestAnchorInfo request) {
         return api.onUpdateRoomInfo(request);
     }
 
     @Override
-    public z<BaseResponse<UserInfoResponse>> onUserInfo() {
+    public Observable<BaseResponse<UserInfoResponse>> onUserInfo() {
         return api.onUserInfo();
     }
 
     @Override
-    public z<BaseResponse<LiveRecordListResponse>> pageLiveRecord(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveRecordListResponse>> pageLiveRecord(HashMap<String, String> body) {
         return api.pageLiveRecord(body);
     }
 
     @Override
-    public z<BaseResponse> quitPk(PKAcceptReq request) {
+    public Observable<BaseResponse> quitPk(PKAcceptReq request) {
         return api.quitPk(request);
     }
 
     @Override
-    public z<BaseResponse<LiveRankListResponse>> rankingList(long body) {
+    public Observable<BaseResponse<LiveRankListResponse>> rankingList(long body) {
         return api.rankingList(body);
     }
 
     @Override
-    public z<BaseResponse> refuseAgainPK(PKAcceptReq request) {
+    public Observable<BaseResponse> refuseAgainPK(PKAcceptReq request) {
         return api.refuseAgainPK(request);
     }
 
     @Override
-    public z<BaseResponse> refusePK(PKAcceptReq request) {
+    public Observable<BaseResponse> refusePK(PKAcceptReq request) {
         return api.refusePK(request);
     }
 
     @Override
-    public z<BaseResponse<LiveSalesAccountInfoResponse>> salesAccountInfo(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveSalesAccountInfoResponse>> salesAccountInfo(HashMap<String, String> body) {
         return api.salesAccountInfo(body);
     }
 
     @Override
-    public z<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(HashMap<String, String> map) {
+    public Observable<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(HashMap<String, String> map) {
         return api.searchLiveRecord(map);
     }
 
     @Override
-    public z<BaseResponse> sendPublicScreenMsg(SendPublicScreenInfo request) {
+    public Observable<BaseResponse> sendPublicScreenMsg(SendPublicScreenInfo request) {
         return api.sendPublicScreenMsg(request);
     }
 
     @Override
-    public z<BaseResponse<ArrayList<TagAllResponse>>> tagAllResponse() {
+    public Observable<BaseResponse<ArrayList<TagAllResponse>>> tagAllResponse() {
         return api.tagAllResponse();
     }
 
     @Override
-    public z<BaseResponse> tagEdit(TagAllInfo request) {
+    public Observable<BaseResponse> tagEdit(TagAllInfo request) {
         return api.tagEdit(request);
     }
 
     @Override
-    public z<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> body) {
+    public Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> body) {
         return api.teenagerModeInfo(body);
     }
 
     @Override
-    public z<BaseResponse<LiveTopInfo>> topInfo() {
+    public Observable<BaseResponse<LiveTopInfo>> topInfo() {
         return api.topInfo();
     }
 
     @Override
-    public z<BaseResponse> updateAnchor(LiveMyAnchorResponse request) {
+    public Observable<BaseResponse> updateAnchor(LiveMyAnchorResponse request) {
         return api.updateAnchor(request);
     }
 
     @Override
-    public z<BaseResponse<ViewCountInfo>> viewCount(HashMap<String, Object> body) {
+    public Observable<BaseResponse<ViewCountInfo>> viewCount(HashMap<String, Object> body) {
         return api.viewCount(body);
     }
 
     @Override
-    public z<BaseResponse> voteMission(LiveMissionResponse request) {
+    public Observable<BaseResponse> voteMission(LiveMissionResponse request) {
         return api.voteMission(request);
     }
 
     @Override
-    public z<BaseResponse<LiveMineYunCoinResponse>> yunCoinInfo() {
+    public Observable<BaseResponse<LiveMineYunCoinResponse>> yunCoinInfo() {
         return api.yunCoinInfo();
     }
 }

@@ -68,7 +68,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 
 /**
@@ -126,7 +126,7 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      * handling all happen wherever the returned value is consumed.
      */
     @Override
-    public z<BaseResponse<LiveTopInfo>> topInfo() {
+    public Observable<BaseResponse<LiveTopInfo>> topInfo() {
         return api.topInfo();
     }
 
@@ -135,27 +135,27 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      * copies or inspects it.
      */
     @Override
-    public z<BaseResponse<LiveSubscribeListResponse>> onTargetSubscribeList(HashMap<String, String> map) {
+    public Observable<BaseResponse<LiveSubscribeListResponse>> onTargetSubscribeList(HashMap<String, String> map) {
         return api.onTargetSubscribeList(map);
     }
 
     @Override
-    public z<BaseResponse<LiveFansListResponse>> onTargetFansList(HashMap<String,String> map) {
+    public Observable<BaseResponse<LiveFansListResponse>> onTargetFansList(HashMap<String,String> map) {
         return api.onTargetFansList(map);
     }
 
     @Override
-    public z<BaseResponse> acceptAgainPK(PKAcceptReq bean) {
+    public Observable<BaseResponse> acceptAgainPK(PKAcceptReq bean) {
         return api.acceptAgainPK(bean);
     }
 
     @Override
-    public z<BaseResponse> applyAgainPK(PKAcceptReq bean) {
+    public Observable<BaseResponse> applyAgainPK(PKAcceptReq bean) {
         return api.applyAgainPK(bean);
     }
 
     @Override
-    public z<BaseResponse<LiveShowFlagResponse>> getShowFlag() {
+    public Observable<BaseResponse<LiveShowFlagResponse>> getShowFlag() {
         return api.getShowFlag();
     }
 
@@ -164,12 +164,12 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      * numbers in directly.
      */
     @Override
-    public z<BaseResponse<List<LiveLinkMicingUserBean>>> getLinkMicingList(HashMap<String, Object> map) {
+    public Observable<BaseResponse<List<LiveLinkMicingUserBean>>> getLinkMicingList(HashMap<String, Object> map) {
         return api.getLinkMicingList(map);
     }
 
     @Override
-    public z<BaseResponse<DemoInfo>> demoInfo() {
+    public Observable<BaseResponse<DemoInfo>> demoInfo() {
         return api.demoInfo();
     }
 
@@ -179,52 +179,52 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      ***************************************/
 
     @Override
-    public z<BaseResponse<PKStatusInfoRes>> onPKStatusInfo(HashMap<String,Object> map) {
+    public Observable<BaseResponse<PKStatusInfoRes>> onPKStatusInfo(HashMap<String,Object> map) {
         return api.onPKStatusInfo(map);
     }
 
     @Override
-    public z<BaseResponse<PKApplyResponse>> applyPK(PKInviteReq resp) {
+    public Observable<BaseResponse<PKApplyResponse>> applyPK(PKInviteReq resp) {
         return api.applyPK(resp);
     }
 
     @Override
-    public z<BaseResponse> sendPublicScreenMsg(SendPublicScreenInfo info) {
+    public Observable<BaseResponse> sendPublicScreenMsg(SendPublicScreenInfo info) {
         return api.sendPublicScreenMsg(info);
     }
 
     @Override
-    public z<BaseResponse> refuseAgainPK(PKAcceptReq bean) {
+    public Observable<BaseResponse> refuseAgainPK(PKAcceptReq bean) {
         return api.refuseAgainPK(bean);
     }
 
     @Override
-    public z<BaseResponse> onSettingMute(PKMuteReq bean) {
+    public Observable<BaseResponse> onSettingMute(PKMuteReq bean) {
         return api.onSettingMute(bean);
     }
 
     @Override
-    public z<BaseResponse> refusePK(PKAcceptReq bean) {
+    public Observable<BaseResponse> refusePK(PKAcceptReq bean) {
         return api.refusePK(bean);
     }
 
     @Override
-    public z<BaseResponse> quitPk(PKAcceptReq bean) {
+    public Observable<BaseResponse> quitPk(PKAcceptReq bean) {
         return api.quitPk(bean);
     }
 
     @Override
-    public z<BaseResponse<PlayRoomInfo>> getPlayRoomInfo(HashMap<String, String> map) {
+    public Observable<BaseResponse<PlayRoomInfo>> getPlayRoomInfo(HashMap<String, String> map) {
         return api.getPlayRoomInfo(map);
     }
 
     @Override
-    public z<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(HashMap<String, String> map){
+    public Observable<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(HashMap<String, String> map){
         return api.getLiveRecordGoodsList(map);
     }
 
     @Override
-    public z<BaseResponse<LiveHomeResponse>> onLiveHome() {
+    public Observable<BaseResponse<LiveHomeResponse>> onLiveHome() {
         return api.onLiveHome();
     }
 
@@ -232,42 +232,42 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      * The id is a plain int, so it cannot be null. Any range or validity check is left to the api.
      */
     @Override
-    public z<BaseResponse<LiveSubscribeResponse>> onLiveSubscribe(int id) {
+    public Observable<BaseResponse<LiveSubscribeResponse>> onLiveSubscribe(int id) {
         return api.onLiveSubscribe(id);
     }
 
     @Override
-    public z<BaseResponse<LiveRecordListResponse>> pageLiveRecord(HashMap<String, String> map) {
+    public Observable<BaseResponse<LiveRecordListResponse>> pageLiveRecord(HashMap<String, String> map) {
         return api.pageLiveRecord(map);
     }
 
     @Override
-    public z<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(HashMap<String, String> map) {
+    public Observable<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(HashMap<String, String> map) {
         return api.searchLiveRecord(map);
     }
 
     @Override
-    public z<BaseResponse<LiveMineResponse>> onLiveMine() {
+    public Observable<BaseResponse<LiveMineResponse>> onLiveMine() {
         return api.onLiveMine();
     }
 
     @Override
-    public z<BaseResponse<LiveMyAnchorResponse>> onMineAnchor() {
+    public Observable<BaseResponse<LiveMyAnchorResponse>> onMineAnchor() {
         return api.onMineAnchor();
     }
 
     @Override
-    public z<BaseResponse<LiveMineYunCoinResponse>> yunCoinInfo() {
+    public Observable<BaseResponse<LiveMineYunCoinResponse>> yunCoinInfo() {
         return api.yunCoinInfo();
     }
 
     @Override
-    public z<BaseResponse<List<LiveRanktPKListResponse>>> listPkRankingList(HashMap<String, String> map){
+    public Observable<BaseResponse<List<LiveRanktPKListResponse>>> listPkRankingList(HashMap<String, String> map){
         return api.listPkRankingList(map);
     }
 
     @Override
-    public z<BaseResponse<LiveCoinRankingListResponse>> listCoinRankingList(){
+    public Observable<BaseResponse<LiveCoinRankingListResponse>> listCoinRankingList(){
         return api.listCoinRankingList();
     }
 
@@ -276,12 +276,12 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      * without parameters. Callers must not treat the two as interchangeable.
      */
     @Override
-    public z<BaseResponse<UserInfoResponse>> onUserInfo() {
+    public Observable<BaseResponse<UserInfoResponse>> onUserInfo() {
         return api.onUserInfo();
     }
 
     @Override
-    public z<BaseResponse<UserInfoResponse>> onAnchorUserInfo(HashMap<String, String> map) {
+    public Observable<BaseResponse<UserInfoResponse>> onAnchorUserInfo(HashMap<String, String> map) {
         return api.onAnchorUserInfo(map);
     }
 
@@ -290,37 +290,37 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      * methods. Keep both delegations distinct.
      */
     @Override
-    public z<BaseResponse<LiveAccountResponse>> getLiveAccountInfo() {
+    public Observable<BaseResponse<LiveAccountResponse>> getLiveAccountInfo() {
         return api.getLiveAccountInfo();
     }
 
     @Override
-    public z<BaseResponse<LiveAccountResponse>> getPlayAccountInfo() {
+    public Observable<BaseResponse<LiveAccountResponse>> getPlayAccountInfo() {
         return api.getPlayAccountInfo();
     }
 
     @Override
-    public z<BaseResponse<BackPlayIncomeResp>> getPlayIncomeInfo(HashMap<String, String> map) {
+    public Observable<BaseResponse<BackPlayIncomeResp>> getPlayIncomeInfo(HashMap<String, String> map) {
         return api.getPlayIncomeInfo(map);
     }
 
     @Override
-    public z<BaseResponse<LiveAccountRecordListResponse>> getLiveAccountRecordList(HashMap<String, String> map) {
+    public Observable<BaseResponse<LiveAccountRecordListResponse>> getLiveAccountRecordList(HashMap<String, String> map) {
         return api.getLiveAccountRecordList(map);
     }
 
     @Override
-    public z<BaseResponse<LiveAccountSalesListResponse>> getSalesRecordList(HashMap<String, String> map) {
+    public Observable<BaseResponse<LiveAccountSalesListResponse>> getSalesRecordList(HashMap<String, String> map) {
         return api.getSalesRecordList(map);
     }
 
     @Override
-    public z<BaseResponse<LiveSalesAccountInfoResponse>> salesAccountInfo(HashMap<String, String> map) {
+    public Observable<BaseResponse<LiveSalesAccountInfoResponse>> salesAccountInfo(HashMap<String, String> map) {
         return api.salesAccountInfo(map);
     }
 
     @Override
-    public z<BaseResponse<ViewCountInfo>> viewCount(HashMap<String,Object> map) {
+    public Observable<BaseResponse<ViewCountInfo>> viewCount(HashMap<String,Object> map) {
         return api.viewCount(map);
     }
 
@@ -328,7 +328,7 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      * final only stops explanId being reassigned inside this method. It has no effect on callers.
      */
     @Override
-    public z<BaseResponse<LiveRankListResponse>> rankingList(final long explanId) {
+    public Observable<BaseResponse<LiveRankListResponse>> rankingList(final long explanId) {
         return api.rankingList(explanId);
     }
 
@@ -336,7 +336,7 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      * This returns the same type as onOffNetworkInfo, yet each delegates to its own api method.
      */
     @Override
-    public z<BaseResponse<AnchorInfo>> onGetOpenInfo() {
+    public Observable<BaseResponse<AnchorInfo>> onGetOpenInfo() {
         return api.onGetOpenInfo();
     }
 
@@ -344,32 +344,32 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      * The map is passed through unchanged, so any required keys must be set by the caller.
      */
     @Override
-    public z<BaseResponse<OssConfigResponse>> onGetOssConfig(HashMap<String, String> map) {
+    public Observable<BaseResponse<OssConfigResponse>> onGetOssConfig(HashMap<String, String> map) {
         return api.onGetOssConfig(map);
     }
 
     @Override
-    public z<BaseResponse> onUpdateRoomInfo(RequestAnchorInfo info) {
+    public Observable<BaseResponse> onUpdateRoomInfo(RequestAnchorInfo info) {
         return api.onUpdateRoomInfo(info);
     }
 
     @Override
-    public z<BaseResponse<LiveFansListResponse>> onFansList(HashMap<String,String> map) {
+    public Observable<BaseResponse<LiveFansListResponse>> onFansList(HashMap<String,String> map) {
         return api.onFansList(map);
     }
 
     @Override
-    public z<BaseResponse<LiveSubscribeListResponse>> onSubscribeList(HashMap<String, String> map) {
+    public Observable<BaseResponse<LiveSubscribeListResponse>> onSubscribeList(HashMap<String, String> map) {
         return api.onSubscribeList(map);
     }
 
     @Override
-    public z<BaseResponse<AnchorInfo>> onOffNetworkInfo() {
+    public Observable<BaseResponse<AnchorInfo>> onOffNetworkInfo() {
         return api.onOffNetworkInfo();
     }
 
     @Override
-    public z<BaseResponse> onPlayScore(RequestPlayerScore score) {
+    public Observable<BaseResponse> onPlayScore(RequestPlayerScore score) {
         return api.onPlayScore(score);
     }
 
@@ -377,27 +377,27 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      * The parameter is named score but holds a RequestSowingInfo; it is passed through as is.
      */
     @Override
-    public z<BaseResponse<ResponseFinishRoom>> onFinishLV(RequestSowingInfo score) {
+    public Observable<BaseResponse<ResponseFinishRoom>> onFinishLV(RequestSowingInfo score) {
         return api.onFinishLV(score);
     }
 
     @Override
-    public z<BaseResponse<UserHomeListResponse>> getUserHomeList(HashMap<String, String> map) {
+    public Observable<BaseResponse<UserHomeListResponse>> getUserHomeList(HashMap<String, String> map) {
         return api.getUserHomeList(map);
     }
 
     @Override
-    public z<BaseResponse<InviterResponse>> getUserInfoByCode(HashMap<String, String> map) {
+    public Observable<BaseResponse<InviterResponse>> getUserInfoByCode(HashMap<String, String> map) {
         return api.getUserInfoByCode(map);
     }
 
     @Override
-    public z<BaseResponse<LiveAnchorApplyInfo>> getAnchorApplyRecord() {
+    public Observable<BaseResponse<LiveAnchorApplyInfo>> getAnchorApplyRecord() {
         return api.getAnchorApplyRecord();
     }
 
     @Override
-    public z<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(HashMap<String, Object> map) {
+    public Observable<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(HashMap<String, Object> map) {
         return api.getAnchorRoomInfo(map);
     }
 
@@ -405,97 +405,97 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      * This map also takes Object values, like getAnchorRoomInfo and viewCount.
      */
     @Override
-    public z<BaseResponse<List<LivingListBean>>> getLivingRecord(HashMap<String, Object> hashMap){
+    public Observable<BaseResponse<List<LivingListBean>>> getLivingRecord(HashMap<String, Object> hashMap){
         return api.getLivingRecord(hashMap);
     }
 
     @Override
-    public z<BaseResponse> onAnchorApply(LiveAnchorApplyInfo info) {
+    public Observable<BaseResponse> onAnchorApply(LiveAnchorApplyInfo info) {
         return api.onAnchorApply(info);
     }
 
     @Override
-    public z<BaseResponse> updateAnchor(LiveMyAnchorResponse liveMyAnchorResponse) {
+    public Observable<BaseResponse> updateAnchor(LiveMyAnchorResponse liveMyAnchorResponse) {
         return api.updateAnchor(liveMyAnchorResponse);
     }
 
     @Override
-    public z<BaseResponse<LiveGetShareCodeResponse>> getShareCode(long explanId) {
+    public Observable<BaseResponse<LiveGetShareCodeResponse>> getShareCode(long explanId) {
         return api.getShareCode(explanId);
     }
 
     @Override
-    public z<BaseResponse<ArrayList<TagAllResponse>>> tagAllResponse() {
+    public Observable<BaseResponse<ArrayList<TagAllResponse>>> tagAllResponse() {
         return api.tagAllResponse();
     }
 
     @Override
-    public z<BaseResponse> tagEdit(TagAllInfo tagAllInfo) {
+    public Observable<BaseResponse> tagEdit(TagAllInfo tagAllInfo) {
         return api.tagEdit(tagAllInfo);
     }
 
     @Override
-    public z<BaseResponse<UserCertifyInfo>> certifyConfig() {
+    public Observable<BaseResponse<UserCertifyInfo>> certifyConfig() {
         return api.certifyConfig();
     }
 
     @Override
-    public z<BaseResponse> applyCertify(ApplyCertifyInfo applyCertifyInfo) {
+    public Observable<BaseResponse> applyCertify(ApplyCertifyInfo applyCertifyInfo) {
         return api.applyCertify(applyCertifyInfo);
     }
 
     @Override
-    public z<BaseResponse> onEditUserInfo(UserEditInfo tagAllInfo) {
+    public Observable<BaseResponse> onEditUserInfo(UserEditInfo tagAllInfo) {
         return api.onEditUserInfo(tagAllInfo);
     }
 
     @Override
-    public z<BaseResponse<LiveActivityResponse>> getLiveActivity(String activeZoneId) {
+    public Observable<BaseResponse<LiveActivityResponse>> getLiveActivity(String activeZoneId) {
         return api.getLiveActivity(activeZoneId);
     }
 
     @Override
-    public z<BaseResponse<LiveActStatusBean>> liveFragment() {
+    public Observable<BaseResponse<LiveActStatusBean>> liveFragment() {
         return api.liveFragment();
     }
 
     @Override
-    public z<BaseResponse<GoodsDetailBean>> getGoodsDetail(long id) {
+    public Observable<BaseResponse<GoodsDetailBean>> getGoodsDetail(long id) {
         return api.getGoodsDetail(id);
     }
 
     @Override
-    public z<BaseResponse> getCouponTarget(GoodsGetCouponReq req) {
+    public Observable<BaseResponse> getCouponTarget(GoodsGetCouponReq req) {
         return api.getCouponTarget(req);
     }
 
     @Override
-    public z<BaseResponse<LiveMissionInfo>> missionInfo() {
+    public Observable<BaseResponse<LiveMissionInfo>> missionInfo() {
         return api.missionInfo();
     }
 
     @Override
-    public z<BaseResponse<LiveMissionAccountInfoResponse>> missionAccountInfo() {
+    public Observable<BaseResponse<LiveMissionAccountInfoResponse>> missionAccountInfo() {
         return api.missionAccountInfo();
     }
 
     @Override
-    public z<BaseResponse> notificationOther(@Body LiveLinkMicRequest request) {
+    public Observable<BaseResponse> notificationOther(@Body LiveLinkMicRequest request) {
         return api.notificationOther(request);
     }
 
     @Override
-    public z<BaseResponse<LiveMissionAccountRecordListResponse>> getMissionAccountRecordList(HashMap<String, String> map) {
+    public Observable<BaseResponse<LiveMissionAccountRecordListResponse>> getMissionAccountRecordList(HashMap<String, String> map) {
         return api.getMissionAccountRecordList(map);
     }
 
     @Override
-    public z<BaseResponse<List<ContestLogResponse>>> getContestLog(HashMap<String, String> map) {
+    public Observable<BaseResponse<List<ContestLogResponse>>> getContestLog(HashMap<String, String> map) {
         return api.getContestLog(map);
     }
 
     @Override
-    public z<BaseResponse> voteMission(LiveMissionResponse liveMissionResponse) {
+    public Observable<BaseResponse> voteMission(LiveMissionResponse liveMissionResponse) {
         return api.voteMission(liveMissionResponse);
     }
 
@@ -504,27 +504,27 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      * body-taking calls here return a bare BaseResponse.
      */
     @Override
-    public z<BaseResponse<AppointNumBean>> onAppoint(LiveRecordBean bean) {
+    public Observable<BaseResponse<AppointNumBean>> onAppoint(LiveRecordBean bean) {
         return api.onAppoint(bean);
     }
 
     @Override
-    public z<BaseResponse> onLinkMicKicOut(LiveLinkMicRequest request) {
+    public Observable<BaseResponse> onLinkMicKicOut(LiveLinkMicRequest request) {
         return api.onLinkMicKicOut(request);
     }
 
     @Override
-    public z<BaseResponse> onLinkMicLoginOut(LiveLinkMicRequest request) {
+    public Observable<BaseResponse> onLinkMicLoginOut(LiveLinkMicRequest request) {
         return api.onLinkMicLoginOut(request);
     }
 
     @Override
-    public z<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> params) {
+    public Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> params) {
         return api.teenagerModeInfo(params);
     }
 
     @Override
-    public z<BaseResponse> LiveInformAddInfo(LiveInformAddInfo info){
+    public Observable<BaseResponse> LiveInformAddInfo(LiveInformAddInfo info){
         return com.alvino.mvvm.entity.liveroom.LiveInformAddInfo(info);
     }
 }

@@ -29,7 +29,7 @@ import com.alvino.mvvm.http.BaseResponse;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Pass-through repository: every method forwards to liveApi unchanged, with no caching, retry or
@@ -73,47 +73,47 @@ public class LiveRoomRepository2 implements LiveRoomApi6 {
     }
 
     @Override
-    public z<BaseResponse<AccountWithdrawResponse>> appWithdrawal(WithdrawResponse bean) {
+    public Observable<BaseResponse<AccountWithdrawResponse>> appWithdrawal(WithdrawResponse bean) {
         return liveApi.appWithdrawal(bean);
     }
 
     @Override
-    public z<BaseResponse> bindAlipayAccount(String alipayAccount, String accountName) {
+    public Observable<BaseResponse> bindAlipayAccount(String alipayAccount, String accountName) {
         return liveApi.bindAlipayAccount(alipayAccount, accountName);
     }
 
     @Override
-    public z<BaseResponse<LiveRankListResponse>> rankingList(long liveRecordId) {
+    public Observable<BaseResponse<LiveRankListResponse>> rankingList(long liveRecordId) {
         return liveApi.rankingList(liveRecordId);
     }
 
     @Override
-    public z<BaseResponse<LiveCloudRankingListResponse>> listCloudRankingList() {
+    public Observable<BaseResponse<LiveCloudRankingListResponse>> listCloudRankingList() {
         return liveApi.listCloudRankingList();
     }
 
     @Override
-    public z<BaseResponse<LiveCoinRankingListResponse>> listCoinRankingList() {
+    public Observable<BaseResponse<LiveCoinRankingListResponse>> listCoinRankingList() {
         return liveApi.listCoinRankingList();
     }
 
     @Override
-    public z<BaseResponse<List<LiveGoodsListResponse>>> getGoodsList(RequestUserIdInfo requestUserIdInfo) {
+    public Observable<BaseResponse<List<LiveGoodsListResponse>>> getGoodsList(RequestUserIdInfo requestUserIdInfo) {
         return liveApi.getGoodsList(requestUserIdInfo);
     }
 
     @Override
-    public z<BaseResponse> modifyAnchorGoods(RequestUserIdInfo requestUserIdInfo) {
+    public Observable<BaseResponse> modifyAnchorGoods(RequestUserIdInfo requestUserIdInfo) {
         return liveApi.modifyAnchorGoods(requestUserIdInfo);
     }
 
     @Override
-    public z<BaseResponse> saveAnchorGoods(RequestUserIdInfo requestUserIdInfo) {
+    public Observable<BaseResponse> saveAnchorGoods(RequestUserIdInfo requestUserIdInfo) {
         return liveApi.saveAnchorGoods(requestUserIdInfo);
     }
 
     @Override
-    public z<BaseResponse<LiveMissionDetailResponse>> onTaskDetail() {
+    public Observable<BaseResponse<LiveMissionDetailResponse>> onTaskDetail() {
         return liveApi.onTaskDetail();
     }
 
@@ -122,57 +122,57 @@ public class LiveRoomRepository2 implements LiveRoomApi6 {
      * an int.
      */
     @Override
-    public z<BaseResponse<LiveAccountWithdrawResponse>> withdraw(String price, String account, String bankCardNum) {
+    public Observable<BaseResponse<LiveAccountWithdrawResponse>> withdraw(String price, String account, String bankCardNum) {
         return liveApi.withdraw(price, account, bankCardNum);
     }
 
     @Override
-    public z<BaseResponse<LivePreWithdrawResponse>> preAPPWithdraw(int withdrawPrice) {
+    public Observable<BaseResponse<LivePreWithdrawResponse>> preAPPWithdraw(int withdrawPrice) {
         return liveApi.preAPPWithdraw(withdrawPrice);
     }
 
     @Override
-    public z<BaseResponse<LivePreWithdrawResponse>> preWithdraw(int withdrawPrice) {
+    public Observable<BaseResponse<LivePreWithdrawResponse>> preWithdraw(int withdrawPrice) {
         return liveApi.preWithdraw(withdrawPrice);
     }
 
     @Override
-    public z<BaseResponse<LiveAccountInfo>> accountInfo() {
+    public Observable<BaseResponse<LiveAccountInfo>> accountInfo() {
         return liveApi.accountInfo();
     }
 
     @Override
-    public z<BaseResponse<LiveMineResponse>> onLiveMine() {
+    public Observable<BaseResponse<LiveMineResponse>> onLiveMine() {
         return liveApi.onLiveMine();
     }
 
     @Override
-    public z<BaseResponse<LiveMineYunCoinResponse>> yunCoinInfo() {
+    public Observable<BaseResponse<LiveMineYunCoinResponse>> yunCoinInfo() {
         return liveApi.yunCoinInfo();
     }
 
     @Override
-    public z<BaseResponse<LiveGetShareCodeResponse>> getShareCode(long recordId) {
+    public Observable<BaseResponse<LiveGetShareCodeResponse>> getShareCode(long recordId) {
         return liveApi.getShareCode(recordId);
     }
 
     @Override
-    public z<BaseResponse> getShowGoods(LiveShowGoodsInfo liveShowGoodsInfo) {
+    public Observable<BaseResponse> getShowGoods(LiveShowGoodsInfo liveShowGoodsInfo) {
         return liveApi.getShowGoods(liveShowGoodsInfo);
     }
 
     @Override
-    public z<BaseResponse> addCarGodsBean(AddCarRequest addCarRequest) {
+    public Observable<BaseResponse> addCarGodsBean(AddCarRequest addCarRequest) {
         return liveApi.addCarGodsBean(addCarRequest);
     }
 
     @Override
-    public z<BaseResponse<GoodsDetailBean>> getGoodsDetail(long goodsId) {
+    public Observable<BaseResponse<GoodsDetailBean>> getGoodsDetail(long goodsId) {
         return liveApi.getGoodsDetail(goodsId);
     }
 
     @Override
-    public z<BaseResponse<YunCoinConfigResponse>> yunCoinConfig(int coinId) {
+    public Observable<BaseResponse<YunCoinConfigResponse>> yunCoinConfig(int coinId) {
         return liveApi.yunCoinConfig(coinId);
     }
 
@@ -181,28 +181,28 @@ public class LiveRoomRepository2 implements LiveRoomApi6 {
      * checked or added here.
      */
     @Override
-    public z<BaseResponse<LiveYunCoinOrderListResponse>> yunCoinOrderList(HashMap<String, String> map) {
+    public Observable<BaseResponse<LiveYunCoinOrderListResponse>> yunCoinOrderList(HashMap<String, String> map) {
         return liveApi.yunCoinOrderList(map);
     }
 
     @Override
-    public z<BaseResponse<OrderPreResponse>> onOrderPre(OrderSubmitRequest d) {
+    public Observable<BaseResponse<OrderPreResponse>> onOrderPre(OrderSubmitRequest d) {
         return liveApi.onOrderPre(d);
     }
 
     @Override
-    public z<BaseResponse<LiveAddGoodsResponse>> onPageGoods(HashMap<String, String> map) {
+    public Observable<BaseResponse<LiveAddGoodsResponse>> onPageGoods(HashMap<String, String> map) {
         return liveApi.onPageGoods(map);
     }
 
     @Override
-    public z<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(HashMap<String, String> map) {
+    public Observable<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(HashMap<String, String> map) {
         return liveApi.getLiveRecordGoodsList(map);
     }
 
 
     @Override
-    public z<BaseResponse<PageYunCoinRecordResponse>> yunCoinRecordPageYunCoinRecord(HashMap<String, String> map) {
+    public Observable<BaseResponse<PageYunCoinRecordResponse>> yunCoinRecordPageYunCoinRecord(HashMap<String, String> map) {
         return liveApi.yunCoinRecordPageYunCoinRecord(map);
     }
 }

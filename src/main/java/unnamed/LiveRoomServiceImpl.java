@@ -15,7 +15,7 @@ import com.alvino.mvvm.http.BaseResponse;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * A thin pass-through to LiveApi. Every method forwards its argument and returns the api's result
@@ -59,22 +59,22 @@ public class LiveRoomServiceImpl implements LiveRoomApi4 {
     }
 
     @Override
-    public z<BaseResponse> acceptAudienceInvite(LiveLinkMicRequest liveLinkMicRequest) {
+    public Observable<BaseResponse> acceptAudienceInvite(LiveLinkMicRequest liveLinkMicRequest) {
         return api.acceptAudienceInvite(liveLinkMicRequest);
     }
 
     @Override
-    public z<BaseResponse> acceptPK(PKAcceptReq req) {
+    public Observable<BaseResponse> acceptPK(PKAcceptReq req) {
         return api.acceptPK(req);
     }
 
     @Override
-    public z<BaseResponse<PKApplyResponse>> applyPK(PKInviteReq req) {
+    public Observable<BaseResponse<PKApplyResponse>> applyPK(PKInviteReq req) {
         return api.applyPK(req);
     }
 
     @Override
-    public z<BaseResponse> cancelPK(PKAcceptReq req) {
+    public Observable<BaseResponse> cancelPK(PKAcceptReq req) {
         return api.cancelPK(req);
     }
 
@@ -82,82 +82,82 @@ public class LiveRoomServiceImpl implements LiveRoomApi4 {
      * The map is forwarded as given; its keys and values are not checked here.
      */
     @Override
-    public z<BaseResponse> getLinkMicConfig(HashMap<String, String> map) {
+    public Observable<BaseResponse> getLinkMicConfig(HashMap<String, String> map) {
         return api.getLinkMicConfig(map);
     }
 
     @Override
-    public z<BaseResponse<List<LiveLinkMicAudienceInfoBean>>> getLinkMicListAudienceData() {
+    public Observable<BaseResponse<List<LiveLinkMicAudienceInfoBean>>> getLinkMicListAudienceData() {
         return api.getLinkMicListAudienceData();
     }
 
     @Override
-    public z<BaseResponse<LiveLinkMicListResponse>> getLinkMicListData() {
+    public Observable<BaseResponse<LiveLinkMicListResponse>> getLinkMicListData() {
         return api.getLinkMicListData();
     }
 
     @Override
-    public z<BaseResponse<PKListResponse>> getPKListData() {
+    public Observable<BaseResponse<PKListResponse>> getPKListData() {
         return api.getPKListData();
     }
 
     @Override
-    public z<BaseResponse<PKTimeConfigResponse>> getPKTimeConfig() {
+    public Observable<BaseResponse<PKTimeConfigResponse>> getPKTimeConfig() {
         return api.getPKTimeConfig();
     }
 
     @Override
-    public z<BaseResponse<PlayerScoreResponse>> getPlayerLinkData(HashMap<String, String> map) {
+    public Observable<BaseResponse<PlayerScoreResponse>> getPlayerLinkData(HashMap<String, String> map) {
         return api.getPlayerLinkData(map);
     }
 
     @Override
-    public z<BaseResponse<PlayerScoreResponse>> getPlayerScore(HashMap<String, String> map) {
+    public Observable<BaseResponse<PlayerScoreResponse>> getPlayerScore(HashMap<String, String> map) {
         return api.getPlayerScore(map);
     }
 
     @Override
-    public z<BaseResponse> notificationOther(LiveLinkMicRequest liveLinkMicRequest) {
+    public Observable<BaseResponse> notificationOther(LiveLinkMicRequest liveLinkMicRequest) {
         return api.notificationOther(liveLinkMicRequest);
     }
 
     @Override
-    public z<BaseResponse<LiveLinkMicAcceptResponse>> onLinkMicAccept(LiveLinkMicRequest liveLinkMicRequest) {
+    public Observable<BaseResponse<LiveLinkMicAcceptResponse>> onLinkMicAccept(LiveLinkMicRequest liveLinkMicRequest) {
         return api.onLinkMicAccept(liveLinkMicRequest);
     }
 
     @Override
-    public z<BaseResponse> onLinkMicCancel(LiveLinkMicRequest liveLinkMicRequest) {
+    public Observable<BaseResponse> onLinkMicCancel(LiveLinkMicRequest liveLinkMicRequest) {
         return api.onLinkMicCancel(liveLinkMicRequest);
     }
 
     @Override
-    public z<BaseResponse> onLinkMicInvite(LiveLinkMicRequest liveLinkMicRequest) {
+    public Observable<BaseResponse> onLinkMicInvite(LiveLinkMicRequest liveLinkMicRequest) {
         return api.onLinkMicInvite(liveLinkMicRequest);
     }
 
     @Override
-    public z<BaseResponse> onLinkMicKicOut(LiveLinkMicRequest liveLinkMicRequest) {
+    public Observable<BaseResponse> onLinkMicKicOut(LiveLinkMicRequest liveLinkMicRequest) {
         return api.onLinkMicKicOut(liveLinkMicRequest);
     }
 
     @Override
-    public z<BaseResponse> onLinkMicLoginOut(LiveLinkMicRequest liveLinkMicRequest) {
+    public Observable<BaseResponse> onLinkMicLoginOut(LiveLinkMicRequest liveLinkMicRequest) {
         return api.onLinkMicLoginOut(liveLinkMicRequest);
     }
 
     @Override
-    public z<BaseResponse<LiveLinkMicAcceptResponse>> onLinkMicRefuse(LiveLinkMicRequest liveLinkMicRequest) {
+    public Observable<BaseResponse<LiveLinkMicAcceptResponse>> onLinkMicRefuse(LiveLinkMicRequest liveLinkMicRequest) {
         return api.onLinkMicRefuse(liveLinkMicRequest);
     }
 
     @Override
-    public z<BaseResponse> refusePK(PKAcceptReq req) {
+    public Observable<BaseResponse> refusePK(PKAcceptReq req) {
         return api.refusePK(req);
     }
 
     @Override
-    public z<BaseResponse> setPKConfig(PKTimeConfigResponse response) {
+    public Observable<BaseResponse> setPKConfig(PKTimeConfigResponse response) {
         return api.setPKConfig(response);
     }
 }

@@ -20,37 +20,37 @@ public interface MainApiService {
     /**
      * The entries of requestMap are passed to the call as given.
      */
-    io.reactivex.z<BaseResponse> onChanelActive(HashMap<String, String> requestMap);
+    io.reactivex.Observable<BaseResponse> onChanelActive(HashMap<String, String> requestMap);
 
     /**
      * 获取版本更新信息
      */
-    io.reactivex.z<BaseResponse> getVersionInfo();
+    io.reactivex.Observable<BaseResponse> getVersionInfo();
 
     /**
      * 首页对话框
      */
-    io.reactivex.z<BaseResponse<MainActDialogResponse>> homeWindows();
+    io.reactivex.Observable<BaseResponse<MainActDialogResponse>> homeWindows();
 
     /**
      * 查询最新的活动信息
      */
-    io.reactivex.z<BaseResponse<HomeActivitiesDialogDataBean>> getActivitiesWindowsData();
+    io.reactivex.Observable<BaseResponse<HomeActivitiesDialogDataBean>> getActivitiesWindowsData();
 
     /**
      * 查询最新的送礼信息
      */
-    io.reactivex.z<BaseResponse<List<HomeActivitiesGiftBean>>> getActivityGiftData();
+    io.reactivex.Observable<BaseResponse<List<HomeActivitiesGiftBean>>> getActivityGiftData();
 
     /**
      * 获取直播间信息
      */
-    io.reactivex.z<BaseResponse<LiveMineResponse>> onLiveMine();
+    io.reactivex.Observable<BaseResponse<LiveMineResponse>> onLiveMine();
 
-    io.reactivex.z<BaseResponse<MessageUnreadResponse>> getUnreadCount();
+    io.reactivex.Observable<BaseResponse<MessageUnreadResponse>> getUnreadCount();
 
     /**
      * 青少年模式信息
      */
-    io.reactivex.z<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> requestMap);
+    io.reactivex.Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> requestMap);
 }

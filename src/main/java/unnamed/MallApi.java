@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 
 /**
@@ -48,12 +48,12 @@ public interface MallApi {
     /**
      * 搜索商品
      */
-    z<BaseResponse<GoodsResponse>> onSearchGoods(Map<String, String> map);
+    Observable<BaseResponse<GoodsResponse>> onSearchGoods(Map<String, String> map);
 
     /**
      * 搜索热词接口
      */
-    z<BaseResponse<RecommendWordResponse>> getRecommendWord(Map<String, String> map);
+    Observable<BaseResponse<RecommendWordResponse>> getRecommendWord(Map<String, String> map);
 
 
     /**
@@ -61,97 +61,97 @@ public interface MallApi {
      * in BaseResponse, which is a different type from the GoodsResponse returned by onSearchGoods.
      * Callers must not mix up the two search methods, because their result types do not match.
      */
-    z<BaseResponse<GoodsListResponse>> onSearchGoodsList(Map<String, String> map);
+    Observable<BaseResponse<GoodsListResponse>> onSearchGoodsList(Map<String, String> map);
 
     /**
      * 分类选品接口
      */
-    z<BaseResponse<HomeCagetoryGoodsResponse>> getCategoryGoods(Map<String, String> map);
+    Observable<BaseResponse<HomeCagetoryGoodsResponse>> getCategoryGoods(Map<String, String> map);
 
     /**
      * 积分商品分类
      */
-    z<BaseResponse<HomeActCategoryResponse>> integralCategory();
+    Observable<BaseResponse<HomeActCategoryResponse>> integralCategory();
 
 
     /**
      * 首页活动分类
      */
-    z<BaseResponse<HomeActivitiesCategoryResponse>> getHomeCategory(Map<String, String> map);
+    Observable<BaseResponse<HomeActivitiesCategoryResponse>> getHomeCategory(Map<String, String> map);
 
     /**
      * 活动商品分类接口
      */
-    z<BaseResponse<HomeCagetoryGoodsResponse>> getActivitiesGoods(Map<String, String> map);
+    Observable<BaseResponse<HomeCagetoryGoodsResponse>> getActivitiesGoods(Map<String, String> map);
 
     /**
      * 首页接口
      */
-    z<BaseResponse<HomeDataResponse>> getHomeData();
+    Observable<BaseResponse<HomeDataResponse>> getHomeData();
 
     /**
      * 获取商品筛选信息接口
      */
-    z<BaseResponse<FilterInfoResponse>> getFilterInfo(Map<String, String> map);
+    Observable<BaseResponse<FilterInfoResponse>> getFilterInfo(Map<String, String> map);
 
     /**
      * 获得首页课程数据
      */
-    z<BaseResponse<HomeEducationEntity>> getHomeTopData();
+    Observable<BaseResponse<HomeEducationEntity>> getHomeTopData();
 
     /**
      * 根据条件获取视频列表
      */
-    z<BaseResponse<PageVideoResponse>> getVideoList(HashMap<String,String> parmes);
+    Observable<BaseResponse<PageVideoResponse>> getVideoList(HashMap<String,String> parmes);
 
     /**
      * 加入购物车商品属性实体
      */
-    z<BaseResponse> addCarGodsBean(AddCarRequest goodsBean);
+    Observable<BaseResponse> addCarGodsBean(AddCarRequest goodsBean);
 
 //    ---------------------------云币支付相关---------------------------
     /**
      * 云币配置
      */
-    z<BaseResponse<YunCoinConfigResponse>> yunCoinConfig(int educationType);
+    Observable<BaseResponse<YunCoinConfigResponse>> yunCoinConfig(int educationType);
 
     /**
      * 云币支付
      */
-    z<BaseResponse<PrePayResponse>> onPrePay(HashMap<String,String> parmes);
+    Observable<BaseResponse<PrePayResponse>> onPrePay(HashMap<String,String> parmes);
 
     /**
      * 发起云课堂订单
      */
-    z<BaseResponse<String>> onCreatePrePay(PrePayRequest parmes);
+    Observable<BaseResponse<String>> onCreatePrePay(PrePayRequest parmes);
 
     /**
      * 安卓发起云课堂订单
      */
-    z<BaseResponse<PayYunResponse>> androidSubmitOrder(int educationId);
+    Observable<BaseResponse<PayYunResponse>> androidSubmitOrder(int educationId);
 
 //    ---------------------------------类目相关---------------------------------------
 
     /**
      * 提交领取指挥官课程商品
      */
-    z<BaseResponse> getCouponTarget(@Body GoodsGetCouponReq req);
+    Observable<BaseResponse> getCouponTarget(@Body GoodsGetCouponReq req);
 
     /**
      * Takes no parameters and returns an OfficerCouponBean wrapped in BaseResponse.
      * postOfficerSelection returns the same bean type, so code that reads this result can also
      * handle the response to a selection.
      */
-    z<BaseResponse<OfficerCouponBean>> getOfficerCoupon();
+    Observable<BaseResponse<OfficerCouponBean>> getOfficerCoupon();
 
     /**
      * Takes no parameters and returns a SurplusBean wrapped in BaseResponse. Like the other calls
-     * here, the result is wrapped in the z type, and the request is issued through it.
+     * here, the result is wrapped in an Observable, and the request is issued through it.
      */
-    z<BaseResponse<SurplusBean>> getOfficerCount();
+    Observable<BaseResponse<SurplusBean>> getOfficerCount();
 
     /**
      * 指挥官选择类目
      */
-    z<BaseResponse<OfficerCouponBean>> postOfficerSelection(@Body OfficerSelectBean officerSelect);
+    Observable<BaseResponse<OfficerCouponBean>> postOfficerSelection(@Body OfficerSelectBean officerSelect);
 }

@@ -41,7 +41,7 @@ public class MallRepository implements ShoppingService {
      * 获取列表
      */
     @Override
-    public io.reactivex.z<BaseResponse<SkuResponse>> onGetSkuList(Map<String, String> options) {
+    public io.reactivex.Observable<BaseResponse<SkuResponse>> onGetSkuList(Map<String, String> options) {
         return api.onGetSkuList(options);
     }
 
@@ -49,7 +49,7 @@ public class MallRepository implements ShoppingService {
      * 加入购物车
      */
     @Override
-    public io.reactivex.z<BaseResponse> addCarGodsBean(AddCarRequest options) {
+    public io.reactivex.Observable<BaseResponse> addCarGodsBean(AddCarRequest options) {
         return api.addCarGodsBean(options);
     }
 
@@ -57,7 +57,7 @@ public class MallRepository implements ShoppingService {
      * 收藏列表
      */
     @Override
-    public io.reactivex.z<BaseResponse<CollectionResponse>> onCollectionData() {
+    public io.reactivex.Observable<BaseResponse<CollectionResponse>> onCollectionData() {
         return api.onCollectionData();
     }
 
@@ -66,7 +66,7 @@ public class MallRepository implements ShoppingService {
      * 删除收藏
      */
     @Override
-    public io.reactivex.z<BaseResponse<CollectionResponse>> onDeleteCollectionData(CollectionDeleteRequest options) {
+    public io.reactivex.Observable<BaseResponse<CollectionResponse>> onDeleteCollectionData(CollectionDeleteRequest options) {
         return api.onDeleteCollectionData(options);
     }
 

@@ -6,7 +6,7 @@ import com.alvino.mvvm.http.BaseResponse;
 
 import java.util.HashMap;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
@@ -20,11 +20,11 @@ public interface MessageApi {
      *  系统消息
      */
     @GET("user/message/systemMessageList")
-    z<BaseResponse<SystemMsgResponse>> getSystemMsg(@QueryMap HashMap<String,String> map);
+    Observable<BaseResponse<SystemMsgResponse>> getSystemMsg(@QueryMap HashMap<String,String> map);
 
     /**
      *  用户消息
      */
     @GET("user/message/userMessageList")
-    z<BaseResponse<UserMsgResponse>> getUserMsg(@QueryMap HashMap<String,String> map);
+    Observable<BaseResponse<UserMsgResponse>> getUserMsg(@QueryMap HashMap<String,String> map);
 }

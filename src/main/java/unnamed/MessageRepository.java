@@ -32,12 +32,12 @@ public class MessageRepository implements MessageApi2 {
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<SystemMsgResponse>> getSystemMsg(HashMap<String, String> params) {
+    public io.reactivex.Observable<BaseResponse<SystemMsgResponse>> getSystemMsg(HashMap<String, String> params) {
         return api.getSystemMsg(params);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<UserMsgResponse>> getUserMsg(HashMap<String, String> params) {
+    public io.reactivex.Observable<BaseResponse<UserMsgResponse>> getUserMsg(HashMap<String, String> params) {
         return api.getUserMsg(params);
     }
 }

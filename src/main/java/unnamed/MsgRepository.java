@@ -46,13 +46,13 @@ public class MsgRepository extends BaseModel implements MessageApi2 {
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<SystemMsgResponse>> getSystemMsg(HashMap<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<SystemMsgResponse>> getSystemMsg(HashMap<String, String> map) {
 
         return repository.getSystemMsg(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<UserMsgResponse>> getUserMsg(HashMap<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<UserMsgResponse>> getUserMsg(HashMap<String, String> map) {
         return repository.getUserMsg(map);
     }
 }

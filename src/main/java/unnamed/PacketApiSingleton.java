@@ -22,17 +22,17 @@ public class PacketApiSingleton extends BaseModel implements PacketApi {
     private final PacketApi api;
 
     @Override
-    public io.reactivex.z<BaseResponse<PacketRecordResp>> onPacketRecord(HashMap<String,String> pageNo) {
+    public io.reactivex.Observable<BaseResponse<PacketRecordResp>> onPacketRecord(HashMap<String,String> pageNo) {
         return api.onPacketRecord(pageNo);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> onPacketSign(PacketSignReq packetSignReq) {
+    public io.reactivex.Observable<BaseResponse> onPacketSign(PacketSignReq packetSignReq) {
         return api.onPacketSign(packetSignReq);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<PacketRsp>> onPagePacket() {
+    public io.reactivex.Observable<BaseResponse<PacketRsp>> onPagePacket() {
         return api.onPagePacket();
     }
 

@@ -28,17 +28,17 @@ public class PacketRepository implements PacketApi{
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<PacketRecordResp>> onPacketRecord(HashMap<String, String> params) {
+    public io.reactivex.Observable<BaseResponse<PacketRecordResp>> onPacketRecord(HashMap<String, String> params) {
         return service.onPacketRecord(params);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> onPacketSign(PacketSignReq signReq){
+    public io.reactivex.Observable<BaseResponse> onPacketSign(PacketSignReq signReq){
         return service.onPacketSign(signReq);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<PacketRsp>> onPagePacket(){
+    public io.reactivex.Observable<BaseResponse<PacketRsp>> onPagePacket(){
         return service.onPagePacket();
     }
 }

@@ -15,16 +15,16 @@ import retrofit2.http.QueryMap;
  */
 public interface ShareApi {
 
-    io.reactivex.z<BaseResponse<ShareResponse>> inviteShare(int type);
+    io.reactivex.Observable<BaseResponse<ShareResponse>> inviteShare(int type);
 
     /**
      * Every entry in the map is sent as a query parameter.
      */
-    io.reactivex.z<BaseResponse<VideoShareInfo>> share(@QueryMap HashMap<String, String> parames);
+    io.reactivex.Observable<BaseResponse<VideoShareInfo>> share(@QueryMap HashMap<String, String> parames);
 
-    io.reactivex.z<BaseResponse<VideoShareInfo>> shareGoods(@QueryMap HashMap<String, String> parames);
+    io.reactivex.Observable<BaseResponse<VideoShareInfo>> shareGoods(@QueryMap HashMap<String, String> parames);
 
-    io.reactivex.z<BaseResponse<String>> onCreatePrePay(PrePayRequest body);
+    io.reactivex.Observable<BaseResponse<String>> onCreatePrePay(PrePayRequest body);
 
-    io.reactivex.z<BaseResponse<PrePayResponse>> onPrePay(HashMap<String, String> parames);
+    io.reactivex.Observable<BaseResponse<PrePayResponse>> onPrePay(HashMap<String, String> parames);
 }

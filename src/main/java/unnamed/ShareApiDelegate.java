@@ -20,27 +20,27 @@ public class ShareApiDelegate extends BaseModel implements ShareApi {
     private final ShareApi service;
 
     @Override
-    public io.reactivex.z<BaseResponse<PrePayResponse>> onPrePay(HashMap<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<PrePayResponse>> onPrePay(HashMap<String, String> map) {
         return service.onPrePay(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<String>> onCreatePrePay(PrePayRequest payRequest) {
+    public io.reactivex.Observable<BaseResponse<String>> onCreatePrePay(PrePayRequest payRequest) {
         return service.onCreatePrePay(payRequest);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<VideoShareInfo>> share(HashMap<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<VideoShareInfo>> share(HashMap<String, String> map) {
         return service.share(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<VideoShareInfo>> shareGoods(HashMap<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<VideoShareInfo>> shareGoods(HashMap<String, String> map) {
         return service.shareGoods(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<ShareResponse>> inviteShare(int agentId) {
+    public io.reactivex.Observable<BaseResponse<ShareResponse>> inviteShare(int agentId) {
         return service.inviteShare(agentId);
     }
 

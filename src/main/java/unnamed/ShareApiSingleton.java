@@ -45,27 +45,27 @@ public class ShareApiSingleton implements ShareApi {
 
 
     @Override
-    public io.reactivex.z<BaseResponse<ShareResponse>> inviteShare(int param) {
+    public io.reactivex.Observable<BaseResponse<ShareResponse>> inviteShare(int param) {
         return shareApi.inviteShare(param);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<String>> onCreatePrePay(PrePayRequest paramEntity) {
+    public io.reactivex.Observable<BaseResponse<String>> onCreatePrePay(PrePayRequest paramEntity) {
         return shareApi.onCreatePrePay(paramEntity);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<PrePayResponse>> onPrePay(HashMap<String, String> paramEntity) {
+    public io.reactivex.Observable<BaseResponse<PrePayResponse>> onPrePay(HashMap<String, String> paramEntity) {
         return shareApi.onPrePay(paramEntity);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<VideoShareInfo>> share(HashMap<String, String> paramEntity) {
+    public io.reactivex.Observable<BaseResponse<VideoShareInfo>> share(HashMap<String, String> paramEntity) {
         return shareApi.share(paramEntity);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<VideoShareInfo>> shareGoods(HashMap<String, String> paramEntity) {
+    public io.reactivex.Observable<BaseResponse<VideoShareInfo>> shareGoods(HashMap<String, String> paramEntity) {
         return shareApi.shareGoods(paramEntity);
     }
 }

@@ -24,7 +24,7 @@ import com.alvino.mvvm.http.BaseResponse;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -40,123 +40,123 @@ public interface ShopApi {
      * Takes no parameters. The path "shop/home" differs from "shop/homepage" below.
      */
     @GET("shop/home")
-    z<BaseResponse<HomeDataResponse>> getHomeData();
+    Observable<BaseResponse<HomeDataResponse>> getHomeData();
 
     /**
      * A separate endpoint from getHomeData that returns HomeEducationEntity.
      */
     @GET("shop/homepage")
-    z<BaseResponse<HomeEducationEntity>> getHomeTopData();
+    Observable<BaseResponse<HomeEducationEntity>> getHomeTopData();
 
     /**
      * 首页-分类列表
      * */
     @GET("goods/category/childList")
-    z<BaseResponse<HomeActivitiesCategoryResponse>> getHomeCategory(@QueryMap Map<String, String> map);
+    Observable<BaseResponse<HomeActivitiesCategoryResponse>> getHomeCategory(@QueryMap Map<String, String> map);
 
     /**
      * 首页分类-商品列表
      * */
     @GET("goods/category/goodsList")
-    z<BaseResponse<HomeCagetoryGoodsResponse>> getCategoryGoods(@QueryMap Map<String, String> map);
+    Observable<BaseResponse<HomeCagetoryGoodsResponse>> getCategoryGoods(@QueryMap Map<String, String> map);
 
     /**
      * 热搜
      * */
     @GET("goods/search/recommendWord")
-    z<BaseResponse<RecommendWordResponse>> getRecommendWord(@QueryMap Map<String, String> map);
+    Observable<BaseResponse<RecommendWordResponse>> getRecommendWord(@QueryMap Map<String, String> map);
 
     /**
      * 搜索商品
      * */
     @GET("goods/search")
-    z<BaseResponse<GoodsResponse>> onSearchGoods(@QueryMap Map<String, String> map);
+    Observable<BaseResponse<GoodsResponse>> onSearchGoods(@QueryMap Map<String, String> map);
 
     /**
      * 筛选信息
      * */
     @GET("goods/search/filterInfo")
-    z<BaseResponse<FilterInfoResponse>> getFilterInfo(@QueryMap Map<String, String> map);
+    Observable<BaseResponse<FilterInfoResponse>> getFilterInfo(@QueryMap Map<String, String> map);
 
     /**
      * 搜索商品列表
      * */
     @GET("goods/searchList")
-    z<BaseResponse<GoodsListResponse>> onSearchGoodsList(@QueryMap Map<String, String> map);
+    Observable<BaseResponse<GoodsListResponse>> onSearchGoodsList(@QueryMap Map<String, String> map);
 
     /**
      * 视频列表
      * */
     @GET("video/pageVideo")
-    z<BaseResponse<PageVideoResponse>> getVideoList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<PageVideoResponse>> getVideoList(@QueryMap HashMap<String, String> map);
 
     /**
      * 获取用户云币套餐配置列表的接口
      */
     @GET("live/yunCoinConfig/list")
-    z<BaseResponse<YunCoinConfigResponse>> yunCoinConfig(@Query("type") int type);
+    Observable<BaseResponse<YunCoinConfigResponse>> yunCoinConfig(@Query("type") int type);
 
     /**
      * 用户提交订单接口
      */
     @FormUrlEncoded
     @POST("/live/yunCoin/androidSubmitOrder")
-    z<BaseResponse<PayYunResponse>> androidSubmitOrder(@Field("yunCoinConfigId") int yunCoinConfigId);
+    Observable<BaseResponse<PayYunResponse>> androidSubmitOrder(@Field("yunCoinConfigId") int yunCoinConfigId);
 
     /**
      * 商品新增加入购物车接口
      */
     @POST("goods/cart/add")
-    z<BaseResponse> addCarGodsBean(@Body AddCarRequest Request);
+    Observable<BaseResponse> addCarGodsBean(@Body AddCarRequest Request);
 
 
     /**
      *获取免单礼校官名额
      */
     @GET("goods/productOfficer/surplus")
-    z<BaseResponse<SurplusBean>> getOfficerCount();
+    Observable<BaseResponse<SurplusBean>> getOfficerCount();
 
     /**
      *获取免单礼校官券
      */
     @GET("goods/productOfficer/coupon")
-    z<BaseResponse<OfficerCouponBean>> getOfficerCoupon();
+    Observable<BaseResponse<OfficerCouponBean>> getOfficerCoupon();
 
     /**
      *提交免单礼校官券
      */
     @POST("goods/productOfficer/add")
-    z<BaseResponse<OfficerCouponBean>> postOfficerSelection(@Body OfficerSelectBean officerSelectBean);
+    Observable<BaseResponse<OfficerCouponBean>> postOfficerSelection(@Body OfficerSelectBean officerSelectBean);
 
     /**
      * 首页-促销活动分类列表
      * */
     @GET("shop/hotActivity/home")
-    z<BaseResponse<HomeCagetoryGoodsResponse>> getActivitiesGoods(@QueryMap Map<String, String> map);
+    Observable<BaseResponse<HomeCagetoryGoodsResponse>> getActivitiesGoods(@QueryMap Map<String, String> map);
 
     /**
      * 首页-积分商城（类目）
      * */
     @GET("goods/category/integralCategory")
-    z<BaseResponse<HomeActCategoryResponse>> integralCategory();
+    Observable<BaseResponse<HomeActCategoryResponse>> integralCategory();
 
     /**
      * 优惠券-领取
      * */
     @POST("shop/coupon/receiveCoupon")
-    z<BaseResponse> getCouponTarget(@Body GoodsGetCouponReq request);
+    Observable<BaseResponse> getCouponTarget(@Body GoodsGetCouponReq request);
 
     /**
      * 预支付
      * */
     @POST("/payment/createPayOrder")
-    z<BaseResponse<String>> onCreatePrePay(@Body PrePayRequest body);
+    Observable<BaseResponse<String>> onCreatePrePay(@Body PrePayRequest body);
 
     /**
      * 预支付
      * */
     @FormUrlEncoded
     @POST("payment/toPay")
-    z<BaseResponse<PrePayResponse>> onPrePay(@FieldMap HashMap<String, String> map);
+    Observable<BaseResponse<PrePayResponse>> onPrePay(@FieldMap HashMap<String, String> map);
 
 }

@@ -52,46 +52,46 @@ public class ShopApiDelegate implements ApiService2{
 
 
     @Override
-    public io.reactivex.z<BaseResponse<UserCertifyInfo>> certifyConfig() {
+    public io.reactivex.Observable<BaseResponse<UserCertifyInfo>> certifyConfig() {
         return api.certifyConfig();
     }
 
 
     @Override
-    public io.reactivex.z<BaseResponse<PayAmountBean>> integralInfo() {
+    public io.reactivex.Observable<BaseResponse<PayAmountBean>> integralInfo() {
         return api.integralInfo();
     }
 
 
     @Override
-    public io.reactivex.z<BaseResponse<IntegralHomeBean>> integralHome() {
+    public io.reactivex.Observable<BaseResponse<IntegralHomeBean>> integralHome() {
         return api.integralHome();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<IntegralListResponse>> onIntegralList(HashMap<String, String> params) {
+    public io.reactivex.Observable<BaseResponse<IntegralListResponse>> onIntegralList(HashMap<String, String> params) {
         return api.onIntegralList(params);
     }
 
 
     @Override
-    public io.reactivex.z<BaseResponse<CloudGoodsListResponse>> goodsSearch(HashMap<String, String> params) {
+    public io.reactivex.Observable<BaseResponse<CloudGoodsListResponse>> goodsSearch(HashMap<String, String> params) {
         return api.goodsSearch(params);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<CloudWarehouseRatioResponse>> onWarehouseRatio() {
+    public io.reactivex.Observable<BaseResponse<CloudWarehouseRatioResponse>> onWarehouseRatio() {
         return api.onWarehouseRatio();
     }
 
 
     @Override
-    public io.reactivex.z<BaseResponse<CloudWarehouseApplyResponse>> warehouseApply(CloudWarehouseApplyRequest request) {
+    public io.reactivex.Observable<BaseResponse<CloudWarehouseApplyResponse>> warehouseApply(CloudWarehouseApplyRequest request) {
         return api.warehouseApply(request);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<GoodsResponse>> onSearchGoods(int page, int limit, boolean keyword) {
+    public io.reactivex.Observable<BaseResponse<GoodsResponse>> onSearchGoods(int page, int limit, boolean keyword) {
         return api.onSearchGoods(page, limit, keyword);
     }
 
@@ -99,7 +99,7 @@ public class ShopApiDelegate implements ApiService2{
      * 获取用户信息
      */
     @Override
-    public io.reactivex.z<BaseResponse<UserInfoResponse>> onUserInfo() {
+    public io.reactivex.Observable<BaseResponse<UserInfoResponse>> onUserInfo() {
         return api.onUserInfo();
     }
 

@@ -16,7 +16,7 @@ import com.alvino.mvvm.http.BaseResponse;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.QueryMap;
 
@@ -26,44 +26,44 @@ public interface ShopApiService {
 
     /**获取储藏室开启分成比例
      */
-    z<BaseResponse<CloudWarehouseRatioResponse>> onWarehouseRatio();
+    Observable<BaseResponse<CloudWarehouseRatioResponse>> onWarehouseRatio();
 
     /**申请
      */
-    z<BaseResponse<CloudWarehouseApplyResponse>> warehouseApply(CloudWarehouseApplyRequest request);
+    Observable<BaseResponse<CloudWarehouseApplyResponse>> warehouseApply(CloudWarehouseApplyRequest request);
 
     /**
      * 提交订单前的信息查询
      */
-    z<BaseResponse<OrderPreResponse>> onOrderPre(OrderSubmitRequest request);
+    Observable<BaseResponse<OrderPreResponse>> onOrderPre(OrderSubmitRequest request);
 
     /**
      * 购物客服
      */
-    z<BaseResponse<ContactResponse>> onShoppingService();
+    Observable<BaseResponse<ContactResponse>> onShoppingService();
 
     /**
      * 商品详情
      */
-    z<BaseResponse<GoodsDetailBean>> getGoodsDetail(long goodsId);
+    Observable<BaseResponse<GoodsDetailBean>> getGoodsDetail(long goodsId);
 
     /**
      * 添加购物车
      */
-    z<BaseResponse> addCarGodsBean(AddCarRequest request);
+    Observable<BaseResponse> addCarGodsBean(AddCarRequest request);
 
     /**
      * 我的积分信息
      */
-    z<BaseResponse<PayAmountBean>> integralInfo();
+    Observable<BaseResponse<PayAmountBean>> integralInfo();
 
     /** 收藏
      */
-    z<BaseResponse> onCollection(HashMap<String, String> option);
+    Observable<BaseResponse> onCollection(HashMap<String, String> option);
 
-    z<BaseResponse<List<GoodsCoupon>>> getCouponListById(@QueryMap HashMap<String, String> option);
+    Observable<BaseResponse<List<GoodsCoupon>>> getCouponListById(@QueryMap HashMap<String, String> option);
     /**
      * 获取优惠券
      */
-    z<BaseResponse> getCouponTarget(@Body GoodsGetCouponReq map);
+    Observable<BaseResponse> getCouponTarget(@Body GoodsGetCouponReq map);
 }

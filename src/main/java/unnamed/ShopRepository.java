@@ -38,22 +38,22 @@ public class ShopRepository extends BaseModel implements ShoppingService {
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> addCarGodsBean(AddCarRequest bean) {
+    public io.reactivex.Observable<BaseResponse> addCarGodsBean(AddCarRequest bean) {
         return this.api.addCarGodsBean(bean);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<SkuResponse>> onGetSkuList(Map<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<SkuResponse>> onGetSkuList(Map<String, String> map) {
         return this.api.onGetSkuList(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<CollectionResponse>> onCollectionData() {
+    public io.reactivex.Observable<BaseResponse<CollectionResponse>> onCollectionData() {
         return this.api.onCollectionData();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<CollectionResponse>> onDeleteCollectionData(CollectionDeleteRequest bean) {
+    public io.reactivex.Observable<BaseResponse<CollectionResponse>> onDeleteCollectionData(CollectionDeleteRequest bean) {
         return this.api.onDeleteCollectionData(bean);
     }
 }

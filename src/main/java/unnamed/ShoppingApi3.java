@@ -10,5 +10,5 @@ public interface ShoppingApi3 {
     /**
      * Each map entry is sent as a query parameter; the response body type stays raw.
      */
-    io.reactivex.z<BaseResponse> onShoppingService(@QueryMap HashMap<String, String> map);
+    io.reactivex.Observable<BaseResponse> onShoppingService(@QueryMap HashMap<String, String> map);
 }

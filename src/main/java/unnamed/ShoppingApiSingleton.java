@@ -30,7 +30,7 @@ public class ShoppingApiSingleton implements ShoppingApi3 {
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> onShoppingService(HashMap<String, String> paramEntity) {
+    public io.reactivex.Observable<BaseResponse> onShoppingService(HashMap<String, String> paramEntity) {
         return shoppingApi.onShoppingService(paramEntity);
     }
 }

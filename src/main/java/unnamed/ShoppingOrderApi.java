@@ -15,7 +15,7 @@ import com.alvino.mvvm.http.BaseResponse;
 
 import java.util.HashMap;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -29,73 +29,73 @@ public interface ShoppingOrderApi {
      * 市场-物流详情
      */
     @GET("order/queryLogistics")
-    z<BaseResponse<PostageResponse>> getPostageInfo(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<PostageResponse>> getPostageInfo(@QueryMap HashMap<String, String> map);
 
     /**
      * 市场-获取用户优惠卷
      */
     @GET("shop/coupon/getUserCouponList")
-    z<BaseResponse<CouponsListResponse>> getUserCouponList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<CouponsListResponse>> getUserCouponList(@QueryMap HashMap<String, String> map);
 
 
     /**
      * 市场-获取订单列表
      */
     @GET("order/list")
-    z<BaseResponse<OrderListResponse>> onGetOrderList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<OrderListResponse>> onGetOrderList(@QueryMap HashMap<String, String> map);
 
     /**
      * 市场-获取订单详情
      */
     @GET("order/detail")
-    z<BaseResponse<OrderDetailResponse>> onGetOrderDetail(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<OrderDetailResponse>> onGetOrderDetail(@QueryMap HashMap<String, String> map);
 
     /**
      * 市场-获取客服接口
      */
     @GET("shop/customerService/info")
-    z<BaseResponse<ContactResponse>> onShoppingService();
+    Observable<BaseResponse<ContactResponse>> onShoppingService();
 
     /**
      * 获取订单预览Item
      */
     @POST("order/preOrder")
-    z<BaseResponse<OrderPreResponse>> onOrderPreMore(@Body OrderSubmitRequest request);
+    Observable<BaseResponse<OrderPreResponse>> onOrderPreMore(@Body OrderSubmitRequest request);
 
     /**
      * 获取用户积分信息
      */
     @GET("live/integral/info")
-    z<BaseResponse<PayAmountBean>> integralInfo();
+    Observable<BaseResponse<PayAmountBean>> integralInfo();
 
     /**
      * web-获取订单预览Item
      */
     @POST("order/free/preOrder")
-    z<BaseResponse<OrderPreResponse>> preOrder(@Body PayWebPreOrderBean preOrderBean);
+    Observable<BaseResponse<OrderPreResponse>> preOrder(@Body PayWebPreOrderBean preOrderBean);
 
     /**
      * 市场-取消、关闭订单
      */
     @POST("order/cancel")
-    z<BaseResponse> onOrderCancel(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse> onOrderCancel(@QueryMap HashMap<String, String> map);
 
     /**
      * 提交订单Item
      */
     @POST("order/submitOrder")
-    z<BaseResponse<OrderSubmitResponse>> onSubmitOrderMore(@Body OrderSubmitRequest request);
+    Observable<BaseResponse<OrderSubmitResponse>> onSubmitOrderMore(@Body OrderSubmitRequest request);
 
     /**
      * web-提交订单Item
      */
     @POST("order/free/submitOrder")
-    z<BaseResponse<OrderSubmitResponse>> submitOrder(@Body PayWebSubmitOrderBean request);
+    Observable<BaseResponse<OrderSubmitResponse>> submitOrder(@Body PayWebSubmitOrderBean request);
 
     /**
      * 用户确认收货
      */
     @POST("order/receive")
-    z<BaseResponse> onOrderReceive(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse> onOrderReceive(@QueryMap HashMap<String, String> map);
 
 }

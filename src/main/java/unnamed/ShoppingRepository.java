@@ -54,57 +54,57 @@ public class ShoppingRepository implements ShoppingApi2 {
      * thread switching.
      */
     @Override
-    public io.reactivex.z<BaseResponse<CouponsListResponse>> getUserCouponList(HashMap<String, String> queries) {
+    public io.reactivex.Observable<BaseResponse<CouponsListResponse>> getUserCouponList(HashMap<String, String> queries) {
         return service.getUserCouponList(queries);
     }
     @Override
-    public io.reactivex.z<BaseResponse<OrderSubmitResponse>> onSubmitOrderMore(OrderSubmitRequest body) {
+    public io.reactivex.Observable<BaseResponse<OrderSubmitResponse>> onSubmitOrderMore(OrderSubmitRequest body) {
         return service.onSubmitOrderMore(body);
     }
     @Override
-    public io.reactivex.z<BaseResponse<OrderPreResponse>> onOrderPreMore(OrderSubmitRequest body) {
+    public io.reactivex.Observable<BaseResponse<OrderPreResponse>> onOrderPreMore(OrderSubmitRequest body) {
         return service.onOrderPreMore(body);
     }
     @Override
-    public io.reactivex.z<BaseResponse<OrderListResponse>> onGetOrderList(HashMap<String, String> queries) {
+    public io.reactivex.Observable<BaseResponse<OrderListResponse>> onGetOrderList(HashMap<String, String> queries) {
         return service.onGetOrderList(queries);
     }
     @Override
-    public io.reactivex.z<BaseResponse> onOrderCancel(HashMap<String, String> body) {
+    public io.reactivex.Observable<BaseResponse> onOrderCancel(HashMap<String, String> body) {
         return service.onOrderCancel(body);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<OrderDetailResponse>> onGetOrderDetail(HashMap<String, String> queries) {
+    public io.reactivex.Observable<BaseResponse<OrderDetailResponse>> onGetOrderDetail(HashMap<String, String> queries) {
         return service.onGetOrderDetail(queries);
     }
     @Override
-    public io.reactivex.z<BaseResponse> onOrderReceive(HashMap<String, String> body) {
+    public io.reactivex.Observable<BaseResponse> onOrderReceive(HashMap<String, String> body) {
         return service.onOrderReceive(body);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<ContactResponse>> onShoppingService() {
+    public io.reactivex.Observable<BaseResponse<ContactResponse>> onShoppingService() {
         return service.onShoppingService();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<PayAmountBean>> integralInfo() {
+    public io.reactivex.Observable<BaseResponse<PayAmountBean>> integralInfo() {
         return service.integralInfo();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<OrderPreResponse>> preOrder(PayWebPreOrderBean request) {
+    public io.reactivex.Observable<BaseResponse<OrderPreResponse>> preOrder(PayWebPreOrderBean request) {
         return service.preOrder(request);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<OrderSubmitResponse>> submitOrder(PayWebSubmitOrderBean request) {
+    public io.reactivex.Observable<BaseResponse<OrderSubmitResponse>> submitOrder(PayWebSubmitOrderBean request) {
         return service.submitOrder(request);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<PostageResponse>> getPostageInfo(HashMap<String, String> queries) {
+    public io.reactivex.Observable<BaseResponse<PostageResponse>> getPostageInfo(HashMap<String, String> queries) {
         return service.getPostageInfo(queries);
     }
 }

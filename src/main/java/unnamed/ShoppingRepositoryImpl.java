@@ -16,7 +16,7 @@ import com.alvino.mvvm.http.BaseResponse;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Pass-through repository: every call forwards to the GoodsApi given at creation and returns its
@@ -56,52 +56,52 @@ public class ShoppingRepositoryImpl implements ShopApiService {
     }
 
     @Override
-    public z<BaseResponse> addCarGodsBean(AddCarRequest request) {
+    public Observable<BaseResponse> addCarGodsBean(AddCarRequest request) {
         return service.addCarGodsBean(request);
     }
 
     @Override
-    public z<BaseResponse<PayAmountBean>> integralInfo() {
+    public Observable<BaseResponse<PayAmountBean>> integralInfo() {
         return service.integralInfo();
     }
 
     @Override
-    public z<BaseResponse<ContactResponse>> onShoppingService() {
+    public Observable<BaseResponse<ContactResponse>> onShoppingService() {
         return service.onShoppingService();
     }
 
     @Override
-    public z<BaseResponse<CloudWarehouseRatioResponse>> onWarehouseRatio() {
+    public Observable<BaseResponse<CloudWarehouseRatioResponse>> onWarehouseRatio() {
         return service.onWarehouseRatio();
     }
 
     @Override
-    public z<BaseResponse> onCollection(HashMap<String, String> params) {
+    public Observable<BaseResponse> onCollection(HashMap<String, String> params) {
         return service.onCollection(params);
     }
 
     @Override
-    public z<BaseResponse<GoodsDetailBean>> getGoodsDetail(long goodsId) {
+    public Observable<BaseResponse<GoodsDetailBean>> getGoodsDetail(long goodsId) {
         return service.getGoodsDetail(goodsId);
     }
 
     @Override
-    public z<BaseResponse> getCouponTarget(GoodsGetCouponReq coupon) {
+    public Observable<BaseResponse> getCouponTarget(GoodsGetCouponReq coupon) {
         return service.getCouponTarget(coupon);
     }
 
     @Override
-    public z<BaseResponse<List<GoodsCoupon>>> getCouponListById(HashMap<String, String> params) {
+    public Observable<BaseResponse<List<GoodsCoupon>>> getCouponListById(HashMap<String, String> params) {
         return service.getCouponListById(params);
     }
 
     @Override
-    public z<BaseResponse<OrderPreResponse>> onOrderPre( OrderSubmitRequest map) {
+    public Observable<BaseResponse<OrderPreResponse>> onOrderPre( OrderSubmitRequest map) {
         return service.onOrderPre(map);
     }
 
     @Override
-    public z<BaseResponse<CloudWarehouseApplyResponse>> warehouseApply( CloudWarehouseApplyRequest map) {
+    public Observable<BaseResponse<CloudWarehouseApplyResponse>> warehouseApply( CloudWarehouseApplyRequest map) {
         return service.warehouseApply(map);
     }
 }

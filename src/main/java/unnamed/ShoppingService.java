@@ -8,7 +8,7 @@ import com.alvino.mvvm.http.BaseResponse;
 
 import java.util.Map;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 描述 商品相关
@@ -18,24 +18,24 @@ public interface ShoppingService {
     /**
      *收藏列表接口
      * */
-    z<BaseResponse<CollectionResponse>> onCollectionData();
+    Observable<BaseResponse<CollectionResponse>> onCollectionData();
 
 
     /**
      *商品详情请求sku列表
      * */
-    z<BaseResponse<SkuResponse>> onGetSkuList(Map<String,String> map);
+    Observable<BaseResponse<SkuResponse>> onGetSkuList(Map<String,String> map);
 
 
     /**
      *收藏列表删除
      * */
-    z<BaseResponse<CollectionResponse>> onDeleteCollectionData(CollectionDeleteRequest request);
+    Observable<BaseResponse<CollectionResponse>> onDeleteCollectionData(CollectionDeleteRequest request);
 
 
     /***
      * 添加购物车
      */
-    z<BaseResponse> addCarGodsBean(AddCarRequest addCarEntity);
+    Observable<BaseResponse> addCarGodsBean(AddCarRequest addCarEntity);
 
 }

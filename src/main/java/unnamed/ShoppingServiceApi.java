@@ -13,5 +13,5 @@ import retrofit2.http.QueryMap;
 public interface ShoppingServiceApi {
     //联系客服
     @POST("shop/customerService/info")
-    io.reactivex.z<BaseResponse> onShoppingService(@QueryMap HashMap<String, String> paramsMap);
+    io.reactivex.Observable<BaseResponse> onShoppingService(@QueryMap HashMap<String, String> paramsMap);
 }

@@ -16,7 +16,7 @@ import com.alvino.mvvm.http.BaseResponse;
 
 import java.util.HashMap;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Singleton pass-through for ShoppingApi2. Every method hands its argument to delegate unchanged
@@ -53,62 +53,62 @@ public class ShoppingServiceProxy extends BaseModel implements ShoppingApi2 {
     }
 
     @Override
-    public z<BaseResponse<OrderListResponse>> onGetOrderList(HashMap<String, String> param) {
+    public Observable<BaseResponse<OrderListResponse>> onGetOrderList(HashMap<String, String> param) {
         return delegate.onGetOrderList(param);
     }
 
     @Override
-    public z<BaseResponse<OrderDetailResponse>> onGetOrderDetail(HashMap<String, String> param) {
+    public Observable<BaseResponse<OrderDetailResponse>> onGetOrderDetail(HashMap<String, String> param) {
         return delegate.onGetOrderDetail(param);
     }
 
     @Override
-    public z<BaseResponse<OrderPreResponse>> onOrderPreMore(OrderSubmitRequest param){
+    public Observable<BaseResponse<OrderPreResponse>> onOrderPreMore(OrderSubmitRequest param){
         return delegate.onOrderPreMore(param);
     }
 
     @Override
-    public z<BaseResponse<OrderSubmitResponse>> onSubmitOrderMore(OrderSubmitRequest param) {
+    public Observable<BaseResponse<OrderSubmitResponse>> onSubmitOrderMore(OrderSubmitRequest param) {
         return delegate.onSubmitOrderMore(param);
     }
 
     @Override
-    public z<BaseResponse<ContactResponse>> onShoppingService() {
+    public Observable<BaseResponse<ContactResponse>> onShoppingService() {
         return delegate.onShoppingService();
     }
 
     @Override
-    public z<BaseResponse<OrderPreResponse>> preOrder(PayWebPreOrderBean payBiByOrder) {
+    public Observable<BaseResponse<OrderPreResponse>> preOrder(PayWebPreOrderBean payBiByOrder) {
         return delegate.preOrder(payBiByOrder);
     }
 
     @Override
-    public z<BaseResponse<OrderSubmitResponse>> submitOrder(PayWebSubmitOrderBean submitWebOrderBean) {
+    public Observable<BaseResponse<OrderSubmitResponse>> submitOrder(PayWebSubmitOrderBean submitWebOrderBean) {
         return delegate.submitOrder(submitWebOrderBean);
     }
 
     @Override
-    public z<BaseResponse> onOrderCancel(HashMap<String, String> param){
+    public Observable<BaseResponse> onOrderCancel(HashMap<String, String> param){
         return delegate.onOrderCancel(param);
     }
 
     @Override
-    public z<BaseResponse> onOrderReceive(HashMap<String, String> param){
+    public Observable<BaseResponse> onOrderReceive(HashMap<String, String> param){
         return delegate.onOrderReceive(param);
     }
 
     @Override
-    public z<BaseResponse<PayAmountBean>> integralInfo() {
+    public Observable<BaseResponse<PayAmountBean>> integralInfo() {
         return delegate.integralInfo();
     }
 
     @Override
-    public z<BaseResponse<CouponsListResponse>> getUserCouponList(HashMap<String, String> param) {
+    public Observable<BaseResponse<CouponsListResponse>> getUserCouponList(HashMap<String, String> param) {
         return delegate.getUserCouponList(param);
     }
 
     @Override
-    public z<BaseResponse<PostageResponse>> getPostageInfo(HashMap<String, String> param) {
+    public Observable<BaseResponse<PostageResponse>> getPostageInfo(HashMap<String, String> param) {
         return delegate.getPostageInfo(param);
     }
 

@@ -27,7 +27,7 @@ public class ShoppingServiceProxy2  extends BaseModel implements ShoppingApi3 {
     this.service = service;
   }
 
-  @Override public io.reactivex.z<BaseResponse> onShoppingService(HashMap<String, String> stringHashMap) {
+  @Override public io.reactivex.Observable<BaseResponse> onShoppingService(HashMap<String, String> stringHashMap) {
     return service.onShoppingService(stringHashMap);
   }
 }

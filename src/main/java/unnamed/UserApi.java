@@ -19,35 +19,35 @@ public interface UserApi {
      * 登录
      */
     @POST("user/login/password")
-    io.reactivex.z<BaseResponse<LoginResponse>> onLogin(@Body LoginRequest request);
+    io.reactivex.Observable<BaseResponse<LoginResponse>> onLogin(@Body LoginRequest request);
 
     /**
      * 验证码登录
      */
     @POST("user/login/verificationCode")
-    io.reactivex.z<BaseResponse<LoginResponse>> onVerificationCodeLogin(@Body LoginRequest request);
+    io.reactivex.Observable<BaseResponse<LoginResponse>> onVerificationCodeLogin(@Body LoginRequest request);
 
     /**
      * 重置密码
      */
     @POST("user/resetPassword")
-    io.reactivex.z<BaseResponse<LoginResponse>> onResetPassword(@Body LoginRequest request);
+    io.reactivex.Observable<BaseResponse<LoginResponse>> onResetPassword(@Body LoginRequest request);
 
     /**
      * 注册
      */
     @POST("user/register")
-    io.reactivex.z<BaseResponse<LoginResponse>> onRegister(@Body LoginRequest request);
+    io.reactivex.Observable<BaseResponse<LoginResponse>> onRegister(@Body LoginRequest request);
 
     /**
      * 发送验证码
      */
     @POST("basic/sms/verificationCode/send")
-    io.reactivex.z<BaseResponse> onSendVerificationCode(@Body SendVerficationRequest request);
+    io.reactivex.Observable<BaseResponse> onSendVerificationCode(@Body SendVerficationRequest request);
 
     /**
      * 获取用户信息
      */
     @GET("user/info")
-    io.reactivex.z<BaseResponse<UserInfoResponse>> onGetUserInfo();
+    io.reactivex.Observable<BaseResponse<UserInfoResponse>> onGetUserInfo();
 }

@@ -45,32 +45,32 @@ public class UserApiProxy implements AuthApi {
 
 
     @Override
-    public io.reactivex.z<BaseResponse<LoginResponse>> onLogin(LoginRequest body) {
+    public io.reactivex.Observable<BaseResponse<LoginResponse>> onLogin(LoginRequest body) {
         return service.onLogin(body);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<LoginResponse>> onVerificationCodeLogin(LoginRequest body) {
+    public io.reactivex.Observable<BaseResponse<LoginResponse>> onVerificationCodeLogin(LoginRequest body) {
         return service.onVerificationCodeLogin(body);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<UserInfoResponse>> onGetUserInfo() {
+    public io.reactivex.Observable<BaseResponse<UserInfoResponse>> onGetUserInfo() {
         return service.onGetUserInfo();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> onSendVerificationCode(SendVerficationRequest body) {
+    public io.reactivex.Observable<BaseResponse> onSendVerificationCode(SendVerficationRequest body) {
         return service.onSendVerificationCode(body);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<LoginResponse>> onRegister(LoginRequest body) {
+    public io.reactivex.Observable<BaseResponse<LoginResponse>> onRegister(LoginRequest body) {
         return service.onRegister(body);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<LoginResponse>> onResetPassword(LoginRequest body) {
+    public io.reactivex.Observable<BaseResponse<LoginResponse>> onResetPassword(LoginRequest body) {
         return service.onResetPassword(body);
     }
 }

@@ -42,52 +42,52 @@ public class UserRepositoryImpl implements UserService2 {
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<UserHasPasswordResponse>> checkHasPassword() {
+    public io.reactivex.Observable<BaseResponse<UserHasPasswordResponse>> checkHasPassword() {
         return api.checkHasPassword();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<UserGradeResponse>> getUserGradeInfo() {
+    public io.reactivex.Observable<BaseResponse<UserGradeResponse>> getUserGradeInfo() {
         return api.getUserGradeInfo();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<UserInfoResponse>> getUserHomeData() {
+    public io.reactivex.Observable<BaseResponse<UserInfoResponse>> getUserHomeData() {
         return api.getUserHomeData();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<UserInfoResponse>> getUserInfo() {
+    public io.reactivex.Observable<BaseResponse<UserInfoResponse>> getUserInfo() {
         return api.getUserInfo();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<LogoutCheckResponse>> logoutCheck() {
+    public io.reactivex.Observable<BaseResponse<LogoutCheckResponse>> logoutCheck() {
         return api.logoutCheck();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> modifyPassword(Map<String, String> map) {
+    public io.reactivex.Observable<BaseResponse> modifyPassword(Map<String, String> map) {
         return api.modifyPassword(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> onEditUserInfo(UserEditInfo userEditInfo) {
+    public io.reactivex.Observable<BaseResponse> onEditUserInfo(UserEditInfo userEditInfo) {
         return api.onEditUserInfo(userEditInfo);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> onLoginOut() {
+    public io.reactivex.Observable<BaseResponse> onLoginOut() {
         return api.onLoginOut();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<ContactResponse>> onShoppingService(){
+    public io.reactivex.Observable<BaseResponse<ContactResponse>> onShoppingService(){
         return api.onShoppingService();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse> updateUserPsd(Map<String, String> map) {
+    public io.reactivex.Observable<BaseResponse> updateUserPsd(Map<String, String> map) {
         return api.updateUserPsd(map);
     }
 

@@ -9,7 +9,7 @@ import com.alvino.mvvm.http.BaseResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -25,17 +25,17 @@ public interface VideoApi {
      * 获取视频签名
      */
     @GET("video/applySignature")
-    z<BaseResponse<VideoUpSignature>> getVideoUpSignature();
+    Observable<BaseResponse<VideoUpSignature>> getVideoUpSignature();
 
     /**
      * 上传视频信息
      */
     @POST("video/addVideo")
-    z<BaseResponse<VideoUserInfo>> onUpVideoInfo(@Body ReqUpFileInfo remoteInfo);
+    Observable<BaseResponse<VideoUserInfo>> onUpVideoInfo(@Body ReqUpFileInfo remoteInfo);
 
     /**
      * 话题列表
      */
     @GET("video/subject/list")
-    z<BaseResponse<ArrayList<VideoSubjectListInfo>>> subjectList(@QueryMap HashMap<String,String> updateObj);
+    Observable<BaseResponse<ArrayList<VideoSubjectListInfo>>> subjectList(@QueryMap HashMap<String,String> updateObj);
 }

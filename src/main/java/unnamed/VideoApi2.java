@@ -16,15 +16,15 @@ import retrofit2.http.Body;
  */
 public interface  VideoApi2 {
     //获取视频上传秘钥
-    io.reactivex.z<BaseResponse<VideoUpSignature>> getVideoUpSignature();
+    io.reactivex.Observable<BaseResponse<VideoUpSignature>> getVideoUpSignature();
 
     //视频上传成功回调
-    io.reactivex.z<BaseResponse<VideoUserInfo>>  onUpVideoInfo(@Body ReqUpFileInfo reqUpFileInfo);
+    io.reactivex.Observable<BaseResponse<VideoUserInfo>>  onUpVideoInfo(@Body ReqUpFileInfo reqUpFileInfo);
 
     /**
      * Returns the subject list wrapped in BaseResponse. The HashMap carries the request's string
      * key and value pairs.
      */
-    io.reactivex.z<BaseResponse<ArrayList<VideoSubjectListInfo>>> subjectList(HashMap<String, String> map);
+    io.reactivex.Observable<BaseResponse<ArrayList<VideoSubjectListInfo>>> subjectList(HashMap<String, String> map);
 
 }

@@ -57,17 +57,17 @@ public interface VideoApi3 {
     /**
      * 视频添加评论
      */
-    io.reactivex.z<BaseResponse> addVideoComment(RequestAddVideoCommentInfo request);
+    io.reactivex.Observable<BaseResponse> addVideoComment(RequestAddVideoCommentInfo request);
 
     /**
      * 删除视频评论
      */
-    io.reactivex.z<BaseResponse> videoCommentDelete(RequestCommentsIdInfo request);
+    io.reactivex.Observable<BaseResponse> videoCommentDelete(RequestCommentsIdInfo request);
 
     /**
      * 视频评论列表
      */
-    io.reactivex.z<BaseResponse<VideoCommentsListResponse>> videoCommentList(HashMap<String, String> parms);
+    io.reactivex.Observable<BaseResponse<VideoCommentsListResponse>> videoCommentList(HashMap<String, String> parms);
 
 
     /**
@@ -78,91 +78,91 @@ public interface VideoApi3 {
     /**
      * 视频点赞
      */
-    io.reactivex.z<BaseResponse> addVideoPraise(RequestVideoLikeInfo request);
+    io.reactivex.Observable<BaseResponse> addVideoPraise(RequestVideoLikeInfo request);
 
     /**
      * 取消视频点赞
      */
-    io.reactivex.z<BaseResponse> cancelVideoPraise(RequestVideoLikeInfo request);
+    io.reactivex.Observable<BaseResponse> cancelVideoPraise(RequestVideoLikeInfo request);
 
     /**
      * 删除视频
      */
-    io.reactivex.z<BaseResponse> deleteVideo(RequestVideoDeleteInfo request);
+    io.reactivex.Observable<BaseResponse> deleteVideo(RequestVideoDeleteInfo request);
 
     /**
      * 获取个人首页信息
      */
-    io.reactivex.z<BaseResponse<VideoUserHomeResponse>> getUserHome(HashMap<String, String> params);
+    io.reactivex.Observable<BaseResponse<VideoUserHomeResponse>> getUserHome(HashMap<String, String> params);
 
     /**
      * 个人首页列表
      */
-    io.reactivex.z<BaseResponse<UserHomeListResponse>> getUserHomeList(HashMap<String, String> params);
+    io.reactivex.Observable<BaseResponse<UserHomeListResponse>> getUserHomeList(HashMap<String, String> params);
 
     /**
      * 获取直播间缩略信息
      */
-    io.reactivex.z<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(HashMap<String, Object> parms);
+    io.reactivex.Observable<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(HashMap<String, Object> parms);
 
     /**
      * 视频详情
      */
-    io.reactivex.z<BaseResponse<VideoInfoResponse>> getVideoInfo(HashMap<String, String> parms);
+    io.reactivex.Observable<BaseResponse<VideoInfoResponse>> getVideoInfo(HashMap<String, String> parms);
 
     /**
      * 视频播放量
      */
-    io.reactivex.z<BaseResponse> addVideoPlay(RequestVideoAddPlay request);
+    io.reactivex.Observable<BaseResponse> addVideoPlay(RequestVideoAddPlay request);
 
     /**
      * 搜索视频信息
      */
-    io.reactivex.z<BaseResponse<VideoSearchVideoInfo>> searchVideoInfo(HashMap<String, String> parms);
+    io.reactivex.Observable<BaseResponse<VideoSearchVideoInfo>> searchVideoInfo(HashMap<String, String> parms);
 
 
     /**
      * 搜索话题列表
      */
-    io.reactivex.z<BaseResponse<VideoSearchSubjectInfo>> searchSubjectInfo(HashMap<String, String> parms);
+    io.reactivex.Observable<BaseResponse<VideoSearchSubjectInfo>> searchSubjectInfo(HashMap<String, String> parms);
 
     /**
      * 搜索用户列表
      */
-    io.reactivex.z<BaseResponse<VideoSearchVideoUserInfo>> searchVideoUserInfo(HashMap<String, String> parms);
+    io.reactivex.Observable<BaseResponse<VideoSearchVideoUserInfo>> searchVideoUserInfo(HashMap<String, String> parms);
 
     /**
      * 搜索相关综合
      */
-    io.reactivex.z<BaseResponse<VideoSearchVideoInfo>> searchSynthesisInfo(HashMap<String, String> parms);
+    io.reactivex.Observable<BaseResponse<VideoSearchVideoInfo>> searchSynthesisInfo(HashMap<String, String> parms);
 
     /**
      * 直播预约
      */
-    io.reactivex.z<BaseResponse<LiveSubscribeResponse>> onLiveSubscribe(int parms);
+    io.reactivex.Observable<BaseResponse<LiveSubscribeResponse>> onLiveSubscribe(int parms);
 
     /**
      * 话题列表
      */
-    io.reactivex.z<BaseResponse<ArrayList<VideoSubjectListInfo>>> subjectList(HashMap<String, String> parms);
+    io.reactivex.Observable<BaseResponse<ArrayList<VideoSubjectListInfo>>> subjectList(HashMap<String, String> parms);
 
     /**
      * 根据话题id获取视频列表
      */
-    io.reactivex.z<BaseResponse<PageVideoResponse>> pageVideoBySubjectId(HashMap<String, String> parms);
+    io.reactivex.Observable<BaseResponse<PageVideoResponse>> pageVideoBySubjectId(HashMap<String, String> parms);
 
     /**
      * 视频列表
      */
-    io.reactivex.z<BaseResponse<PageVideoResponse>> pageVideoList(HashMap<String, String> parms);
+    io.reactivex.Observable<BaseResponse<PageVideoResponse>> pageVideoList(HashMap<String, String> parms);
 
     /**
      * 获取话题详情
      */
-    io.reactivex.z<BaseResponse<VideoTopicInfo>> getSubjectById(HashMap<String, String> parms);
+    io.reactivex.Observable<BaseResponse<VideoTopicInfo>> getSubjectById(HashMap<String, String> parms);
 
     /**
      * 获取比赛日志信息
      */
-    io.reactivex.z<BaseResponse<List<ContestLogResponse>>> getContestLog(HashMap<String, String> parms);
+    io.reactivex.Observable<BaseResponse<List<ContestLogResponse>>> getContestLog(HashMap<String, String> parms);
 }

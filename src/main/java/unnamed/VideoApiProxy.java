@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -79,108 +79,108 @@ public class VideoApiProxy extends BaseModel implements VideoApi3 {
     }
 
     @Override
-    public z<BaseResponse<PageVideoResponse>> pageVideoList(HashMap<String, String> map) {
+    public Observable<BaseResponse<PageVideoResponse>> pageVideoList(HashMap<String, String> map) {
         return api.pageVideoList(map);
     }
 
     @Override
-    public z<BaseResponse<VideoCommentsListResponse>> videoCommentList(HashMap<String, String> map) {
+    public Observable<BaseResponse<VideoCommentsListResponse>> videoCommentList(HashMap<String, String> map) {
         return api.videoCommentList(map);
     }
 
     @Override
-    public z<BaseResponse> videoCommentDelete(RequestCommentsIdInfo requestCommentsIdInfo) {
+    public Observable<BaseResponse> videoCommentDelete(RequestCommentsIdInfo requestCommentsIdInfo) {
         return api.videoCommentDelete(requestCommentsIdInfo);
     }
 
     @Override
-    public z<BaseResponse> addVideoPraise(RequestVideoLikeInfo requestCommentsIdInfo) {
+    public Observable<BaseResponse> addVideoPraise(RequestVideoLikeInfo requestCommentsIdInfo) {
         return api.addVideoPraise(requestCommentsIdInfo);
     }
 
     @Override
-    public z<BaseResponse> cancelVideoPraise(RequestVideoLikeInfo requestCommentsIdInfo) {
+    public Observable<BaseResponse> cancelVideoPraise(RequestVideoLikeInfo requestCommentsIdInfo) {
         return api.cancelVideoPraise(requestCommentsIdInfo);
     }
 
     @Override
-    public z<BaseResponse<VideoUserHomeResponse>> getUserHome(HashMap<String, String> map) {
+    public Observable<BaseResponse<VideoUserHomeResponse>> getUserHome(HashMap<String, String> map) {
         return api.getUserHome(map);
     }
 
     @Override
-    public z<BaseResponse<UserHomeListResponse>> getUserHomeList(HashMap<String, String> map) {
+    public Observable<BaseResponse<UserHomeListResponse>> getUserHomeList(HashMap<String, String> map) {
         return api.getUserHomeList(map);
     }
 
     @Override
-    public z<BaseResponse<PageVideoResponse>> pageVideoBySubjectId(HashMap<String, String> map) {
+    public Observable<BaseResponse<PageVideoResponse>> pageVideoBySubjectId(HashMap<String, String> map) {
         return api.pageVideoBySubjectId(map);
     }
 
     @Override
-    public z<BaseResponse<List<ContestLogResponse>>> getContestLog(HashMap<String, String> map) {
+    public Observable<BaseResponse<List<ContestLogResponse>>> getContestLog(HashMap<String, String> map) {
         return api.getContestLog(map);
     }
 
     @Override
-    public z<BaseResponse<VideoInfoResponse>> getVideoInfo(HashMap<String, String> map) {
+    public Observable<BaseResponse<VideoInfoResponse>> getVideoInfo(HashMap<String, String> map) {
         return api.getVideoInfo(map);
     }
 
     @Override
-    public z<BaseResponse> addVideoPlay(RequestVideoAddPlay requestVideoAddPlay) {
+    public Observable<BaseResponse> addVideoPlay(RequestVideoAddPlay requestVideoAddPlay) {
         return api.addVideoPlay(requestVideoAddPlay);
     }
 
     @Override
-    public z<BaseResponse<LiveSubscribeResponse>> onLiveSubscribe(int isBook) {
+    public Observable<BaseResponse<LiveSubscribeResponse>> onLiveSubscribe(int isBook) {
         return api.onLiveSubscribe(isBook);
     }
 
     @Override
-    public z<BaseResponse<VideoTopicInfo>> getSubjectById(HashMap<String, String> map) {
+    public Observable<BaseResponse<VideoTopicInfo>> getSubjectById(HashMap<String, String> map) {
         return api.getSubjectById(map);
     }
 
     @Override
-    public z<BaseResponse<ArrayList<VideoSubjectListInfo>>> subjectList(HashMap<String, String> map) {
+    public Observable<BaseResponse<ArrayList<VideoSubjectListInfo>>> subjectList(HashMap<String, String> map) {
         return api.subjectList(map);
     }
 
     @Override
-    public z<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(HashMap<String, Object> map) {
+    public Observable<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(HashMap<String, Object> map) {
         // Unlike the other query maps, this one takes Object values and passes them on as given.
         return api.getAnchorRoomInfo(map);
     }
 
     @Override
-    public z<BaseResponse> deleteVideo(RequestVideoDeleteInfo requestVideoDeleteInfo) {
+    public Observable<BaseResponse> deleteVideo(RequestVideoDeleteInfo requestVideoDeleteInfo) {
         return api.deleteVideo(requestVideoDeleteInfo);
     }
 
     @Override
-    public z<BaseResponse> addVideoComment(RequestAddVideoCommentInfo requestAddVideoCommentInfo) {
+    public Observable<BaseResponse> addVideoComment(RequestAddVideoCommentInfo requestAddVideoCommentInfo) {
         return api.addVideoComment(requestAddVideoCommentInfo);
     }
 
     @Override
-    public z<BaseResponse<VideoSearchSubjectInfo>> searchSubjectInfo(HashMap<String, String> map) {
+    public Observable<BaseResponse<VideoSearchSubjectInfo>> searchSubjectInfo(HashMap<String, String> map) {
         return api.searchSubjectInfo(map);
     }
 
     @Override
-    public z<BaseResponse<VideoSearchVideoUserInfo>> searchVideoUserInfo(HashMap<String, String> map) {
+    public Observable<BaseResponse<VideoSearchVideoUserInfo>> searchVideoUserInfo(HashMap<String, String> map) {
         return api.searchVideoUserInfo(map);
     }
 
     @Override
-    public z<BaseResponse<VideoSearchVideoInfo>> searchVideoInfo(HashMap<String, String> map) {
+    public Observable<BaseResponse<VideoSearchVideoInfo>> searchVideoInfo(HashMap<String, String> map) {
         return api.searchVideoInfo(map);
     }
 
     @Override
-    public z<BaseResponse<VideoSearchVideoInfo>> searchSynthesisInfo(HashMap<String, String> map) {
+    public Observable<BaseResponse<VideoSearchVideoInfo>> searchSynthesisInfo(HashMap<String, String> map) {
         return api.searchSynthesisInfo(map);
     }
 

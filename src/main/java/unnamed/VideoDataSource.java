@@ -46,17 +46,17 @@ public class VideoDataSource implements VideoApi2 {
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<VideoUpSignature>> getVideoUpSignature() {
+    public io.reactivex.Observable<BaseResponse<VideoUpSignature>> getVideoUpSignature() {
         return apiService.getVideoUpSignature();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<VideoUserInfo>> onUpVideoInfo(ReqUpFileInfo fileInfo) {
+    public io.reactivex.Observable<BaseResponse<VideoUserInfo>> onUpVideoInfo(ReqUpFileInfo fileInfo) {
         return apiService.onUpVideoInfo(fileInfo);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<ArrayList<VideoSubjectListInfo>>> subjectList(HashMap<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<ArrayList<VideoSubjectListInfo>>> subjectList(HashMap<String, String> map) {
         return apiService.subjectList(map);
     }
 }

@@ -47,17 +47,17 @@ public class VideoRepository extends BaseModel implements VideoApi2 {
      * Every API method forwards to the delegate unchanged.
      */
     @Override
-    public io.reactivex.z<BaseResponse<VideoUpSignature>> getVideoUpSignature() {
+    public io.reactivex.Observable<BaseResponse<VideoUpSignature>> getVideoUpSignature() {
         return delegate.getVideoUpSignature();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<VideoUserInfo>> onUpVideoInfo(ReqUpFileInfo infoParams) {
+    public io.reactivex.Observable<BaseResponse<VideoUserInfo>> onUpVideoInfo(ReqUpFileInfo infoParams) {
         return delegate.onUpVideoInfo(infoParams);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<ArrayList<VideoSubjectListInfo>>> subjectList(HashMap<String, String> params) {
+    public io.reactivex.Observable<BaseResponse<ArrayList<VideoSubjectListInfo>>> subjectList(HashMap<String, String> params) {
         return delegate.subjectList(params);
     }
 }

@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -75,100 +75,100 @@ public class VideoRepositoryImpl implements VideoApi3 {
     }
 
     @Override
-    public z<BaseResponse<VideoUserHomeResponse>> getUserHome(HashMap<String, String> params) {
+    public Observable<BaseResponse<VideoUserHomeResponse>> getUserHome(HashMap<String, String> params) {
         return api.getUserHome(params);
     }
 
     @Override
-    public z<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(HashMap<String, Object> params) {
+    public Observable<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(HashMap<String, Object> params) {
         return api.getAnchorRoomInfo(params);
     }
 
     @Override
-    public z<BaseResponse<List<ContestLogResponse>>> getContestLog(HashMap<String, String> params) {
+    public Observable<BaseResponse<List<ContestLogResponse>>> getContestLog(HashMap<String, String> params) {
         return api.getContestLog(params);
     }
 
     //查询视频列表按照主题
     @Override
-    public z<BaseResponse<PageVideoResponse>> pageVideoBySubjectId(HashMap<String, String> pageVideoByIdParams) {
+    public Observable<BaseResponse<PageVideoResponse>> pageVideoBySubjectId(HashMap<String, String> pageVideoByIdParams) {
         return api.pageVideoBySubjectId(pageVideoByIdParams);
     }
 
     @Override
-    public z<BaseResponse<ArrayList<VideoSubjectListInfo>>> subjectList(HashMap<String, String> params) {
+    public Observable<BaseResponse<ArrayList<VideoSubjectListInfo>>> subjectList(HashMap<String, String> params) {
         return api.subjectList(params);
     }
 
     //直播预约
     @Override
-    public z<BaseResponse<LiveSubscribeResponse>> onLiveSubscribe(int liveId) {
+    public Observable<BaseResponse<LiveSubscribeResponse>> onLiveSubscribe(int liveId) {
         return api.onLiveSubscribe(liveId);
     }
 
     //获取视频列表
     @Override
-    public z<BaseResponse<PageVideoResponse>> pageVideoList(HashMap<String, String> videoSubjectParams) {
+    public Observable<BaseResponse<PageVideoResponse>> pageVideoList(HashMap<String, String> videoSubjectParams) {
         return api.pageVideoList(videoSubjectParams);
     }
 
 
     //获取视频详情信息
     @Override
-    public z<BaseResponse<VideoInfoResponse>> getVideoInfo(HashMap<String, String> ableTagParams) {
+    public Observable<BaseResponse<VideoInfoResponse>> getVideoInfo(HashMap<String, String> ableTagParams) {
         return api.getVideoInfo(ableTagParams);
     }
 
     //获取视频用户主页视频列表
     @Override
-    public z<BaseResponse<UserHomeListResponse>> getUserHomeList(HashMap<String, String> userHomeParams) {
+    public Observable<BaseResponse<UserHomeListResponse>> getUserHomeList(HashMap<String, String> userHomeParams) {
         return api.getUserHomeList(userHomeParams);
     }
 
     @Override
-    public z<BaseResponse<VideoTopicInfo>> getSubjectById(HashMap<String, String> getSubjectByIdParams) {
+    public Observable<BaseResponse<VideoTopicInfo>> getSubjectById(HashMap<String, String> getSubjectByIdParams) {
         return api.getSubjectById(getSubjectByIdParams);
     }
 
     //添加视频评论
     @Override
-    public z<BaseResponse> addVideoComment(RequestAddVideoCommentInfo addVideoCommentParams) {
+    public Observable<BaseResponse> addVideoComment(RequestAddVideoCommentInfo addVideoCommentParams) {
         return api.addVideoComment(addVideoCommentParams);
     }
 
     //添加视频播放次数
     @Override
-    public z<BaseResponse> addVideoPlay(RequestVideoAddPlay videoAddPlayParams) {
+    public Observable<BaseResponse> addVideoPlay(RequestVideoAddPlay videoAddPlayParams) {
         return api.addVideoPlay(videoAddPlayParams);
     }
 
     //删除视频
     @Override
-    public z<BaseResponse> deleteVideo(RequestVideoDeleteInfo deleteVideoParams) {
+    public Observable<BaseResponse> deleteVideo(RequestVideoDeleteInfo deleteVideoParams) {
         return api.deleteVideo(deleteVideoParams);
     }
 
     //增加视频点赞数
     @Override
-    public z<BaseResponse> addVideoPraise(RequestVideoLikeInfo likeVideoParams) {
+    public Observable<BaseResponse> addVideoPraise(RequestVideoLikeInfo likeVideoParams) {
         return api.addVideoPraise(likeVideoParams);
     }
 
     //取消视频点赞数
     @Override
-    public z<BaseResponse> cancelVideoPraise(RequestVideoLikeInfo likeVideoParams) {
+    public Observable<BaseResponse> cancelVideoPraise(RequestVideoLikeInfo likeVideoParams) {
         return api.cancelVideoPraise(likeVideoParams);
     }
 
     //获取视频评论列表
     @Override
-    public z<BaseResponse<VideoCommentsListResponse>> videoCommentList(HashMap<String, String> commentsListParams) {
+    public Observable<BaseResponse<VideoCommentsListResponse>> videoCommentList(HashMap<String, String> commentsListParams) {
         return api.videoCommentList(commentsListParams);
     }
 
     //删除视频评论
     @Override
-    public z<BaseResponse> videoCommentDelete(RequestCommentsIdInfo commentIdSpam) {
+    public Observable<BaseResponse> videoCommentDelete(RequestCommentsIdInfo commentIdSpam) {
         return api.videoCommentDelete(commentIdSpam);
     }
 
@@ -256,25 +256,25 @@ public class VideoRepositoryImpl implements VideoApi3 {
 
     //搜索综合
     @Override
-    public z<BaseResponse<VideoSearchVideoInfo>> searchSynthesisInfo(HashMap<String, String> videoSynthesisParams) {
+    public Observable<BaseResponse<VideoSearchVideoInfo>> searchSynthesisInfo(HashMap<String, String> videoSynthesisParams) {
         return api.searchSynthesisInfo(videoSynthesisParams);
     }
 
     //搜索视频
     @Override
-    public z<BaseResponse<VideoSearchVideoInfo>> searchVideoInfo(HashMap<String, String> searchVideoParams) {
+    public Observable<BaseResponse<VideoSearchVideoInfo>> searchVideoInfo(HashMap<String, String> searchVideoParams) {
         return api.searchVideoInfo(searchVideoParams);
     }
 
     //搜索视频用户
     @Override
-    public z<BaseResponse<VideoSearchVideoUserInfo>> searchVideoUserInfo(HashMap<String, String> searchVideoUserParams) {
+    public Observable<BaseResponse<VideoSearchVideoUserInfo>> searchVideoUserInfo(HashMap<String, String> searchVideoUserParams) {
         return api.searchVideoUserInfo(searchVideoUserParams);
     }
 
     //搜索视频主题
     @Override
-    public z<BaseResponse<VideoSearchSubjectInfo>> searchSubjectInfo(HashMap<String, String> searchSubjectParams) {
+    public Observable<BaseResponse<VideoSearchSubjectInfo>> searchSubjectInfo(HashMap<String, String> searchSubjectParams) {
         return api.searchSubjectInfo(searchSubjectParams);
     }
 

@@ -7,7 +7,7 @@ import com.alvino.mvvm.entity.main.SplashActImageResponse;
 import com.alvino.mvvm.entity.oss.OssConfigResponse;
 import com.alvino.mvvm.entity.shopping.order.OrderPreResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -18,31 +18,31 @@ public interface ApiService {
     /**
      * 获取主播信息
      */
-    z<BaseResponse<AnchorInfo>> onOffNetworkInfo();
+    Observable<BaseResponse<AnchorInfo>> onOffNetworkInfo();
 
     /**
      * 用户登出
      */
-    z<BaseResponse> onLoginOut();
+    Observable<BaseResponse> onLoginOut();
 
     /**
      * 获取直播分享信息
      */
-    z<BaseResponse<LiveShareInfoResponse>> getShareInfo(String flag);
+    Observable<BaseResponse<LiveShareInfoResponse>> getShareInfo(String flag);
 
     /**
      * 首页弹窗推广
      */
-    z<BaseResponse<SplashActImageResponse>> homeAdvert();
+    Observable<BaseResponse<SplashActImageResponse>> homeAdvert();
 
 
     /**
      * 生成预支付订单
      */
-    z<BaseResponse<OrderPreResponse>> preOrder(PayWebPreOrderBean payWebPreOrderBean);
+    Observable<BaseResponse<OrderPreResponse>> preOrder(PayWebPreOrderBean payWebPreOrderBean);
 
     /**
      * 获取OssConfig数据
      */
-    z<BaseResponse<OssConfigResponse>> onGetOssConfig(HashMap<String, String> maps);
+    Observable<BaseResponse<OssConfigResponse>> onGetOssConfig(HashMap<String, String> maps);
 }

@@ -1,6 +1,6 @@
 package com.alvino.mvvm.http;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -72,6 +72,6 @@ public class FileDownloader {
     private interface DownloadService {
         @Streaming
         @GET
-        z<ResponseBody> download(@Url String url);
+        Observable<ResponseBody> download(@Url String url);
     }
 }

@@ -1,6 +1,6 @@
 package com.alvino.mvvm.oss;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -20,6 +20,6 @@ public interface OssService {
      */
     @Multipart
     @POST
-    z<OSSBaseResponse> onUpload(@Url() String url, @QueryMap Map<String, String> options, @Part List<MultipartBody.Part> part);
+    Observable<OSSBaseResponse> onUpload(@Url() String url, @QueryMap Map<String, String> options, @Part List<MultipartBody.Part> part);
 
 }
