@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 
@@ -65,7 +66,7 @@ public class AudienceRoomManager {
         }
 
         if (showFloatView(context)) {
-            Router.getInstance().build("/home/goodDetail")
+            ARouter.getInstance().build("/home/goodDetail")
                     .withInt("liveRecordId", liveRecordId)
                     .withInt("liveRecordStatus", liveRecordStatus)
                     .withLong("goodsId", goodsResponse.getGoodsId())

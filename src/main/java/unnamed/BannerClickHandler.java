@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 
 import com.alvino.mvvm.entity.home.Advertisements;
@@ -22,11 +23,11 @@ public class BannerClickHandler {
         }
         int linkType = bean.getLinkType(); //1:内部网址,2:商品,3:优惠券,4:APP外网地址
         if ((linkType == 2) && !TextUtils.isEmpty(bean.getLink())) { //商品，link传入的是商品id
-            Router.getInstance().build("/home/goodDetail")
+            ARouter.getInstance().build("/home/goodDetail")
                     .withLong("goodsId", Long.parseLong(bean.getLink()))
                     .navigation();
         } else if ((linkType == 1) && !TextUtils.isEmpty(bean.getLink())) {
-            Router.getInstance().build("/share/share/ShareWebViewAct")
+            ARouter.getInstance().build("/share/share/ShareWebViewAct")
                     .withString("titleContent", bean.getName())
                     .withString("loadUrl", bean.getLink())
                     .navigation();
@@ -34,9 +35,9 @@ public class BannerClickHandler {
             //用户未登录时跳转登录页，否则进入 webView 页
             if (UserInfoManager.getUserInfo() == null) {
                 //请先登录
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
-                Router.getInstance().build("/share/share/ShareWebViewAct")
+                ARouter.getInstance().build("/share/share/ShareWebViewAct")
                         .withString("titleContent", bean.getName())
                         .withString("loadUrl", bean.getLink())
                         .navigation();
@@ -45,10 +46,10 @@ public class BannerClickHandler {
             //用户未登录时跳转登录页，否则跳转优惠券的列表
             if (UserInfoManager.getUserInfo() == null) {
                 //请先登录
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
                 //跳转优惠券的列表
-                Router.getInstance().build("/coupons/ShoppingCouponsActivity").navigation();
+                ARouter.getInstance().build("/coupons/ShoppingCouponsActivity").navigation();
             }
         }
     }
@@ -62,12 +63,12 @@ public class BannerClickHandler {
         }
         int linkType = bean.getLinkType(); // 1:内部网址,2:商品,3:优惠券,4:APP外网地址
         if ((linkType == 2) && !TextUtils.isEmpty(bean.getLink())) { //商品，link传入的是商品id
-            Router.getInstance().build("/home/goodDetail")
+            ARouter.getInstance().build("/home/goodDetail")
                     .withLong("goodsId", Long.parseLong(bean.getLink()))
                     .navigation();
         } else if ((linkType == 1) && !TextUtils.isEmpty(bean.getLink())) {
             //进入新页面
-            Router.getInstance().build("/share/share/ShareWebViewAct")
+            ARouter.getInstance().build("/share/share/ShareWebViewAct")
                     .withString("titleContent", bean.getName())
                     .withString("loadUrl", bean.getLink())
                     .navigation();
@@ -76,10 +77,10 @@ public class BannerClickHandler {
             //用户未登录时跳转登录页，否则进入 webView 页
             if (UserInfoManager.getUserInfo() == null) {
                 //请先登录
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
                 //进入新页面
-                Router.getInstance().build("/mvvmbase/common/webViewAct")
+                ARouter.getInstance().build("/mvvmbase/common/webViewAct")
                         .withString("titleContent", bean.getName())
                         .withString("loadUrl", bean.getLink())
                         .navigation();
@@ -95,7 +96,7 @@ public class BannerClickHandler {
         roomInfo.setLiveRecordId(String.valueOf(data.getLiveRecordId()));
         roomInfo.setStatus(data.getStatus());
         roomInfo.setType(data.getType()==2);
-        Router.getInstance().build("/live/live/room/audience/parent")
+        ARouter.getInstance().build("/live/live/room/audience/parent")
         .withBoolean("createRoom", false)
         .withSerializable("roomInfo", roomInfo)
         .navigation();
@@ -110,12 +111,12 @@ public class BannerClickHandler {
         }
         int linkType = bean.getLinkType(); //1:内部网址,2:商品,3:优惠券,4:APP外网地址
         if ((linkType == 2) && !TextUtils.isEmpty(bean.getLink())) { //商品，link传入的是商品id
-            Router.getInstance().build("/home/goodDetail")
+            ARouter.getInstance().build("/home/goodDetail")
                     .withLong("goodsId", Long.parseLong(bean.getLink()))
                     .navigation();
         } else if ((linkType == 1) && !TextUtils.isEmpty(bean.getLink())) {
             //进入新页面
-            Router.getInstance().build("/share/share/ShareWebViewAct")
+            ARouter.getInstance().build("/share/share/ShareWebViewAct")
                     .withString("titleContent", bean.getName())
                     .withString("loadUrl", bean.getLink())
                     .navigation();
@@ -124,10 +125,10 @@ public class BannerClickHandler {
             //用户未登录时跳转登录页，否则进入 webView 页
             if (UserInfoManager.getUserInfo() == null) {
                 //请先登录
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
                 //进入新页面
-                Router.getInstance().build("/share/share/ShareWebViewAct")
+                ARouter.getInstance().build("/share/share/ShareWebViewAct")
                         .withString("titleContent", bean.getName())
                         .withString("loadUrl", bean.getLink())
                         .navigation();
@@ -136,10 +137,10 @@ public class BannerClickHandler {
             //用户未登录时跳转登录页，否则跳转优惠券的列表
             if(UserInfoManager.getUserInfo() == null) {
                 //请先登录
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             }else {
                 //跳转优惠券的列表
-                Router.getInstance().build("/coupons/ShoppingCouponsActivity").navigation();
+                ARouter.getInstance().build("/coupons/ShoppingCouponsActivity").navigation();
             }
         }
     }

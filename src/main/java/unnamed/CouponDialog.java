@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public class CouponDialog extends Dialog implements View.OnClickListener {
             // Types 0 and 1 open the event goods list, filtered by the first category id or by 0
             // when the list is null or empty.
             if (coupon.getCouponType() == 0 || coupon.getCouponType() == 1) {
-                Router.getInstance().build("/home/eventGoods")
+                ARouter.getInstance().build("/home/eventGoods")
                         .withBoolean("isShowTab", false).
                         withSerializable("categoryResponse", null).
                         withString("categoryName", "").
@@ -57,22 +58,22 @@ public class CouponDialog extends Dialog implements View.OnClickListener {
             } else if (coupon.getCouponType() == 3) {
                 //商品优惠券
                 if (coupon.getGoodsId() > 0) {
-                    Router.getInstance().build("/home/goodDetail").withLong("goodsId", coupon.getGoodsId()).navigation();
+                    ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", coupon.getGoodsId()).navigation();
                 }
             } else if (coupon.getCouponType() == 2) {
                 //直播
                 if (UserManager.getUserInfo() == null) {
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                     return;
                 } else {
                     boolean youth = SharedPrefsUtils
                             .getInstance().getBoolean("live_youth", false);
                     // The saved youth flag picks the youth page instead of the live room list.
                     if (youth) {
-                        Router.getInstance().build("/live/live/mine/youth")
+                        ARouter.getInstance().build("/live/live/mine/youth")
                                 .withInt("youthType", 1).navigation();
                     } else {
-                        Router.getInstance().build("/live/live/LiveRoom/list").navigation();
+                        ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
                     }
                 }
             }

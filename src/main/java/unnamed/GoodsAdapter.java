@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -46,7 +47,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         // Status 0 opens the end page with only the room name and image. Any other status builds a
         // RoomInfo and enters the audience room.
         if (viewModel.livingBean.get().getStatus() == 0) {
-            Router.getInstance().build("/live/live/end")
+            ARouter.getInstance().build("/live/live/end")
                     .withString("roomName", viewModel.livingBean.get().getRoomName())
                     .withString("roomImage", viewModel.livingBean.get().getRoomImage())
                     .navigation();
@@ -62,7 +63,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
             roomInfo.setStatus(viewModel.livingBean.get().getStatus());
             // Only type 2 sets the flag to true. Every other type gives false.
             roomInfo.setType(viewModel.livingBean.get().getType() == 2);
-            Router.getInstance().build("/live/live/room/audience/parent")
+            ARouter.getInstance().build("/live/live/room/audience/parent")
                     .withBoolean("createRoom", false)
                     .withSerializable("roomInfo", roomInfo)
                     .withBoolean("clickGoods", true)

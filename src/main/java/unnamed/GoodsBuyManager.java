@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -49,7 +50,7 @@ public class GoodsBuyManager {
         // Navigation, floating playback and the buy message all happen only when the float window
         // is allowed. Otherwise the call does nothing.
         if (showFloatView(context)) {
-            Router.getInstance().build("/home/goodDetail")
+            ARouter.getInstance().build("/home/goodDetail")
                     .withInt("liveRecordId", liveRecord)
                     .withInt("liveRecordStatus", mLiveStatus)
                     .withLong("goodsId", goodsResponse.getGoodsId())

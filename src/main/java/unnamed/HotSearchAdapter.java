@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -50,7 +51,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.HotS
                 TagItem tagItem = items.get(position).tags.get(position1);
                 // the "选品官" tag opens the goods selection page instead of running the command
                 if("选品官".equals(tagItem.getText())){
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/home/select/goods")
                             .navigation();
                     return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.room.module.backplay.BackPlayRoomUI;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
@@ -185,7 +186,7 @@ public class ImMessageHandler {
         } else if (mMsgBody instanceof MsgOutLoginEntity) {
             // The toast is shown first, then the app routes to /main/Main.
             ToastUtils.showShort(AppContextHolder.getContext().getString(R.string.live_logout_alert));
-            Router.getInstance().build("/main/Main").navigation();
+            ARouter.getInstance().build("/main/Main").navigation();
         } else if (mMsgBody instanceof MsgMaleScreenEntity) {
             MsgMaleScreenEntity msgMaleScreenEntity = (MsgMaleScreenEntity) mMsgBody;
             backPlayRoomUI.sendMaleMsg(msgMaleScreenEntity);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.room.module.LiveAnchorRoomUI;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
@@ -205,7 +206,7 @@ public class LiveImMessageHandler {
             //退出登录提醒并返回首页
             ToastUtils.showShort(AppContextHolder.getContext().getString(R.string.live_logout_alert));
             // Runs after the toast, so the toast is queued before navigation.
-            Router.getInstance().build("/main/Main").navigation();
+            ARouter.getInstance().build("/main/Main").navigation();
         } else if (imBody instanceof MsgMaleScreenEntity) {
             uiView.sendMaleMsg((MsgMaleScreenEntity) imBody);
         }

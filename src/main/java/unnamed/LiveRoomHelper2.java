@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 
 import com.alvino.mvvm.entity.liveroom.AnchorInfo;
@@ -79,7 +80,7 @@ public class LiveRoomHelper2 {
                                 // ResponseFinishRoom; any other payload ends the flow silently.
                                 if (data instanceof ResponseFinishRoom) {
                                     ResponseFinishRoom info = (ResponseFinishRoom) data;
-                                    Router.getInstance().build("/live/live/end")
+                                    ARouter.getInstance().build("/live/live/end")
                                             .withSerializable("responseFinishRoom", info).navigation();
 
                                     if (stopCallback != null) {
@@ -156,7 +157,7 @@ public class LiveRoomHelper2 {
                             // logged.
                             if (errCode == -1313 || errCode == -1307) {
                                 ToastUtils.showShort("真的连接不上啊，退到列表重新开播吧");
-                                Router.getInstance().build("/main/Main")
+                                ARouter.getInstance().build("/main/Main")
                                         .navigation();
                             } else if (errCode == 1102) {
                                 ToastUtils.showShort("网络连接异常，正在帮您尝试连接...");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
@@ -40,7 +41,7 @@ public class VideoItemViewModel extends ItemViewModel {
         public void call() {
             // Reads the fields when the item is tapped, so it sends whatever they hold then, not
             // what they held at construction.
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/video/video/video/playback")
                     .withString("videoId", videoId.get())
                     .withSerializable("itemData", itemData.get())

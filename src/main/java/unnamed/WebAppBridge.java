@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -135,10 +136,10 @@ public class WebAppBridge {
                     return;
                 setUrl(data.optString("url"));
                 if (UserManager.getUserInfo() == null) {
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                 }
             } else if ("address".equals(method)) {
-                Router.getInstance().build("/user/address").withBoolean("isResultData", true).navigation();
+                ARouter.getInstance().build("/user/address").withBoolean("isResultData", true).navigation();
             } else if ("toPay".equals(method)) {
                 if (data == null)
                     return;
@@ -205,10 +206,10 @@ public class WebAppBridge {
                 handler.sendMessage(message);
             } else if ("salesCenter".equals(method)) {
                 if (UserManager.getUserInfo() == null) {
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                     return;
                 }
-                Router.getInstance().build("/user/sales/center").navigation();
+                ARouter.getInstance().build("/user/sales/center").navigation();
             } else if ("copyText".equals(method)) {
                 ClipboardUtils.copyContent(data.optString("text"));
             } else if ("callPhone".equals(method)) {
@@ -216,7 +217,7 @@ public class WebAppBridge {
                 callPhone(phone);
             } else if ("toLogin".equals(method)) {
                 if (UserManager.getUserInfo() == null) {
-                    Router.getInstance().build("/sign/Login").navigation(activity, 1003);
+                    ARouter.getInstance().build("/sign/Login").navigation(activity, 1003);
                 }
             } else if ("toUserPage".equals(method)) {
                 if (UserManager.getUserInfo() == null) {
@@ -226,12 +227,12 @@ public class WebAppBridge {
                 if (TextUtils.isEmpty(userId)) {
                     return;
                 }
-                Router.getInstance().build("/video/video/video/playback/edit/mine").withInt("userId", Integer.parseInt(userId)).navigation();
+                ARouter.getInstance().build("/video/video/video/playback/edit/mine").withInt("userId", Integer.parseInt(userId)).navigation();
             } else if ("toVote".equals(method)) {
-                Router.getInstance().build("/live/live/LiveRoom/list").navigation(activity, 11002);
+                ARouter.getInstance().build("/live/live/LiveRoom/list").navigation(activity, 11002);
             } else if ("toGoodsDetail".equals(method)) {
                 long goodsId = data.optLong("goodsId");
-                Router.getInstance().build("/home/goodDetail").withLong("goodsId", goodsId).navigation();
+                ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", goodsId).navigation();
             } else if ("toOrder".equals(method)) {
                 new Handler().post(new Runnable() {
                     @Override
@@ -244,26 +245,26 @@ public class WebAppBridge {
                 ((ShareWebViewActivity) activity).getImei();
             } else if ("onTotalGet".equals(method)) {
                 if (UserManager.getUserInfo() == null) {
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                     return;
                 }
-                Router.getInstance().build("/user/cumulative/profit").navigation();
+                ARouter.getInstance().build("/user/cumulative/profit").navigation();
             } else if ("onWithdraw".equals(method)) {
                 if (data.getInt("type") == 6) {
-                    Router.getInstance().build("/live/live/withdrawal").withInt("businessType", 6).navigation();
+                    ARouter.getInstance().build("/live/live/withdrawal").withInt("businessType", 6).navigation();
                 }
             } else if ("onSuccessInvite".equals(method)) {
                 if (UserManager.getUserInfo() == null) {
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                     return;
                 }
-                Router.getInstance().build("/user/success/invite").navigation();
+                ARouter.getInstance().build("/user/success/invite").navigation();
             } else if ("onNowInvite".equals(method)) {
                 if (UserManager.getUserInfo() == null) {
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                     return;
                 }
-                Router.getInstance().build("/user/day/invite").navigation();
+                ARouter.getInstance().build("/user/day/invite").navigation();
             } else if ("toBack".equals(method)) {
                 Log.e("TAG", "toBack");
                 if (activity instanceof ShareWebViewActivity) {
@@ -284,7 +285,7 @@ public class WebAppBridge {
                     ShareWebViewActivity shareWebViewActivity = (ShareWebViewActivity) activity;
                     shareWebViewActivity.isResume(true);
                 }
-                Router.getInstance().build("/share/share/WebViewAct")
+                ARouter.getInstance().build("/share/share/WebViewAct")
                         .withString("loadUrl", url).navigation();
             } else if ("invoicingAction".equals(method.trim())) {
                 //去发票申请
@@ -305,10 +306,10 @@ public class WebAppBridge {
                     }
                 }
                 if (status == 2) {
-                    Router.getInstance().build("/user/invoice/details")
+                    ARouter.getInstance().build("/user/invoice/details")
                             .withSerializable("serialNum", serialNumber).navigation();
                 } else {
-                    Router.getInstance().build("/user/apply/invoice").
+                    ARouter.getInstance().build("/user/apply/invoice").
                             withString("courseId", data.optString("courseId")).navigation();
                 }
                 activity.finish();
@@ -317,7 +318,7 @@ public class WebAppBridge {
                 if (data == null)
                     return;
                 String serialNumber = data.optString("serialNumber");
-                Router.getInstance().build("/user/invoice/details")
+                ARouter.getInstance().build("/user/invoice/details")
                         .withSerializable("serialNum", serialNumber).navigation();
             } else if ("contactUs".equals(method.trim())) {//联系客服
                 if (phoneList != null) {
@@ -347,13 +348,13 @@ public class WebAppBridge {
                 String liveRecordId = data.optString("liveRecordId");
                 RoomInfo roomInfo = new RoomInfo();
                 roomInfo.setLiveRecordId(liveRecordId);
-                Router.getInstance().build("/live/live/room/audience/parent")
+                ARouter.getInstance().build("/live/live/room/audience/parent")
                         .withBoolean("createRoom", false)
                         .withSerializable("roomInfo", roomInfo)
                         .withBoolean("isData", true)
                         .navigation();
             } else if ("toSelectionOfficer".equals(method.trim())) {
-                Router.getInstance().build("/home/select/goods").navigation();
+                ARouter.getInstance().build("/home/select/goods").navigation();
             }
 
         } catch (JSONException e) {
@@ -412,7 +413,7 @@ public class WebAppBridge {
     @JavascriptInterface
     public void onCallBack() {
         if (UserManager.getUserInfo() == null) {
-            Router.getInstance().build("/sign/Login").navigation();
+            ARouter.getInstance().build("/sign/Login").navigation();
             return;
         }
         ((ShareWebViewActivity) activity).showDialogShare("1");

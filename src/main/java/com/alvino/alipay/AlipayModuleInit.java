@@ -5,7 +5,7 @@ import android.app.Application;
 import com.alvino.mvvm.base.ModuleInit;
 import com.alvino.mvvm.utils.LogUtils;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Module hook for the alipay module. Both phases return false, and only onInitAhead does any
@@ -16,7 +16,7 @@ public class AlipayModuleInit implements ModuleInit {
     public boolean onInitAhead(Application application) {
         LogUtils.e("工作模块初始化 -- onInitAhead");
         // Router is initialised in the early phase. onInitLow only logs.
-        Router.init(application);
+        ARouter.init(application);
         return false;
     }
 

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.alvino.mvvm.base.IModuleInit;
 import com.alvino.mvvm.utils.LogUtils;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CloudModuleInit implements IModuleInit {
     @Override
     public boolean onInitAhead(Application application) {
         // Router is set up in the early init phase.
         LogUtils.e("云仓模块初始化 -- onInitAhead");
-        Router.init(application);
+        ARouter.init(application);
         return false;
     }
 

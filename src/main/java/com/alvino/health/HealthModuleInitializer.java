@@ -5,14 +5,14 @@ import android.app.Application;
 import com.alvino.mvvm.base.ModuleInitializer;
 import com.alvino.mvvm.utils.LogUtils;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class HealthModuleInitializer implements ModuleInitializer {
 
     @Override
     public boolean onInitAhead(Application app) {
         LogUtils.e("工作模块初始化 -- onInitAhead");
-        Router.init(app);
+        ARouter.init(app);
         return false;
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.alvino.mvvm.base.IModuleInit;
 import com.alvino.mvvm.utils.LogUtils;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Start-up hooks for the main module. Only the early hook does work: it initializes the router.
@@ -15,7 +15,7 @@ public class MainModuleInitializer implements IModuleInit {
     @Override
     public boolean onInitAhead(Application application) {
         LogUtils.e("主业务模块初始化 -- onInitAhead");
-        Router.init(application);
+        ARouter.init(application);
         return false;
     }
 

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.alvino.mvvm.base.IModuleInit;
 import com.alvino.mvvm.utils.LogUtils;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MsgModuleInit implements IModuleInit {
     @Override
     public boolean onInitAhead(Application application) {
         LogUtils.e("消息模块初始化 -- onInitAhead");
-        // Router.init runs in the ahead hook. Both hooks return false.
-        Router.init(application);
+        // ARouter.init runs in the ahead hook. Both hooks return false.
+        ARouter.init(application);
         return false;
     }
 

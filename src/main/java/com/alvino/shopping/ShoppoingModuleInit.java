@@ -5,7 +5,7 @@ import android.app.Application;
 import com.alvino.mvvm.base.IModuleInit;
 import com.alvino.mvvm.utils.LogUtils;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 模块的初始化类
@@ -17,7 +17,7 @@ public class ShoppoingModuleInit implements IModuleInit {
     @Override
     public boolean onInitAhead(Application application) {
         LogUtils.e("购物车模块初始化 -- onInitAhead");
-        Router.init(application);
+        ARouter.init(application);
         return false;
     }
 

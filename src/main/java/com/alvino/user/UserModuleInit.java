@@ -14,7 +14,7 @@ import unnamed.DefaultRefreshHeaderCreator;
 import unnamed.RefreshFooter;
 import unnamed.RefreshHeader;
 import unnamed.RefreshLayout;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The refresh defaults are set in a static block, so they run once, when this class is first
@@ -44,7 +44,7 @@ public class UserModuleInit implements ModuleInit {
     public boolean onInitAhead(Application application) {
         LogUtils.e("用户模块初始化 -- onInitAhead");
         // Router is initialized here, in the early init phase, rather than in onInitLow.
-        Router.init(application);
+        ARouter.init(application);
         return false;
     }
 

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.alvino.mvvm.base.ModuleInit;
 import com.alvino.mvvm.utils.LogUtils;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class HealthModuleInit implements ModuleInit {
     @Override
     public boolean onInitAhead(Application application) {
         LogUtils.e("工作模块初始化 -- onInitAhead");
-        Router.init(application);
+        ARouter.init(application);
         return false;
     }
 

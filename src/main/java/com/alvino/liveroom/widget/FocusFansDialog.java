@@ -45,7 +45,7 @@ import unnamed.LiveRoomApiSingleton;
 import unnamed.ThrowingConsumer;
 import unnamed.UserTypeInfo;
 import unnamed.LiveRoomApi2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.FragmentHolder;
 import unnamed.UserStatus;
 import unnamed.RoomInfoHolder;
@@ -300,7 +300,7 @@ public class FocusFansDialog extends Dialog {
           } else {
             // In this branch the dialog closes right after navigating. In the room branch it
             // closes when the response arrives.
-            Router.getInstance().build(
+            ARouter.getInstance().build(
                 "/video/video/video/playback/edit/mine")
                 .withInt("userId", Integer.parseInt(userId)).navigation();
             dismiss();

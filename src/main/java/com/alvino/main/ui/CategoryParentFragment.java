@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.CategoryParentBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/main/category_parent")
 public class CategoryParentFragment extends BaseFragment<CategoryParentBinding, CategoryParentViewModel> {
@@ -190,7 +190,7 @@ public class CategoryParentFragment extends BaseFragment<CategoryParentBinding, 
             } else {
                 // The category id is read when a position is first built. A cached page keeps that
                 // id even if the bean at that position changes.
-                mFragment = (Fragment) Router.getInstance().build("/home/fragment/event/goods")
+                mFragment = (Fragment) ARouter.getInstance().build("/home/fragment/event/goods")
                         .withBoolean("isShowTab", true)
                         .withLong("id", mCategoryBeanArrayList.get(position).getId())
                         .withBoolean("isShowCategory", true)

@@ -53,7 +53,7 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import me.majiajie.pagerbottomtabstrip.item.NormalItemView;
 
 import unnamed.ActivityMainBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SelectionListener;
 import unnamed.UserManager;
 
@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public void initParam() {
         // Injects @Autowired fields from the intent before the base setup runs.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -220,11 +220,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * route that resolves to null leaves a null slot, which onTabChange skips.
      */
     private void initFragment() {
-        Fragment home = (Fragment) Router.getInstance().build("/home/Home").navigation();
+        Fragment home = (Fragment) ARouter.getInstance().build("/home/Home").navigation();
         Fragment videoParentFragment = new Fragment();
-        Fragment category = (Fragment) Router.getInstance().build("/main/category_parent").navigation();
-        Fragment car = (Fragment) Router.getInstance().build("/shopping/carFragment").navigation();
-        Fragment personalCentre = (Fragment) Router.getInstance().build("/user/Me/new").navigation();
+        Fragment category = (Fragment) ARouter.getInstance().build("/main/category_parent").navigation();
+        Fragment car = (Fragment) ARouter.getInstance().build("/shopping/carFragment").navigation();
+        Fragment personalCentre = (Fragment) ARouter.getInstance().build("/user/Me/new").navigation();
         mFragments = new ArrayList<>();
         mFragments.add(home);
         mFragments.add(category);
@@ -255,19 +255,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         // it is. Only the other tabs are saved to save_tab_index, so onResume can
                         // return the selection to the last real tab.
                         if (index == 1) {
-                            Router.getInstance().build("/video/video/video/playback").withInt("currentListing", 0).navigation();
+                            ARouter.getInstance().build("/video/video/video/playback").withInt("currentListing", 0).navigation();
                         } else if (index == 2) {
                             // Live needs a signed-in user; otherwise login opens instead.
                             if (UserManager.getUserInfo() == null) {
-                                Router.getInstance().build("/sign/Login").navigation();
+                                ARouter.getInstance().build("/sign/Login").navigation();
                             } else {
                                 // The youth-mode pref picks the youth screen over the live room
                                 // list.
                                 boolean live_youth = SharedPrefsUtils.getInstance().getBoolean("live_youth", false);
                                 if (live_youth) {
-                                    Router.getInstance().build("/live/live/mine/youth").withInt("youthType", 1).navigation();
+                                    ARouter.getInstance().build("/live/live/mine/youth").withInt("youthType", 1).navigation();
                                 } else {
-                                    Router.getInstance().build("/live/live/LiveRoom/list").navigation();
+                                    ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
                                 }
 
                             }
@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     @Override
                     public void onViewClick(BindViewHolder viewHolder, View view, CommonDialog dialog) {
                         if (view.getId() == R.id.iv_activity_img && UserManager.getUserInfo() == null) {
-                            Router.getInstance().build("/sign/Login").navigation(MainActivity.this, REQUEST_CODE);
+                            ARouter.getInstance().build("/sign/Login").navigation(MainActivity.this, REQUEST_CODE);
                         }
                         commonDialog.dismiss();
                     }
@@ -458,7 +458,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful login from the activity dialog continues to coupons.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
-            Router.getInstance().build("/coupons/ShoppingCouponsActivity").navigation();
+            ARouter.getInstance().build("/coupons/ShoppingCouponsActivity").navigation();
         }
     }
 
@@ -482,7 +482,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     protected void onNewIntent(Intent intent) {
         // Re-runs injection so index comes from the "index" extra before that tab is selected.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         mNavigationController.setSelect(index);
         super.onNewIntent(intent);
     }
@@ -546,7 +546,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
             @Override
             public void startVideo() {
-                Router.getInstance().build("/video/video/video/playback").withInt("currentListing", 0).navigation();
+                ARouter.getInstance().build("/video/video/video/playback").withInt("currentListing", 0).navigation();
             }
 
             @Override
@@ -566,7 +566,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     private void doLiveChecking() {
         if (mPermissions.checkPermissions()) {
-            Router.getInstance().build("/live/live/room/anchor/parent").navigation();
+            ARouter.getInstance().build("/live/live/room/anchor/parent").navigation();
         } else {
 
             mPermissions.requestPermissions(PERMISSIONS_REQUEST_CODE);

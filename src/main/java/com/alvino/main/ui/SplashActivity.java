@@ -20,7 +20,7 @@ import com.alvino.sign.widget.PrivacyPolicyDialog;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivitySplashBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 /**
@@ -191,7 +191,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         // Tapping skip and the end of the countdown can both call this. finish() makes
         // isFinishing() true for the later call, so main is launched once.
         if (!isFinishing()) {
-            Router.getInstance().build("/main/Main").navigation();
+            ARouter.getInstance().build("/main/Main").navigation();
             finish();
         }
     }

@@ -40,7 +40,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.DataRepository;
 import unnamed.ApiService;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareRepository;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -452,7 +452,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                         return;
                     }
                     if (UserManager.getUserInfo() == null) {
-                        Router.getInstance().build("/sign/Login").navigation();
+                        ARouter.getInstance().build("/sign/Login").navigation();
                     }
                     String url;
                     // The flag defaults to true, which selects the first host.
@@ -471,7 +471,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                         return;
                     }
                     // The resulting URL is host + "#/helpBargain?userId=…&goodsId=…".
-                    Router.getInstance().build("/share/share/ShareWebViewAct")
+                    ARouter.getInstance().build("/share/share/ShareWebViewAct")
                             .withString("titleContent", "")
                             .withString("loadUrl", url + "#/helpBargain?" + content)
                             .navigation();
@@ -503,7 +503,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                         return;
                     }
                     // 跳转商品详情
-                    Router.getInstance().build("/home/goodDetail")
+                    ARouter.getInstance().build("/home/goodDetail")
                             .withLong("goodsId", goodsIdValue)
                             .navigation();
                 }

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 
 import me.alvino.mvvmhabit.R;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Hosts a single fragment, resolved through the router from the FRAGMENT extra, with optional
@@ -103,7 +103,7 @@ public class ContainerActivity extends RxAppCompatActivity {
         // RuntimeException.
         try {
             String fragmentRouter = intent.getStringExtra(FRAGMENT);
-            Fragment mFragment = (Fragment) Router.getInstance().build(fragmentRouter)
+            Fragment mFragment = (Fragment) ARouter.getInstance().build(fragmentRouter)
                     .navigation();
             Bundle b = intent.getBundleExtra(BUNDLE);
             if (b != null) {

@@ -5,7 +5,7 @@ import com.alvino.mvvm.utils.LogUtils;
 
 import io.reactivex.observers.d;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Routes each BaseResponse to onResult or printError. The casts to T are unchecked, so a subclass
@@ -48,7 +48,7 @@ public abstract class BaseObserver<T> extends d<T> {
                 case StatusCode.LOGIN_REQUIRED:
                     // LOGIN_REQUIRED only navigates, and neither onResult nor printError is called
                     // for it.
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                     break;
                 case StatusCode.LOGOUT:
                     onError(new LogoutException(response.getCode(), response.getMessage()));

@@ -55,7 +55,7 @@ import me.alvino.mvvmhabit.R;
 import unnamed.ActCommonWebBinding;
 import unnamed.UserManager;
 import unnamed.PhotoPicker;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/mvvmbase/common/webViewAct")
 public class CommonWebViewActivity extends BaseActivity<ActCommonWebBinding, WebCommonViewModel> {
@@ -204,7 +204,7 @@ public class CommonWebViewActivity extends BaseActivity<ActCommonWebBinding, Web
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import unnamed.ActCommonWebBinding;
 import unnamed.UserManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * H5调用原生的js接口
@@ -122,7 +122,7 @@ public class WebAppInterface {
                  * 根据登录状态来判断
                  */
                 if (UserManager.getUserInfo() == null) {
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                 } else {
                     if (data != null) {
 
@@ -150,7 +150,7 @@ public class WebAppInterface {
                 if (data == null) {
                     return;
                 }
-                Router.getInstance().build("/user/address")
+                ARouter.getInstance().build("/user/address")
                         .withBoolean("isResultData", true)
                         .navigation();
                 url = data.optString("url");
@@ -194,7 +194,7 @@ public class WebAppInterface {
              */
             if ("goHome".equals(method)) {
 
-                Router.getInstance().build("/main/Main").navigation();
+                ARouter.getInstance().build("/main/Main").navigation();
 
                 return;
             }
@@ -222,7 +222,7 @@ public class WebAppInterface {
             if ("toLogin".equals(method)) {
                 if (UserManager.getUserInfo() == null) {
 
-                    Router.getInstance().build("/sign/Login").navigation(mContext, 1003);
+                    ARouter.getInstance().build("/sign/Login").navigation(mContext, 1003);
 
                 }
                 return;

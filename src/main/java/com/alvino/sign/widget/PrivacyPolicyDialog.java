@@ -24,7 +24,7 @@ import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.sign.R;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Desc 弹框
@@ -74,7 +74,7 @@ public class PrivacyPolicyDialog extends Dialog {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Router.getInstance().build("/sign/userAgreement")
+                ARouter.getInstance().build("/sign/userAgreement")
                         .withString("fileUrl", "https://h5.vendor.example/#/agree1")
                         .withString("titleName", AppContextHolder.getContext().getString(R.string.sign_user_agreement))
                         .navigation();
@@ -97,7 +97,7 @@ public class PrivacyPolicyDialog extends Dialog {
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Router.getInstance().build("/sign/userAgreement")
+                ARouter.getInstance().build("/sign/userAgreement")
                         .withString("fileUrl", "https://h5.vendor.example/#/agree2")
                         .withString("titleName", AppContextHolder.getContext().getString(R.string.sign_user_yin_si))
                         .navigation();

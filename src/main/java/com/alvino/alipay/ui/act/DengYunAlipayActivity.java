@@ -16,7 +16,7 @@ import com.alvino.mvvm.entity.alipay.PrePayRequest;
 import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 
 import unnamed.AlipayActivityBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Payment page opened through the router. It expects a serialized PrePayRequest under the key
@@ -70,7 +70,7 @@ public class DengYunAlipayActivity extends BaseActivity<AlipayActivityBinding, A
     public void initParam() {
         // Injection runs before super.initParam(), so prePayRequest is already set when initData
         // hands it to the view model.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

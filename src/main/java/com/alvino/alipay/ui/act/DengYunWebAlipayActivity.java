@@ -14,7 +14,7 @@ import com.alvino.mvvm.entity.alipay.PrePayRequest;
 import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 
 import unnamed.AlipayActivityBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Web entry to the same alipay_act_pay layout and AlipayViewModel. Callers pass "prePayRequest"
@@ -61,7 +61,7 @@ public class DengYunWebAlipayActivity extends BaseActivity<AlipayActivityBinding
     public void initParam() {
         // Injection must come before super.initParam() so that prePayRequest is set before
         // initData runs.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

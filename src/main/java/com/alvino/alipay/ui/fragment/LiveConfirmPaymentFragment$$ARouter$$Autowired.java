@@ -4,14 +4,14 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alvino.mvvm.entity.liveroom.YunCoinConfigResponse;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class LiveConfirmPaymentFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveConfirmPaymentFragment substitute = (LiveConfirmPaymentFragment)target;
     // getArguments() must be non-null here. A fragment created without arguments fails on this
     // line.

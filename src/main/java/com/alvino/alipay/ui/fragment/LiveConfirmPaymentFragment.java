@@ -16,7 +16,7 @@ import com.alvino.mvvm.entity.liveroom.YunCoinConfigResponse;
 import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.AlipayLiveConfirmFragmentBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Confirm page for "/pay/live/confirm/payment". The selected coin config and integral arrive as
@@ -49,7 +49,7 @@ public class LiveConfirmPaymentFragment extends BaseFragment<AlipayLiveConfirmFr
     public void initParam() {
         // Arguments are injected before super.initParam(), so both fields are set before initData
         // reads them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
 
     }

@@ -53,7 +53,7 @@ import unnamed.PayModel;
 import unnamed.PaymentApi;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 /**
@@ -111,7 +111,7 @@ public class AlipayViewModel extends BaseViewModel<PayModel> {
     public ActionCommand agreementCommand = new ActionCommand<>(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/sign/userAgreement")
+            ARouter.getInstance().build("/sign/userAgreement")
                     .withString("fileUrl", "https://agreement.example/#/agree1")
                     .withString("titleName", AppContextHolder.getContext().getString(R.string.sign_user_agreement))
                     .navigation();

@@ -10,7 +10,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Backs the activity result page. showResult starts true here and false in DengYunAliPayViewModel.
@@ -34,7 +34,7 @@ public class DengYunActPayViewModel extends BaseViewModel {
     public ActionCommand homeCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/main/Main")
+            ARouter.getInstance().build("/main/Main")
                     .navigation(AppContextHolder.getContext());
         }
     });
@@ -42,7 +42,7 @@ public class DengYunActPayViewModel extends BaseViewModel {
     public ActionCommand orderListCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/shopping/orderListActivity")
+            ARouter.getInstance().build("/shopping/orderListActivity")
                     .withInt("selectedPosition", 0)
                     .navigation();
         }

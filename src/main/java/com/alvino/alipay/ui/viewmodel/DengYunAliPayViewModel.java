@@ -10,7 +10,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Backs the Alipay result page. The text fields start empty and showResult starts false, so the
@@ -37,7 +37,7 @@ public class DengYunAliPayViewModel extends BaseViewModel {
         public void call() {
             // Navigates with the application context, not an activity, so this does not depend on
             // the current screen.
-            Router.getInstance().build("/main/Main")
+            ARouter.getInstance().build("/main/Main")
                     .navigation(AppContextHolder.getContext());
         }
     });
@@ -45,7 +45,7 @@ public class DengYunAliPayViewModel extends BaseViewModel {
     public ActionCommand orderListCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/shopping/orderListActivity")
+            ARouter.getInstance().build("/shopping/orderListActivity")
                     .withInt("selectedPosition", 0)
                     .navigation();
         }

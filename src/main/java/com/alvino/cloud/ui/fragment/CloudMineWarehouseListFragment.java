@@ -19,7 +19,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.CloudMineWarehouseListBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ViewStateListener;
 
 @Route(path = "/Cloud/mine/list")
@@ -50,7 +50,7 @@ public class CloudMineWarehouseListFragment extends BaseFragment<CloudMineWareho
     @Override
     public void initParam() {
         // Injection runs before super.initParam, so status is already set when initData runs.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -19,7 +19,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.CloudConversionWarehouseListBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ViewStateListener;
 
 @Route(path = "/Cloud/conversion/list")
@@ -43,7 +43,7 @@ public class CloudWarehouseConversionListFragment extends BaseFragment<CloudConv
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -18,7 +18,7 @@ import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.CloudFragmentResultBinding;
 import unnamed.FragmentHolder;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 @Route(path = "/Cloud/create/warehouse/success")
@@ -49,7 +49,7 @@ public class DengYunCloudFragment extends BaseFragment<CloudFragmentResultBindin
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.CloudApis;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.WarehouseApi;
 import unnamed.WarehouseApiService;
 
@@ -52,7 +52,7 @@ public class CloudMineWarehouseViewModel extends BaseViewModel<WarehouseApi> {
         List<Fragment> fragmentList = new ArrayList<>();
         int size = statusValues.size();
         for (int i = 0; i < size; i++) {
-            Fragment fragment = (Fragment) Router.getInstance().build("/Cloud/mine/list")
+            Fragment fragment = (Fragment) ARouter.getInstance().build("/Cloud/mine/list")
                     .withInt("status", statusValues.get(i))
                     .navigation();
             fragmentList.add(fragment);

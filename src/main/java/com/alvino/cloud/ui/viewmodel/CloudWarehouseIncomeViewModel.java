@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ActionCallback;
 import unnamed.BindingCommand;
 import unnamed.CloudApis;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
 import unnamed.ViewStateListener;
@@ -98,7 +98,7 @@ public class CloudWarehouseIncomeViewModel extends BaseViewModel<WarehouseApi> {
         @Override
         public void call() {
             //跳转提现界面
-            Router.getInstance().build("/live/live/withdrawal")
+            ARouter.getInstance().build("/live/live/withdrawal")
                     .withInt("businessType", 2)
                     .navigation();
         }

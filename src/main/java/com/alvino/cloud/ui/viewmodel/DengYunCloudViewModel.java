@@ -11,7 +11,7 @@ import com.alvino.mvvm.http.ApiClient;
 import unnamed.ActionCallback;
 import unnamed.BindingCommand;
 import unnamed.CloudApis;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.WarehouseApi;
 import unnamed.WarehouseApiService;
 
@@ -37,7 +37,7 @@ public class DengYunCloudViewModel extends BaseViewModel<WarehouseApi> {
         @Override
         public void call() {
             // Navigation is started before finish, so the next screen opens as this one closes.
-            Router.getInstance().build("/home/mine/integral")
+            ARouter.getInstance().build("/home/mine/integral")
                     .navigation();
             finish();
         }
@@ -55,7 +55,7 @@ public class DengYunCloudViewModel extends BaseViewModel<WarehouseApi> {
     public BindingCommand warehouseCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/Could/mine/warehouse")
+            ARouter.getInstance().build("/Could/mine/warehouse")
                     .navigation();
             finish();
         }

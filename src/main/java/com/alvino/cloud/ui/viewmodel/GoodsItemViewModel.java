@@ -9,7 +9,7 @@ import com.alvino.mvvm.entity.cloud.CloudGoodsListResponse;
 
 import unnamed.ActionCallback;
 import unnamed.BindingCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 兑换商品界面模块
@@ -37,7 +37,7 @@ public class GoodsItemViewModel extends BaseItemViewModel<CloudWarehouseConversi
         // value of goods at click time.
         @Override
         public void call() {
-            Router.getInstance().build("/home/goodDetail")
+            ARouter.getInstance().build("/home/goodDetail")
                     .withLong("goodsId", goods.get().getId())
                     .withBoolean("isShowCloud", true)
                     .navigation();

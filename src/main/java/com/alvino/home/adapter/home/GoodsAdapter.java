@@ -13,7 +13,7 @@ import com.alvino.mvvm.entity.home.CategoryGoodsBean;
 import com.alvino.mvvm.utils.NumberUtils;
 import com.alvino.mvvm.widget.CustomRoundAngleImageView;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Lists category goods below any header views. Positions passed to click listeners are indexes
@@ -42,7 +42,7 @@ public class GoodsAdapter extends HeaderFooterAdapter<GoodsAdapter.GoodsViewHold
             holder.goodsImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Router.getInstance().build("/home/goodDetail").withLong("goodsId", data.get(position).getId()).navigation();
+                    ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", data.get(position).getId()).navigation();
                 }
             });
         }

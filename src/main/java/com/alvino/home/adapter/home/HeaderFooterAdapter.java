@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.BannerClickHandler;
 import unnamed.ScreenUtils;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Wraps a data list with header and footer rows. Adapter positions run headers first, then the
@@ -390,9 +390,9 @@ public abstract class HeaderFooterAdapter<VH extends HeaderFooterAdapter.BaseHol
                 // A jump value of 1 opens the detail page for that single goods item. Any other
                 // value opens the activity's goods list without tabs.
                 if (finalOneActBean.getJump() == 1) {
-                    Router.getInstance().build("/home/goodDetail").withLong("goodsId", goodsBean.getId()).navigation();
+                    ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", goodsBean.getId()).navigation();
                 } else {
-                    Router.getInstance().build("/home/eventGoods")
+                    ARouter.getInstance().build("/home/eventGoods")
                             .withBoolean("isShowTab", false)
                             .withSerializable("categoryResponse", null)
                             .withString("categoryName", finalOneActBean.getName())
@@ -406,9 +406,9 @@ public abstract class HeaderFooterAdapter<VH extends HeaderFooterAdapter.BaseHol
             public void onClick(View v) {
                 HomeActivitiesBean.GoodsBean goodsBean = finalOneActBean.getGoodsList().get(1);
                 if (finalOneActBean.getJump() == 1) {
-                    Router.getInstance().build("/home/goodDetail").withLong("goodsId", goodsBean.getId()).navigation();
+                    ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", goodsBean.getId()).navigation();
                 } else {
-                    Router.getInstance().build("/home/eventGoods")
+                    ARouter.getInstance().build("/home/eventGoods")
                             .withBoolean("isShowTab", false)
                             .withSerializable("categoryResponse", null)
                             .withString("categoryName", finalOneActBean.getName())
@@ -423,9 +423,9 @@ public abstract class HeaderFooterAdapter<VH extends HeaderFooterAdapter.BaseHol
             public void onClick(View v) {
                 HomeActivitiesBean.GoodsBean goodsBean = finalTwoActBean.getGoodsList().get(0);
                 if (finalTwoActBean.getJump() == 1) {
-                    Router.getInstance().build("/home/goodDetail").withLong("goodsId", goodsBean.getId()).navigation();
+                    ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", goodsBean.getId()).navigation();
                 } else {
-                    Router.getInstance().build("/home/eventGoods")
+                    ARouter.getInstance().build("/home/eventGoods")
                             .withBoolean("isShowTab", false)
                             .withSerializable("categoryResponse", null)
                             .withString("categoryName", finalTwoActBean.getName())
@@ -439,9 +439,9 @@ public abstract class HeaderFooterAdapter<VH extends HeaderFooterAdapter.BaseHol
             public void onClick(View v) {
                 HomeActivitiesBean.GoodsBean goodsBean = finalTwoActBean.getGoodsList().get(1);
                 if (finalTwoActBean.getJump() == 1) {
-                    Router.getInstance().build("/home/goodDetail").withLong("goodsId", goodsBean.getId()).navigation();
+                    ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", goodsBean.getId()).navigation();
                 } else {
-                    Router.getInstance().build("/home/eventGoods")
+                    ARouter.getInstance().build("/home/eventGoods")
                             .withBoolean("isShowTab", false)
                             .withSerializable("categoryResponse", null)
                             .withString("categoryName", finalTwoActBean.getName())
@@ -456,9 +456,9 @@ public abstract class HeaderFooterAdapter<VH extends HeaderFooterAdapter.BaseHol
             public void onClick(View v) {
                 HomeActivitiesBean.GoodsBean goodsBean = finalThreeActBean.getGoodsList().get(0);
                 if (finalThreeActBean.getJump() == 1) {
-                    Router.getInstance().build("/home/goodDetail").withLong("goodsId", goodsBean.getId()).navigation();
+                    ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", goodsBean.getId()).navigation();
                 } else {
-                    Router.getInstance().build("/home/eventGoods")
+                    ARouter.getInstance().build("/home/eventGoods")
                             .withBoolean("isShowTab", false)
                             .withSerializable("categoryResponse", null)
                             .withString("categoryName", finalThreeActBean.getName())
@@ -472,9 +472,9 @@ public abstract class HeaderFooterAdapter<VH extends HeaderFooterAdapter.BaseHol
             public void onClick(View v) {
                 HomeActivitiesBean.GoodsBean goodsBean = finalThreeActBean.getGoodsList().get(1);
                 if (finalThreeActBean.getJump() == 1) {
-                    Router.getInstance().build("/home/goodDetail").withLong("goodsId", goodsBean.getId()).navigation();
+                    ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", goodsBean.getId()).navigation();
                 } else {
-                    Router.getInstance().build("/home/eventGoods")
+                    ARouter.getInstance().build("/home/eventGoods")
                             .withBoolean("isShowTab", false)
                             .withSerializable("categoryResponse", null)
                             .withString("categoryName", finalThreeActBean.getName())
@@ -488,9 +488,9 @@ public abstract class HeaderFooterAdapter<VH extends HeaderFooterAdapter.BaseHol
             public void onClick(View v) {
                 HomeActivitiesBean.GoodsBean goodsBean = finalThreeActBean.getGoodsList().get(2);
                 if (finalThreeActBean.getJump() == 1) {
-                    Router.getInstance().build("/home/goodDetail").withLong("goodsId", goodsBean.getId()).navigation();
+                    ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", goodsBean.getId()).navigation();
                 } else {
-                    Router.getInstance().build("/home/eventGoods")
+                    ARouter.getInstance().build("/home/eventGoods")
                             .withBoolean("isShowTab", false)
                             .withSerializable("categoryResponse", null)
                             .withString("categoryName", finalThreeActBean.getName())

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alvino.mvvm.entity.home.OfficerCouponBean;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CallBackSelectionActivity$$ARouter$$Autowired implements ISyringe{
   private SerializationService serializationService;
@@ -14,7 +14,7 @@ public class CallBackSelectionActivity$$ARouter$$Autowired implements ISyringe{
    */
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CallBackSelectionActivity substitute = (CallBackSelectionActivity)target;
     // Becomes null when the intent holds no such extra.
     substitute.coupon = (OfficerCouponBean) substitute.getIntent().getSerializableExtra("coupon");

@@ -14,7 +14,7 @@ import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 import me.tatarka.bindingcollectionadapter2.a;
 
 import unnamed.CallBackSelectionActBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 可用回购券选择
@@ -41,7 +41,7 @@ public class CallBackSelectionActivity extends BaseActivity<CallBackSelectionAct
      */
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

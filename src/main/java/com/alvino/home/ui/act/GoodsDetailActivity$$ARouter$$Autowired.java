@@ -3,14 +3,14 @@ package com.alvino.home.ui.act;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class GoodsDetailActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     GoodsDetailActivity substitute = (GoodsDetailActivity)target;
     // Each extra falls back to the field's current value when absent. The keys must match the
     // field names that callers put in the intent.

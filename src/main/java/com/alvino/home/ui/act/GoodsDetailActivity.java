@@ -63,7 +63,7 @@ import unnamed.GoodsDetailBinding;
 import unnamed.LoginSuccessEvent;
 import unnamed.MediaPagerAdapter2;
 import unnamed.NullableAnnotation;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.ShareDialog;
 import unnamed.SuccessCallback2;
@@ -471,7 +471,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
     public void initParam() {
         // Copies intent extras into the @Autowired fields. Missing extras leave them at 0 or
         // false.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -583,7 +583,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
             public void onChanged(@Nullable @NullableAnnotation Boolean aBoolean) {
                 // Sharing needs a logged-in user; otherwise the login route opens instead.
                 if(UserManager.getUserInfo() == null){
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                     return;
                 }else {
                     showShareDialog("6");
@@ -622,7 +622,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
         // Hides the detail view while the warehouse fragment is on top; onBackPressed shows it
         // again.
         viewModel.showDetail.set(false);
-        Fragment fragment = (Fragment) Router.getInstance()
+        Fragment fragment = (Fragment) ARouter.getInstance()
                 .build("/home/fragment/create/warehouse")
                 .withSerializable("cloudWarehouseIntegralBean", bean)
                 .navigation();
@@ -660,7 +660,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
                     public void onConfirm(long carGoodid, SkuBean sku, int quantity, String message) {
                         // Confirming requires login. Without it, nothing is added or ordered.
                         if(UserManager.getUserInfo() == null){
-                            Router.getInstance().build("/sign/Login").navigation();
+                            ARouter.getInstance().build("/sign/Login").navigation();
                             return;
                         }
                         // eventType is read when confirm runs, so it follows the latest SKU event.

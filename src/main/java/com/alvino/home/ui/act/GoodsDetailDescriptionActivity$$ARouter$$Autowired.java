@@ -3,7 +3,7 @@ package com.alvino.home.ui.act;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class GoodsDetailDescriptionActivity$$ARouter$$Autowired implements ISyringe{
   private SerializationService serializationService;
@@ -14,7 +14,7 @@ public class GoodsDetailDescriptionActivity$$ARouter$$Autowired implements ISyri
    */
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     GoodsDetailDescriptionActivity substitute = (GoodsDetailDescriptionActivity)target;
     substitute.postage = substitute.getIntent().getBooleanExtra("postage", substitute.postage);
     substitute.returned = substitute.getIntent().getBooleanExtra("returned", substitute.returned);

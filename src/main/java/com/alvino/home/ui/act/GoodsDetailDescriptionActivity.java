@@ -11,7 +11,7 @@ import com.alvino.mvvm.base.BaseActivity;
 import com.alvino.mvvm.base.BaseViewModel;
 
 import unnamed.DetailDescriptionFragmentBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 商品详情 - 说明
@@ -75,7 +75,7 @@ public class GoodsDetailDescriptionActivity extends BaseActivity<DetailDescripti
      */
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 }

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alvino.mvvm.entity.search.GoodsDetailSkuBean;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class GoodsDetailSkuActivity$$ARouter$$Autowired implements ISyringe{
   private SerializationService serializationService;
@@ -14,7 +14,7 @@ public class GoodsDetailSkuActivity$$ARouter$$Autowired implements ISyringe{
    */
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     GoodsDetailSkuActivity substitute = (GoodsDetailSkuActivity)target;
     substitute.propertyBeanList = (GoodsDetailSkuBean) substitute.getIntent().getSerializableExtra("propertyBeanList");
     substitute.tips = substitute.getIntent().getStringExtra("tips");

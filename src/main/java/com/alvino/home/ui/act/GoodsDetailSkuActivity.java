@@ -12,7 +12,7 @@ import com.alvino.mvvm.base.BaseActivity;
 import com.alvino.mvvm.entity.search.GoodsDetailSkuBean;
 
 import unnamed.GoodsDetailSkuBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 商品详情 - SKU
@@ -58,7 +58,7 @@ public class GoodsDetailSkuActivity extends BaseActivity<GoodsDetailSkuBinding, 
      */
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

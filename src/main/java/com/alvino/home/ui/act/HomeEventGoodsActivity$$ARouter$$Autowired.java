@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alvino.mvvm.entity.home.HomeActivitiesCategoryResponse;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class HomeEventGoodsActivity$$ARouter$$Autowired implements ISyringe{
   private SerializationService serializationService;
@@ -15,7 +15,7 @@ public class HomeEventGoodsActivity$$ARouter$$Autowired implements ISyringe{
    */
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HomeEventGoodsActivity substitute = (HomeEventGoodsActivity)target;
     substitute.isShowTab = substitute.getIntent().getBooleanExtra("isShowTab", substitute.isShowTab);
     substitute.id = substitute.getIntent().getLongExtra("id", substitute.id);

@@ -30,7 +30,7 @@ import com.alvino.mvvm.widget.magicindicator.buildins.commonnavigator.titles.Col
 import java.util.ArrayList;
 
 import unnamed.HomeEventGoodsActivityBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 活动界面
@@ -69,7 +69,7 @@ public class HomeEventGoodsActivity extends BaseActivity<HomeEventGoodsActivityB
      */
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -97,7 +97,7 @@ public class HomeEventGoodsActivity extends BaseActivity<HomeEventGoodsActivityB
 
             @Override
             public void onRightClick(View view) {
-                Router.getInstance().build("/home/search")
+                ARouter.getInstance().build("/home/search")
                         .withInt("type", 1)
                         .navigation();
             }

@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.FilterItemModel;
 import unnamed.HomeActSearchBinding;
 import unnamed.HotSearchAdapter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Routed at "/home/search". Hosts the search-result fragment in R.id.content and receives
@@ -76,7 +76,7 @@ public class HomeSearchActivity extends BaseActivity<HomeActSearchBinding, HomeS
             fragment = fragmentManager.getFragment(savedInstanceState, FRAGMENT_TAG);
         }
         if (fragment == null) {
-            fragment = (Fragment) Router.getInstance().build("/home/fragment/search/goods").navigation();
+            fragment = (Fragment) ARouter.getInstance().build("/home/fragment/search/goods").navigation();
         }
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -117,7 +117,7 @@ public class HomeSearchActivity extends BaseActivity<HomeActSearchBinding, HomeS
     public void initParam() {
         // Injection runs before super.initParam, so anything the base class does afterwards sees
         // the extra's value.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -29,7 +29,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.HomeMineDetailIntegralBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * A tabbed pager of integral detail fragments. The starting tab comes from selectedPosition.
@@ -47,7 +47,7 @@ public class MineDetailIntegralActivity extends BaseActivity<HomeMineDetailInteg
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

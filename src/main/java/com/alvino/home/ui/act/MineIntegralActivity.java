@@ -28,7 +28,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import unnamed.FireworksHelper;
 import unnamed.FragmentStackUtils;
 import unnamed.HomeMineIntegralBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ViewStateListener;
 
 /**
@@ -203,7 +203,7 @@ public class MineIntegralActivity extends BaseActivity<HomeMineIntegralBinding, 
             @Override
             public void onRightClick(View view) {
                 //加载web页面
-                Router.getInstance().build("/mvvmbase/common/webViewAct")
+                ARouter.getInstance().build("/mvvmbase/common/webViewAct")
                         .withString("titleContent", AppContextHolder.getContext().getString(R.string.live_user_top_up_agreement_web_title_1))
                         .withString("loadUrl", "http://h5.shop.example/#/integralRule")
                         .navigation();
@@ -287,7 +287,7 @@ public class MineIntegralActivity extends BaseActivity<HomeMineIntegralBinding, 
      * bean may be null. It is passed as "cloudWarehouseIntegralBean" with isAll set to true.
      */
     public void showDialogCreateWarehouse(@Nullable CloudWarehouseIntegralBean bean) {
-        Fragment fragment = (Fragment) Router.getInstance().
+        Fragment fragment = (Fragment) ARouter.getInstance().
                 build("/home/fragment/create/warehouse").
                 withSerializable("cloudWarehouseIntegralBean", bean).withBoolean("isAll", true).navigation();
 

@@ -3,7 +3,7 @@ package com.alvino.home.ui.act;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SpecialZoneActivity$$ARouter$$Autowired
     implements ISyringe {
@@ -11,7 +11,7 @@ public class SpecialZoneActivity$$ARouter$$Autowired
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SpecialZoneActivity substitute = (SpecialZoneActivity)target;
     // A missing "status" extra keeps the field's current value. A missing "title" extra leaves it
     // null.

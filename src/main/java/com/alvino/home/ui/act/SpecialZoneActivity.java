@@ -17,7 +17,7 @@ import unnamed.RefreshLayout;
 import unnamed.RefreshLoadMoreListener;
 import unnamed.DebugLog;
 import unnamed.HomeActSpecialZoneBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RefreshLayoutMarker;
 
 @Route(path = "/home/special/zone")
@@ -49,7 +49,7 @@ public class SpecialZoneActivity extends BaseActivity<HomeActSpecialZoneBinding,
     public void initParam() {
         // Injection must run before super.initParam so that status and title are set before
         // initData reads them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

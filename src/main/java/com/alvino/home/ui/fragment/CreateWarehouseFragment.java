@@ -28,7 +28,7 @@ import me.tatarka.bindingcollectionadapter2.a;
 
 import unnamed.CreateWarehouseBinding;
 import unnamed.FragmentEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 @Route(path = "/home/fragment/create/warehouse")
@@ -87,7 +87,7 @@ public class CreateWarehouseFragment extends BaseFragment<CreateWarehouseBinding
     public void initParam() {
         // Injection runs before the base setup so the routed fields are already filled when
         // initData reads them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

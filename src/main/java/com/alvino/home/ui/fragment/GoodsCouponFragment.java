@@ -15,7 +15,7 @@ import com.alvino.mvvm.utils.StringUtils;
 
 import unnamed.CouponBindingBase;
 import unnamed.NullableAnnotation;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 页面描述：
@@ -50,7 +50,7 @@ public class GoodsCouponFragment extends BaseFragment<CouponBindingBase, GoodsCo
     @Override
     public void initParam() {
         // Inject before the base setup so categoryId is set before initData checks it.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 }

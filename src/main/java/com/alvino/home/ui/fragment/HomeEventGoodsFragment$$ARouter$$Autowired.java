@@ -3,7 +3,7 @@ package com.alvino.home.ui.fragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the fragment's argument bundle into its Autowired fields, using each field name as the
@@ -14,7 +14,7 @@ public class HomeEventGoodsFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HomeEventGoodsFragment substitute = (HomeEventGoodsFragment)target;
     // getArguments() must be non-null. Missing keys fall back to Bundle defaults: false, 0 or
     // null.

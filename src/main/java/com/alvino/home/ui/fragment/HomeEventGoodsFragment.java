@@ -25,7 +25,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import java.util.List;
 
 import unnamed.CategoryChildAdapter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.HomeEventGoodsFragmentBinding;
 
 @Route(path = "/home/fragment/event/goods")
@@ -113,7 +113,7 @@ public class HomeEventGoodsFragment extends BaseFragment<HomeEventGoodsFragmentB
     @Override
     public void initParam() {
         // Injection runs before the base class so the Autowired fields are filled in first.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

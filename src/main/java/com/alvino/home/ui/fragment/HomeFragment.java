@@ -49,7 +49,7 @@ import java.util.List;
 
 import unnamed.BannerClickHandler;
 import unnamed.HomeFragmentHomeBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 /**
@@ -348,17 +348,17 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding, HomeView
                 public void goLive() {
                     // A user who is not logged in is sent to login and the popup stays open.
                     if (UserManager.getUserInfo() == null) {
-                        Router.getInstance().build("/sign/Login").navigation();
+                        ARouter.getInstance().build("/sign/Login").navigation();
                         return;
                     }
                     // When the "live_youth" preference is set, the live entry goes to the youth
                     // page with youthType 1.
                     if (SharedPrefsUtils.getInstance().getBoolean("live_youth", false)) {
-                        Router.getInstance().build("/live/live/mine/youth")
+                        ARouter.getInstance().build("/live/live/mine/youth")
                                 .withInt("youthType", 1)
                                 .navigation();
                     } else {
-                        Router.getInstance().build("/live/live/me").navigation();
+                        ARouter.getInstance().build("/live/live/me").navigation();
                     }
                     selectVideoOrLivePopupWindow.dismiss();
                 }
@@ -366,10 +366,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding, HomeView
                 @Override
                 public void goVideo() {
                     if (UserManager.getUserInfo() == null) {
-                        Router.getInstance().build("/sign/Login").navigation();
+                        ARouter.getInstance().build("/sign/Login").navigation();
                         return;
                     }
-                    Router.getInstance().build("/live/live/video/act/record").navigation();
+                    ARouter.getInstance().build("/live/live/video/act/record").navigation();
                     selectVideoOrLivePopupWindow.dismiss();
                 }
             });

@@ -18,7 +18,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.HomeIntegralDetailListBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ViewStateListener;
 
 /**
@@ -64,7 +64,7 @@ public class MineDetailIntegralListFragment extends BaseFragment<HomeIntegralDet
     @Override
     public void initParam() {
         // Injection must run before initData reads status.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

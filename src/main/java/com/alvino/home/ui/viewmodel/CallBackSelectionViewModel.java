@@ -29,7 +29,7 @@ import unnamed.ActionCommand;
 import unnamed.HomeApiProxy;
 import unnamed.HomeRepository4;
 import unnamed.NotNull;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopApi;
 import unnamed.ThrowingConsumer;
 
@@ -67,7 +67,7 @@ public class CallBackSelectionViewModel extends BaseViewModel<HomeApiProxy> {
             }
             // The page is reached through its hash route, so the route goes after the '#'.
             String targetUrl = baseURL + "#/selection";
-            Router.getInstance().build("/share/share/ShareWebViewAct")
+            ARouter.getInstance().build("/share/share/ShareWebViewAct")
                     .withString("titleContent", "选品官").withString("loadUrl",targetUrl).navigation();
         }
     });

@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Cell model for one category goods entry. Every text field is copied from the bean once, in the
@@ -78,7 +78,7 @@ public class CategoryGoodsItemViewModel extends ItemViewModel {
     public ActionCommand goToDetailCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/home/goodDetail")
+            ARouter.getInstance().build("/home/goodDetail")
                     .withLong("goodsId",goodsId)
                     .navigation();
         }
@@ -87,7 +87,7 @@ public class CategoryGoodsItemViewModel extends ItemViewModel {
     public ActionCommand openDetailCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/home/goodDetail")
+            ARouter.getInstance().build("/home/goodDetail")
                     .withLong("goodsId",goodsId)
                     .navigation();
         }

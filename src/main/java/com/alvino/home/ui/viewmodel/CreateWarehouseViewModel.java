@@ -27,7 +27,7 @@ import unnamed.Action1;
 import unnamed.CachedShoppingApi;
 import unnamed.FragmentHolder;
 import unnamed.GoodsApi;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.ShoppingRepositoryImpl;
 import unnamed.SingleLiveEvent;
@@ -188,6 +188,6 @@ public class CreateWarehouseViewModel extends BaseViewModel<CachedShoppingApi> {
 
     public Fragment showLiveTopUpFragment() {
         // The route must resolve to a Fragment, or the cast throws ClassCastException.
-        return (Fragment) Router.getInstance().build("/live/live/top/up").navigation();
+        return (Fragment) ARouter.getInstance().build("/live/live/top/up").navigation();
     }
 }

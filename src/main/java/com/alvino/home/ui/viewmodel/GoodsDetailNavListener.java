@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.alvino.mvvm.entity.shopping.order.OrderPreResponse;
 import com.alvino.mvvm.http.ApiException;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Positive button of the 10007 dialog. It opens the detail page for the goods id carried in the
@@ -30,7 +30,7 @@ class GoodsDetailNavListener implements DialogInterface.OnClickListener {
             OrderPreResponse orderPreResponse = (OrderPreResponse) obj;
             long goodsId = orderPreResponse.getGoodsId();
             if (goodsId > 0) {
-                Router.getInstance().build("/home/goodDetail")
+                ARouter.getInstance().build("/home/goodDetail")
                         .withLong("goodsId", goodsId)
                         .navigation();
             }

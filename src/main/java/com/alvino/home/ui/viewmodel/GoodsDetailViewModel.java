@@ -54,7 +54,7 @@ import unnamed.CloudMoney;
 import unnamed.UserManager;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShoppingRepositoryImpl;
 import unnamed.FragmentHolder;
 import unnamed.CachedShoppingApi;
@@ -167,7 +167,7 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
             // Claiming needs a logged-in user; without one the login screen opens and nothing is
             // requested.
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
             // Only the first coupon is ever claimed from here; the others are reached through the
@@ -184,7 +184,7 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
         public void call() {
             // The coupon list opens as a fragment inside this screen through fragmentEvent rather
             // than as a new activity.
-            Fragment fragment = (Fragment) Router.getInstance().build("/home/home/goods/coupon")
+            Fragment fragment = (Fragment) ARouter.getInstance().build("/home/home/goods/coupon")
                     .withString("categoryId", goodsDetail.get().getFirstCategoryId()).navigation();
             //打开fragment
             events.fragmentEvent.setValue(fragment);
@@ -228,7 +228,7 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
         public void call() {
             // postageType 1 maps to the postage flag; the coupon flag is always false from this
             // screen.
-            Router.getInstance().build("/home/goodDetailShuoming")
+            ARouter.getInstance().build("/home/goodDetailShuoming")
                     .withBoolean("postage", goodsDetail.get().getPostageType() == 1 ? true : false)
                     .withBoolean("returned", goodsDetail.get().isGroudless())
                     .withBoolean("employed", goodsDetail.get().isAutotrophy())
@@ -246,7 +246,7 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
             // The properties are wrapped in a GoodsDetailSkuBean so they can travel as one
             // Serializable extra.
             bean.setGoodsPropertyBeanList(goodsDetail.get().getProperty());
-            Router.getInstance().build("/home/goodDetailCanshu")
+            ARouter.getInstance().build("/home/goodDetailCanshu")
                     .withSerializable("propertyBeanList", bean)
                     .withString("tips", goodsDetail.get().getTips())
                     .navigation();
@@ -297,7 +297,7 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
     public ActionCommand openCartCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/shopping/shoppingMainActivity").navigation();
+            ARouter.getInstance().build("/shopping/shoppingMainActivity").navigation();
         }
     });
 
@@ -870,7 +870,7 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
         token = URLEncoder.encode(token);
         // The token sits after '#', in the fragment part of the URL; the page reads it there and
         // it is not sent in the HTTP request.
-        Router.getInstance().build("/mvvmbase/common/webViewAct")
+        ARouter.getInstance().build("/mvvmbase/common/webViewAct")
                 .withString("titleContent", AppContextHolder.getContext().getString(R.string.user_setting_feedback))
                 .withString("loadUrl", urlHost + "#/complain?token=" + token)
                 .navigation();

@@ -11,7 +11,7 @@ import com.alvino.mvvm.utils.SharedPrefsUtils;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.UserManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * ================================================
@@ -40,16 +40,16 @@ public class HomeActivityGoodsItemViewModel extends BaseItemViewModel {
             // requires login, and the youth flag (default false) sends the user to the youth page
             // with youthType 1.
             if (goods.get().getId() != -1) {
-                Router.getInstance().build("/home/goodDetail")
+                ARouter.getInstance().build("/home/goodDetail")
                         .withLong("goodsId", goods.get().getId()).navigation();
             } else {
                 if (UserManager.getUserInfo() == null)
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                 else {
                     if (SharedPrefsUtils.getInstance().getBoolean("live_youth",false)){
-                        Router.getInstance().build("/live/live/mine/youth").withInt("youthType",1).navigation();
+                        ARouter.getInstance().build("/live/live/mine/youth").withInt("youthType",1).navigation();
                     }else {
-                        Router.getInstance().build("/live/live/LiveRoom/list").navigation();
+                        ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
                     }
                 }
             }

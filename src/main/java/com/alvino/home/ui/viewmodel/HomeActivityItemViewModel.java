@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.UserManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * ================================================
@@ -57,7 +57,7 @@ public class HomeActivityItemViewModel extends BaseItemViewModel {
             // An id of -1 routes to the live room, with the same login and youth rules as the
             // goods cells. Any other id opens the event goods page without tabs.
             if ((activity.get().getId() != -1)) {
-                Router.getInstance().build("/home/eventGoods")
+                ARouter.getInstance().build("/home/eventGoods")
                         .withBoolean("isShowTab", false)
                         .withString("categoryName", name.get())
                         .withSerializable("categoryResponse", null)
@@ -65,12 +65,12 @@ public class HomeActivityItemViewModel extends BaseItemViewModel {
                         .navigation();
             } else {
                 if (UserManager.getUserInfo() == null)
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                 else {
                     if (SharedPrefsUtils.getInstance().getBoolean("live_youth",false)){
-                        Router.getInstance().build("/live/live/mine/youth").withInt("youthType",1).navigation();
+                        ARouter.getInstance().build("/live/live/mine/youth").withInt("youthType",1).navigation();
                     }else {
-                        Router.getInstance().build("/live/live/LiveRoom/list").navigation();
+                        ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
                     }
                 }
             }

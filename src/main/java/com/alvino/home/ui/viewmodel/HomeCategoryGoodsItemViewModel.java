@@ -11,7 +11,7 @@ import com.alvino.mvvm.entity.home.CategoryGoodsBean;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * ================================================
@@ -33,7 +33,7 @@ public class HomeCategoryGoodsItemViewModel extends BaseItemViewModel {
         @Override
         public void call() {
             // Opens goods detail by id. goods must be set before a tap.
-            Router.getInstance().build("/home/goodDetail")
+            ARouter.getInstance().build("/home/goodDetail")
                     .withLong("goodsId", goods.get().getId()).navigation();
         }
     });

@@ -12,7 +12,7 @@ import com.alvino.mvvm.utils.SharedPrefsUtils;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.UserManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * ================================================
@@ -34,12 +34,12 @@ public class HomeCategoryItemViewModel extends BaseItemViewModel<HomeViewModel> 
         public void call() {
             // Every type requires login. Logged-out users go to the login page whatever the type.
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
                 // Types 1 to 5 are handled. Any other type does nothing.
                 switch (category.get().getType()) {
                     case 1:
-                        Router.getInstance().build("/home/detail/invest/money").navigation();
+                        ARouter.getInstance().build("/home/detail/invest/money").navigation();
                         break;
                     case 2:
                         // Type 2 does not navigate. It asks the parent view model to fetch
@@ -47,10 +47,10 @@ public class HomeCategoryItemViewModel extends BaseItemViewModel<HomeViewModel> 
                         parentViewModel.getIntegralDatas();
                         break;
                     case 3://积分中心
-                        Router.getInstance().build("/home/mine/integral").navigation();
+                        ARouter.getInstance().build("/home/mine/integral").navigation();
                         break;
                     case 4://云仓
-                        Router.getInstance().build("/Could/mine/warehouse").navigation();
+                        ARouter.getInstance().build("/Could/mine/warehouse").navigation();
                         break;
                     case 5://邀请
                         String url;
@@ -61,7 +61,7 @@ public class HomeCategoryItemViewModel extends BaseItemViewModel<HomeViewModel> 
                         } else {
                             url = "http://devh5.app.example/";
                         }
-                        Router.getInstance().build("/share/share/ShareWebViewAct")
+                        ARouter.getInstance().build("/share/share/ShareWebViewAct")
                                 .withString("titleContent", AppContextHolder.getContext().getString(R.string.user_invite_prize))
                                 .withString("loadUrl", url + "#/invitation")
                                 .navigation();

@@ -9,7 +9,7 @@ import com.alvino.mvvm.entity.cloud.CloudGoodsListResponse;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * ================================================
@@ -29,7 +29,7 @@ public class HomeCloudGoodsItemViewModel extends BaseItemViewModel<HomeMineInteg
         @Override
         public void call() {
             // isShowCloud true tells the detail page that it was opened from the cloud warehouse.
-            Router.getInstance().build("/home/goodDetail")
+            ARouter.getInstance().build("/home/goodDetail")
                     .withLong("goodsId", cloudGoods.get().getId())
                     .withBoolean("isShowCloud", true).navigation();
         }

@@ -33,7 +33,7 @@ import unnamed.ActionCommand;
 import unnamed.EducationViewModel;
 import unnamed.HomeApiProxy;
 import unnamed.HomeRepository4;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopApi;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -89,9 +89,9 @@ public class HomeEducationViewModel extends BaseViewModel<HomeApiProxy> {
         public void call() {
             // Logged-out users are sent to login instead of the search page.
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
-                Router.getInstance().build("/video/video/search/act").navigation();
+                ARouter.getInstance().build("/video/video/search/act").navigation();
             }
         }
     });
@@ -101,14 +101,14 @@ public class HomeEducationViewModel extends BaseViewModel<HomeApiProxy> {
         @Override
         public void call() {
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
                 // A stored live_youth flag, which defaults to false, sends the user to the youth
                 // page with youthType 1 instead of the room list.
                 if (SharedPrefsUtils.getInstance().getBoolean("live_youth", false)) {
-                    Router.getInstance().build("/live/live/mine/youth").withInt("youthType", 1).navigation();
+                    ARouter.getInstance().build("/live/live/mine/youth").withInt("youthType", 1).navigation();
                 } else {
-                    Router.getInstance().build("/live/live/LiveRoom/list").navigation();
+                    ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
                 }
             }
         }
@@ -119,13 +119,13 @@ public class HomeEducationViewModel extends BaseViewModel<HomeApiProxy> {
         @Override
         public void call() {
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
                 if (SharedPrefsUtils.getInstance().getBoolean("live_youth", false)) {
-                    Router.getInstance().build("/live/live/mine/youth").withInt("youthType", 1).navigation();
+                    ARouter.getInstance().build("/live/live/mine/youth").withInt("youthType", 1).navigation();
                 } else {
                     // Same routing as liveClick. Only this extra differs.
-                    Router.getInstance().build("/live/live/LiveRoom/list").withString("education", "教育").navigation();
+                    ARouter.getInstance().build("/live/live/LiveRoom/list").withString("education", "教育").navigation();
                 }
             }
         }
@@ -141,7 +141,7 @@ public class HomeEducationViewModel extends BaseViewModel<HomeApiProxy> {
                     "http://devh5.mall.example/";
             // The page title is modular3Name, which stays null until getTopData has filled module
             // 3.
-            Router.getInstance().build("/share/share/ShareWebViewAct")
+            ARouter.getInstance().build("/share/share/ShareWebViewAct")
                     .withString("titleContent", modular3Name.get())
                     .withString("loadUrl", url + "#/chooseProduct")
                     .navigation();
@@ -152,7 +152,7 @@ public class HomeEducationViewModel extends BaseViewModel<HomeApiProxy> {
     public ActionCommand playbackClick = new ActionCommand<>(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/video/video/video/playback")
+            ARouter.getInstance().build("/video/video/video/playback")
                     .withInt("currentListing", 0)
                     .navigation();
         }

@@ -28,7 +28,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.HomeApiProxy;
 import unnamed.HomeRepository4;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopApi;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -62,7 +62,7 @@ public class HomeEventGoodsGroupViewModel extends BaseViewModel<HomeApiProxy> {
             for (HomeActivitiesCategoryResponse.ActivitiesCategoryBean activitiesCategory : activitiesCategories) {
                 // columnType is 2 only when categoryName equals 积分兑换, otherwise 1. Both branches
                 // apply the same rule.
-                Fragment homeMainFragment = (Fragment) Router.getInstance().build("/home/fragment/event/goods")
+                Fragment homeMainFragment = (Fragment) ARouter.getInstance().build("/home/fragment/event/goods")
                         .withBoolean("isShowTab", showTab)
                         .withBoolean("isShowCategory", true)
                         .withBoolean("isCoupon", showCoupon)
@@ -74,7 +74,7 @@ public class HomeEventGoodsGroupViewModel extends BaseViewModel<HomeApiProxy> {
             }
         } else {
             // A single fragment for the stored categoryId, with the category filter hidden.
-            Fragment homeMainFragment = (Fragment) Router.getInstance().build("/home/fragment/event/goods")
+            Fragment homeMainFragment = (Fragment) ARouter.getInstance().build("/home/fragment/event/goods")
                     .withBoolean("isShowTab", showTab)
                     .withBoolean("isCoupon", showCoupon)
                     .withLong("id", categoryId)

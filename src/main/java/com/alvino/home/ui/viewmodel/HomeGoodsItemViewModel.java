@@ -12,7 +12,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * ================================================
@@ -40,7 +40,7 @@ public class HomeGoodsItemViewModel extends BaseItemViewModel<HomeGoodsViewModel
     public ActionCommand clickCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/home/goodDetail")
+            ARouter.getInstance().build("/home/goodDetail")
                     .withLong("goodsId", goods.get().getId()).navigation();
         }
     });

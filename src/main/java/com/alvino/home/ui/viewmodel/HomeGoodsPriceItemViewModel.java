@@ -13,7 +13,7 @@ import com.alvino.mvvm.utils.NumberUtils;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * ================================================
@@ -36,7 +36,7 @@ public class HomeGoodsPriceItemViewModel extends BaseItemViewModel {
     public ActionCommand clickCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/home/goodDetail")
+            ARouter.getInstance().build("/home/goodDetail")
                     .withLong("goodsId", goods.get().getId()).navigation();
         }
     });

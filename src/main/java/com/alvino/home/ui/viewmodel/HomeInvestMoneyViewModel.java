@@ -49,7 +49,7 @@ import org.json.JSONObject;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.SingleLiveEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.HomeRepository4;
 import unnamed.HomeApiProxy;
 import unnamed.ShopApi;
@@ -289,7 +289,7 @@ public class HomeInvestMoneyViewModel extends BaseViewModel<HomeApiProxy> {
     public ActionCommand agreementCommand = new ActionCommand<>(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/mvvmbase/common/webViewAct")
+            ARouter.getInstance().build("/mvvmbase/common/webViewAct")
                     .withString("titleContent", AppContextHolder.getContext().getString(R.string.live_user_top_up_agreement_web_title))
                     .withString("loadUrl", "http://h5.shop.example/#/topUpAgreement")
                     .navigation();

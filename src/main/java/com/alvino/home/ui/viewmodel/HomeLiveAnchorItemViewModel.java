@@ -10,7 +10,7 @@ import com.alvino.mvvm.utils.SharedPrefsUtils;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.UserManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * ================================================
@@ -32,12 +32,12 @@ public class HomeLiveAnchorItemViewModel extends BaseItemViewModel<HomeViewModel
             // The click does not use this item's data. It always leads to login, or to the youth
             // page or room list depending on the youth flag, which defaults to false.
             if (UserManager.getUserInfo() == null)
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             else {
                 if (SharedPrefsUtils.getInstance().getBoolean("live_youth",false)){
-                    Router.getInstance().build("/live/live/mine/youth").withInt("youthType",1).navigation();
+                    ARouter.getInstance().build("/live/live/mine/youth").withInt("youthType",1).navigation();
                 }else {
-                    Router.getInstance().build("/live/live/LiveRoom/list").navigation();
+                    ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
                 }
             }
         }

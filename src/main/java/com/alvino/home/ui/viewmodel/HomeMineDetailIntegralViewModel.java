@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.ApiServiceProxy2;
 import unnamed.LiveApi2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopApiDelegate;
 
 public class HomeMineDetailIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
@@ -53,7 +53,7 @@ public class HomeMineDetailIntegralViewModel extends BaseViewModel<ApiServicePro
     public List<Fragment> addFragment() {
         List<Fragment> list = new ArrayList<>();
         for (int i = 0, size = statusKeys.size(); i < size; i++) {
-            Fragment fragment = (Fragment) Router.getInstance().build("/integral/detail")
+            Fragment fragment = (Fragment) ARouter.getInstance().build("/integral/detail")
                     .withInt("status", statusKeys.get(i))
                     .navigation();
             list.add(fragment);

@@ -40,7 +40,7 @@ import unnamed.CloudMoney;
 import unnamed.FragmentEvent;
 import unnamed.FragmentHolder;
 import unnamed.LiveApi2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.ShopApiDelegate;
 import unnamed.SingleLiveEvent;
@@ -512,19 +512,19 @@ public class HomeMineIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
     public ActionCommand warehouseCommand = new ActionCommand<>(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/Could/mine/warehouse").navigation();
+            ARouter.getInstance().build("/Could/mine/warehouse").navigation();
         }
     });
     public ActionCommand incomeCommand = new ActionCommand<>(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/Could/warehouse/income").navigation();
+            ARouter.getInstance().build("/Could/warehouse/income").navigation();
         }
     });
     public ActionCommand detailCommand = new ActionCommand<>(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/home/mine/detail/Integral").navigation();
+            ARouter.getInstance().build("/home/mine/detail/Integral").navigation();
         }
     });
     public ActionCommand certifyCommand = new ActionCommand<>(new ActionCallback() {
@@ -552,6 +552,6 @@ public class HomeMineIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
      * Builds the top-up fragment through the router and casts the navigation result to Fragment.
      */
     public Fragment showLiveTopUpFragment() {
-        return (Fragment) Router.getInstance().build("/live/live/top/up").navigation();
+        return (Fragment) ARouter.getInstance().build("/live/live/top/up").navigation();
     }
 }

@@ -49,7 +49,7 @@ import unnamed.FilterItemModel;
 import unnamed.HomeApiProxy;
 import unnamed.HomeRepository4;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopApi;
 import unnamed.SingleLiveEvent;
 import unnamed.SingleRowHolder;
@@ -349,7 +349,7 @@ public class HomeSearchViewModel
         // This one fixed keyword opens the /home/select/goods route instead of running a search.
         if ("选品官".equals(this.keyword.get()))
         {
-            Router.getInstance().build("/home/select/goods").navigation();
+            ARouter.getInstance().build("/home/select/goods").navigation();
         }
         else
         {

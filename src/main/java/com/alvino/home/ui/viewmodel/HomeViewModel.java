@@ -45,7 +45,7 @@ import unnamed.Action1;
 import unnamed.HomeApiProxy;
 import unnamed.HomeRepository4;
 import unnamed.PagerHelper;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.ShopApi;
 import unnamed.SingleLiveEvent;
@@ -114,9 +114,9 @@ public class HomeViewModel extends BaseViewModel<HomeApiProxy> {
         @Override
         public void call() {
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
-                Router.getInstance().build("/user/red/package").navigation();
+                ARouter.getInstance().build("/user/red/package").navigation();
             }
         }
     });
@@ -151,14 +151,14 @@ public class HomeViewModel extends BaseViewModel<HomeApiProxy> {
         public void call() {
             //linkType 为 1 时打开网页
             if (waistBanners.get(0).getLinkType() == 1) {
-                Router.getInstance().build("/share/share/ShareWebViewAct").withString("loadUrl", waistBanners.get(0)
+                ARouter.getInstance().build("/share/share/ShareWebViewAct").withString("loadUrl", waistBanners.get(0)
                         .getLink())
                         .navigation();
             } else {
                 if (UserManager.getUserInfo() == null) {
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                 } else {
-                    Router.getInstance().build("/coupons/ShoppingCouponsActivity").navigation();
+                    ARouter.getInstance().build("/coupons/ShoppingCouponsActivity").navigation();
                 }
             }
         }
@@ -167,7 +167,7 @@ public class HomeViewModel extends BaseViewModel<HomeApiProxy> {
         @Override
         public void call() {
             // Search always opens with type 0.
-            Router.getInstance().build("/home/search").withInt("type",0).navigation();
+            ARouter.getInstance().build("/home/search").withInt("type",0).navigation();
         }
     });
     public ObservableList<HomeGoodsListViewModel> pagerItems = new ObservableArrayList<>();
@@ -218,10 +218,10 @@ public class HomeViewModel extends BaseViewModel<HomeApiProxy> {
         @Override
         public void call() {
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
-            Router.getInstance().build("/shopping/shoppingMainActivity").navigation();
+            ARouter.getInstance().build("/shopping/shoppingMainActivity").navigation();
         }
     });
 
@@ -419,7 +419,7 @@ public class HomeViewModel extends BaseViewModel<HomeApiProxy> {
                                 return;
                             }
                             //跳转到活动商品页面
-                            Router.getInstance().build("/home/eventGoods").withBoolean("isShowTab", true)
+                            ARouter.getInstance().build("/home/eventGoods").withBoolean("isShowTab", true)
                                     .withString("categoryName", dataResponse.getName())
                                     .withSerializable("categoryResponse", dataResponse)
                                     .withLong("id", categoryId)
@@ -491,7 +491,7 @@ public class HomeViewModel extends BaseViewModel<HomeApiProxy> {
             if (activitiesCategories != null && activitiesCategories.size() != 0) {
                 for (HomeActivitiesCategoryResponse.ActivitiesCategoryBean categoryBean : activitiesCategories) {
                     //分类
-                    Fragment content = (Fragment) Router.getInstance()
+                    Fragment content = (Fragment) ARouter.getInstance()
                             .build("/home/fragment/home/content").withLong("id", categoryBean.getId())
                             .withSerializable("waistBannerData", waistBanners)
                             .withSerializable("homeActivitiesBeans", activities)
@@ -538,7 +538,7 @@ public class HomeViewModel extends BaseViewModel<HomeApiProxy> {
                         response1.setName(AppContextHolder.getContext().getString(R.string.live_mine_integral_));
 
                         //跳转到活动商品页面
-                        Router.getInstance().build("/home/eventGoods").withBoolean("isShowTab", true)
+                        ARouter.getInstance().build("/home/eventGoods").withBoolean("isShowTab", true)
                                 .withString("categoryName", response1.getName())
                                 .withSerializable("categoryResponse", response1)
                                 .withLong("id", -1L)

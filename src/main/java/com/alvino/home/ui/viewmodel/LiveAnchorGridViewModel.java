@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 /**
@@ -83,18 +83,18 @@ public class LiveAnchorGridViewModel extends ItemViewModel<HomeViewModel> {
 
             // A user who is not logged in is sent to the login route, and nothing else happens.
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
 
             // When the "live_youth" preference is true (it defaults to false), opens the youth
             // page with youthType 1. Otherwise it opens the live room list.
             if (SharedPrefsUtils.getInstance().getBoolean("live_youth", false)){
-                Router.getInstance().build("/live/live/mine/youth")
+                ARouter.getInstance().build("/live/live/mine/youth")
                         .withInt("youthType", 1)
                         .navigation();
             }else {
-                Router.getInstance().build("/live/live/LiveRoom/list").navigation();
+                ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
             }
 
         }

@@ -36,7 +36,7 @@ import unnamed.ResultConsumer;
 import unnamed.Action;
 import unnamed.BindingCommand;
 import unnamed.RefreshLayoutMarker;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -233,7 +233,7 @@ public class MemberZoneViewModel extends BaseViewModel<HomeRepository> {
     public BindingCommand posterCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            Router.getInstance().build("/user/mine/poster").navigation();
+            ARouter.getInstance().build("/user/mine/poster").navigation();
         }
     });
 

@@ -8,7 +8,7 @@ import com.alvino.mvvm.entity.search.GoodsBean;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Points-mall goods cell. The constructor sets neither goods nor priceText, so both stay null
@@ -27,7 +27,7 @@ public class MineIntegralGoodsViewModel extends ItemViewModel<HomeMineIntegralVi
         public void call() {
 
             // goods must be set before this runs, because the id is read from it at click time.
-            Router.getInstance().build("/home/goodDetail")
+            ARouter.getInstance().build("/home/goodDetail")
                     .withLong("goodsId",goods.get().getId())
                     .navigation();
 

@@ -23,7 +23,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.Action1;
 import unnamed.NotNull;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.HomeRepository4;
 import unnamed.HomeApiProxy;
 import unnamed.SingleLiveEvent;
@@ -107,7 +107,7 @@ public class SelectionOfficerViewModel extends BaseViewModel<HomeApiProxy> {
             } else {
                 url = "http://devh5.app.example/";
             }
-            Router.getInstance().build("/share/share/ShareWebViewAct")
+            ARouter.getInstance().build("/share/share/ShareWebViewAct")
                     .withString("titleContent", "选品官")
                     .withString("loadUrl", url + "#/selection")
                     .navigation();

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AddGoodsFragBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserIdInfoHolder;
 import unnamed.RxBus;
 
@@ -140,7 +140,7 @@ public class LiveAddGoodsActivity extends BaseActivity<AddGoodsFragBinding, Live
     public void initParam() {
         // Injects before super.initParam so type is read from the intent before the base setup
         // goes on.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -205,7 +205,7 @@ public class LiveAddGoodsActivity extends BaseActivity<AddGoodsFragBinding, Live
                 if (AppManager.getAppManager().getActivity(LiveTheGoodsListActivity.class) != null) {
                     RxBus.getDefault().post(new UserIdInfoHolder(mRequestUserIdInfo));
                 }
-                Router.getInstance().build("/live/live/the/goods/list")
+                ARouter.getInstance().build("/live/live/the/goods/list")
                         .withSerializable("requestUserIdInfo", mRequestUserIdInfo)
                         .navigation();
                // Closes this screen right after navigating to the list.

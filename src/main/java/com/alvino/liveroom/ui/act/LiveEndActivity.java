@@ -14,7 +14,7 @@ import com.alvino.mvvm.utils.DateUtils;
 import com.alvino.mvvm.widget.dialog.common.base.BaseDialogFragment;
 
 import unnamed.LiveEndBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/live/live/end")
 public class LiveEndActivity extends BaseActivity<LiveEndBinding, LiveEndViewModel> {
@@ -95,7 +95,7 @@ public class LiveEndActivity extends BaseActivity<LiveEndBinding, LiveEndViewMod
     @Override
     public void initParam() {
         super.initParam();
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import me.tatarka.bindingcollectionadapter2.a;
 
 import unnamed.AbstractFocusOrFansActivityBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.StickyEventMessage;
 
@@ -68,7 +68,7 @@ public class LiveFocusOrFansActivity extends BaseActivity<AbstractFocusOrFansAct
         // Fills the @Autowired fields from the launching Intent before the base setup runs.
         // Missing int extras keep their field defaults, and nickName becomes null when no extra is
         // given.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -12,7 +12,7 @@ import com.alvino.mvvm.base.BaseActivity;
 import com.tencent.rtmp.TXVodPlayer;
 
 import unnamed.LiveImRoomBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Route path that Router navigation uses to open this screen.
@@ -35,7 +35,7 @@ public class LiveImRoomActivity extends BaseActivity<LiveImRoomBinding, LiveImRo
     public void initParam() {
         // Router injection runs before the base class's initParam, in the same order as the
         // focus/fans screen.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -54,7 +54,7 @@ import java.util.Objects;
 
 import unnamed.BannerClickHandler;
 import unnamed.LiveListActivityBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 @Route(path = "/live/live/LiveRoom/list")
@@ -79,7 +79,7 @@ public class LiveListActivity extends BaseActivity<LiveListActivityBinding, Live
     public void initParam() {
         // Fills `education` from the launching intent. It has to run before the fragmentSetup
         // event, because initFragment reads `education` to pick the first tab.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -380,7 +380,7 @@ public class LiveListActivity extends BaseActivity<LiveListActivityBinding, Live
     public void onPermissionGranted() {
         // Sends the view model's anchorInfo as a Serializable extra, read at the moment of
         // navigation.
-        Router.getInstance().build("/live/live/room/anchor/parent").withSerializable("anchorInfo", viewModel.anchorInfo.get()).navigation();
+        ARouter.getInstance().build("/live/live/room/anchor/parent").withSerializable("anchorInfo", viewModel.anchorInfo.get()).navigation();
     }
 
     public void showAbnormalDialog() {
@@ -413,7 +413,7 @@ public class LiveListActivity extends BaseActivity<LiveListActivityBinding, Live
             public void onConfirm() {
                 // Opens the youth password screen with type 1 and request code 123.
                 // onActivityResult finishes this screen when result code 123 comes back.
-                Router.getInstance().build("/live/live/set/youth/psd").withInt("type", 1).navigation(LiveListActivity.this, 123);
+                ARouter.getInstance().build("/live/live/set/youth/psd").withInt("type", 1).navigation(LiveListActivity.this, 123);
             }
 
             @Override
@@ -461,15 +461,15 @@ public class LiveListActivity extends BaseActivity<LiveListActivityBinding, Live
                 //去报名
             case 5:
                 //去报名
-                Router.getInstance().build("/share/share/ShareWebViewAct").withString("titleContent", "报名").withString("loadUrl", appUrl + "#/educationApply?courseId=" + item.getCourseId()).navigation();
+                ARouter.getInstance().build("/share/share/ShareWebViewAct").withString("titleContent", "报名").withString("loadUrl", appUrl + "#/educationApply?courseId=" + item.getCourseId()).navigation();
                 break;
             case 1:
                 //去缴费
-                Router.getInstance().build("/share/share/ShareWebViewAct").withString("titleContent", "支付").withString("loadUrl", appUrl + "#/educationCheckstand?courseId=" + item.getCourseId()).navigation();
+                ARouter.getInstance().build("/share/share/ShareWebViewAct").withString("titleContent", "支付").withString("loadUrl", appUrl + "#/educationCheckstand?courseId=" + item.getCourseId()).navigation();
                 break;
             case 3:
                 //去开票
-                Router.getInstance().build("/user/apply/invoice").withString("courseId", String.valueOf(item.getCourseId())).navigation();
+                ARouter.getInstance().build("/user/apply/invoice").withString("courseId", String.valueOf(item.getCourseId())).navigation();
                 break;
         }
     }

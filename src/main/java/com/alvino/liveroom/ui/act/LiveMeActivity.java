@@ -13,7 +13,7 @@ import com.alvino.mvvm.base.BaseActivity;
 import com.alvino.mvvm.utils.PermissionRequester;
 
 import unnamed.ActivityLiveMeBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 /**
@@ -87,6 +87,6 @@ public class LiveMeActivity extends BaseActivity<ActivityLiveMeBinding, LiveMeVi
      */
     public void onPermissionGranted() {
         // Opens the anchor screen with no anchorInfo extra.
-        Router.getInstance().build("/live/live/room/anchor/parent").navigation();
+        ARouter.getInstance().build("/live/live/room/anchor/parent").navigation();
     }
 }

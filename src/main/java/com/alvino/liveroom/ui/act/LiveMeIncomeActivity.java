@@ -16,7 +16,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 
 import unnamed.LiveMeIncomeBinding3;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ViewStateListener;
 
 /**
@@ -53,7 +53,7 @@ public class LiveMeIncomeActivity extends BaseActivity<LiveMeIncomeBinding3, Liv
     public void initParam() {
         // Fills type from the intent extras so that initData passes the caller's value to the view
         // model, not only the default.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
     @Override

@@ -13,7 +13,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.LiveMeIncomeBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ViewStateListener;
 
 /**
@@ -46,7 +46,7 @@ public class LiveMeLiveIncomeActivity extends BaseActivity<LiveMeIncomeBinding, 
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
     @Override

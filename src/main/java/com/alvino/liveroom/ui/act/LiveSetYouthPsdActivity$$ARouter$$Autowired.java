@@ -3,7 +3,7 @@ package com.alvino.liveroom.ui.act;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills type and verificationCode from the launching intent when Router inject is called.
@@ -13,7 +13,7 @@ public class LiveSetYouthPsdActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveSetYouthPsdActivity substitute = (LiveSetYouthPsdActivity)target;
     // Keeps type at its default of 0 without a "type" extra.
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);

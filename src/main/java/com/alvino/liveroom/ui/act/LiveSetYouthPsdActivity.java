@@ -18,7 +18,7 @@ import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 import com.alvino.mvvm.widget.passwordlayout.PassWordLayout;
 
 import unnamed.LiveSetYouthPsdBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserInfoManager;
 
 /**
@@ -72,7 +72,7 @@ public class LiveSetYouthPsdActivity extends BaseActivity<LiveSetYouthPsdBinding
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -256,11 +256,11 @@ public class LiveSetYouthPsdActivity extends BaseActivity<LiveSetYouthPsdBinding
                 // 0 opens the room list and returns result 123. Any other value opens the youth
                 // page for a result under request code 123.
                 if (integer == 0) {
-                    Router.getInstance().build("/live/live/LiveRoom/list").navigation();
+                    ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
                     setResult(123);
                     finish();
                 } else {
-                    Router.getInstance().build("/live/live/mine/youth").withInt("youthType", integer).navigation(LiveSetYouthPsdActivity.this,123);
+                    ARouter.getInstance().build("/live/live/mine/youth").withInt("youthType", integer).navigation(LiveSetYouthPsdActivity.this,123);
                 }
             }
         });
@@ -268,7 +268,7 @@ public class LiveSetYouthPsdActivity extends BaseActivity<LiveSetYouthPsdBinding
         viewModel.events.phoneEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer o) {
-                Router.getInstance().build("/live/set/youth/phone").withInt("type",o).navigation();
+                ARouter.getInstance().build("/live/set/youth/phone").withInt("type",o).navigation();
             }
         });
     }

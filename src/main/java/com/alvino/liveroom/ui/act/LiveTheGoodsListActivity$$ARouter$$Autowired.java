@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alvino.liveroom.source.http.request.RequestUserIdInfo;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills the activity's requestUserIdInfo from the intent extra "requestUserIdInfo".
@@ -14,7 +14,7 @@ public class LiveTheGoodsListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveTheGoodsListActivity substitute = (LiveTheGoodsListActivity)target;
     // Null when the extra is absent, which initData checks.
     substitute.requestUserIdInfo = (com.alvino.liveroom.source.http.request.RequestUserIdInfo)substitute.getIntent().getSerializableExtra("requestUserIdInfo");

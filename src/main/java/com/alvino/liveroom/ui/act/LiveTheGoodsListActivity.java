@@ -20,7 +20,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BR;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TheGoodsFragmentBinding;
 
 /**
@@ -70,7 +70,7 @@ public class LiveTheGoodsListActivity extends BaseActivity<TheGoodsFragmentBindi
     public void initParam() {
         // Injection runs before super.initParam so requestUserIdInfo is already filled when later
         // init steps read it.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -14,7 +14,7 @@ import com.alvino.mvvm.utils.DecimalInputFilter;
 import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 
 import unnamed.ActWithdrawalBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/live/live/withdrawal")
 public class LiveWithdrawalActivity extends BaseActivity<ActWithdrawalBinding, LiveWithdrawalViewModel> {
@@ -75,7 +75,7 @@ public class LiveWithdrawalActivity extends BaseActivity<ActWithdrawalBinding, L
     public void initParam() {
         // Injection runs first so businessType holds the intent value before later init steps use
         // it.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 }

@@ -3,7 +3,7 @@ package com.alvino.liveroom.ui.act;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills youthType from the intent's int extra "youthType".
@@ -13,7 +13,7 @@ public class LiveYouthProtectActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveYouthProtectActivity substitute = (LiveYouthProtectActivity)target;
     // When the extra is missing the field keeps its current value, 0 if never set.
     substitute.youthType = substitute.getIntent().getIntExtra("youthType", substitute.youthType);

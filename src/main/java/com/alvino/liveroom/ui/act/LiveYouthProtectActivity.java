@@ -16,7 +16,7 @@ import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.LiveYouthProtectBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/live/live/mine/youth")
 public class LiveYouthProtectActivity extends BaseActivity<LiveYouthProtectBinding, LiveYouthProtectViewModel> {
@@ -64,7 +64,7 @@ public class LiveYouthProtectActivity extends BaseActivity<LiveYouthProtectBindi
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -77,10 +77,10 @@ public class LiveYouthProtectActivity extends BaseActivity<LiveYouthProtectBindi
                 // Either way the status goes as "type" to the password screen, started for result
                 // with request code 123.
                 if (status==1) {
-                    Router.getInstance().build("/live/live/set/youth/psd")
+                    ARouter.getInstance().build("/live/live/set/youth/psd")
                             .withInt("type",status).navigation(LiveYouthProtectActivity.this,123);
                 } else {
-                    Router.getInstance().build("/live/live/set/youth/psd")
+                    ARouter.getInstance().build("/live/live/set/youth/psd")
                             .withInt("type",status).navigation(LiveYouthProtectActivity.this,123);
                 }
             }

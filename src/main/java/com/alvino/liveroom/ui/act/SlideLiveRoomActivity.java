@@ -55,7 +55,7 @@ import unnamed.LoadMoreListener;
 import unnamed.RefreshLayoutApi;
 import unnamed.RefreshListener;
 import unnamed.RoomChatChangeListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserInfoHelper;
 import unnamed.VolumeManager;
 
@@ -146,7 +146,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
 
         if (fragment == null) {
             Bundle args = new Bundle();
-            fragment = (Fragment) Router.getInstance().build("/live/live/drawerFragment").navigation();
+            fragment = (Fragment) ARouter.getInstance().build("/live/live/drawerFragment").navigation();
             fragment.setArguments(args);
             if (fragment instanceof LiveRoomListDrawerFragment) {
                 drawerFragment = (LiveRoomListDrawerFragment) fragment;
@@ -340,7 +340,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
     public void initParam() {
         // Intent extras are injected before super.initParam, so isCreateRoom, roomInfo and
         // anchorInfo are already filled in when base initialisation runs.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -730,7 +730,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
                 result = chatFragmentCache.get(position);
             } else {
                 result = (SlideLiveRoomChatFragment)
-                        Router.getInstance().build("/live/live/roomChat_slide")
+                        ARouter.getInstance().build("/live/live/roomChat_slide")
                                 .withBoolean("mIsCreateRoom", isCreateRoom)
                                 .withSerializable("mRoomInfo", roomList.get(position))
                                 .withSerializable("anchorInfo", anchorInfo).navigation();

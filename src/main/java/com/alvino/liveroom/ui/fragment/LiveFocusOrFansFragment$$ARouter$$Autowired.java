@@ -3,7 +3,7 @@ package com.alvino.liveroom.ui.fragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the route arguments into the fragment. getArguments() must not be null, and a missing key
@@ -14,7 +14,7 @@ public class LiveFocusOrFansFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveFocusOrFansFragment substitute = (LiveFocusOrFansFragment)target;
     // A missing "type" gives 0, which selects the followed-users list.
     substitute.type =  substitute.getArguments().getInt("type");

@@ -20,7 +20,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 
 import unnamed.FragmentLiveFocusListBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ViewStateListener;
 
 /**
@@ -69,7 +69,7 @@ public class LiveFocusOrFansFragment extends BaseFragment<FragmentLiveFocusListB
     public void initParam() {
         // Injection runs before the base setup so that type and anchorUserId are filled before
         // initData reads them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -3,7 +3,7 @@ package com.alvino.liveroom.ui.fragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the route arguments into the fragment. getArguments() must not be null, and a missing key
@@ -14,7 +14,7 @@ public class LiveGiftFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveGiftFragment substitute = (LiveGiftFragment)target;
     substitute.anchorId =  substitute.getArguments().getString("anchorId");
     substitute.liveRecord =  substitute.getArguments().getString("liveRecord");

@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.FragmentGiftListBinding;
 import unnamed.LiveGiftListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Gift panel: a view pager of gift pages with a row of page dots. anchorId and liveRecord come
@@ -78,7 +78,7 @@ public class LiveGiftFragment extends BaseFragment<FragmentGiftListBinding, Live
     public void initParam() {
         // Injection runs before the base setup so that anchorId and liveRecord are set before
         // initData. A missing key leaves the field null.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -3,7 +3,7 @@ package com.alvino.liveroom.ui.fragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the route arguments into the fields under the same key names. getArguments() must be
@@ -14,7 +14,7 @@ public class LiveGiftParentFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveGiftParentFragment substitute = (LiveGiftParentFragment)target;
     substitute.anchorId = substitute.getArguments().getString("anchorId");
     substitute.liveRecord = substitute.getArguments().getString("liveRecord");

@@ -48,7 +48,7 @@ import java.util.List;
 import unnamed.LiveGiftListener;
 import unnamed.LiveGiftParentBinding;
 import unnamed.LiveRoomEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.UserManager;
 
@@ -99,7 +99,7 @@ public class LiveGiftParentFragment extends BaseFragment<LiveGiftParentBinding, 
     public void initParam() {
         // Injection runs first so anchorId and liveRecord are set from the arguments before
         // initData builds the child fragments that forward them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -369,7 +369,7 @@ public class LiveGiftParentFragment extends BaseFragment<LiveGiftParentBinding, 
     public Fragment showLiveGiftBackpackFragment() {
         // The cast assumes this route yields a LiveBackpackFragment. The listener is attached
         // before the fragment goes into the pager.
-        LiveBackpackFragment liveBackpackFragment = (LiveBackpackFragment) Router.getInstance().build("/live/gift_backpack")
+        LiveBackpackFragment liveBackpackFragment = (LiveBackpackFragment) ARouter.getInstance().build("/live/gift_backpack")
                 .withString("anchorId", anchorId)
                 .withString("liveRecord", liveRecord)
                 .navigation();
@@ -380,7 +380,7 @@ public class LiveGiftParentFragment extends BaseFragment<LiveGiftParentBinding, 
     public Fragment showLiveGiftFragment() {
         // The cast assumes this route yields a LiveGiftFragment, which shares the same listener as
         // the backpack page.
-        LiveGiftFragment liveGiftFragment = (LiveGiftFragment) Router.getInstance().build("/live/gift_fragment")
+        LiveGiftFragment liveGiftFragment = (LiveGiftFragment) ARouter.getInstance().build("/live/gift_fragment")
                 .withString("anchorId", anchorId)
                 .withString("liveRecord", liveRecord)
                 .navigation();

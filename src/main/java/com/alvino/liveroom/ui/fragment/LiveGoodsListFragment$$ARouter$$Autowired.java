@@ -3,7 +3,7 @@ package com.alvino.liveroom.ui.fragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies route arguments into the fields by matching key names. A missing boolean reads false and
@@ -14,7 +14,7 @@ public class LiveGoodsListFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveGoodsListFragment substitute = (LiveGoodsListFragment)target;
     substitute.userId = substitute.getArguments().getString("userId");
     substitute.mIsCreateRoom = substitute.getArguments().getBoolean("mIsCreateRoom");

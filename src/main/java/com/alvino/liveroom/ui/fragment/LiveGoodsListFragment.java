@@ -18,7 +18,7 @@ import com.alvino.mvvm.entity.liveroom.LiveRecordGoodsResponse;
 import unnamed.FragmentStackUtils;
 import unnamed.LiveGoodsListBinding;
 import unnamed.LiveRecordGoodsState;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 /**
@@ -58,7 +58,7 @@ public class LiveGoodsListFragment extends BaseFragment<LiveGoodsListBinding, Li
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -4,14 +4,14 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alvino.mvvm.entity.liveroom.LiveRecordGoodsResponse;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class LiveGoodsSkuFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveGoodsSkuFragment substitute = (LiveGoodsSkuFragment)target;
     // Throws if the fragment has no arguments or the stored value is not a
     // LiveRecordGoodsResponse. A missing key leaves the field null.

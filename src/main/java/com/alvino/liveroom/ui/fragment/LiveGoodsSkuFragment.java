@@ -23,7 +23,7 @@ import com.alvino.mvvm.widget.flowlayout.TagFlowLayout;
 
 import unnamed.LiveavGoodsSkuBinding;
 import unnamed.LiveRecordGoodsState;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 /**
@@ -53,7 +53,7 @@ public class LiveGoodsSkuFragment extends BaseFragment<LiveavGoodsSkuBinding, Li
     public void initParam() {
         // Fills the @Autowired fields from the fragment arguments; initData reads them, so this
         // must run first.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -142,7 +142,7 @@ public class LiveGoodsSkuFragment extends BaseFragment<LiveavGoodsSkuBinding, Li
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (viewModel.showFloatView(getActivity())) {
                     RxBus.getDefault().post(new LiveRecordGoodsState(true, liveRecordGoodsResponse));
-                    Router.getInstance().build("/shopping/shoppingMainActivity").navigation();
+                    ARouter.getInstance().build("/shopping/shoppingMainActivity").navigation();
                 }
             }
         });

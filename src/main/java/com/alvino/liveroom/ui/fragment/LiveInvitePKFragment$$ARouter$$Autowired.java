@@ -3,7 +3,7 @@ package com.alvino.liveroom.ui.fragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "time" argument into the fragment. The fragment must have an argument bundle.
@@ -13,7 +13,7 @@ public class LiveInvitePKFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveInvitePKFragment substitute = (LiveInvitePKFragment)target;
     // A missing key yields null.
     substitute.time = substitute.getArguments().getString("time");

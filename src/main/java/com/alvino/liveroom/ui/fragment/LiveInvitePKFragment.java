@@ -12,7 +12,7 @@ import com.alvino.liveroom.ui.viewModel.LiveInvitePKViewModel;
 import com.alvino.mvvm.base.BaseFragment;
 
 import unnamed.LiveInvitePkFragBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * PK invite settings screen, which shows the time argument with a seconds suffix.
@@ -35,7 +35,7 @@ public class LiveInvitePKFragment extends BaseFragment<LiveInvitePkFragBinding, 
     @Override
     public void initParam() {
         // Must run before initData, which reads the injected time.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -13,7 +13,7 @@ import com.alvino.mvvm.utils.SharedPrefsUtils;
 import com.alvino.mvvm.widget.SwitchButton;
 
 import unnamed.LigatureSettingDataBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Switch for allowing audience link-mic, stored under "live_allow_link_mic".
@@ -33,7 +33,7 @@ public class LiveLigatureSettingFragment extends BaseFragment<LigatureSettingDat
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

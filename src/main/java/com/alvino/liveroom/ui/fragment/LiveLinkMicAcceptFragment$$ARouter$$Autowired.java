@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alvino.mvvm.entity.liveroom.AnchorInfo;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the fragment's argument bundle into its fields by key. The fragment must have arguments.
@@ -14,7 +14,7 @@ public class LiveLinkMicAcceptFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveLinkMicAcceptFragment substitute = (LiveLinkMicAcceptFragment)target;
     // Missing booleans read as false and missing ints as 0.
     substitute.isCreateRoom = substitute.getArguments().getBoolean("isCreateRoom");

@@ -14,7 +14,7 @@ import com.alvino.mvvm.base.BaseFragment;
 import com.alvino.mvvm.entity.liveroom.AnchorInfo;
 
 import unnamed.ActivityBindingBase;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Link-mic accept screen. All state comes from the router arguments and is handed to the view
@@ -53,7 +53,7 @@ public class LiveLinkMicAcceptFragment extends BaseFragment<ActivityBindingBase,
     @Override
     public void initParam() {
         // Populates the four @Autowired fields before initData passes them on.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

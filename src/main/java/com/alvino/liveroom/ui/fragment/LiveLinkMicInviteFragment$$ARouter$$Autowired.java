@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alvino.mvvm.entity.liveroom.AnchorInfo;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies linkMicType and anchorInfo from the argument bundle. The keys must match the field names.
@@ -14,7 +14,7 @@ public class LiveLinkMicInviteFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveLinkMicInviteFragment substitute = (LiveLinkMicInviteFragment)target;
     substitute.linkMicType = substitute.getArguments().getInt("linkMicType");
     // The cast fails if the stored value is not an AnchorInfo.

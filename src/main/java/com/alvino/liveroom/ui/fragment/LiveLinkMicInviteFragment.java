@@ -14,7 +14,7 @@ import com.alvino.mvvm.base.BaseFragment;
 import com.alvino.mvvm.entity.liveroom.AnchorInfo;
 
 import unnamed.LinkMicInviteFragmentBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Link-mic invite screen, started with a link-mic type and the other anchor's info.
@@ -48,7 +48,7 @@ public class LiveLinkMicInviteFragment extends BaseFragment<LinkMicInviteFragmen
     @Override
     public void initParam() {
         // Fills linkMicType and anchorInfo before initData uses them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

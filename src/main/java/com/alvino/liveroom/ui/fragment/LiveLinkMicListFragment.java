@@ -23,7 +23,7 @@ import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import unnamed.FragmentEvent;
 import unnamed.FragmentLinkMicListBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 @Route(path = "/live/linkMic_list")
@@ -44,7 +44,7 @@ public class LiveLinkMicListFragment extends BaseFragment<FragmentLinkMicListBin
         // Fills linkMicType and isAnchorList from the fragment arguments before super.initParam,
         // so both are set when initData reads them. The injector calls getArguments(), so this
         // fragment must be created with arguments.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -153,12 +153,12 @@ public class LiveLinkMicListFragment extends BaseFragment<FragmentLinkMicListBin
 
     public Fragment showLiveLinkMicPKFragment() {
         // The cast requires this route to resolve to LiveInvitePKFragment.
-        return (LiveInvitePKFragment) Router.getInstance().build("/live/live/invite/pk/setting")
+        return (LiveInvitePKFragment) ARouter.getInstance().build("/live/live/invite/pk/setting")
                 .withString("time","300s").navigation();
     }
 
     public Fragment showAllowLinkMicFragment() {
-        Fragment fragment = (LiveLigatureSettingFragment) Router.getInstance().build("/live/live/invite/ligature/setting")
+        Fragment fragment = (LiveLigatureSettingFragment) ARouter.getInstance().build("/live/live/invite/ligature/setting")
                 .navigation();
         return fragment;
     }

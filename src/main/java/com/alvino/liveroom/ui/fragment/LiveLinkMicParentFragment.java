@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FragmentLinkMicParentBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/live/linkMic_req")
 public class LiveLinkMicParentFragment extends BaseFragment<FragmentLinkMicParentBinding, LiveLinkMicParentViewModel> {
@@ -58,7 +58,7 @@ public class LiveLinkMicParentFragment extends BaseFragment<FragmentLinkMicParen
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -162,7 +162,7 @@ public class LiveLinkMicParentFragment extends BaseFragment<FragmentLinkMicParen
         // example, type 5 gives two fragments (true, false); any other type gives one (true).
         int count = linkMicType == 5 ? tabTitles.size() : tabPKTitles.size();
         for (int i = 0; i < count; i++) {
-            fragments.add((Fragment) Router.getInstance().build("/live/linkMic_list")
+            fragments.add((Fragment) ARouter.getInstance().build("/live/linkMic_list")
                     .withInt("linkMicType",linkMicType)
                     .withBoolean("isAnchorList",i==0)
                     .navigation());

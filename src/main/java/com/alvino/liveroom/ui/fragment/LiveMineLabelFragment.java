@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import me.tatarka.bindingcollectionadapter2.BR;
 import unnamed.LabelFragBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/live/live/mine/select/label")
 public class LiveMineLabelFragment extends BaseFragment<LabelFragBinding, LiveMineLabelViewModel> {
@@ -32,7 +32,7 @@ public class LiveMineLabelFragment extends BaseFragment<LabelFragBinding, LiveMi
     @Override
     public void initParam() {
         // Sets tags from the "tags" argument before super.initParam runs.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

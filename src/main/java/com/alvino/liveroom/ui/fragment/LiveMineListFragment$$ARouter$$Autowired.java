@@ -3,7 +3,7 @@ package com.alvino.liveroom.ui.fragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the route arguments into the fragment's fields when Router.inject is called in initParam.
@@ -13,7 +13,7 @@ public class LiveMineListFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveMineListFragment substitute = (LiveMineListFragment)target;
     // getArguments must be non-null here. Missing int keys become 0 and a missing string becomes
     // null.

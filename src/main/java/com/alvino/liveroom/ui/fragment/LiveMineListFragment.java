@@ -40,7 +40,7 @@ import unnamed.BannerClickHandler;
 import unnamed.FragmentMineLiveListBinding;
 import unnamed.LiveGridAdapter;
 import unnamed.RoomDataListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**我的 - 直播样式布局*/
 @Route(path = "/live/live/mine/live/list")
@@ -104,7 +104,7 @@ public class LiveMineListFragment extends BaseFragment<FragmentMineLiveListBindi
     public void initParam() {
         // Injection runs before the base setup so the argument fields are filled before initData
         // reads them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -367,17 +367,17 @@ public class LiveMineListFragment extends BaseFragment<FragmentMineLiveListBindi
         // "#/educationCheckstand?courseId=42".
         switch (entity.getStatus()) {
             case 3:
-                Router.getInstance().build("/user/apply/invoice").withString("courseId", String.valueOf(entity.getCourseId())).navigation();
+                ARouter.getInstance().build("/user/apply/invoice").withString("courseId", String.valueOf(entity.getCourseId())).navigation();
                 break;
             case 0:
             case 5:
-                Router.getInstance().build("/share/share/ShareWebViewAct")
+                ARouter.getInstance().build("/share/share/ShareWebViewAct")
                         .withString("titleContent", "报名")
                         .withString("loadUrl", mUrl+"#/educationApply?courseId=" + entity.getCourseId())
                         .navigation();
                 break;
             case 1:
-                Router.getInstance().build("/share/share/ShareWebViewAct")
+                ARouter.getInstance().build("/share/share/ShareWebViewAct")
                         .withString("titleContent", "支付")
                         .withString("loadUrl", mUrl+ "#/educationCheckstand?courseId=" + entity.getCourseId())
                         .navigation();

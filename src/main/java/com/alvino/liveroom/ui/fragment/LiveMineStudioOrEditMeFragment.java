@@ -36,7 +36,7 @@ import java.util.List;
 import unnamed.LiveMineRefreshEvent;
 import unnamed.LiveMineStudioBinding;
 import unnamed.PhotoPicker;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StickyEventMessage;
 import unnamed.RxBus;
 import unnamed.AnchorApplyEvent;
@@ -57,7 +57,7 @@ public class LiveMineStudioOrEditMeFragment extends BaseFragment<LiveMineStudioB
     DialogPhotoPictures dialogPhotoPictures;
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

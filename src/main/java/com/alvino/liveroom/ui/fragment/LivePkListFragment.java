@@ -19,7 +19,7 @@ import java.util.TimerTask;
 
 import unnamed.AbstractLivePkListBinding;
 import unnamed.LivePkRankAdapter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 直播间PK列表
@@ -51,7 +51,7 @@ public class LivePkListFragment extends BaseFragment<AbstractLivePkListBinding, 
     @Override
     public void initParam() {
         // 注解的自动注入
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -15,7 +15,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 
 import unnamed.LiveavLiveroomFragRecordListBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ViewStateListener;
 
 /**
@@ -63,7 +63,7 @@ public class LiveRecordFragment extends BaseFragment<LiveavLiveroomFragRecordLis
     @Override
     public void initParam() {
         // 注解的自动注入
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -17,7 +17,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 
 import unnamed.FragmentReviewMarkListBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * linkMicType and isAnchorList come from the fragment arguments. The injector reads them with no
@@ -46,7 +46,7 @@ public class LiveRefereeResultListFragment extends BaseFragment<FragmentReviewMa
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -12,7 +12,7 @@ import com.alvino.liveroom.ui.viewModel.LiveReportCauseViewModel;
 import com.alvino.mvvm.base.BaseFragment;
 
 import unnamed.LiveReportCauseBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * All three ids come from the fragment arguments. A missing key yields 0, and a missing arguments
@@ -52,7 +52,7 @@ public class LiveReportCauseFragment extends BaseFragment<LiveReportCauseBinding
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

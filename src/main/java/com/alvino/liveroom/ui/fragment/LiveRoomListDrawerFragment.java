@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.LiveGridAdapter;
 import unnamed.LiveRoomDrawerBinding;
 import unnamed.RoomDataListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Drawer list of live rooms shown in a one-column staggered grid. It implements
@@ -101,7 +101,7 @@ public class LiveRoomListDrawerFragment extends BaseFragment<LiveRoomDrawerBindi
     @Override
     public void initParam() {
         // Fills @Autowired fields before the base setup runs.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

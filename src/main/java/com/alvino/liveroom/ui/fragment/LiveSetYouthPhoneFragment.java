@@ -21,7 +21,7 @@ import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 import com.alvino.mvvm.widget.passwordlayout.PassWordLayout;
 
 import unnamed.LiveSetYouthPhoneBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 /**
@@ -144,7 +144,7 @@ public class LiveSetYouthPhoneFragment extends BaseFragment<LiveSetYouthPhoneBin
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -180,7 +180,7 @@ public class LiveSetYouthPhoneFragment extends BaseFragment<LiveSetYouthPhoneBin
     public void validationPsd() {
         // Type 5 puts the password screen into change mode. The entered code travels as
         // "verificationCode".
-        Router.getInstance().build("/live/live/set/youth/psd").withInt("type", 5)
+        ARouter.getInstance().build("/live/live/set/youth/psd").withInt("type", 5)
                 .withString("verificationCode", binding.passWordLayout.getPassString())
                 .navigation();
     }

@@ -21,7 +21,7 @@ import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 import com.alvino.mvvm.widget.passwordlayout.PassWordLayout;
 
 import unnamed.LiveSetYouthPsdBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 /**
@@ -155,7 +155,7 @@ public class LiveSetYouthPsdFragment extends BaseFragment<LiveSetYouthPsdBinding
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

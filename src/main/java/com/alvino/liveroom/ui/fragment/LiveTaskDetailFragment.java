@@ -13,7 +13,7 @@ import com.alvino.mvvm.base.BaseFragment;
 
 import me.tatarka.bindingcollectionadapter2.BR;
 import unnamed.FragTaskDetailsBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows the detail text of a live task, passed in under the "detail" route argument.
@@ -37,7 +37,7 @@ public class LiveTaskDetailFragment extends BaseFragment<FragTaskDetailsBinding,
     @Override
     public void initParam() {
         // Fills the "detail" field from the arguments before the base setup runs.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -19,7 +19,7 @@ import com.alvino.mvvm.base.BaseFragment;
 import unnamed.LiveTheRankAdapter;
 import unnamed.LiveTheRankFragmentBinding;
 import unnamed.NullableAnnotation;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Ranking list for one live record; the arguments say whether the viewer created the room, which
@@ -49,7 +49,7 @@ public class LiveTheRankListFragment extends BaseFragment<LiveTheRankFragmentBin
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

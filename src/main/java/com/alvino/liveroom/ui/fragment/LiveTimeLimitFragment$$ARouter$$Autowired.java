@@ -3,14 +3,14 @@ package com.alvino.liveroom.ui.fragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class LiveTimeLimitFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveTimeLimitFragment substitute = (LiveTimeLimitFragment)target;
     // Copies the "time" string from the arguments; the Bundle must exist, and a missing key gives
     // null.

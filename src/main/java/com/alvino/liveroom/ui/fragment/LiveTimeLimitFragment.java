@@ -20,7 +20,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BR;
 import unnamed.AbstractLiveTimeLimitBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Picker for a time limit; the "time" argument is shown as the hint.
@@ -40,7 +40,7 @@ public class LiveTimeLimitFragment extends BaseFragment<AbstractLiveTimeLimitBin
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BR;
 import unnamed.LiveTodayRankBindingBase;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Two-tab container for today's rankings; each tab is a list page built through the router with
@@ -66,7 +66,7 @@ public class LiveTodayRankFragment extends BaseFragment<LiveTodayRankBindingBase
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -158,7 +158,7 @@ public class LiveTodayRankFragment extends BaseFragment<LiveTodayRankBindingBase
 
             // Each list gets its tab index as "todayType": 0 for the first tab, 1 for the second.
             // The route must yield a Fragment for the cast.
-            Fragment fragment = (Fragment) Router.getInstance().build("/live/live/today/rank/list").withInt("todayType", i).navigation();
+            Fragment fragment = (Fragment) ARouter.getInstance().build("/live/live/today/rank/list").withInt("todayType", i).navigation();
 
             frags.add(fragment);
         }

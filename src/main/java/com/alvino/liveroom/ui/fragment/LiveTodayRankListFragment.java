@@ -17,7 +17,7 @@ import com.alvino.mvvm.utils.LogUtils;
 
 import me.tatarka.bindingcollectionadapter2.BR;
 import unnamed.NullableAnnotation;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TodayRankListBinding;
 
 /**
@@ -43,7 +43,7 @@ public class LiveTodayRankListFragment extends BaseFragment<TodayRankListBinding
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alvino.mvvm.entity.liveroom.AccountWithdrawResponse;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies route arguments into the fragment's fields by key.
@@ -14,7 +14,7 @@ public class LiveWithdrawalApplySuccessFragment$$ARouter$$Autowired implements I
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveWithdrawalApplySuccessFragment substitute = (LiveWithdrawalApplySuccessFragment)target;
     // The key must match the one used when navigating. A missing key gives null, and a different
     // Serializable type fails the cast.

@@ -15,7 +15,7 @@ import com.alvino.mvvm.base.BaseFragment;
 import com.alvino.mvvm.entity.liveroom.AccountWithdrawResponse;
 import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.WithdrawalApplySuccessBinding;
 
 /**
@@ -45,7 +45,7 @@ public class LiveWithdrawalApplySuccessFragment extends BaseFragment<WithdrawalA
     public void initParam() {
         // Injection fills the @Autowired field. initData reads that field, so the injection has to
         // have run by then.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -3,7 +3,7 @@ package com.alvino.liveroom.ui.fragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills image, name, introduce and type from the fragment arguments, using keys equal to the field
@@ -14,7 +14,7 @@ public class ModifyNickNameFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ModifyNickNameFragment substitute = (ModifyNickNameFragment)target;
     substitute.image = substitute.getArguments().getString("image");
     substitute.name = substitute.getArguments().getString("name");

@@ -18,7 +18,7 @@ import com.alvino.mvvm.widget.dialog.live.LiveDialog;
 import com.alvino.mvvm.widget.dialog.live.LivePromptDialog;
 
 import unnamed.ModifyNickNameBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Screen for editing the nickname. The type argument decides whether saving renames only or edits
@@ -54,7 +54,7 @@ public class ModifyNickNameFragment extends BaseFragment<ModifyNickNameBinding, 
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alvino.mvvm.entity.liveroom.AnchorInfo;
 import com.alvino.mvvm.entity.liveroom.RoomInfo;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the route arguments into the fragment. getArguments() must not be null. A missing boolean
@@ -16,7 +16,7 @@ public class SlideLiveRoomChatFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SlideLiveRoomChatFragment substitute = (SlideLiveRoomChatFragment)target;
     substitute.mIsCreateRoom = substitute.getArguments().getBoolean("mIsCreateRoom");
     substitute.anchorInfo = (AnchorInfo) substitute.getArguments().getSerializable("anchorInfo");

@@ -22,7 +22,7 @@ import unnamed.Action1;
 import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ThrowingConsumer;
 
 /**
@@ -104,7 +104,7 @@ public class ApplyCertificationViewModel extends BaseViewModel<LiveRoomApiSingle
             boolean devRelease = SharedPrefsUtils.getInstance().getBoolean("common_dev_release", true);
             final String baseH5Url = devRelease ? "http://h5.mall.example/" : "http://devh5.mall.example/";
 
-            Router.getInstance().build("/sign/userAgreement")
+            ARouter.getInstance().build("/sign/userAgreement")
                     .withString("fileUrl", baseH5Url + "#/anchorAgreement")
                     .withString("titleName", AppContextHolder.getContext().getString(R.string.live_in_app_agreement_server))
                     .navigation();

@@ -26,7 +26,7 @@ import unnamed.ActionCommand;
 import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
 
@@ -80,7 +80,7 @@ public class DrawerAnchorListViewModel extends BaseViewModel<LiveRoomApiSingleto
     public ActionCommand openMyLiveCommand = new ActionCommand<>(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/live/live/me").navigation();
+            ARouter.getInstance().build("/live/live/me").navigation();
         }
     });
 

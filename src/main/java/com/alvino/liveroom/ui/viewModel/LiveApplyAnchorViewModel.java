@@ -38,7 +38,7 @@ import unnamed.LiveRoomApi2;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
 import unnamed.UserManager;
@@ -102,7 +102,7 @@ public class LiveApplyAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton
             if (!SharedPrefsUtils.getInstance().getBoolean("common_dev_release", true)) {
                 host = "http://devh5.liveshop.example/";
             }
-            Router.getInstance().build("/mvvmbase/common/webViewAct").withString("titleContent", AppContextHolder.getContext().getString(R.string.live_apply_input_agreement_title)).withString("loadUrl", host + "#/anchorAgreement").navigation();
+            ARouter.getInstance().build("/mvvmbase/common/webViewAct").withString("titleContent", AppContextHolder.getContext().getString(R.string.live_apply_input_agreement_title)).withString("loadUrl", host + "#/anchorAgreement").navigation();
         }
     });
 

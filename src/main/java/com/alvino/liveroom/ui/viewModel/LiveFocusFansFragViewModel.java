@@ -37,7 +37,7 @@ import unnamed.LiveRoomApi2;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import unnamed.RoomInfoHolder;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -183,7 +183,7 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
                             roomInfo.setViewCount(liveAnchorRoomInfo.getViewCount());
                             // Navigation starts first, then the same RoomInfo is posted on the bus
                             // as a RoomInfoHolder.
-                            Router.getInstance().build("/live/live/room/audience/parent")
+                            ARouter.getInstance().build("/live/live/room/audience/parent")
                                     .withSerializable("roomInfo", roomInfo)
                                     .navigation();
                             RxBus.getDefault().post(new RoomInfoHolder(roomInfo));

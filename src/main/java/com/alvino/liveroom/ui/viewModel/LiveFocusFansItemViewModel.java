@@ -9,7 +9,7 @@ import com.alvino.mvvm.base.ItemViewModel;
 
 import unnamed.ActionCallback;
 import unnamed.BindingCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserInfoManager;
 
 /**
@@ -54,7 +54,7 @@ public class LiveFocusFansItemViewModel extends ItemViewModel<LiveFocusFansFragV
                 // room could be entered.
                 if (UserInfoManager.getUserInfo().getId() == anchorUserId.get()) {
                     /*当是自己时*/
-                    Router.getInstance().build("/video/video/video/playback/edit/mine")
+                    ARouter.getInstance().build("/video/video/video/playback/edit/mine")
                             .withInt("userId", anchorUserId.get())
                             .navigation();
                 } else {
@@ -62,7 +62,7 @@ public class LiveFocusFansItemViewModel extends ItemViewModel<LiveFocusFansFragV
                 }
             } else {
                 // Rows that cannot be entered always open the same page, keyed by the anchor's id.
-                Router.getInstance().build("/video/video/video/playback/edit/mine")
+                ARouter.getInstance().build("/video/video/video/playback/edit/mine")
                         .withInt("userId", anchorUserId.get())
                         .navigation();
             }

@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.LiveRoomApi2;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -84,7 +84,7 @@ public class LiveFocusOrFansActViewModel extends BaseViewModel<LiveRoomApiSingle
         for (int i = 0; i < size; i++) {
             // Tab i gets type i, so the first fragment is the focus tab and the second the fans
             // tab.
-            fragmentList.add((Fragment) Router.getInstance().build("/live/live/focus/or/fans")
+            fragmentList.add((Fragment) ARouter.getInstance().build("/live/live/focus/or/fans")
                     .withInt("anchorUserId", anchorUserId.get())
                     .withInt("type", i)
                     .navigation());

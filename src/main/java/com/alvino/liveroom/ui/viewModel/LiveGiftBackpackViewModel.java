@@ -45,7 +45,7 @@ import unnamed.GridItemBinder;
 import unnamed.LiveApiService;
 import unnamed.LiveGiftListener;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
 import unnamed.YouthProtectDataSource;
@@ -348,6 +348,6 @@ public class LiveGiftBackpackViewModel extends BaseViewModel<ApiServiceProxy> {
     }
 
     public Fragment showLiveTopUpFragment() {
-        return (LiveTopUpFragment) Router.getInstance().build("/live/live/top/up").navigation();
+        return (LiveTopUpFragment) ARouter.getInstance().build("/live/live/top/up").navigation();
     }
 }

@@ -47,7 +47,7 @@ import unnamed.GiftImageEvent;
 import unnamed.GiftSendCallback;
 import unnamed.LiveApiService;
 import unnamed.LiveGiftListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -202,13 +202,13 @@ public class LiveGiftViewModel extends BaseViewModel<ApiServiceProxy> implements
                 bundle.setBeanList(gifts.subList(pageSize * a, gifts.size() > pageSize * (a + 1) ? pageSize * (a + 1) : gifts.size()));
                 // Each page gets this view model as its action listener, so sends from a page come
                 // back through onSendGift.
-                LiveGiftItemParentFragment tempFragment = (LiveGiftItemParentFragment) Router.getInstance()
+                LiveGiftItemParentFragment tempFragment = (LiveGiftItemParentFragment) ARouter.getInstance()
                         .build("/live/gift_page_item").navigation();
                 tempFragment.setData(bundle.getBeanList(), this, listener);
                 tempFragments.add(tempFragment);
             } else {
                 bundle.setBeanList(gifts.subList(pageSize * a, gifts.size()));
-                LiveGiftItemParentFragment tempFragment = (LiveGiftItemParentFragment) Router.getInstance().build("/live/gift_page_item").navigation();
+                LiveGiftItemParentFragment tempFragment = (LiveGiftItemParentFragment) ARouter.getInstance().build("/live/gift_page_item").navigation();
                 tempFragment.setData(bundle.getBeanList(), this, listener);
                 tempFragments.add(tempFragment);
             }
@@ -438,6 +438,6 @@ public class LiveGiftViewModel extends BaseViewModel<ApiServiceProxy> implements
      * Each call builds a new top-up fragment through the router path.
      */
     public Fragment showLiveTopUpFragment() {
-        return (LiveTopUpFragment) Router.getInstance().build("/live/live/top/up").navigation();
+        return (LiveTopUpFragment) ARouter.getInstance().build("/live/live/top/up").navigation();
     }
 }

@@ -41,7 +41,7 @@ import unnamed.LiveRoomApiProxy2;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
 import unnamed.LiveRoomApi2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.FragmentHolder;
 import unnamed.RxBus;
 import unnamed.ImChatManager;
@@ -100,7 +100,7 @@ public class LiveGoodsListViewModel extends BaseViewModel<LiveRoomApiProxy2> {
     public ActionCommand addGoodsCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/live/live/shopping/add/goods").withInt("type", 1).navigation();
+            ARouter.getInstance().build("/live/live/shopping/add/goods").withInt("type", 1).navigation();
         }
     });
 
@@ -118,7 +118,7 @@ public class LiveGoodsListViewModel extends BaseViewModel<LiveRoomApiProxy2> {
     public ActionCommand ruleCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/mvvmbase/common/webViewAct").withString("titleContent", AppContextHolder.getContext().getString(R.string.live_user_top_up_agreement_web_title_1)).withString("loadUrl", "http://h5.mall.example/#/integralRule").navigation();
+            ARouter.getInstance().build("/mvvmbase/common/webViewAct").withString("titleContent", AppContextHolder.getContext().getString(R.string.live_user_top_up_agreement_web_title_1)).withString("loadUrl", "http://h5.mall.example/#/integralRule").navigation();
         }
     });
 
@@ -242,7 +242,7 @@ public class LiveGoodsListViewModel extends BaseViewModel<LiveRoomApiProxy2> {
      * The cast fails if the route resolves to any fragment type other than LiveGoodsSkuFragment.
      */
     public Fragment showLiveGoodsSkuFragment(LiveRecordGoodsResponse item) {
-        return (LiveGoodsSkuFragment) Router.getInstance().build("/live/live/goods/sku")
+        return (LiveGoodsSkuFragment) ARouter.getInstance().build("/live/live/goods/sku")
                 .withSerializable("liveRecordGoodsResponse", item)
                 .withInt("liveRecordId", liveRecordId.get())
                 .withInt("liveRecordStatus", liveRecordStatus.get())

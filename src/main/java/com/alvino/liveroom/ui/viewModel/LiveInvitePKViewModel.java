@@ -15,7 +15,7 @@ import unnamed.ActionCommand;
 import unnamed.LiveRoomApiProxy;
 import unnamed.ThrowingConsumer;
 import unnamed.LiveApi;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.FragmentHolder;
 import unnamed.FragmentEvent;
 import unnamed.LiveTimeEvent;
@@ -83,7 +83,7 @@ public class LiveInvitePKViewModel extends BaseViewModel<LiveRoomApiProxy> {
      * null.
      */
     public Fragment showLiveTimeLimitFragment() {
-        return (LiveTimeLimitFragment) Router.getInstance().build("/live/live/time/limit")
+        return (LiveTimeLimitFragment) ARouter.getInstance().build("/live/live/time/limit")
                 .withString("time", time.get())
                 .navigation();
     }

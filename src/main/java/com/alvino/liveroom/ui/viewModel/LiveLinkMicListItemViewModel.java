@@ -30,7 +30,7 @@ import unnamed.ActionCommand;
 import unnamed.FragmentEvent;
 import unnamed.FragmentHolder;
 import unnamed.ResultCallback3;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 /**
@@ -283,7 +283,7 @@ public class LiveLinkMicListItemViewModel extends BaseViewModel<LiveLinkMicListV
                     
                     // The routed fragment is handed over through RxBus rather than shown here. The
                     // cast assumes this route yields a LiveLinkMicInviteFragment.
-                    LiveLinkMicInviteFragment linkMicInviteFragment = (LiveLinkMicInviteFragment) Router.getInstance()
+                    LiveLinkMicInviteFragment linkMicInviteFragment = (LiveLinkMicInviteFragment) ARouter.getInstance()
                             .build("/live/linkMic_invite")
                             .withInt("linkMicType", linkMicType)
                             .withSerializable("anchorInfo", anchorInfo)
@@ -327,7 +327,7 @@ public class LiveLinkMicListItemViewModel extends BaseViewModel<LiveLinkMicListV
                         anchorInfo.pkId = ((PKApplyResponse) o).getPkId();
                     } 
 
-                    LiveLinkMicInviteFragment linkMicInviteFragment = (LiveLinkMicInviteFragment) Router.getInstance()
+                    LiveLinkMicInviteFragment linkMicInviteFragment = (LiveLinkMicInviteFragment) ARouter.getInstance()
                             .build("/live/linkMic_invite")
                             .withInt("linkMicType", linkMicType)
                             .withSerializable("anchorInfo", anchorInfo)

@@ -23,7 +23,7 @@ import unnamed.FragmentHolder;
 import unnamed.LiveApi;
 import unnamed.LiveRoomApiProxy;
 import unnamed.LiveRoomServiceImpl;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.ThrowingConsumer;
 
@@ -72,7 +72,7 @@ public class LiveLinkMicParentViewModel extends BaseViewModel<LiveRoomApiProxy> 
      * 允许观众连麦
      */
     public Fragment showAllowLinkMicFragment() {
-        return (LiveLigatureSettingFragment) Router.getInstance().build("/live/live/invite/ligature/setting").navigation();
+        return (LiveLigatureSettingFragment) ARouter.getInstance().build("/live/live/invite/ligature/setting").navigation();
     }
 
     @SuppressLint("CheckResult")
@@ -119,7 +119,7 @@ public class LiveLinkMicParentViewModel extends BaseViewModel<LiveRoomApiProxy> 
      */
     public Fragment showLiveLinkMicSetFragment(String time) {
         // The cast throws ClassCastException if the route resolves to another fragment type.
-        return (LiveInvitePKFragment) Router.getInstance().build("/live/live/invite/pk/setting")
+        return (LiveInvitePKFragment) ARouter.getInstance().build("/live/live/invite/pk/setting")
                 .withString("time", time)
                 .navigation();
     }

@@ -47,7 +47,7 @@ import unnamed.LiveGridAdapter;
 import unnamed.LiveRoomApi2;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -117,7 +117,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
             if (tags != null && tags.size() != 0) {
                 for (TagAllResponse data : tags) {
                     LogUtils.i("查看id是多撒后呀==============" + data.getId());
-                    Fragment liveFragment = (Fragment) Router.getInstance().
+                    Fragment liveFragment = (Fragment) ARouter.getInstance().
                             build("/live/live/mine/live/list")
                             .withInt("id", data.getId())
                             .navigation();
@@ -425,7 +425,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     public ActionCommand meCommand = new ActionCommand<Void>(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/live/live/me")
+            ARouter.getInstance().build("/live/live/me")
                     .navigation();
         }
     });
@@ -461,7 +461,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                 }
                 //结束
                 if (officialLive.getStatus() == 0) {
-                    Router.getInstance().build("/live/live/end")
+                    ARouter.getInstance().build("/live/live/end")
                             .withString("roomName", officialLive.getRoomName())
                             .withString("roomImage", officialLive.getRoomImage())
                             .navigation();
@@ -480,7 +480,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                 roomInfo.setStatus(officialLive.getStatus());
                 // Only type 2 maps to true; every other type maps to false.
                 roomInfo.setType(officialLive.getType() == 2 ? true : false);
-                Router.getInstance().build("/live/live/room/audience/parent")
+                ARouter.getInstance().build("/live/live/room/audience/parent")
                         .withBoolean("createRoom", false)
                         .withSerializable("roomInfo", roomInfo)
                         .navigation();

@@ -40,7 +40,7 @@ import unnamed.ActionCommand;
 import unnamed.LiveRoomApi2;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
 import unnamed.UserManager;
@@ -112,7 +112,7 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         public void call() {
             // The withdrawal route receives the current businessType as an int extra, so it must
             // be set before this command runs.
-            Router.getInstance().build("/live/live/withdrawal").withInt("businessType", businessType.get()).navigation();
+            ARouter.getInstance().build("/live/live/withdrawal").withInt("businessType", businessType.get()).navigation();
         }
     });
 

@@ -26,7 +26,7 @@ import unnamed.AnchorApplyEvent;
 import unnamed.LiveRoomApi2;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -84,7 +84,7 @@ public class LiveMeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     //我的云币
     public ActionCommand coinsCommand = new ActionCommand<>(new ActionCallback() {
         @Override public void call() {
-            Router.getInstance().build("/live/live/mine/could/coins").navigation();
+            ARouter.getInstance().build("/live/live/mine/could/coins").navigation();
         }
     });
 
@@ -93,7 +93,7 @@ public class LiveMeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         @Override public void call() {
             // Reads youthInfo, so it must run only after teenagerModeInfo has delivered a
             // response. Before that, get() returns null.
-            Router.getInstance().build("/live/live/mine/youth").withInt("youthType", youthInfo.get().getTeenagerMode()).navigation();
+            ARouter.getInstance().build("/live/live/mine/youth").withInt("youthType", youthInfo.get().getTeenagerMode()).navigation();
         }
     });
 
@@ -135,7 +135,7 @@ public class LiveMeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         @Override public void call() {
             // The fans and followers commands share one route and differ only in the selected tab.
             // Counts and nickname come from the loaded profile.
-            Router.getInstance().build("/live/live/focus/fans")
+            ARouter.getInstance().build("/live/live/focus/fans")
                     .withInt("selectedPosition", 0)//选中第0个
                     .withInt("subscribeCount", liveMineInfo.get().getSubscribeCount())//关注数
                     .withInt("fansCount", liveMineInfo.get().getFansCount())//粉丝数
@@ -147,7 +147,7 @@ public class LiveMeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     //关注粉丝页，选中第1个标签
     public ActionCommand followersCommand = new ActionCommand<>(new ActionCallback() {
         @Override public void call() {
-            Router.getInstance().build("/live/live/focus/fans")
+            ARouter.getInstance().build("/live/live/focus/fans")
                     .withInt("selectedPosition", 1)//选中第1个
                     .withInt("subscribeCount", liveMineInfo.get().getSubscribeCount())//关注数
                     .withInt("fansCount", liveMineInfo.get().getFansCount())//粉丝数

@@ -28,7 +28,7 @@ import unnamed.FragmentHolder;
 import unnamed.LiveRoomApiProxy2;
 import unnamed.LiveRoomApi3;
 import unnamed.LiveRoomRepository2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -110,14 +110,14 @@ public class LiveMineCloudGoldCoinsViewModel extends BaseViewModel<LiveRoomApiPr
     public ActionCommand topUpRecordCommand = new ActionCommand<>(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/live/live/top/up/record").navigation();
+            ARouter.getInstance().build("/live/live/top/up/record").navigation();
         }
     });
 
     // 显示充值页面
     public Fragment showLiveTopUpFragment() {
         // The route must resolve to a LiveTopUpFragment, or this cast throws ClassCastException.
-        LiveTopUpFragment fragment = (LiveTopUpFragment) Router.getInstance().build("/live/live/top/up").navigation();
+        LiveTopUpFragment fragment = (LiveTopUpFragment) ARouter.getInstance().build("/live/live/top/up").navigation();
         isTopUpShown.set(true);
         return fragment;
     }

@@ -19,7 +19,7 @@ import unnamed.ActionCommand;
 import unnamed.LiveRoomApi3;
 import unnamed.LiveRoomApiProxy2;
 import unnamed.LiveRoomRepository2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
 
@@ -58,14 +58,14 @@ public class LiveMineIncomeViewModel extends BaseViewModel<LiveRoomApiProxy2> {
         @Override public void call() {
             // Types 1 and 5 go to the live-income route, while types 3 and 4 go to a different
             // income route. The values are passed through unchanged.
-            Router.getInstance().build("/live/live/me/live/income").withInt("type", 1).navigation();
+            ARouter.getInstance().build("/live/live/me/live/income").withInt("type", 1).navigation();
         }
     });
 
     //收益记录，type为5
     public ActionCommand incomeType5Command = new ActionCommand<>(new ActionCallback() {
         @Override public void call() {
-            Router.getInstance().build("/live/live/me/live/income").withInt("type", 5).navigation();
+            ARouter.getInstance().build("/live/live/me/live/income").withInt("type", 5).navigation();
         }
     });
 
@@ -74,42 +74,42 @@ public class LiveMineIncomeViewModel extends BaseViewModel<LiveRoomApiProxy2> {
         @Override public void call() {
             // The withdrawal page receives businessType 1, 3, 4 or 5, each matching the income
             // type of the same card.
-            Router.getInstance().build("/live/live/withdrawal").withInt("businessType", 1).navigation();
+            ARouter.getInstance().build("/live/live/withdrawal").withInt("businessType", 1).navigation();
         }
     });
 
     //收益，type为3
     public ActionCommand incomeType3Command = new ActionCommand<>(new ActionCallback() {
         @Override public void call() {
-            Router.getInstance().build("/live/live/me/income").withInt("type", 3).navigation();
+            ARouter.getInstance().build("/live/live/me/income").withInt("type", 3).navigation();
         }
     });
 
     //提现，businessType为3
     public ActionCommand withdrawalType3Command = new ActionCommand<>(new ActionCallback() {
         @Override public void call() {
-            Router.getInstance().build("/live/live/withdrawal").withInt("businessType", 3).navigation();
+            ARouter.getInstance().build("/live/live/withdrawal").withInt("businessType", 3).navigation();
         }
     });
 
     //收益，type为4
     public ActionCommand incomeType4Command = new ActionCommand<>(new ActionCallback() {
         @Override public void call() {
-            Router.getInstance().build("/live/live/me/income").withInt("type", 4).navigation();
+            ARouter.getInstance().build("/live/live/me/income").withInt("type", 4).navigation();
         }
     });
 
     //提现，businessType为4
     public ActionCommand withdrawalType4Command = new ActionCommand<>(new ActionCallback() {
         @Override public void call() {
-            Router.getInstance().build("/live/live/withdrawal").withInt("businessType", 4).navigation();
+            ARouter.getInstance().build("/live/live/withdrawal").withInt("businessType", 4).navigation();
         }
     });
 
     //提现，businessType为5
     public ActionCommand withdrawalType5Command = new ActionCommand<>(new ActionCallback() {
         @Override public void call() {
-            Router.getInstance().build("/live/live/withdrawal").withInt("businessType", 5).navigation();
+            ARouter.getInstance().build("/live/live/withdrawal").withInt("businessType", 5).navigation();
         }
     });
 

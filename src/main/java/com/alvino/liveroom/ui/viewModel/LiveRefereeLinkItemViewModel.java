@@ -21,7 +21,7 @@ import unnamed.ActionCommand;
 import unnamed.FragmentEvent;
 import unnamed.FragmentHolder;
 import unnamed.ResultCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.UserIdHolder;
 import unnamed.UserManager;
@@ -127,7 +127,7 @@ public class LiveRefereeLinkItemViewModel extends ItemViewModel<LiveRefereeLinkV
                 anchorInfo.vip = score.get().isVip();
                 anchorInfo.userId = "" + score.get().getUserId();
                 anchorInfo.anchorImage = score.get().getHeadImage();
-                LiveLinkMicInviteFragment mLinkMicInviteFragment = (LiveLinkMicInviteFragment) Router.getInstance().build("/live/linkMic_invite")
+                LiveLinkMicInviteFragment mLinkMicInviteFragment = (LiveLinkMicInviteFragment) ARouter.getInstance().build("/live/linkMic_invite")
                         .withInt("linkMicType", linkMicType)
                         .withSerializable("anchorInfo", anchorInfo)
                         .navigation();

@@ -135,7 +135,7 @@ import unnamed.BindingCommand;
 import unnamed.GoodsAddEvent;
 import unnamed.PushStreamCallback;
 import unnamed.ParamAction;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShowFragmentEvent;
 import unnamed.TargetUserEvent;
 import unnamed.GiftRankAdapter;
@@ -2625,7 +2625,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                 // reconnecting toast. Other codes are ignored.
                 if (code == -1313 || code == -1307) {
                     ToastUtils.showShort("真的连接不上啊，退到列表重新开播吧");
-                    Router.getInstance().build("/main/Main").navigation();
+                    ARouter.getInstance().build("/main/Main").navigation();
                 } else if (code == 1102) {
                     ToastUtils.showShort("网络连接异常，正在帮您尝试连接...");
                 }
@@ -3384,7 +3384,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                     // result.
                     if (response == null || !(response instanceof ResponseFinishRoom)) return;
                     ResponseFinishRoom finishRoom = (ResponseFinishRoom) response;
-                    Router.getInstance().build("/live/live/end").withSerializable("responseFinishRoom", finishRoom).navigation();
+                    ARouter.getInstance().build("/live/live/end").withSerializable("responseFinishRoom", finishRoom).navigation();
                     finish();
                 }
             });

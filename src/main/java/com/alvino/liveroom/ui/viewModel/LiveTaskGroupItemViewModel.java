@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.FragmentEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 /**
@@ -79,7 +79,7 @@ public class LiveTaskGroupItemViewModel extends ItemViewModel<LiveTaskViewModel>
     public Fragment showLiveTaskDetailFragment() {
         // Builds a new fragment on every click and passes only the mission's detail string under
         // key "detail". The cast requires the route to resolve to LiveTaskDetailFragment.
-        LiveTaskDetailFragment fragment = (LiveTaskDetailFragment) Router.getInstance().build("/live/liveav/task/frag/detail")
+        LiveTaskDetailFragment fragment = (LiveTaskDetailFragment) ARouter.getInstance().build("/live/liveav/task/frag/detail")
                 .withString("detail", mission.get().getDetail())
                 .navigation();
         return fragment;

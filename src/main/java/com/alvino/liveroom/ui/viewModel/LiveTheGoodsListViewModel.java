@@ -35,7 +35,7 @@ import unnamed.LiveRoomApiProxy2;
 import unnamed.LiveRoomApi3;
 import unnamed.LiveRoomRepository2;
 import unnamed.SingleLiveEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ThrowingConsumer;
 import unnamed.UserIdInfoHolder;
 import unnamed.RxBus;
@@ -98,7 +98,7 @@ public class LiveTheGoodsListViewModel extends BaseViewModel<LiveRoomApiProxy2> 
             // reloads from the id list last received through UserIdInfoHolder, so removals kept
             // only in the local lists are replaced by that list.
             if (editMode.get() == 0) {
-                Router.getInstance().build("/live/live/shopping/add/goods")
+                ARouter.getInstance().build("/live/live/shopping/add/goods")
                         .withInt("type", 0).navigation();
             } else {
                 //完成编辑模式

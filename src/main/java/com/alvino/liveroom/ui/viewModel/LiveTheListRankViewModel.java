@@ -36,7 +36,7 @@ import unnamed.LiveRoomApiProxy2;
 import unnamed.LiveRoomRepository2;
 import unnamed.LiveRoomApi3;
 import unnamed.RankRefreshEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -218,7 +218,7 @@ public class LiveTheListRankViewModel extends BaseViewModel<LiveRoomApiProxy2> {
     public Fragment showLiveGiftFragment() {
         // The route result is cast, so it must resolve to a LiveGiftParentFragment. anchorId is
         // passed as is, even if unset.
-        return (LiveGiftParentFragment) Router.getInstance().build("/live/gift_parent")
+        return (LiveGiftParentFragment) ARouter.getInstance().build("/live/gift_parent")
                 .withString("anchorId", anchorId.get()).navigation();
     }
 

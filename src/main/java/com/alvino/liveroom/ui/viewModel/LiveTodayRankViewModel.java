@@ -16,7 +16,7 @@ import unnamed.FragmentHolder;
 import unnamed.LiveRoomApi3;
 import unnamed.LiveRoomApiProxy2;
 import unnamed.LiveRoomRepository2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 /**
@@ -72,7 +72,7 @@ public class LiveTodayRankViewModel extends BaseViewModel<LiveRoomApiProxy2> {
         // The route must resolve to a LiveRoomActWebFragment, or this cast throws
         // ClassCastException. "#/liveRules" is appended as a hash route to the base address.
         LiveRoomActWebFragment fragment = (LiveRoomActWebFragment)
-                Router.getInstance().build("/live/liveav/room/web")
+                ARouter.getInstance().build("/live/liveav/room/web")
                         .withString("url", goodsUrl+"#/liveRules").navigation();
 
 

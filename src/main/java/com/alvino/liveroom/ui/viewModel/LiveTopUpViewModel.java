@@ -29,7 +29,7 @@ import unnamed.FragmentHolder;
 import unnamed.LiveRoomApi3;
 import unnamed.LiveRoomApiProxy2;
 import unnamed.LiveRoomRepository2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -64,7 +64,7 @@ public class LiveTopUpViewModel extends BaseViewModel<LiveRoomApiProxy2> {
      */
     public Fragment showLiveConfirmPaymentFragment(int position, YunCoinConfigResponse.ListBean yunCoinCofigBean) {
         LiveConfirmPaymentFragment fragment = (LiveConfirmPaymentFragment)
-                Router.getInstance().build("/pay/live/confirm/payment")
+                ARouter.getInstance().build("/pay/live/confirm/payment")
                         .withSerializable("yunCoinCofigBean", yunCoinCofigBean)
                         .withInt("integral", position).navigation();
 
@@ -96,7 +96,7 @@ public class LiveTopUpViewModel extends BaseViewModel<LiveRoomApiProxy2> {
         public void call() {
             // Unlike the rules page, this address has no dev or production switch.
             String topUpAgreementUrl = "http://h5.app.example/#/topUpAgreement";
-            Router.getInstance().build("/mvvmbase/common/webViewAct")
+            ARouter.getInstance().build("/mvvmbase/common/webViewAct")
                     .withString("titleContent", AppContextHolder.getContext().getString(R.string.live_user_top_up_agreement_web_title))
                     .withString("loadUrl", topUpAgreementUrl).navigation();
         }

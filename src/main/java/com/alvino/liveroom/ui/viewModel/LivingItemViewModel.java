@@ -23,7 +23,7 @@ import com.alvino.mvvm.utils.NotificationUtils;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.AppointListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoomDataListener;
 import unnamed.RoomInfoHolder;
 import unnamed.RxBus;
@@ -231,7 +231,7 @@ public class LivingItemViewModel extends ItemViewModel {
                         getLiveDrawerListener().switchRoomInfo(info);
                     } else if (parentViewModel instanceof LiveMineListViewModel) {
                         LiveMineListViewModel mineListViewModel = ((LiveMineListViewModel) parentViewModel);
-                        Router.getInstance().build("/live/live/room/audience/parent").withBoolean("createRoom", false)
+                        ARouter.getInstance().build("/live/live/room/audience/parent").withBoolean("createRoom", false)
                                 .withSerializable("roomInfo", info).navigation();
                         // With sourceType 1 the room info is also posted on the RxBus after
                         // navigating.
@@ -241,7 +241,7 @@ public class LivingItemViewModel extends ItemViewModel {
                     }
                 }else {
                     ToastUtils.toastLongMessage("状态==0  跳转直播结束页面");
-                    Router.getInstance().build("/live/live/end").withString("roomName", livingBean.get().getRoomName()).withString("roomImage", livingBean.get().getRoomImage()).navigation();
+                    ARouter.getInstance().build("/live/live/end").withString("roomName", livingBean.get().getRoomName()).withString("roomImage", livingBean.get().getRoomImage()).navigation();
                 }
             }
         }

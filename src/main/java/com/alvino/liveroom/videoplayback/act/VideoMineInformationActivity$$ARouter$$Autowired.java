@@ -3,7 +3,7 @@ package com.alvino.liveroom.videoplayback.act;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Filled in by Router inject for VideoMineInformationActivity.
@@ -13,7 +13,7 @@ public class VideoMineInformationActivity$$ARouter$$Autowired implements ISyring
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     VideoMineInformationActivity substitute = (VideoMineInformationActivity)target;
     // A missing extra keeps the field's current value, so the default is 0.
     substitute.userId = substitute.getIntent().getIntExtra("userId", substitute.userId);

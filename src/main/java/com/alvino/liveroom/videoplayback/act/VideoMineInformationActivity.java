@@ -51,7 +51,7 @@ import unnamed.ActivityVideoMineInformationBinding;
 import unnamed.FireworksHelper;
 import unnamed.FragmentStackUtils;
 import unnamed.LiveFragmentFactory;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.TypedValue2;
 
@@ -277,7 +277,7 @@ public class VideoMineInformationActivity extends BaseActivity<ActivityVideoMine
     public void initParam() {
         // Injection runs first, so userId and fragmentFlag are set before any later init step
         // reads them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

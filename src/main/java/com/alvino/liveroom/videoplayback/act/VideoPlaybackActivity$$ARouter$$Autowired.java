@@ -3,14 +3,14 @@ package com.alvino.liveroom.videoplayback.act;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class VideoPlaybackActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     VideoPlaybackActivity substitute = (VideoPlaybackActivity)target;
     substitute.dataList = (java.util.ArrayList<com.alvino.mvvm.entity.video.VideoRecordsBean>)substitute.getIntent().getSerializableExtra("dataList");
     substitute.itemData = (com.alvino.mvvm.entity.video.VideoRecordsBean)substitute.getIntent().getSerializableExtra("itemData");

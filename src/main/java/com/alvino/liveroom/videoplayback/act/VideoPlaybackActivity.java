@@ -39,7 +39,7 @@ import unnamed.LoadMoreListener;
 import unnamed.PayTypeInfo;
 import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StickyEventMessage;
 import unnamed.VideoOperationListener;
 import unnamed.RxBus;
@@ -273,7 +273,7 @@ public class VideoPlaybackActivity extends BaseActivity<ActVideoPlaybackBinding,
         // from scratch to match the new list.
         videoPlaybackFragmentHashMap.clear();
         for (int i = 0; i < viewModel.videoList.size(); i++) {
-            VideoPlaybackFragment videoPlaybackFragment = (VideoPlaybackFragment) Router.getInstance().build("/video/video/playback")
+            VideoPlaybackFragment videoPlaybackFragment = (VideoPlaybackFragment) ARouter.getInstance().build("/video/video/playback")
                     .withSerializable("data", viewModel.videoList.get(i))
                     .withInt("position", i)
                     .setTag(viewModel.videoList.get(i).getUserId() + viewModel.videoList.get(i).getUrl() + viewModel.videoList.get(i).getId())
@@ -376,7 +376,7 @@ public class VideoPlaybackActivity extends BaseActivity<ActVideoPlaybackBinding,
     @Override
     public void initParam() {
         // Must run first so the @Autowired fields are filled before initData reads them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -462,7 +462,7 @@ public class VideoPlaybackActivity extends BaseActivity<ActVideoPlaybackBinding,
             if (videoPlaybackFragmentHashMap.containsKey(position)) {
                 videoPlaybackFragment = videoPlaybackFragmentHashMap.get(position);
             } else {
-                videoPlaybackFragment = (VideoPlaybackFragment) Router.getInstance().build("/video/video/playback")
+                videoPlaybackFragment = (VideoPlaybackFragment) ARouter.getInstance().build("/video/video/playback")
                         .withSerializable("data", viewModel.videoList.get(position))
                         .withInt("position", position)
                         .setTag(viewModel.videoList.get(position).getUserId() + viewModel.videoList.get(position).getUrl() + viewModel.videoList.get(position).getId())

@@ -39,7 +39,7 @@ import java.util.List;
 
 import unnamed.ActVideoSearchBinding;
 import unnamed.PlayStateEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 @Route(path = "/video/video/search/act")
@@ -107,16 +107,16 @@ public class VideoSearchActivity extends BaseActivity<ActVideoSearchBinding, Vid
         for (int i = 0; i < size; i++) {
             Fragment fragment;
             if (i == 0) {
-                fragment = (Fragment) Router.getInstance().build("/video/video/search/common").navigation();
+                fragment = (Fragment) ARouter.getInstance().build("/video/video/search/common").navigation();
             } else if (i == 1) {
                 // 视频
-                fragment = (Fragment) Router.getInstance().build("/video/video/search/video").navigation();
+                fragment = (Fragment) ARouter.getInstance().build("/video/video/search/video").navigation();
             } else if (i == 2) {
                 // 用户
-                fragment = (Fragment) Router.getInstance().build("/video/video/search/user").navigation();
+                fragment = (Fragment) ARouter.getInstance().build("/video/video/search/user").navigation();
             } else {
                 // 话题
-                fragment = (Fragment) Router.getInstance().build("/video/video/search/video/topic").navigation();
+                fragment = (Fragment) ARouter.getInstance().build("/video/video/search/video/topic").navigation();
             }
             fragments.add(fragment);
         }

@@ -3,14 +3,14 @@ package com.alvino.liveroom.videoplayback.act;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class VideoTopicActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = Router.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         VideoTopicActivity substitute = (VideoTopicActivity)target;
         // The target must be a VideoTopicActivity. A missing "topicId" extra keeps the field's
         // current value.

@@ -16,7 +16,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.ActVideoTopicBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/video/video/search/act/topic")
 public class VideoTopicActivity extends BaseActivity<ActVideoTopicBinding, VideoTopicViewModel>
@@ -63,7 +63,7 @@ public class VideoTopicActivity extends BaseActivity<ActVideoTopicBinding, Video
     @Override
     public void initParam() {
         // Injection runs first, because initData passes topicId to the view model and loadData.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

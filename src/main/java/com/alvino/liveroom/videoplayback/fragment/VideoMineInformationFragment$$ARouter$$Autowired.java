@@ -3,7 +3,7 @@ package com.alvino.liveroom.videoplayback.fragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills the fragment's route fields from its arguments bundle. The fragment must have an arguments
@@ -14,7 +14,7 @@ public class VideoMineInformationFragment$$ARouter$$Autowired implements ISyring
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     VideoMineInformationFragment substitute = (VideoMineInformationFragment)target;
     // getInt yields 0 for a missing key, so an absent type or userId becomes 0.
     substitute.type = substitute.getArguments().getInt("type");

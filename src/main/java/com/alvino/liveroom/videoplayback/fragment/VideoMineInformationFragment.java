@@ -21,7 +21,7 @@ import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import me.tatarka.bindingcollectionadapter2.BR;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.VideoMineInformationListBinding;
 import unnamed.ViewStateListener;
 
@@ -91,7 +91,7 @@ public class VideoMineInformationFragment extends BaseFragment<VideoMineInformat
     public void initParam() {
         // Injection runs before the base step so type and userId are filled from the arguments
         // before initData reads them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -132,7 +132,7 @@ public class VideoMineInformationFragment extends BaseFragment<VideoMineInformat
                 int positon = viewModel.records.indexOf(recordHitsBean);
                 // Hands playback the listing value, current page, tapped index, the anchor's user
                 // id and the whole loaded list.
-                Router.getInstance().build("/video/video/video/playback").withInt("currentListing", viewModel.loadingState.get()).withInt("pager", viewModel.currentPage).withInt("position", positon).withInt("anchorUserId", recordHitsBean.getUserId()).withSerializable("dataList", viewModel.records).navigation();
+                ARouter.getInstance().build("/video/video/video/playback").withInt("currentListing", viewModel.loadingState.get()).withInt("pager", viewModel.currentPage).withInt("position", positon).withInt("anchorUserId", recordHitsBean.getUserId()).withSerializable("dataList", viewModel.records).navigation();
             }
         });
         viewModel.events.reload.observe(this, new Observer<Boolean>() {

@@ -64,7 +64,7 @@ import unnamed.FragmentVideoPlaybackBinding;
 import unnamed.ItemClickListener2;
 import unnamed.ItemTouchListener;
 import unnamed.LiveFragmentFactory;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtils;
 import unnamed.ShareDialog;
 import unnamed.TypedValue2;
@@ -414,7 +414,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
     @Override
     public void initParam() {
         // Injection runs first, before the base class's own parameter setup.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

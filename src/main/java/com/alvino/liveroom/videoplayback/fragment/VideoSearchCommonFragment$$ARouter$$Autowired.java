@@ -3,7 +3,7 @@ package com.alvino.liveroom.videoplayback.fragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "content" argument into the fragment's search text.
@@ -13,7 +13,7 @@ public class VideoSearchCommonFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     VideoSearchCommonFragment substitute = (VideoSearchCommonFragment)target;
     // getString yields null for a missing key, replacing the "" default; getContent maps that back
     // to "".

@@ -23,7 +23,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 
 import unnamed.PlayStateEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.VideoCommonSearchBinding;
 
@@ -68,7 +68,7 @@ public class VideoSearchCommonFragment extends BaseFragment<VideoCommonSearchBin
     public void initParam() {
         // Injection runs before the base step so content holds the route argument before searches
         // use it.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -141,7 +141,7 @@ public class VideoSearchCommonFragment extends BaseFragment<VideoCommonSearchBin
                 int positon = viewModel.records.indexOf(recordHitsBean);
                 // Fixed listing value 3 plus the search text, with the current page, tapped index
                 // (-1 if not found) and the full list.
-                Router.getInstance().build("/video/video/video/playback").withInt("currentListing", 3).withInt("pager", viewModel.currentPage).withInt("position", positon).withString("search", content).withInt("anchorUserId", recordHitsBean.getUserId()).withSerializable("dataList", viewModel.records).navigation();
+                ARouter.getInstance().build("/video/video/video/playback").withInt("currentListing", 3).withInt("pager", viewModel.currentPage).withInt("position", positon).withString("search", content).withInt("anchorUserId", recordHitsBean.getUserId()).withSerializable("dataList", viewModel.records).navigation();
             }
         });
     }

@@ -23,7 +23,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.FragVideoSearchBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Video search results for the text in content, paged through the view model.
@@ -61,7 +61,7 @@ public class VideoSearchFragment extends BaseFragment<FragVideoSearchBinding, Vi
     @Override
     public void initParam() {
         // Injection runs before the base step so content is set before any search uses it.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -109,7 +109,7 @@ public class VideoSearchFragment extends BaseFragment<FragVideoSearchBinding, Vi
                 int positon = viewModel.records.indexOf(recordHitsBean);
                 // Same payload as the other search list, but the page comes from
                 // viewModel.pageNum.
-                Router.getInstance().build("/video/video/video/playback").withInt("currentListing", 3).withInt("pager", viewModel.pageNum).withInt("position", positon).withString("search", content).withInt("anchorUserId", recordHitsBean.getUserId()).withSerializable("dataList", viewModel.records).navigation();
+                ARouter.getInstance().build("/video/video/video/playback").withInt("currentListing", 3).withInt("pager", viewModel.pageNum).withInt("position", positon).withString("search", content).withInt("anchorUserId", recordHitsBean.getUserId()).withSerializable("dataList", viewModel.records).navigation();
             }
         });
     }

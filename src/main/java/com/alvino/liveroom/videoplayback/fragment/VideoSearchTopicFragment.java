@@ -20,7 +20,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import me.tatarka.bindingcollectionadapter2.a;
 
 import unnamed.FragVideoTopicSearchBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 功   能：话题搜索
@@ -69,7 +69,7 @@ public class VideoSearchTopicFragment extends BaseFragment<FragVideoTopicSearchB
   public void initParam() {
     // Injection runs before the base class's initParam, so content already holds the routed value
     // when the base setup runs.
-    Router.getInstance().inject(this);
+    ARouter.getInstance().inject(this);
     super.initParam();
   }
 

@@ -24,7 +24,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import me.tatarka.bindingcollectionadapter2.a;
 
 import unnamed.FragVideoUserSearchBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 功   能：用户搜索
@@ -76,7 +76,7 @@ public class VideoSearchUserFragment extends BaseFragment<FragVideoUserSearchBin
   public void initParam() {
     // Injection runs before the base class's initParam, so content already holds the routed value
     // when the base setup runs.
-    Router.getInstance().inject(this);
+    ARouter.getInstance().inject(this);
     super.initParam();
   }
 

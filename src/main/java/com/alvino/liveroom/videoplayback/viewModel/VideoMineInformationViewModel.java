@@ -35,7 +35,7 @@ import unnamed.ActionCommand;
 import unnamed.CountHolder;
 import unnamed.FragmentHolder;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
 import unnamed.StickyEventMessage;
 import unnamed.ThrowingConsumer;
@@ -137,7 +137,7 @@ public class VideoMineInformationViewModel extends BaseViewModel<VideoApiProxy> 
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < tabPositions.size(); i++) {
             if (i == 1) {
-                Fragment fragment = (Fragment) Router.getInstance().build("/live/live/mine/live/list")
+                Fragment fragment = (Fragment) ARouter.getInstance().build("/live/live/mine/live/list")
                         .withInt("type", i)
                         .withString("anchorUserId", anchorUserId + "")
                         .withInt("fromType", 1)
@@ -146,7 +146,7 @@ public class VideoMineInformationViewModel extends BaseViewModel<VideoApiProxy> 
             } else {
                 // Index 2 is sent as type 1. With three tabs, the video fragments therefore get
                 // types 0 and 1.
-                Fragment fragment = (Fragment) Router.getInstance().build("/video/video/mine/information")
+                Fragment fragment = (Fragment) ARouter.getInstance().build("/video/video/mine/information")
                         .withInt("type", i == 2 ? 1 : i)
                         .withInt("userId", anchorUserId)
                         .navigation();
@@ -206,7 +206,7 @@ public class VideoMineInformationViewModel extends BaseViewModel<VideoApiProxy> 
             // The level page opens only for the logged-in user's own home, as last requested
             // through getUserHome.
             if (userInfoResponse != null && userInfoResponse.getId() == homeUserId) {
-                Router.getInstance().build("/user/level").navigation();
+                ARouter.getInstance().build("/user/level").navigation();
             }
         }
     });
@@ -233,7 +233,7 @@ public class VideoMineInformationViewModel extends BaseViewModel<VideoApiProxy> 
         public void call() {
             // Reads homeInfo directly, so a home response must have arrived before this click.
             // Position 0 selects the subscription tab.
-            Router.getInstance().build("/live/live/focus/fans")
+            ARouter.getInstance().build("/live/live/focus/fans")
                     .withInt("selectedPosition", 0)
                     .withInt("subscribeCount", homeInfo.get().getConcernNumber())
                     .withInt("fansCount", homeInfo.get().getFansNumber())
@@ -249,7 +249,7 @@ public class VideoMineInformationViewModel extends BaseViewModel<VideoApiProxy> 
         @Override
         public void call() {
             // Same route as onSubscribeFansClick, with position 1 selecting the fans tab.
-            Router.getInstance().build("/live/live/focus/fans")
+            ARouter.getInstance().build("/live/live/focus/fans")
                     .withInt("selectedPosition", 1)
                     .withInt("subscribeCount", homeInfo.get().getConcernNumber())
                     .withInt("fansCount", homeInfo.get().getFansNumber())
@@ -270,7 +270,7 @@ public class VideoMineInformationViewModel extends BaseViewModel<VideoApiProxy> 
                 onLiveSubscribe(anchorUserId);
             } else {
                 if (UserManager.getUserInfo() == null) {
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                     return;
                 } else {
                     Bundle bundle = new Bundle();

@@ -44,7 +44,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.FragmentHolder;
 import unnamed.OnItemClickListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -153,7 +153,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
             // Like most commands, this one sends a logged-out user to the login page and stops.
             // Share, praise and close skip this check.
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
             onLiveSubscribe(video.get().getUserId());
@@ -165,7 +165,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
         @Override
         public void call() {
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
             events.inputRequested.setValue(true);
@@ -177,7 +177,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
         @Override
         public void call() {
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
             events.moreRequested.setValue(true);
@@ -189,10 +189,10 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
         @Override
         public void call() {
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
-            Router.getInstance().build("/live/live/video/act/record").navigation();
+            ARouter.getInstance().build("/live/live/video/act/record").navigation();
         }
     });
 
@@ -201,10 +201,10 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
         @Override
         public void call() {
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
-            Router.getInstance().build("/video/video/search/act").navigation();
+            ARouter.getInstance().build("/video/video/search/act").navigation();
         }
     });
 
@@ -214,7 +214,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
         public void call() {
             // The contest URL stays null until getContestLog returns an entry with a logo. The
             // page is opened with whatever value is current.
-            Router.getInstance().build("/share/share/ShareWebViewAct")
+            ARouter.getInstance().build("/share/share/ShareWebViewAct")
                     .withString("loadUrl", contestUrl.get())
                     .navigation();
         }
@@ -243,7 +243,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
         @Override
         public void call() {
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
             loadCommentsListData(true);
@@ -256,7 +256,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
         @Override
         public void call() {
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
             events.replyRequested.setValue(true);
@@ -319,10 +319,10 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
                         // The login check happens only after a title matches, so a tap on an
                         // unmatched span does nothing.
                         if (UserManager.getUserInfo() == null) {
-                            Router.getInstance().build("/sign/Login").navigation();
+                            ARouter.getInstance().build("/sign/Login").navigation();
                             return;
                         }
-                        Router.getInstance().build("/video/video/search/act/topic")
+                        ARouter.getInstance().build("/video/video/search/act/topic")
                                 .withInt("topicId", video.get().getSubjectList().get(position).getId())
                                 .navigation();
                         break;

@@ -12,7 +12,7 @@ import com.alvino.mvvm.entity.video.VideoRecordsBean;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.OnItemClickListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TopicSpanUtils;
 import unnamed.UserManager;
 
@@ -65,10 +65,10 @@ public class VideoSearchCommonItemViewModel extends BaseItemViewModel<VideoSearc
                             // Opening a topic requires a signed-in user. Otherwise the login route
                             // opens.
                             if (UserManager.getUserInfo() == null) {
-                                Router.getInstance().build("/sign/Login").navigation();
+                                ARouter.getInstance().build("/sign/Login").navigation();
                                 return;
                             }
-                            Router.getInstance().build("/video/video/search/act/topic")
+                            ARouter.getInstance().build("/video/video/search/act/topic")
                                     .withInt("topicId", video.get().getSubjectList().get(position).getId()).navigation();
                         }
                     }

@@ -8,7 +8,7 @@ import com.alvino.mvvm.entity.shortvideo.VideoTopicInfo;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 /**
@@ -25,10 +25,10 @@ public class VideoSearchTopicItemViewModel extends BaseItemViewModel<VideoSearch
 
 
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
-            Router.getInstance().build("/video/video/search/act/topic")
+            ARouter.getInstance().build("/video/video/search/act/topic")
                     .withInt("topicId", topic.get().getId()).navigation();
         }
     });

@@ -11,7 +11,7 @@ import com.alvino.mvvm.entity.shortvideo.VideoSearchVideoUserInfo;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 /**
@@ -59,7 +59,7 @@ public class VideoSearchUserItemViewModel extends BaseItemViewModel<VideoSearchU
                 // The room request takes the user id as a string.
                 viewModel.enterRoomRequest(userId.get() + "");
             } else {
-                Router.getInstance().build("/video/video/video/playback/edit/mine")
+                ARouter.getInstance().build("/video/video/video/playback/edit/mine")
                         .withInt("userId", userId.get()).navigation();
             }
 
@@ -75,7 +75,7 @@ public class VideoSearchUserItemViewModel extends BaseItemViewModel<VideoSearchU
             if (living.get() && UserManager.getUserInfo().getId() != userId.get()) {
                 viewModel.enterRoomRequest(userId.get() + "");
             } else {
-                Router.getInstance().build("/video/video/video/playback/edit/mine")
+                ARouter.getInstance().build("/video/video/video/playback/edit/mine")
                         .withInt("userId", userId.get()).navigation();
             }
 

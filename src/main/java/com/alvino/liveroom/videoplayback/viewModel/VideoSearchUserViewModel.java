@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AnchorApplyEvent;
 import unnamed.RoomInfoHolder;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -200,7 +200,7 @@ public class VideoSearchUserViewModel extends BaseViewModel<VideoApiProxy> {
                             roomInfo.setViewCount(roomInfoResponse.getViewCount());
                             // createRoom false opens the room as a viewer. Navigation starts
                             // before RoomInfoHolder is posted on the bus.
-                            Router.getInstance().build("/live/live/room/audience/parent")
+                            ARouter.getInstance().build("/live/live/room/audience/parent")
                                     .withBoolean("createRoom", false)
                                     .withSerializable("roomInfo",roomInfo)
                                     .navigation();

@@ -33,7 +33,7 @@ import unnamed.ThrowingConsumer;
 import unnamed.VideoApiProxy;
 import unnamed.VideoRepositoryImpl;
 import unnamed.VideoService;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 /**
@@ -95,10 +95,10 @@ public class VideoTopicViewModel extends BaseViewModel<VideoApiProxy> {
 
             // Searching requires a signed-in user. Without one, the login route opens instead.
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
-            Router.getInstance().build("/video/video/search/act").navigation();
+            ARouter.getInstance().build("/video/video/search/act").navigation();
         }
     });
 
@@ -106,7 +106,7 @@ public class VideoTopicViewModel extends BaseViewModel<VideoApiProxy> {
         @Override
         public void call() {
 
-            Router.getInstance().build("/live/live/video/act/record").navigation();
+            ARouter.getInstance().build("/live/live/video/act/record").navigation();
         }
     });
 
@@ -169,7 +169,7 @@ public class VideoTopicViewModel extends BaseViewModel<VideoApiProxy> {
      * must be a valid index into records, or get throws IndexOutOfBoundsException.
      */
     public void itemClick(int position) {
-        Router.getInstance().build("/video/video/video/playback").withInt("currentListing", 5).
+        ARouter.getInstance().build("/video/video/video/playback").withInt("currentListing", 5).
                 withInt("pager", pageNum).
                 withInt("position", position)
                 .withInt("topicId", topicId.get())

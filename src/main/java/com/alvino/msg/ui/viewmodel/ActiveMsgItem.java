@@ -7,7 +7,7 @@ import com.alvino.mvvm.entity.msg.SystemMsgBean;
 
 import unnamed.ActionCallback;
 import unnamed.BindingCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Row for one SystemMsgBean, which is set once in the constructor.
@@ -26,7 +26,7 @@ public class ActiveMsgItem extends ItemViewModel {
     public BindingCommand openLinkCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/mvvmbase/common/webViewAct")
+            ARouter.getInstance().build("/mvvmbase/common/webViewAct")
                     .withString("titleContent", bean.get().getTitle())
                     .withString("loadUrl", bean.get().getLink())
                     .navigation();

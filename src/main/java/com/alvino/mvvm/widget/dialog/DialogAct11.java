@@ -19,7 +19,7 @@ import me.alvino.mvvmhabit.R;
 
 import unnamed.BannerClickHandler;
 import unnamed.UserManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 主页弹框广告
@@ -112,7 +112,7 @@ public class DialogAct11 extends Dialog {
             public void onClick(View v) {
                 // A user who isn't logged in goes to login, and the dialog stays open.
                 if (UserManager.getUserInfo()==null){
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                     return;
                 }
                 // Copies the response into a HomeBannerBean so the shared banner click handling

@@ -3,14 +3,14 @@ package com.alvino.share.ui.act;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ShareWebViewActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ShareWebViewActivity substitute = (ShareWebViewActivity)target;
     substitute.titleContent = substitute.getIntent().getStringExtra("titleContent");
     substitute.loadUrl = substitute.getIntent().getStringExtra("loadUrl");

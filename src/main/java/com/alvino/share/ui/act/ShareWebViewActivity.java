@@ -39,7 +39,7 @@ import unnamed.ShareDialog;
 import unnamed.SuccessCallback2;
 import unnamed.UserManager;
 import unnamed.WebAppBridge;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/share/share/ShareWebViewAct")
 public class ShareWebViewActivity extends BaseActivity<ShareCommonWebBinding, WebShareViewModel> {
@@ -239,7 +239,7 @@ public class ShareWebViewActivity extends BaseActivity<ShareCommonWebBinding, We
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

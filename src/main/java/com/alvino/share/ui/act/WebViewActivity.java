@@ -39,7 +39,7 @@ import unnamed.ShareCommonWebBinding;
 import unnamed.ShareDialog;
 import unnamed.SuccessCallback2;
 import unnamed.UserManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.WebAppBridge;
 
 /**
@@ -59,7 +59,7 @@ public class WebViewActivity extends BaseActivity<ShareCommonWebBinding, WebShar
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);//传递参数必加
+        ARouter.getInstance().inject(this);//传递参数必加
         super.initParam();
     }
 

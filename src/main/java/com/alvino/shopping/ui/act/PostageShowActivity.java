@@ -16,7 +16,7 @@ import com.alvino.shopping.ui.viewmodel.ShoppingPostageViewModel;
 import java.util.List;
 
 import unnamed.PostageShowBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opened through this route path. Callers pass the tracking number as the "logisticsNo" string
@@ -45,7 +45,7 @@ public class PostageShowActivity extends BaseActivity<PostageShowBinding, Shoppi
     public void initParam() {
         // Copies the intent extras into this activity's @Autowired fields before the base setup
         // continues.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

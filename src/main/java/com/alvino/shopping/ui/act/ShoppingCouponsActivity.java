@@ -28,7 +28,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BR;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShoppingCouponsBinding;
 
 /**
@@ -57,7 +57,7 @@ public class ShoppingCouponsActivity extends BaseActivity<ShoppingCouponsBinding
     @Override
     public void initParam() {
         // Fills selectedPosition from the intent before the base setup continues.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

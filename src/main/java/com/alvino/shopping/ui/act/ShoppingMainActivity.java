@@ -13,7 +13,7 @@ import com.alvino.shopping.R;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShoppingMainBinding;
 
 /**
@@ -65,7 +65,7 @@ public class ShoppingMainActivity extends BaseActivity<ShoppingMainBinding, Base
         if (fragment == null) {
             // The route must resolve to a Fragment. Only a freshly built one gets the isShowBack
             // argument here, while a restored one keeps the arguments it was saved with.
-            fragment = (Fragment) Router.getInstance().build("/shopping/carFragment").navigation();
+            fragment = (Fragment) ARouter.getInstance().build("/shopping/carFragment").navigation();
             Bundle bundle = new Bundle();
             bundle.putBoolean("isShowBack", true);
             fragment.setArguments(bundle);

@@ -3,14 +3,14 @@ package com.alvino.shopping.ui.act;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ShoppingOrderListActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ShoppingOrderListActivity substitute = (ShoppingOrderListActivity)target;
     // When the intent has no "selectedPosition" extra, the field keeps its current value, 0 from
     // its initializer.

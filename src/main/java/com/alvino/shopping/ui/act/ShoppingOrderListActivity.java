@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MagicIndicatorBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * DESC：订单列表
@@ -65,7 +65,7 @@ public class ShoppingOrderListActivity extends BaseActivity<MagicIndicatorBindin
     @Override
     public void initParam() {
         // Fills selectedPosition from the intent before the base setup continues.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.FragmentCarBinding;
 import unnamed.UserManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 /**
@@ -155,7 +155,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding, FragmentCarVie
                                 // In the empty state the button leaves the cart: isShowBack routes
                                 // to the main page, otherwise the app switches to tab 0.
                                 if (isShowBack) {
-                                    Router.getInstance().build("/main/Main").navigation();
+                                    ARouter.getInstance().build("/main/Main").navigation();
                                 } else {
                                     RxBus.getDefault().post(new TabChangeEvent(0));
                                 }

@@ -18,7 +18,7 @@ import com.alvino.shopping.StateCodes;
 import com.alvino.shopping.ui.viewmodel.CouponsListFragmentViewModel;
 
 import unnamed.CouponsListFragmentBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ViewStateListener;
 
 /**
@@ -69,7 +69,7 @@ public class CouponsListFragment extends BaseFragment<CouponsListFragmentBinding
     public void initParam() {
         // Injection must come before super.initParam so couponsStatus is filled from the arguments
         // before initData reads it.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -5,14 +5,14 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alvino.mvvm.entity.shopping.order.OrderPreResponse;
 import com.alvino.mvvm.entity.shopping.order.OrderSubmitRequest;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class OrderConfirmFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     OrderConfirmFragment substitute = (OrderConfirmFragment)target;
     // getArguments() must not be null here. A missing key gives null for these objects and 0 for
     // the int fields below.

@@ -21,7 +21,7 @@ import com.alvino.shopping.StateCodes;
 import com.alvino.shopping.ui.viewmodel.OrderConfirmViewModel;
 
 import unnamed.OrderConfirmBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 创建订单Fragment
@@ -140,7 +140,7 @@ public class OrderConfirmFragment extends BaseFragment<OrderConfirmBinding, Orde
     @Override
     public void initParam() {
         // Injection before super.initParam fills the @Autowired fields from the arguments.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

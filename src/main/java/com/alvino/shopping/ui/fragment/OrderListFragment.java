@@ -18,7 +18,7 @@ import com.alvino.shopping.R;
 import com.alvino.shopping.ui.viewmodel.OrderListFragmentViewModel;
 
 import unnamed.OrderListFragmentBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ViewStateListener;
 
 /**
@@ -48,7 +48,7 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentBinding, Or
     public void initParam() {
         // Injection runs first so orderStatus is filled before initData copies it into the view
         // model.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -17,7 +17,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.AndroidSchedulers;
 import unnamed.GoodsSkuKey;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.Schedulers;
 import unnamed.ThrowingConsumer;
@@ -111,7 +111,7 @@ public class CarGoodsItemViewModel extends BaseItemViewModel<FragmentCarViewMode
     public ActionCommand detailCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/home/goodDetail").withLong("goodsId", goodsInfo.get().getGoodsId()).navigation();
+            ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", goodsInfo.get().getGoodsId()).navigation();
         }
     });
 

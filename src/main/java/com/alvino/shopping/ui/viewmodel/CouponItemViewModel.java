@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShoppingServiceProxy;
 import unnamed.UserManager;
 
@@ -106,7 +106,7 @@ public class CouponItemViewModel extends BaseItemViewModel<CouponsListFragmentVi
             // or 0 when there are none. Types not handled below do nothing on click.
             if (couponType.get() == 0 || couponType.get() == 1) {
                 //跳转至限时特惠列表
-                Router.getInstance().build("/home/eventGoods")
+                ARouter.getInstance().build("/home/eventGoods")
                         .withBoolean("isShowTab", false)
                         .withSerializable("categoryResponse", null)
                         .withString("categoryName", "")
@@ -117,7 +117,7 @@ public class CouponItemViewModel extends BaseItemViewModel<CouponsListFragmentVi
                 //跳转到商品详情
                 if (goodsId > 0) {
                     // A type 3 coupon with no positive goods id does nothing on click.
-                    Router.getInstance().build("/home/goodDetail")
+                    ARouter.getInstance().build("/home/goodDetail")
                             .withLong("goodsId", goodsId)
                             .navigation();
                 }
@@ -125,19 +125,19 @@ public class CouponItemViewModel extends BaseItemViewModel<CouponsListFragmentVi
                 // Live room coupons need a signed-in user, so a missing user goes to login and
                 // stops here.
                 if (UserManager.getUserInfo() == null) {
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                     return;
                 }
                 //限直播间使用优惠卷
                 if (SharedPrefsUtils.getInstance().getBoolean("live_youth", false)) {
                     // The "live_youth" flag decides the target, and it defaults to false when it
                     // was never stored.
-                    Router.getInstance().build("/live/live/mine/youth")
+                    ARouter.getInstance().build("/live/live/mine/youth")
                             .withInt("youthType", 1)
                             .navigation();
                 } else {
                     //未开通跳转至直播间列表
-                    Router.getInstance().build("/live/live/LiveRoom/list").navigation();
+                    ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
                 }
             }
         }

@@ -56,7 +56,7 @@ import unnamed.ShoppingOrderApi;
 import unnamed.ShoppingRepository;
 import unnamed.ShoppingServiceProxy;
 import unnamed.SingleLiveEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ThrowingConsumer;
 
 /**
@@ -144,7 +144,7 @@ public class OrderConfirmViewModel extends BaseViewModel<ShoppingServiceProxy> {
         }
         request.setItemsList(list);
 
-        Router.getInstance().build("/alipay/payActivity")
+        ARouter.getInstance().build("/alipay/payActivity")
                 .withSerializable("prePayRequest",request)
                 .navigation();
     }
@@ -499,7 +499,7 @@ public class OrderConfirmViewModel extends BaseViewModel<ShoppingServiceProxy> {
     public ActionCommand addressCommand = new ActionCommand<>(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/user/address")
+            ARouter.getInstance().build("/user/address")
                     .withBoolean("isResultData",true)
                     .navigation();
         }
@@ -518,7 +518,7 @@ public class OrderConfirmViewModel extends BaseViewModel<ShoppingServiceProxy> {
     public ActionCommand agreementCommand = new ActionCommand<>(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/mvvmbase/common/webViewAct")
+            ARouter.getInstance().build("/mvvmbase/common/webViewAct")
                     .withString("titleContent", AppContextHolder.getContext().getString(R.string.live_user_top_up_agreement_web_title_1))
                     .withString("loadUrl", "http://h5.mall.example/#/integralRule")
                     .navigation();

@@ -11,7 +11,7 @@ import com.alvino.shopping.R;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @ClassName OrderDetailGoodsViewModel.
@@ -32,7 +32,7 @@ public class OrderDetailGoodsViewModel extends BaseItemViewModel<OrderDetailView
         public void call() {
             // Reads the goods id from whatever bean goodsInfo holds when the click happens, not
             // from the one passed in at construction.
-            Router.getInstance().build("/home/goodDetail")
+            ARouter.getInstance().build("/home/goodDetail")
                     .withLong("goodsId", goodsInfo.get().getGoodsId())
                     .navigation();
         }});

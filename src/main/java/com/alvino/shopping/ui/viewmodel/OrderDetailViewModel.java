@@ -45,7 +45,7 @@ import unnamed.SingleLiveEvent;
 import unnamed.ShoppingOrderApi;
 import unnamed.ThrowingConsumer;
 import unnamed.ShoppingServiceProxy;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShoppingRepository;
 
 /**
@@ -194,7 +194,7 @@ public class OrderDetailViewModel extends BaseViewModel<ShoppingServiceProxy> {
         @Override
         public void call() {
             // The order number is passed under the key "logisticsNo".
-            Router.getInstance().build("/shopping/postage/show")
+            ARouter.getInstance().build("/shopping/postage/show")
                     .withString("logisticsNo", orderNo.get())
                     .navigation();
         }
@@ -287,7 +287,7 @@ public class OrderDetailViewModel extends BaseViewModel<ShoppingServiceProxy> {
         request.setItemsList(itemsList);
         // The prepared request is handed to the payment screen as a Serializable under
         // "prePayRequest".
-        Router.getInstance().build("/alipay/payActivity")
+        ARouter.getInstance().build("/alipay/payActivity")
                 .withSerializable("prePayRequest", request)
                 .navigation();
     }

@@ -35,7 +35,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.RefreshEvent;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShoppingServiceProxy;
 import unnamed.ThrowingConsumer;
 
@@ -167,7 +167,7 @@ public class OrderItemViewModel extends ItemViewModel<OrderListFragmentViewModel
         prePayOrderBeans.add(prePayOrderBean);
         prePayRequest.setItemsList(prePayOrderBeans);
         // The pay screen must read the request under the same "prePayRequest" key.
-        Router.getInstance().build("/alipay/payActivity").withSerializable("prePayRequest", prePayRequest).navigation();
+        ARouter.getInstance().build("/alipay/payActivity").withSerializable("prePayRequest", prePayRequest).navigation();
     }
 
     // 订单明细点击
@@ -192,7 +192,7 @@ public class OrderItemViewModel extends ItemViewModel<OrderListFragmentViewModel
         public void call() {
             // The order number is sent under the key "logisticsNo", so the logistics screen looks
             // it up by order number.
-            Router.getInstance().build("/shopping/postage/show").withString("logisticsNo", orderInfo.get().getOrderNo()).navigation();
+            ARouter.getInstance().build("/shopping/postage/show").withString("logisticsNo", orderInfo.get().getOrderNo()).navigation();
         }
     });
 

@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.AndroidSchedulers;
 import unnamed.RefreshEvent;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Schedulers;
 import unnamed.ShoppingOrderApi;
 import unnamed.ShoppingRepository;
@@ -134,7 +134,7 @@ public class OrderListActViewModel extends BaseViewModel<ShoppingServiceProxy> {
         List<Fragment> addList = new ArrayList<>();
         int num = statusCodes.size();
         for (int i = 0; i < num; i++) {
-            Fragment fragment = (Fragment) Router.getInstance().build("/shopping/fragment/order/list").withInt("orderStatus", statusCodes.get(i)).navigation();
+            Fragment fragment = (Fragment) ARouter.getInstance().build("/shopping/fragment/order/list").withInt("orderStatus", statusCodes.get(i)).navigation();
             addList.add(fragment);
         }
         return addList;

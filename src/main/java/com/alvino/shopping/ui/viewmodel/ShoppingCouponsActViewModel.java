@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShoppingOrderApi;
 import unnamed.ShoppingRepository;
 import unnamed.ShoppingServiceProxy;
@@ -60,7 +60,7 @@ public class ShoppingCouponsActViewModel extends BaseViewModel<ShoppingServicePr
         int num = couponStatusCodes.size();
         for (int i = 0; i < num; i++) {
             // Each fragment receives its status code as "couponsStatus".
-            Fragment fragment = (Fragment) Router.getInstance().build("/coupons/fragment/coupons/list").withInt("couponsStatus", couponStatusCodes.get(i)).navigation();
+            Fragment fragment = (Fragment) ARouter.getInstance().build("/coupons/fragment/coupons/list").withInt("couponsStatus", couponStatusCodes.get(i)).navigation();
             addList.add(fragment);
         }
         return addList;

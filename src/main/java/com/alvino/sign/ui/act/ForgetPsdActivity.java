@@ -19,7 +19,7 @@ import com.alvino.sign.R;
 import com.alvino.sign.ui.viewmodel.ForgetViewModel;
 
 import unnamed.ForgetBindingBase;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opened at router path "/sign/forget". The same screen serves both registration and password
@@ -59,7 +59,7 @@ public class ForgetPsdActivity extends BaseActivity<ForgetBindingBase, ForgetVie
     @Override
     public void initParam() {
         // Copies the intent extras into the @Autowired fields through the generated injector.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.alvino.sign.R;
 import com.alvino.sign.ui.viewmodel.PsdLoginViewModel;
 
 import unnamed.PsdLoginActBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opened at router path "/sign/psd/login". PhoneLoginActivity starts it for a result with request
@@ -60,7 +60,7 @@ public class PasswordLoginActivity extends BaseActivity<PsdLoginActBinding, PsdL
     @Override
     public void initParam() {
         // Copies the intent extras into the @Autowired fields.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

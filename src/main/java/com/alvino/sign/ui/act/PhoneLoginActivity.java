@@ -22,7 +22,7 @@ import com.alvino.sign.BindingIds;
 import com.alvino.sign.R;
 import com.alvino.sign.ui.viewmodel.PhoneLoginViewModel;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SignLoginActivityBinding;
 import unnamed.StatusChangeListener;
 import unnamed.UserManager;
@@ -133,7 +133,7 @@ public class PhoneLoginActivity extends BaseActivity<SignLoginActivityBinding, P
             public void onRightClick(View v) {
                 // Request code 1002 must match the check in onActivityResult, or a successful
                 // password login will not close this screen.
-                Router.getInstance().build("/sign/psd/login").navigation(PhoneLoginActivity.this, 1002);
+                ARouter.getInstance().build("/sign/psd/login").navigation(PhoneLoginActivity.this, 1002);
             }
         });
 

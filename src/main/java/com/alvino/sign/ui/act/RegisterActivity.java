@@ -18,7 +18,7 @@ import com.alvino.sign.BR;
 import com.alvino.sign.R;
 import com.alvino.sign.ui.viewmodel.RegisterViewModel;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SignActRegisterBinding;
 
 /**
@@ -73,7 +73,7 @@ public class RegisterActivity extends BaseActivity<SignActRegisterBinding, Regis
     public void initParam() {
         // fromType has to be injected before initViewObservable reads it. Without the extra it
         // stays 0, which selects the forgot-password title.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

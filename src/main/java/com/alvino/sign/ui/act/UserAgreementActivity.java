@@ -16,7 +16,7 @@ import com.alvino.sign.BindingIds;
 import com.alvino.sign.R;
 import com.alvino.sign.ui.viewmodel.UserAgreementModel;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserAgreementBinding;
 
 /**
@@ -49,7 +49,7 @@ public class UserAgreementActivity extends BaseActivity<UserAgreementBinding, Us
     @Override
     public void initParam() {
         // Extras are injected before the base initParam runs.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

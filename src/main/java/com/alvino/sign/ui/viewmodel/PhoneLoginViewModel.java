@@ -36,7 +36,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.Action1;
 import unnamed.LoginSuccessEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -139,7 +139,7 @@ public class PhoneLoginViewModel extends BaseViewModel<UserServiceProxy> {
         userAgreementCommand = new ActionCommand(new ActionCallback() {
             @Override
             public void call() {
-                Router.getInstance().build("/sign/userAgreement").withString("fileUrl", "https://h5.service.example/#/agree1")
+                ARouter.getInstance().build("/sign/userAgreement").withString("fileUrl", "https://h5.service.example/#/agree1")
                         .withString("titleName", AppContextHolder.getContext().getString(R.string.sign_user_agreement)).navigation();
             }
         });
@@ -147,7 +147,7 @@ public class PhoneLoginViewModel extends BaseViewModel<UserServiceProxy> {
         privacyPolicyCommand = new ActionCommand(new ActionCallback() {
             @Override
             public void call() {
-                Router.getInstance().build("/sign/userAgreement").withString("fileUrl", "https://h5.service.example/#/agree2")
+                ARouter.getInstance().build("/sign/userAgreement").withString("fileUrl", "https://h5.service.example/#/agree2")
                         .withString("titleName", AppContextHolder.getContext().getString(R.string.sign_user_yin_si)).navigation();
             }
         });

@@ -34,7 +34,7 @@ import unnamed.LoginSuccessEvent;
 import unnamed.UserManager;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 /**
@@ -111,7 +111,7 @@ public class PsdLoginViewModel extends BaseViewModel<UserServiceProxy> {
     public ActionCommand forgetPasswordCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/sign/forget").withInt("fromType", 2).navigation();
+            ARouter.getInstance().build("/sign/forget").withInt("fromType", 2).navigation();
         }
     });
 

@@ -34,7 +34,7 @@ import unnamed.LoginApi;
 import unnamed.LoginRepository;
 import unnamed.RemoteDataSource;
 import unnamed.ReplyCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SubscribeConsumer;
 
 public class RegisterViewModel extends BaseViewModel<LoginRepository> {
@@ -93,7 +93,7 @@ public class RegisterViewModel extends BaseViewModel<LoginRepository> {
     public ReplyCommand userAgreementCommand = new ReplyCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/sign/userAgreement")
                     .withString("fileUrl", "https://h5.app.example/#/agree1")
                     .withString("titleName", AppUtils.getContext().getString(R.string.sign_user_agreement))
@@ -103,7 +103,7 @@ public class RegisterViewModel extends BaseViewModel<LoginRepository> {
     public ReplyCommand privacyPolicyCommand = new ReplyCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/sign/userAgreement")
                     .withString("fileUrl", "https://h5.app.example/#/agree2")
                     .withString("titleName", AppUtils.getContext().getString(R.string.sign_user_yin_si))

@@ -21,7 +21,7 @@ import com.alvino.user.BR;
 import com.alvino.user.R;
 import com.alvino.user.ui.viewmodel.UserAddressViewModel;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserAddressBinding;
 
 /**
@@ -53,7 +53,7 @@ public class AddressActivity extends BaseActivity<UserAddressBinding, UserAddres
     public void initParam() {
         // Fills the @Autowired fields from the launching intent. It must run before initData reads
         // isResultData.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -12,7 +12,7 @@ import com.alvino.user.BR;
 import com.alvino.user.R;
 import com.alvino.user.ui.viewmodel.UserAddressUpdateViewModel;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StatusChangeListener;
 import unnamed.UserAddressUpdateBinding;
 
@@ -42,7 +42,7 @@ public class AddressUpdateActivity extends BaseActivity<UserAddressUpdateBinding
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -3,14 +3,14 @@ package com.alvino.user.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ApplyInvoiceActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ApplyInvoiceActivity substitute = (ApplyInvoiceActivity)target;
     substitute.courseId = substitute.getIntent().getStringExtra("courseId");
     // A missing string extra yields null, and a null orderNo sends initData down the getCourseData

@@ -13,7 +13,7 @@ import com.alvino.user.R;
 import com.alvino.user.ui.viewmodel.ApplyInvoiceViewModel;
 
 import unnamed.ApplyInvoiceActivityBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 申请发票页面
@@ -46,7 +46,7 @@ public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoiceActivityBindi
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -15,7 +15,7 @@ import com.alvino.user.BR;
 import com.alvino.user.R;
 import com.alvino.user.ui.viewmodel.UserMineDayInviteViewModel;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserActMineDayInviteBinding;
 import unnamed.ViewStateListener;
 
@@ -44,7 +44,7 @@ public class DayInviteActivity extends BaseActivity<UserActMineDayInviteBinding,
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -17,7 +17,7 @@ import com.alvino.user.R;
 import com.alvino.user.ui.viewmodel.IncomeDetailsViewModel;
 
 import unnamed.IncomeDetailsBaseBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ViewStateListener;
 
 /**
@@ -49,7 +49,7 @@ public class IncomeDetailsActivity extends BaseActivity<IncomeDetailsBaseBinding
     public void initParam() {
         // Fills userId and mobile from the launching intent. initData reads both, so this has to
         // happen first.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

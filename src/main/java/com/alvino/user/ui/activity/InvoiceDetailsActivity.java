@@ -29,7 +29,7 @@ import unnamed.Downloader;
 import unnamed.FileUtils;
 import unnamed.InvoiceDetailsBinding;
 import unnamed.PdfPagerAdapter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Takes an InvoiceBean under "invoice" and/or a serial number under "serialNum". Either may be
@@ -59,7 +59,7 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsBinding, 
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -27,7 +27,7 @@ import com.alvino.user.ui.viewmodel.UserMineCumulativeProfitViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserActMineCumulativeProfitBinding;
 
 /**
@@ -54,7 +54,7 @@ public class MineCumulativeProfitActivity extends BaseActivity<UserActMineCumula
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import unnamed.PhotoPicker;
 import unnamed.QrScanDialogBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 @Route(path = "/user/zxing")
@@ -86,7 +86,7 @@ public class ScanQrActivity extends BaseActivity<QrScanDialogBinding, BaseViewMo
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -149,7 +149,7 @@ public class ScanQrActivity extends BaseActivity<QrScanDialogBinding, BaseViewMo
             return;
         }
         if (result.contains("branquetInvitation")) { //邀请页面
-            Router.getInstance().build("/mvvmbase/common/webViewAct")
+            ARouter.getInstance().build("/mvvmbase/common/webViewAct")
                     .withString("titleContent", AppContextHolder.getContext().getString(R.string.app_name))
                     .withString("loadUrl", result + "?mobile=" + UserManager.getUserInfo().getMobile())
                     .navigation();
@@ -175,7 +175,7 @@ public class ScanQrActivity extends BaseActivity<QrScanDialogBinding, BaseViewMo
             SharedPrefsUtils.getInstance().put("live_live_anchor_apply_info" + UserManager.getUserInfo().getId(), applyInfo.toJson());
             startContainerActivity("/live/liveav/anchor_apply");
         } else {
-            Router.getInstance().build("/mvvmbase/common/webViewAct").withString("loadUrl", result).navigation();
+            ARouter.getInstance().build("/mvvmbase/common/webViewAct").withString("loadUrl", result).navigation();
             finish();
         }
     }

@@ -16,7 +16,7 @@ import com.alvino.user.R;
 import com.alvino.user.ui.viewmodel.UserMineSuccessInviteViewModel;
 
 import unnamed.MineSuccessInviteActBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ViewStateListener;
 
 @Route(path = "/user/success/invite")
@@ -32,7 +32,7 @@ public class SuccessInviteActivity extends BaseActivity<MineSuccessInviteActBind
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -9,7 +9,7 @@ import com.alvino.user.BR;
 import com.alvino.user.R;
 import com.alvino.user.ui.viewmodel.UserDetailViewModel;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserDetailBinding;
 
 @Route(path = "/user/UserDetail")
@@ -22,7 +22,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailBinding, UserDeta
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.alvino.user.BR;
 import com.alvino.user.R;
 import com.alvino.user.ui.viewmodel.UserUpdatePsdViewModel;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StatusChangeListener;
 import unnamed.UserUpdatePsdBindingBase;
 
@@ -77,7 +77,7 @@ public class UserUpdatePsdActivity extends BaseActivity<UserUpdatePsdBindingBase
 
   @Override
   public void initParam() {
-    Router.getInstance().inject(this);
+    ARouter.getInstance().inject(this);
     super.initParam();
   }
 

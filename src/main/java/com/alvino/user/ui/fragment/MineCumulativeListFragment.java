@@ -16,7 +16,7 @@ import com.alvino.user.BR;
 import com.alvino.user.R;
 import com.alvino.user.ui.viewmodel.UserMineCumulativeListViewModel;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserCumulativeListBinding;
 import unnamed.ViewStateListener;
 
@@ -63,7 +63,7 @@ public class MineCumulativeListFragment extends BaseFragment<UserCumulativeListB
     @Override
     public void initParam() {
         // Injection runs before super.initParam, so status is already set when initData reads it.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -15,7 +15,7 @@ import com.alvino.user.ui.viewmodel.ModifySynopsisViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BR;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserSynopsisBinding;
 
 @Route(path = "/user/setting/modify/synopsis")
@@ -58,7 +58,7 @@ public class ModifySynopsisFragment extends BaseFragment<UserSynopsisBinding, Mo
     public void initParam() {
         // Injection runs before super.initParam, so image, name and introduce are set before
         // initData copies them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 }

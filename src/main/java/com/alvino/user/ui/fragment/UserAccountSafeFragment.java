@@ -18,7 +18,7 @@ import com.alvino.user.ui.viewmodel.UserSafeViewModel;
 
 import java.net.URLEncoder;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserFragmentSettingSafeBinding;
 import unnamed.UserManager;
 
@@ -99,7 +99,7 @@ public class UserAccountSafeFragment extends BaseFragment<UserFragmentSettingSaf
             // mobile number is appended unencoded.
             String token = URLEncoder.encode(ApiClient.getInstance().getCookieToken());
             //cancellation
-            Router.getInstance().build("/mvvmbase/common/webViewAct")
+            ARouter.getInstance().build("/mvvmbase/common/webViewAct")
                     .withString("titleContent", AppContextHolder.getContext().getString(R.string.user_setting_logout))
                     .withString("loadUrl", webUrL + "#/destroy?token=" + token +"&mobile="+ UserManager.getUserInfo().getMobile())
                     .navigation(getActivity(), 1003);

@@ -10,7 +10,7 @@ import com.alvino.mvvm.utils.StringUtils;
 import unnamed.ActionCallback;
 import unnamed.BindingCommand;
 import unnamed.AddressSelection;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 /**
@@ -47,7 +47,7 @@ public class AddressItemViewModel extends MultiItemViewModel<UserAddressViewMode
         editCommand = new BindingCommand(new ActionCallback() {
             @Override
             public void call() {
-                Router.getInstance().build("/user/address/update")
+                ARouter.getInstance().build("/user/address/update")
                         .withSerializable("addressBean", AddressItemViewModel.this.addressBean.get())
                         .withBoolean("isUpdate", true)
                         .navigation();

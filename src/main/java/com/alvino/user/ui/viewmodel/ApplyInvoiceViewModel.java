@@ -23,7 +23,7 @@ import unnamed.BindingCommand;
 import unnamed.InvoiceApi;
 import unnamed.InvoiceRepository;
 import unnamed.InvoiceRepository2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 【申请发票】
@@ -126,7 +126,7 @@ public class ApplyInvoiceViewModel extends BaseViewModel<InvoiceRepository2> {
                     InvoiceBean invoiceBean = (InvoiceBean) o;
                     // The details page shows the course order number as the invoice serial number.
                     invoiceBean.setInvoiceSerialNum(orderNo.get());
-                    Router.getInstance().build("/user/invoice/details")
+                    ARouter.getInstance().build("/user/invoice/details")
                             .withSerializable("invoice", invoiceBean)
                             .navigation();
                     // The form closes only on a successful InvoiceBean result. Errors leave it

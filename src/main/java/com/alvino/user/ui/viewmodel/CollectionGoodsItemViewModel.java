@@ -17,7 +17,7 @@ import unnamed.BindingCommand;
 import unnamed.ThrowingConsumer;
 import unnamed.SelectStatusEvent;
 import unnamed.EditModeEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 /**
@@ -55,7 +55,7 @@ public class CollectionGoodsItemViewModel extends ItemViewModel {
                     buyStatus.set(1);
                 }
             } else {
-                Router.getInstance().build("/home/goodDetail")
+                ARouter.getInstance().build("/home/goodDetail")
                         .withLong("goodsId", goods.get().getGoodsId())
                         .navigation();
             }

@@ -11,7 +11,7 @@ import com.alvino.mvvm.utils.NumberUtils;
 
 import unnamed.ActionCallback;
 import unnamed.BindingCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Row model for one entry of the day invite list.
@@ -29,7 +29,7 @@ public class DayInviteItemViewModel extends ItemViewModel<UserMineDayInviteViewM
         @Override
         public void call() {
             // userId and mobile are read from the fields at tap time, not at construction.
-            Router.getInstance().build("/user/Income/details")
+            ARouter.getInstance().build("/user/Income/details")
                     .withString("userId", userId.get())
                     .withString("mobile", mobile.get())
                     .navigation();

@@ -13,7 +13,7 @@ import com.alvino.user.R;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.NotNull;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 /**
@@ -59,11 +59,11 @@ public class MeMenuItemViewModel extends ItemViewModel<MeNewViewModel> {
                 // Order list, invite and red packet entries need a logged-in user. Otherwise the
                 // login page opens instead.
                 if (UserManager.getUserInfo() == null) {
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                     return;
                 } else {
                     // Opens the order list on its first tab.
-                    Router.getInstance().build("/shopping/orderListActivity").withInt("selectedPosition", 0).navigation();
+                    ARouter.getInstance().build("/shopping/orderListActivity").withInt("selectedPosition", 0).navigation();
                 }
                 //跳转地址
             } else if (title.get().equals(AppContextHolder.getContext().getResources().getString(R.string.user_me_address))) {
@@ -73,10 +73,10 @@ public class MeMenuItemViewModel extends ItemViewModel<MeNewViewModel> {
                 viewModel.collectionCommand();
             } else if (title.get().equals(AppContextHolder.getContext().getResources().getString(R.string.user_me_coupon))) {
                 //跳转优惠券获取
-                Router.getInstance().build("/coupons/ShoppingCouponsActivity").navigation();
+                ARouter.getInstance().build("/coupons/ShoppingCouponsActivity").navigation();
             } else if (title.get().equals(AppContextHolder.getContext().getResources().getString(R.string.user_invite_prize))) {
                 if (UserManager.getUserInfo() == null) {
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                     return;
                 }
                 String loadUrl = "";
@@ -89,11 +89,11 @@ public class MeMenuItemViewModel extends ItemViewModel<MeNewViewModel> {
                     loadUrl = "http://devh5.app.example/";
                 }
                 // Opens the hash route "#/invitation" on the chosen host.
-                Router.getInstance().build("/share/share/ShareWebViewAct")
+                ARouter.getInstance().build("/share/share/ShareWebViewAct")
                         .withString("titleContent", AppContextHolder.getContext().getString(R.string.user_invite_prize))
                         .withString("loadUrl", loadUrl + "#/invitation").navigation();
             } else if (title.get().equals(AppContextHolder.getContext().getResources().getString(R.string.user_me_integral))) {
-                Router.getInstance().build("/home/mine/integral").navigation();
+                ARouter.getInstance().build("/home/mine/integral").navigation();
             } else if (title.get().equals(AppContextHolder.getContext().getResources().getString(R.string.user_me_about_us))) {
                 //关于我们根据版本更改链接
                 String loadUrl = "";
@@ -103,7 +103,7 @@ public class MeMenuItemViewModel extends ItemViewModel<MeNewViewModel> {
                     loadUrl = "http://devh5.app.example/";
                 }
                 // The about page gets the app version name as a query parameter.
-                Router.getInstance().build("/mvvmbase/common/webViewAct")
+                ARouter.getInstance().build("/mvvmbase/common/webViewAct")
                         .withString("titleContent", AppContextHolder.getContext().getString(R.string.user_command_about))
                         .withString("loadUrl", loadUrl + "#/about?version=" + SettingViewModel.getVersionName())
                         .navigation();
@@ -121,10 +121,10 @@ public class MeMenuItemViewModel extends ItemViewModel<MeNewViewModel> {
                 }
 
                 if (UserManager.getUserInfo() == null) {
-                    Router.getInstance().build("/sign/Login").navigation();
+                    ARouter.getInstance().build("/sign/Login").navigation();
                     return;
                 } else {
-                    Router.getInstance().build("/user/red/package").navigation();
+                    ARouter.getInstance().build("/user/red/package").navigation();
                 }
             }
         }

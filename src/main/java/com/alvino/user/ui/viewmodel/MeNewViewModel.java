@@ -40,7 +40,7 @@ import unnamed.MainThreadSchedulers;
 import unnamed.NotNull;
 import unnamed.RefreshUserInfoEvent;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Schedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -129,7 +129,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
             // userInfo stays null until setUI gets a non-null response, so a profile not yet shown
             // counts as logged out here.
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             }
         }
     });
@@ -141,11 +141,11 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
             // The id is narrowed to int for the route extra.
-            Router.getInstance().build("/video/video/video/playback/edit/mine")
+            ARouter.getInstance().build("/video/video/video/playback/edit/mine")
                     .withInt("userId", (int) UserManager.getUserInfo().getUserId())
                     .navigation();
         }
@@ -158,7 +158,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
             doChecking();
@@ -173,10 +173,10 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
-            Router.getInstance().build("/user/red/package").navigation();
+            ARouter.getInstance().build("/user/red/package").navigation();
         }
     });
 
@@ -187,13 +187,13 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
             // Opens the first banner's link; with no banners the tap does nothing.
             if (UserManager.getUserInfo().getBanners() != null &&
                     UserManager.getUserInfo().getBanners().size() > 0) {
-                Router.getInstance().build("/share/share/ShareWebViewAct")
+                ARouter.getInstance().build("/share/share/ShareWebViewAct")
                         .withString("titleContent", AppContextHolder.getContext().getString(R.string.user_become_member))
                         .withString("loadUrl", ((UserInfoResponse.BannersDean) UserManager.getUserInfo().getBanners().get(0)).getLink())
                         .navigation();
@@ -209,11 +209,11 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
             // Uses getId(), which loadUserInfo sets equal to getUserId() before caching the user.
-            Router.getInstance().build("/video/video/video/playback/edit/mine")
+            ARouter.getInstance().build("/video/video/video/playback/edit/mine")
                     .withInt("userId", (int) UserManager.getUserInfo().getId())
                     .navigation();
         }
@@ -223,7 +223,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
             uiEvents.verifyEvent.setValue(true);
@@ -237,10 +237,10 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call(Integer position) {
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
-            Router.getInstance().build("/shopping/orderListActivity")
+            ARouter.getInstance().build("/shopping/orderListActivity")
                     .withInt("selectedPosition", position)
                     .navigation();
         }
@@ -253,7 +253,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
             String baseUrl;
@@ -266,7 +266,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
             {
                 baseUrl = "http://devh5.shop.example/";
             }
-            Router.getInstance().build("/share/share/ShareWebViewAct")
+            ARouter.getInstance().build("/share/share/ShareWebViewAct")
                     .withString("titleContent", AppContextHolder.getContext().getString(R.string.user_invite_prize))
                     .withString("loadUrl", baseUrl + "#/invitation")
                     .navigation();
@@ -286,7 +286,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
             {
                 baseUrl = "http://devh5.shop.example/";
             }
-            Router.getInstance().build("/mvvmbase/common/webViewAct")
+            ARouter.getInstance().build("/mvvmbase/common/webViewAct")
                     .withString("titleContent", AppContextHolder.getContext().getString(R.string.user_command_about))
                     .withString("loadUrl", baseUrl + "#/about?version=" + SettingViewModel.getVersionName())
                     .navigation();
@@ -299,7 +299,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
     public ActionCommand couponCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/coupons/ShoppingCouponsActivity").navigation();
+            ARouter.getInstance().build("/coupons/ShoppingCouponsActivity").navigation();
         }
     });
 
@@ -310,10 +310,10 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
-            Router.getInstance().build("/home/mine/integral").navigation();
+            ARouter.getInstance().build("/home/mine/integral").navigation();
         }
     });
 
@@ -337,7 +337,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
             UserInfoResponse response = UserManager.getUserInfo();
             // response is non-null here because qrScanCommand checks the cached user before
             // calling doChecking.
-            Router.getInstance().build("/user/zxing")
+            ARouter.getInstance().build("/user/zxing")
                     .withBoolean("isAnchor", response.isAnchor())
                     .navigation();
         } else {
@@ -379,7 +379,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
 
     public void allCommand(int index, String title) {
         if (userInfo.get() == null) {
-            Router.getInstance().build("/sign/Login").navigation();
+            ARouter.getInstance().build("/sign/Login").navigation();
             return;
         }
         String baseUrl;
@@ -389,7 +389,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
         {
             baseUrl = "http://devh5.shop.example/";
         }
-        Router.getInstance().build("/share/share/ShareWebViewAct")
+        ARouter.getInstance().build("/share/share/ShareWebViewAct")
                 .withString("titleContent", title)
                 .withString("loadUrl", baseUrl + "#/courseOrderList?index=" + index)
                 .navigation();
@@ -397,7 +397,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
 
     public void collectionCommand() {
         if (userInfo.get() == null) {
-            Router.getInstance().build("/sign/Login").navigation();
+            ARouter.getInstance().build("/sign/Login").navigation();
             return;
         }
         startContainerActivity("/user/collection");
@@ -532,7 +532,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
 
     public void msgClickCommand() {
         if (userInfo.get() == null) {
-            Router.getInstance().build("/sign/Login").navigation();
+            ARouter.getInstance().build("/sign/Login").navigation();
             return;
         }
         // The message page is opened in the container with isShowBack set to true.
@@ -565,18 +565,18 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
 
     public void receivedAddressCommand() {
         if (userInfo.get() == null) {
-            Router.getInstance().build("/sign/Login").navigation();
+            ARouter.getInstance().build("/sign/Login").navigation();
             return;
         }
-        Router.getInstance().build("/user/address").withBoolean("isResultData", false).navigation();
+        ARouter.getInstance().build("/user/address").withBoolean("isResultData", false).navigation();
     }
 
     public void salesCommand() {
         if (userInfo.get() == null) {
-            Router.getInstance().build("/sign/Login").navigation();
+            ARouter.getInstance().build("/sign/Login").navigation();
             return;
         }
-        Router.getInstance().build("/user/sales/center").navigation();
+        ARouter.getInstance().build("/user/sales/center").navigation();
     }
 
     public void setUI(UserInfoResponse response) {

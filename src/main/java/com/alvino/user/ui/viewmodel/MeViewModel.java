@@ -30,7 +30,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.MainThreadScheduler;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Schedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -86,7 +86,7 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
             // The gate checks the bound userInfo field, which setUI fills from the cache in
             // initData and after each fetch. It does nothing when a user is present.
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             }
         }
     });
@@ -95,9 +95,9 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
-                Router.getInstance().build("/video/video/video/playback/edit/mine")
+                ARouter.getInstance().build("/video/video/video/playback/edit/mine")
                         .withInt("userId", (int) UserManager.getUserInfo().getId()).navigation();
             }
 
@@ -110,7 +110,7 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
             // This gate checks the cache rather than userInfo because doChecking reads isAnchor
             // from the cached user.
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
                 doChecking();
             }
@@ -122,9 +122,9 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
-                Router.getInstance().build("/user/red/package").navigation();
+                ARouter.getInstance().build("/user/red/package").navigation();
             }
 
         }
@@ -134,12 +134,12 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (UserManager.getUserInfo() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
                 // With a user but no banners this click does nothing. When banners exist it opens
                 // the first banner's link, the same banner whose image is bound in loadUserInfo.
                 if (UserManager.getUserInfo().getBanners() != null && UserManager.getUserInfo().getBanners().size() > 0) {
-                    Router.getInstance().build("/share/share/ShareWebViewAct")
+                    ARouter.getInstance().build("/share/share/ShareWebViewAct")
                             .withString("titleContent", AppContextHolder.getContext().getString(R.string.user_become_member))
                             .withString("loadUrl", UserManager.getUserInfo().getBanners().get(0).getLink())
                             .navigation();
@@ -155,9 +155,9 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
-                Router.getInstance().build("/video/video/video/playback/edit/mine")
+                ARouter.getInstance().build("/video/video/video/playback/edit/mine")
                         .withInt("userId", (int) UserManager.getUserInfo().getId()).navigation();
             }
         }
@@ -168,7 +168,7 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
                 startContainerActivity("/user/collection");
             }
@@ -180,7 +180,7 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
                 uiEvents.shareDialogVisible.setValue(true);
             }
@@ -192,9 +192,9 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
-                Router.getInstance().build("/user/address")
+                ARouter.getInstance().build("/user/address")
                         .withBoolean("isResultData", false)
                         .navigation();
             }
@@ -206,9 +206,9 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
-                Router.getInstance().build("/user/sales/center").navigation();
+                ARouter.getInstance().build("/user/sales/center").navigation();
             }
 
         }
@@ -218,7 +218,7 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isShowBack", true);
@@ -232,9 +232,9 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call(Integer position) {
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
-                Router.getInstance().build("/shopping/orderListActivity").withInt("selectedPosition", position).navigation();
+                ARouter.getInstance().build("/shopping/orderListActivity").withInt("selectedPosition", position).navigation();
             }
         }
     });
@@ -257,12 +257,12 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
                 /*邀请分享页面*/
                 boolean isRelease = SharedPrefsUtils.getInstance().getBoolean("common_dev_release", true);
                 String baseUrl = isRelease ? "http://h5.shop.example/" : "http://dev-h5.shop.example/";
-                Router.getInstance().build("/share/share/ShareWebViewAct")
+                ARouter.getInstance().build("/share/share/ShareWebViewAct")
                         .withString("titleContent", AppContextHolder.getContext().getString(R.string.user_invite_prize))
                         .withString("loadUrl", baseUrl + "#/invitation")
                         .navigation();
@@ -279,7 +279,7 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
             boolean isRelease = SharedPrefsUtils.getInstance().getBoolean("common_dev_release", true);
             String baseUrl = isRelease ? "http://h5.shop.example/" : "http://dev-h5.shop.example/";
             /*关于我们页面*/
-            Router.getInstance().build("/mvvmbase/common/webViewAct")
+            ARouter.getInstance().build("/mvvmbase/common/webViewAct")
                     .withString("titleContent", AppContextHolder.getContext().getString(R.string.user_command_about))
                     .withString("loadUrl", baseUrl + "#/about" + "?version=" + SettingViewModel.getVersionName())
                     .navigation();
@@ -289,7 +289,7 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
     public ActionCommand onCouponsClick = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/coupons/ShoppingCouponsActivity").navigation();
+            ARouter.getInstance().build("/coupons/ShoppingCouponsActivity").navigation();
         }
     });
 
@@ -297,9 +297,9 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             if (userInfo.get() == null) {
-                Router.getInstance().build("/sign/Login").navigation();
+                ARouter.getInstance().build("/sign/Login").navigation();
             } else {
-                Router.getInstance().build("/home/mine/integral").navigation();
+                ARouter.getInstance().build("/home/mine/integral").navigation();
             }
 
         }
@@ -312,7 +312,7 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
         if (permissionHelper.checkPermissions()) {
             /*扫码*/
             UserInfoResponse userInfo = UserManager.getUserInfo();
-            Router.getInstance().build("/user/zxing")
+            ARouter.getInstance().build("/user/zxing")
                     .withBoolean("isAnchor", userInfo.isAnchor())
                     .navigation();
 

@@ -13,7 +13,7 @@ import com.alvino.mvvm.utils.SharedPrefsUtils;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareDialog;
 import unnamed.UserManager;
 
@@ -62,17 +62,17 @@ public class RedPackageItemViewModel extends ItemViewModel {
                 if (type.get() == 0) {
                     if (UserManager.getUserInfo() == null) {
                         //未登录
-                        Router.getInstance().build("/sign/Login").navigation();
+                        ARouter.getInstance().build("/sign/Login").navigation();
                         return;
                     }
                     // With the youth flag set, the youth page opens with youthType 1 instead of
                     // the live room list.
                     if (SharedPrefsUtils.getInstance().getBoolean("live_youth", false)) {
-                        Router.getInstance().build("/live/live/mine/youth")
+                        ARouter.getInstance().build("/live/live/mine/youth")
                                 .withInt("youthType", 1)
                                 .navigation();
                     } else {
-                        Router.getInstance().build("/live/live/LiveRoom/list").navigation();
+                        ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
                     }
                 } else {
                     //购物分享
@@ -89,7 +89,7 @@ public class RedPackageItemViewModel extends ItemViewModel {
                         }
                     } else {
                         // Without membership the share web page opens on shareUrl.
-                        Router.getInstance().build("/share/share/ShareWebViewAct")
+                        ARouter.getInstance().build("/share/share/ShareWebViewAct")
                                 .withString("titleContent", "成为会员")
                                 .withString("loadUrl", shareUrl.get()).navigation();
                     }

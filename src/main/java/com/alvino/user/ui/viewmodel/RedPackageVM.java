@@ -36,7 +36,7 @@ import unnamed.BindingCommand;
 import unnamed.PacketApiSingleton;
 import unnamed.PacketRepository;
 import unnamed.RedPacketApi;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ThrowingConsumer;
 import unnamed.UserInfoManager;
 
@@ -92,7 +92,7 @@ public class RedPackageVM extends BaseViewModel<PacketApiSingleton> {
     public BindingCommand ruleCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/mvvmbase/common/webViewAct")
+            ARouter.getInstance().build("/mvvmbase/common/webViewAct")
                     .withString("titleContent", AppContextHolder.getContext().getString(R.string.us_rule))
                     .withString("loadUrl", "http://devh5.shop.example/" + "#/redPackRule")
                     .navigation();
@@ -105,7 +105,7 @@ public class RedPackageVM extends BaseViewModel<PacketApiSingleton> {
             // Navigation depends on the label that onPacketHome sets, not on the amount. Any other
             // label, including the initial one, makes the tap do nothing.
             if ("立即提现".equals(withdrawText.get())) {
-                Router.getInstance().build("/live/live/withdrawal")
+                ARouter.getInstance().build("/live/live/withdrawal")
                         .withInt("businessType", 7).navigation();
             }
 
@@ -115,7 +115,7 @@ public class RedPackageVM extends BaseViewModel<PacketApiSingleton> {
     public BindingCommand infoCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/user/red/package/info").navigation();
+            ARouter.getInstance().build("/user/red/package/info").navigation();
         }
     });
 
@@ -126,7 +126,7 @@ public class RedPackageVM extends BaseViewModel<PacketApiSingleton> {
             // before then.
             if (StringUtils.isEmpty(memberUrl.get())) return;
 
-            Router.getInstance().build("/share/share/ShareWebViewAct")
+            ARouter.getInstance().build("/share/share/ShareWebViewAct")
                     .withString("titleContent", vip.get() ? "会员权益" : "成为会员")
                     .withString("loadUrl", memberUrl.get())
                     .navigation();

@@ -28,7 +28,7 @@ import unnamed.BindingCommand;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserInfoManager;
 import unnamed.UserRepositoryImpl;
 import unnamed.UserService;
@@ -61,7 +61,7 @@ public class SettingViewModel extends BaseViewModel<UserDataModel> {
             } else {
                 baseUrl = "http://devh5.shop.example/";
             }
-            Router.getInstance().build("/mvvmbase/common/webViewAct")
+            ARouter.getInstance().build("/mvvmbase/common/webViewAct")
                     .withString("titleContent", AppContextHolder.getContext().getString(R.string.user_command_about))
                     .withString("loadUrl", baseUrl + "#/about?version=" + getVersionName())
                     .navigation();
@@ -90,7 +90,7 @@ public class SettingViewModel extends BaseViewModel<UserDataModel> {
             // The token is encoded so characters such as '+', '/' or '=' stay part of a single
             // query value. The one-argument encode uses the platform default charset.
             token = URLEncoder.encode(token);
-            Router.getInstance().build("/mvvmbase/common/webViewAct")
+            ARouter.getInstance().build("/mvvmbase/common/webViewAct")
                     .withString("titleContent", AppContextHolder.getContext().getString(R.string.user_setting_feedback))
                     .withString("loadUrl", baseUrl + "#/complain?token=" + token)
                     .navigation();

@@ -26,7 +26,7 @@ import unnamed.AddressApiService;
 import unnamed.AddressRepository;
 import unnamed.AddressRepository2;
 import unnamed.AddressSelection;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.ThrowingConsumer;
 
@@ -128,7 +128,7 @@ public class UserAddressUpdateViewModel extends BaseViewModel<AddressRepository2
     public ActionCommand areaCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/user/address/area/selected")
                     .navigation();
         }

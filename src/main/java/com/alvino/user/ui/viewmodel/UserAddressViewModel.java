@@ -32,7 +32,7 @@ import unnamed.AddressApiService;
 import unnamed.AddressRepository;
 import unnamed.AddressRepository2;
 import unnamed.AddressSelection;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -81,7 +81,7 @@ public class UserAddressViewModel extends BaseViewModel<AddressRepository2> {
         @Override
         public void call() {
             //载入地址编辑界面
-            Router.getInstance().build("/user/address/update")
+            ARouter.getInstance().build("/user/address/update")
                     .withSerializable("addressBean", null)
                     .withBoolean("isUpdate", false)
                     .navigation();

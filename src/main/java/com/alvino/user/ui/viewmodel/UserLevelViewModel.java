@@ -35,7 +35,7 @@ import unnamed.ActionCommand;
 import unnamed.UserManager;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserRepositoryImpl;
 import unnamed.UserService;
 
@@ -111,7 +111,7 @@ public class UserLevelViewModel extends BaseViewModel<UserRepository> {
     public ActionCommand gradeRuleCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            Router.getInstance().build("/mvvmbase/common/webViewAct")
+            ARouter.getInstance().build("/mvvmbase/common/webViewAct")
                     .withString("titleContent", AppContextHolder.getContext().getString(R.string.live_user_grade_title))
                     .withString("loadUrl", "http://h5.example/#/levelInstructions")
                     .navigation();

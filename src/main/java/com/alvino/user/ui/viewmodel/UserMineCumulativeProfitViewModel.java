@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.NotNull;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class UserMineCumulativeProfitViewModel extends BaseViewModel {
 
@@ -49,7 +49,7 @@ public class UserMineCumulativeProfitViewModel extends BaseViewModel {
     public List<Fragment> addFragment() {
         List<Fragment> list = new ArrayList<>();
         for (int i = 0; i < statusMap.size(); i++) {
-            list.add((Fragment) Router.getInstance().build("/profit/list")
+            list.add((Fragment) ARouter.getInstance().build("/profit/list")
                     .withInt("status", statusMap.get(i))
                     .navigation());
         }

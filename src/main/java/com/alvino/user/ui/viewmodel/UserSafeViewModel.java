@@ -21,7 +21,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.BooleanHolder;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
 import unnamed.UserManager;
@@ -72,7 +72,7 @@ public class UserSafeViewModel extends BaseViewModel<UserRepository> {
         @Override
         public void call() {
             // passwordSet starts true, so isUpdatePsd is true unless something clears it.
-            Router.getInstance().build("/user/setting/psd").withBoolean("isUpdatePsd", passwordSet.get()).navigation();
+            ARouter.getInstance().build("/user/setting/psd").withBoolean("isUpdatePsd", passwordSet.get()).navigation();
         }
     });
 

@@ -25,7 +25,7 @@ import com.alvino.mvvm.widget.dialog.photo.DialogPhotoPictures;
 import com.alvino.mvvm.widget.dialog.photo.PhotoPicturesCallBackListener;
 
 import unnamed.PhotoPickListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class LiveStartTopLayout extends RelativeLayout implements View.OnClickListener {
 
@@ -117,11 +117,11 @@ public class LiveStartTopLayout extends RelativeLayout implements View.OnClickLi
                 //跳转商品列表
                 RequestUserIdInfo requestUserIdInfo = new RequestUserIdInfo();
                 requestUserIdInfo.setGoodsIdList(roomInfo.getGoodsIdList());
-                Router.getInstance().build("/live/live/the/goods/list")
+                ARouter.getInstance().build("/live/live/the/goods/list")
                         .withSerializable("requestUserIdInfo", requestUserIdInfo)
                         .navigation();
             } else {
-                Router.getInstance().build("/live/live/shopping/add/goods").withInt("type", 0).navigation();
+                ARouter.getInstance().build("/live/live/shopping/add/goods").withInt("type", 0).navigation();
             }
         }
     }

@@ -26,7 +26,7 @@ import unnamed.ActivityAnchorLiveBinding;
 import unnamed.FireworksHelper;
 import unnamed.FragmentStackUtils;
 import unnamed.NullableAnnotation;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.VolumeController;
 import unnamed.ViewAnimations;
 
@@ -50,7 +50,7 @@ public class RoomAnchorActivity extends BaseLiveActivity<ActivityAnchorLiveBindi
     public void initParam() {
         // Fills anchorInfo from the intent before base setup continues; initData later passes it
         // to the fragment.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -73,7 +73,7 @@ public class RoomAnchorActivity extends BaseLiveActivity<ActivityAnchorLiveBindi
         // Clears this flag on every start of the anchor room.
         SharedPrefsUtils.getInstance().put("live_toLiveGoods", false);
         initStatus(true, null);
-        anchorFragment = (RoomAnchorFragment) Router.getInstance()
+        anchorFragment = (RoomAnchorFragment) ARouter.getInstance()
                 .build("/live/live/room/anchor").withSerializable("anchorInfo", anchorInfo)
                 .navigation();
         // The anchor fragment holds the live UI. This activity only forwards back, volume and

@@ -43,7 +43,7 @@ import unnamed.NullableAnnotation;
 import unnamed.OpenInfoCallback;
 import unnamed.PhotoPicker;
 import unnamed.RoomEventListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/live/live/room/anchor")
 public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, RoomAnchorViewModel> implements LiveRoomCallback {
@@ -154,7 +154,7 @@ public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, 
     public void initParam() {
         // Injection runs first so anchorInfo is read from the arguments before any later step uses
         // it. This call is the only place that field is filled.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -4,14 +4,14 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alvino.mvvm.entity.liveroom.RoomInfo;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RoomAudienceActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RoomAudienceActivity substitute = (RoomAudienceActivity)target;
     // roomInfo becomes null when the extra is missing.
     substitute.roomInfo = (RoomInfo)substitute.getIntent().getSerializableExtra("roomInfo");

@@ -51,7 +51,7 @@ import unnamed.RefreshLayout;
 import unnamed.LoadMoreListener;
 import unnamed.ViewAnimations;
 import unnamed.RefreshListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoomDataListener;
 
 @Route(path = "/live/live/room/audience/parent")
@@ -163,7 +163,7 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
     @Override
     public void initParam() {
         // Fields are injected from the intent extras before the base class continues its setup.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -385,7 +385,7 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
         }
         if (drawerFragment == null) {  //通过路由初始化对应Fragment
             Bundle bundle = new Bundle();
-            drawerFragment = (Fragment) Router.getInstance().build("/live/live/drawerFragment")
+            drawerFragment = (Fragment) ARouter.getInstance().build("/live/live/drawerFragment")
                     .navigation();
             drawerFragment.setArguments(bundle);
             if (drawerFragment instanceof LiveRoomListDrawerFragment) {
@@ -599,7 +599,7 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
     @Override
     protected void onNewIntent(Intent intent) {
         // The injector reads getIntent(), not the intent passed to this method.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.onNewIntent(intent);
     }
 

@@ -18,7 +18,7 @@ import com.alvino.mvvm.utils.ToastUtils;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.PublishCodes;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
 import unnamed.UserManager;
@@ -40,7 +40,7 @@ public class VideoPushViewModel extends BaseViewModel<VideoRepository> {
     }
 
     private void toMainActivity(int fragmentFlag) {
-        Router.getInstance().build("/video/video/video/playback/edit/mine")
+        ARouter.getInstance().build("/video/video/video/playback/edit/mine")
             .withInt("userId", (int) UserManager.getUserInfo().getId())
             .withInt("fragmentFlag", fragmentFlag)
             .navigation();

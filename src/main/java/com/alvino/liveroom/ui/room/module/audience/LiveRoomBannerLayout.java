@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LiveRoomActionListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Right-side overlay of the audience room: an auto-playing activity banner plus a goods card that
@@ -161,7 +161,7 @@ public class LiveRoomBannerLayout extends RelativeLayout implements View.OnClick
                             }
                         } else {
                             String webUrl = goodsInfo.getUrl();
-                            Router.getInstance().build("/share/share/ShareWebViewAct").withString("titleContent", goodsInfo.getName())
+                            ARouter.getInstance().build("/share/share/ShareWebViewAct").withString("titleContent", goodsInfo.getName())
                                     .withString("loadUrl", webUrl).navigation();
                         }
                     }
