@@ -22,7 +22,7 @@ import com.alvino.mvvm.entity.main.SplashActImageResponse;
  *     content:开屏
  * </p>
  */
-public class SplashActBinding extends DataBindingBase2 {
+public class SplashActBinding extends ActivitySplashBinding {
 
     /**
      * Slots for mapBindings: 0 is the root, 1 is advertImage, and 2 to 5 are the id-mapped views
@@ -110,10 +110,10 @@ public class SplashActBinding extends DataBindingBase2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Returns false for any id other than EXTRA, so the caller knows the variable was not
+        // Returns false for any id other than VIEW_MODEL, so the caller knows the variable was not
         // taken.
         boolean variableSet = true;
-        if (BindingIds.EXTRA == variableId) {
+        if (BindingIds.VIEW_MODEL == variableId) {
             this.setViewModel((SplashViewModel) variable);
         } else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class SplashActBinding extends DataBindingBase2 {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(BindingIds.EXTRA);
+        this.notifyPropertyChanged(BindingIds.VIEW_MODEL);
         super.requestRebind();
     }
 
