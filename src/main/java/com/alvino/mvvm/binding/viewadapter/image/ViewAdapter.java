@@ -1,6 +1,7 @@
 package com.alvino.mvvm.binding.viewadapter.image;
 
 import android.databinding.BindingAdapter;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -12,6 +13,8 @@ import com.alvino.mvvm.utils.GlideRoundedCornersTransform;
 import java.util.HashMap;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
+import unnamed.ActionCommand;
+import unnamed.CommandBindingAdapter;
 
 /**
  * 图片绑定类
@@ -62,6 +65,20 @@ public final class ViewAdapter {
             Glide.with(AppContextHolder.getContext()).load(url).apply(requestOptions).into(imageView);
         }
     }
+    /**
+     * loadImage under the name some layouts' bindings call.
+     */
+    public static void LivingListBean(ImageView imageView, String url, int placeholderRes, int radius_size, int radius_direction, int fuzzy) {
+        loadImage(imageView, url, placeholderRes, radius_size, radius_direction, fuzzy);
+    }
+
+    /**
+     * The click command adapter, for the bindings that reach it through this class.
+     */
+    public static void onClickCommand(View view, ActionCommand clickCommand, boolean isThrottleFirst) {
+        CommandBindingAdapter.onClickCommand(view, clickCommand, isThrottleFirst);
+    }
+
         @BindingAdapter(value = {"resId"}, requireAll = false)
         public static void setImageUri(ImageView imageView, int resIdValue) {
             // 0 means no resource was bound, so the current image is left as it is.

@@ -1,0 +1,233 @@
+package com.alvino.mvvm.base;
+
+import android.app.ProgressDialog;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Map;
+
+import me.alvino.mvvmhabit.R;
+
+/**
+ * Base of the app's screens: binds the layout, creates the view model, puts it into the layout
+ * under the variable id, lets it follow the screen's lifecycle, and carries out the view model's
+ * UI events (dialog, start a page, finish, back).
+ */
+public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends RxAppCompatActivity {
+    protected V binding;
+    protected VM viewModel;
+    private int viewModelId;
+    private ProgressDialog dialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initParam();
+        initViewDataBinding(savedInstanceState);
+        registorUIChangeLiveDataCallBack();
+        initData();
+        initViewObservable();
+        viewModel.registerRxBus();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (viewModel != null) {
+            viewModel.removeRxBus();
+        }
+        if (binding != null) {
+            binding.unbind();
+        }
+        dismissDialog();
+    }
+
+    private void initViewDataBinding(Bundle savedInstanceState) {
+        binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
+        viewModelId = initVariableId();
+        viewModel = initViewModel();
+        if (viewModel == null) {
+            viewModel = (VM) createViewModel(this, viewModelClass(getClass(), BaseActivity.class));
+        }
+        binding.setVariable(viewModelId, viewModel);
+        binding.setLifecycleOwner(this);
+        getLifecycle().addObserver(viewModel);
+        viewModel.injectLifecycleProvider(this);
+    }
+
+    /**
+     * The view model class a screen names as the second type argument of its base class.
+     */
+    static Class<? extends BaseViewModel> viewModelClass(Class<?> screenClass, Class<?> baseClass) {
+        for (Class<?> c = screenClass; c != null && c != baseClass; c = c.getSuperclass()) {
+            Type type = c.getGenericSuperclass();
+            if (type instanceof ParameterizedType
+                    && baseClass.isAssignableFrom((Class<?>) ((ParameterizedType) type).getRawType())) {
+                Type[] arguments = ((ParameterizedType) type).getActualTypeArguments();
+                if (arguments.length > 1 && arguments[1] instanceof Class) {
+                    return (Class<? extends BaseViewModel>) arguments[1];
+                }
+            }
+        }
+        return BaseViewModel.class;
+    }
+
+    /**
+     * Re-binds the layout with a new view model.
+     */
+    public void refreshLayout() {
+        if (viewModel != null) {
+            binding.setVariable(viewModelId, viewModel);
+        }
+    }
+
+    protected void registorUIChangeLiveDataCallBack() {
+        viewModel.getUC().getShowDialogEvent().observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(@Nullable String title) {
+                showDialog(title);
+            }
+        });
+        viewModel.getUC().getDismissDialogEvent().observe(this, new Observer<Void>() {
+            @Override
+            public void onChanged(@Nullable Void v) {
+                dismissDialog();
+            }
+        });
+        viewModel.getUC().getStartActivityEvent().observe(this, new Observer<Map<String, Object>>() {
+            @Override
+            public void onChanged(@Nullable Map<String, Object> params) {
+                Class<?> clz = (Class<?>) params.get(BaseViewModel.RouteKeys.CLASS_KEY);
+                Bundle bundle = (Bundle) params.get(BaseViewModel.RouteKeys.BUNDLE_KEY);
+                startActivity(clz, bundle);
+            }
+        });
+        viewModel.getUC().getStartContainerActivityEvent().observe(this, new Observer<Map<String, Object>>() {
+            @Override
+            public void onChanged(@Nullable Map<String, Object> params) {
+                String canonicalName = (String) params.get(BaseViewModel.RouteKeys.CANONICAL_NAME_KEY);
+                Bundle bundle = (Bundle) params.get(BaseViewModel.RouteKeys.BUNDLE_KEY);
+                startContainerActivity(canonicalName, bundle);
+            }
+        });
+        viewModel.getUC().getFinishEvent().observe(this, new Observer<Void>() {
+            @Override
+            public void onChanged(@Nullable Void v) {
+                finish();
+            }
+        });
+        viewModel.getUC().getOnBackPressedEvent().observe(this, new Observer<Void>() {
+            @Override
+            public void onChanged(@Nullable Void v) {
+                onBackPressed();
+            }
+        });
+    }
+
+    public void showDialog(String title) {
+        if (dialog == null) {
+            dialog = new ProgressDialog(this);
+            dialog.setCancelable(true);
+            dialog.setCanceledOnTouchOutside(false);
+        }
+        dialog.setMessage(title);
+        if (!isFinishing()) {
+            dialog.show();
+        }
+    }
+
+    public void dismissDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    public void startActivity(Class<?> clz) {
+        startActivity(new Intent(this, clz));
+    }
+
+    public void startActivity(Class<?> clz, Bundle bundle) {
+        Intent intent = new Intent(this, clz);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    /**
+     * Opens the fragment of a route in a ContainerActivity.
+     */
+    public void startContainerActivity(String canonicalName) {
+        startContainerActivity(canonicalName, null);
+    }
+
+    public void startContainerActivity(String canonicalName, Bundle bundle) {
+        Intent intent = new Intent(this, ContainerActivity.class);
+        intent.putExtra(ContainerActivity.FRAGMENT, canonicalName);
+        if (bundle != null) {
+            intent.putExtra(ContainerActivity.BUNDLE, bundle);
+        }
+        startActivity(intent);
+    }
+
+    /**
+     * Status bar with dark or light icons; a given view is padded below the status bar.
+     */
+    protected void initStatus(boolean darkFont, View titleBar) {
+        ImmersionBar immersionBar = ImmersionBar.with(this)
+                .statusBarDarkFont(darkFont)
+                .keyboardEnable(true)
+                .transparentStatusBar()
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.white);
+        if (titleBar != null) {
+            immersionBar.titleBar(titleBar);
+        }
+        immersionBar.init();
+    }
+
+    /**
+     * Reads the screen's intent extras before the layout is bound.
+     */
+    public void initParam() {
+    }
+
+    /**
+     * @return the layout id of the screen
+     */
+    public abstract int initContentView(Bundle savedInstanceState);
+
+    /**
+     * @return the layout variable id the view model is bound to
+     */
+    public abstract int initVariableId();
+
+    /**
+     * @return the view model, or null to have one created from the screen's type argument
+     */
+    public VM initViewModel() {
+        return null;
+    }
+
+    public void initData() {
+    }
+
+    public void initViewObservable() {
+    }
+
+    public static <T extends android.arch.lifecycle.ViewModel> T createViewModel(FragmentActivity activity, Class<T> cls) {
+        return ViewModelProviders.of(activity).get(cls);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The command binding adapters of CommandBindingAdapter, under the name some layouts' bindings use.
+ */
+public class EditTextBindings extends CommandBindingAdapter {
+}
