@@ -42,7 +42,7 @@ final class ClosedFloatInterval implements ClosedInterval {
     }
 
     @Override
-    public boolean equals(@NullableAnnotation Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         // All empty intervals are equal to each other whatever their bounds, and hashCode returns
         // -1 for all of them to match.
         return other instanceof ClosedFloatInterval && (isEmpty() && ((ClosedFloatInterval) other).isEmpty() ||

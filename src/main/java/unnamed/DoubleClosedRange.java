@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 final class DoubleClosedRange implements ClosedRange {
   private final double start;
   private final double endInclusive;
@@ -16,7 +18,7 @@ final class DoubleClosedRange implements ClosedRange {
   }
 
   @Override
-  public boolean equals(@NullableAnnotation Object other) {
+  public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
     // Any two empty ranges compare equal whatever their bounds, consistent with hashCode returning
     // -1 for every empty range.
     return (boolean)(other instanceof DoubleClosedRange ? ((this.isEmpty() && ((DoubleClosedRange)other).isEmpty()) || (this.start == ((DoubleClosedRange)other).start && this.endInclusive == ((DoubleClosedRange)other).endInclusive)) : false);

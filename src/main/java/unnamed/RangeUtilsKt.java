@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Static facade whose every method forwards its arguments unchanged to RangeUtilsBase. The private
  * constructor keeps it from being instantiated.

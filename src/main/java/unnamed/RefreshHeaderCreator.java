@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.util.DisplayMetrics;
 import android.widget.RelativeLayout;
 

@@ -2,14 +2,13 @@ package kotlin.text;
 
 import java.util.Collection;
 
-import unnamed.CollectionMarker;
-import unnamed.NullableAnnotation;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public interface MatchGroupCollection extends Collection<MatchGroup>, CollectionMarker {
+public interface MatchGroupCollection extends Collection<MatchGroup>, KMappedMarker {
 
   /**
    * May return null, so callers must check before use.
    */
-  @NullableAnnotation
+  @org.jetbrains.annotations.Nullable
   MatchGroup get(int index);
 }

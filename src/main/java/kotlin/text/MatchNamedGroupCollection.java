@@ -2,8 +2,7 @@ package kotlin.text;
 
 import kotlin.f0;
 
-import unnamed.NotNull;
-import unnamed.NullableAnnotation;
+import org.jetbrains.annotations.NotNull;
 
 @f0(
     version = "1.1"
@@ -13,6 +12,6 @@ public interface MatchNamedGroupCollection extends MatchGroupCollection {
   /**
    * Looks a group up by name; the result may be null.
    */
-  @NullableAnnotation
+  @org.jetbrains.annotations.Nullable
   MatchGroup get(@NotNull String name);
 }

@@ -2,7 +2,7 @@ package kotlin.text;
 
 import java.util.regex.Pattern;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 class n extends StringsKt__IndentKt {
 

@@ -2,7 +2,7 @@ package kotlin.text;
 
 import java.util.Set;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 class o extends n {
 

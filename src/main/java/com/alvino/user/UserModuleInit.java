@@ -13,7 +13,7 @@ import unnamed.DefaultRefreshFooterCreator;
 import unnamed.DefaultRefreshHeaderCreator;
 import unnamed.RefreshFooter;
 import unnamed.RefreshHeader;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**

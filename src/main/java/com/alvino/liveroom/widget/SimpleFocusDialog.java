@@ -26,7 +26,7 @@ import com.alvino.mvvm.widget.RoundImageView;
 import java.util.HashMap;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LiveRoomApiDelegate;
 import unnamed.LiveApi;
 import unnamed.UserManager;

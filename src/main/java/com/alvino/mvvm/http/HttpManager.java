@@ -29,8 +29,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.CommonParamsInterceptor;
 import unnamed.HeaderInterceptor;
-import unnamed.IoSchedulers;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PersistentCookieJar;
 
 /**
@@ -65,9 +65,9 @@ public class HttpManager {
      * 在IO线程订阅、主线程回调，始终返回null
      */
     public static <T> T execute(Observable<T> result, g0<T> callBack) {
-        result.subscribeOn(IoSchedulers.io())
-                .unsubscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        result.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callBack);
         return null;
     }

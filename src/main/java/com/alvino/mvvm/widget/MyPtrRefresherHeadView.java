@@ -17,7 +17,7 @@ import in.srain.cube.views.ptr.PtrUIHandler;
 
 import me.alvino.mvvmhabit.R;
 
-import unnamed.PositionIndicator;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * description: 下拉刷新头部
@@ -103,7 +103,7 @@ public class MyPtrRefresherHeadView extends FrameLayout implements PtrUIHandler 
     }
 
     @Override
-    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PositionIndicator ptrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
         // Acts only when a move crosses the refresh offset. With offset 120, last 125 and current
         // 118 takes the first branch; last 118 and current 125 takes the second.
         final int mOffsetToRefresh = frame.getOffsetToRefresh();

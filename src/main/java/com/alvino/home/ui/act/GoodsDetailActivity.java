@@ -62,7 +62,6 @@ import unnamed.FragmentStackUtils;
 import unnamed.GoodsDetailBinding;
 import unnamed.LoginSuccessEvent;
 import unnamed.MediaPagerAdapter2;
-import unnamed.NullableAnnotation;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.ShareDialog;
@@ -574,13 +573,13 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
         });
         viewModel.events.moreEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation Boolean aBoolean) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Boolean aBoolean) {
                 showMorePop();
             }
         });
         viewModel.events.shareEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation Boolean aBoolean) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Boolean aBoolean) {
                 // Sharing needs a logged-in user; otherwise the login route opens instead.
                 if(UserManager.getUserInfo() == null){
                     ARouter.getInstance().build("/sign/Login").navigation();

@@ -10,7 +10,7 @@ import com.alvino.home.ui.viewmodel.MemberZoneViewModel;
 import com.alvino.mvvm.base.BaseActivity;
 
 import unnamed.MemberZoneBindingBase;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.RefreshLayoutMarker;
 import unnamed.RefreshLoadMoreListener;
 

@@ -13,7 +13,7 @@ import com.alvino.home.BR;
 import com.alvino.home.ui.viewmodel.SpecialZoneViewModel;
 import com.alvino.mvvm.base.BaseActivity;
 
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.RefreshLoadMoreListener;
 import unnamed.DebugLog;
 import unnamed.HomeActSpecialZoneBinding;

@@ -14,7 +14,6 @@ import com.alvino.mvvm.base.BaseFragment;
 import com.alvino.mvvm.utils.StringUtils;
 
 import unnamed.CouponBindingBase;
-import unnamed.NullableAnnotation;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -28,7 +27,7 @@ public class GoodsCouponFragment extends BaseFragment<CouponBindingBase, GoodsCo
     @Autowired
     String categoryId;
     @Override
-    public int initContentView(LayoutInflater inflater, @Nullable @NullableAnnotation ViewGroup container, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return R.layout.fragment_goods_coupon;
     }
 

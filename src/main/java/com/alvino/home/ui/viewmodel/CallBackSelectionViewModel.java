@@ -28,7 +28,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.HomeApiProxy;
 import unnamed.HomeRepository4;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopApi;
 import unnamed.ThrowingConsumer;

@@ -33,7 +33,7 @@ import unnamed.CachedShoppingApi;
 import unnamed.CouponReceivedEvent;
 import unnamed.FragmentHolder;
 import unnamed.GoodsApi;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RxBus;
 import unnamed.ShoppingRepositoryImpl;
 import unnamed.SuccessCallback;

@@ -7,7 +7,7 @@ import com.alvino.mvvm.base.BaseViewModel;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.SingleLiveEvent;
 
 /**

@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.Action1;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.HomeRepository4;
 import unnamed.HomeApiProxy;

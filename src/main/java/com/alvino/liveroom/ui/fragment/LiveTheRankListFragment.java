@@ -18,7 +18,6 @@ import com.alvino.mvvm.base.BaseFragment;
 
 import unnamed.LiveTheRankAdapter;
 import unnamed.LiveTheRankFragmentBinding;
-import unnamed.NullableAnnotation;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -92,7 +91,7 @@ public class LiveTheRankListFragment extends BaseFragment<LiveTheRankFragmentBin
 
         viewModel.uiEvents.showDialogEvent.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation String userId) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable String userId) {
                 showPersonalDialog(userId);
             }
         });

@@ -16,7 +16,6 @@ import com.alvino.mvvm.base.BaseFragment;
 import com.alvino.mvvm.utils.LogUtils;
 
 import me.tatarka.bindingcollectionadapter2.BR;
-import unnamed.NullableAnnotation;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TodayRankListBinding;
 
@@ -77,7 +76,7 @@ public class LiveTodayRankListFragment extends BaseFragment<TodayRankListBinding
 
         viewModel.events.showDialogEvent.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation String userId) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable String userId) {
                 showPersonalDialog(userId);
             }
         });

@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LiveRoomApi2;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RoomDataListener;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import com.alvino.mvvm.base.BaseViewModel;
 
 import unnamed.ActionCallback;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ActionCommand;
 import unnamed.SingleLiveEvent;
 

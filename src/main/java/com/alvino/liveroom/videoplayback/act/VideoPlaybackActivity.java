@@ -37,7 +37,7 @@ import me.tatarka.bindingcollectionadapter2.a;
 import unnamed.ActVideoPlaybackBinding;
 import unnamed.LoadMoreListener;
 import unnamed.PayTypeInfo;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.RefreshListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StickyEventMessage;

@@ -3,7 +3,6 @@ package com.alvino.liveroom.widget.slidablelayout;
 import java.util.List;
 
 import unnamed.ListMarker;
-import unnamed.NullableAnnotation;
 
 /**
  * 可以自动移动当前item指针的列表
@@ -13,11 +12,11 @@ public interface SlidableList<Element> extends List<Element>, ListMarker {
     /**
      * The element under the pointer. Like next() and prev(), it may be null.
      */
-    @NullableAnnotation Element current();
+    @org.jetbrains.annotations.Nullable Element current();
 
-    @NullableAnnotation Element next();
+    @org.jetbrains.annotations.Nullable Element next();
 
-    @NullableAnnotation Element prev();
+    @org.jetbrains.annotations.Nullable Element prev();
 
     void moveToNext();
     void moveToPrev();

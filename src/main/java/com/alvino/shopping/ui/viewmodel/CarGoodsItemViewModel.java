@@ -15,11 +15,11 @@ import com.alvino.shopping.R;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.GoodsSkuKey;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ThrowingConsumer;
 
 /**

@@ -45,7 +45,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CartOrderApi;
 import unnamed.CartOrderApiDelegate;
 import unnamed.CartRepository;
@@ -53,7 +53,7 @@ import unnamed.CleanState;
 import unnamed.GoodsSkuKey;
 import unnamed.LoginSuccessEvent;
 import unnamed.RxBus;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
 import unnamed.UserManager;

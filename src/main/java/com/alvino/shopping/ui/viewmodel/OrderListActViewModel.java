@@ -19,11 +19,11 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RefreshEvent;
 import unnamed.RxBus;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ShoppingOrderApi;
 import unnamed.ShoppingRepository;
 import unnamed.ShoppingServiceProxy;

@@ -15,8 +15,8 @@ import com.alvino.user.ui.viewmodel.PacketInfoVM;
 
 import unnamed.ActRedPacketInfoBinding;
 import unnamed.CompositeCallback;
-import unnamed.NotNull;
-import unnamed.RefreshLayout;
+import org.jetbrains.annotations.NotNull;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ViewStateListener;
 
 @Route(path = "/user/red/package/info")

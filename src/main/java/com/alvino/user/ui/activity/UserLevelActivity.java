@@ -18,7 +18,6 @@ import com.alvino.user.R;
 import com.alvino.user.ui.viewmodel.UserLevelViewModel;
 
 import unnamed.ActUserLevelBinding;
-import unnamed.NullableAnnotation;
 
 @Route(path = "/user/level")
 public class UserLevelActivity extends BaseActivity<ActUserLevelBinding, UserLevelViewModel>
@@ -64,7 +63,7 @@ public class UserLevelActivity extends BaseActivity<ActUserLevelBinding, UserLev
         });
         viewModel.progressState.maxReached.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation Boolean aBoolean) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Boolean aBoolean) {
                 Drawable drawable = getResources().getDrawable(R.mipmap.ic_progress_max);
                 binding.loadingProgress.setProgressDrawable(drawable);
                 binding.loadingProgress.setMax(100);

@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MeNewBinding;
-import unnamed.NullableAnnotation;
 
 /**
  * Same refresh, dialog and settings flow as MeFragment, but with its own layout and three menu
@@ -49,7 +48,7 @@ public class MeNewFragment extends BaseFragment<MeNewBinding, MeNewViewModel> im
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @Nullable @NullableAnnotation ViewGroup container, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return R.layout.user_fragment_me_new;
     }
 

@@ -12,7 +12,7 @@ import com.alvino.user.R;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 

@@ -36,12 +36,12 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.Action1;
-import unnamed.MainThreadSchedulers;
-import unnamed.NotNull;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RefreshUserInfoEvent;
 import unnamed.RxBus;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
 import unnamed.UserManager;
@@ -110,7 +110,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
         // on the main thread. The subscription is registered through addSubscribe.
         addSubscribe(RxBus.getDefault().toObservable(RefreshUserInfoEvent.class)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ThrowingConsumer<RefreshUserInfoEvent>() {
                     @Override
                     public void accept(RefreshUserInfoEvent event) throws Exception {

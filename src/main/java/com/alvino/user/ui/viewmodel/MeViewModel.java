@@ -31,7 +31,7 @@ import unnamed.ActionCommand;
 import unnamed.MainThreadScheduler;
 import unnamed.RxBus;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
 import unnamed.UserInfoChangedEvent;

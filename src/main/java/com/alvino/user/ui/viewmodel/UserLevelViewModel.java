@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.UserRepository;
 import unnamed.ActionCallback;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ActionCommand;
 import unnamed.UserManager;
 import unnamed.SingleLiveEvent;

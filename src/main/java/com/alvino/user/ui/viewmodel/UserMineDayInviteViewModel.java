@@ -24,7 +24,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ProfitModel;
 import unnamed.ProfitRepository;
 import unnamed.ProfitService;

@@ -25,7 +25,6 @@ import com.alvino.mvvm.utils.SharedPrefsUtils;
 import unnamed.ActivityAnchorLiveBinding;
 import unnamed.FireworksHelper;
 import unnamed.FragmentStackUtils;
-import unnamed.NullableAnnotation;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.VolumeController;
 import unnamed.ViewAnimations;
@@ -87,7 +86,7 @@ public class RoomAnchorActivity extends BaseLiveActivity<ActivityAnchorLiveBindi
         super.initViewObservable();
         viewModel.events.backPressEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation Boolean aBoolean) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Boolean aBoolean) {
                 // Forwards only when the app really is in the background. The return observer
                 // below forwards only when it is not.
                 if (AppManager.getAppManager().isBackground(RoomAnchorActivity.this)) {
@@ -100,7 +99,7 @@ public class RoomAnchorActivity extends BaseLiveActivity<ActivityAnchorLiveBindi
 
         viewModel.events.returnEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation Boolean aBoolean) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Boolean aBoolean) {
                 if (!AppManager.getAppManager().isBackground(RoomAnchorActivity.this)) {
                     if (null != anchorFragment) {
                         anchorFragment.isBackground(false);
@@ -111,7 +110,7 @@ public class RoomAnchorActivity extends BaseLiveActivity<ActivityAnchorLiveBindi
 
         viewModel.events.surpriseEvent.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation Integer integer) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Integer integer) {
                 startSurpriseAnimation();
             }
         });

@@ -39,7 +39,6 @@ import unnamed.LiveCallbacks;
 import unnamed.LiveCallbacks2;
 import unnamed.LiveRoomCallback;
 import unnamed.LiveTagsDialog;
-import unnamed.NullableAnnotation;
 import unnamed.OpenInfoCallback;
 import unnamed.PhotoPicker;
 import unnamed.RoomEventListener;
@@ -117,7 +116,7 @@ public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, 
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @Nullable @NullableAnnotation ViewGroup container, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         return R.layout.fragment_anchor_room;
     }
 
@@ -170,27 +169,27 @@ public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, 
         //封面设置通知刷新UI
         viewModel.events.coverUrl.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation String url) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable String url) {
                 binding.anchorRoom.updateCoverImage(url);
             }
         });
         //添加Fragment
         viewModel.events.switchFragment.observe(this, new Observer<Fragment>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation Fragment fragment) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Fragment fragment) {
                 binding.anchorRoom.switchFragment(getChildFragmentManager(), fragment);
             }
         });
         //返回Fragment
         viewModel.events.backFragment.observe(this, new Observer<Fragment>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation Fragment fragment) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Fragment fragment) {
                 binding.anchorRoom.backFragment(fragment);
             }
         });
         viewModel.events.sendMessage.observe(this, new Observer<TIMMessage>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation TIMMessage timMessage) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable TIMMessage timMessage) {
                 binding.anchorRoom.onSendMsg(timMessage);
             }
         });

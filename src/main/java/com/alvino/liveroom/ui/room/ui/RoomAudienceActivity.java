@@ -42,12 +42,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FireworksHelper;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RoomPagerAdapter;
-import unnamed.NullableAnnotation;
 import unnamed.FragmentHost;
 import unnamed.SlideRoomBinding;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.LoadMoreListener;
 import unnamed.ViewAnimations;
 import unnamed.RefreshListener;
@@ -183,21 +182,21 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
         super.initViewObservable();
         viewModel.events.a.observe(this, new Observer<Fragment>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation Fragment fragment) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Fragment fragment) {
                 audienceModule.switchFragment(getSupportFragmentManager(), fragment);
             }
         });
 
         viewModel.events.b.observe(this, new Observer<Fragment>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation Fragment fragment) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Fragment fragment) {
                 audienceModule.backFragment(fragment);
             }
         });
 
         viewModel.events.c.observe(this, new Observer<List<RoomInfo>>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation List<RoomInfo> roomList) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable List<RoomInfo> roomList) {
                 if (roomList != null && roomList.size() > 0) {
                     // Load more is turned off after appending. loadData turns it back on only when
                     // the user reaches the new last page.
@@ -210,7 +209,7 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
 
         viewModel.events.f.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation Boolean aBoolean) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Boolean aBoolean) {
                 binding.refreshLayout.finishLoadMore();
                 // Both indicators are stopped whatever value arrives, so a spinner never stays
                 // open.
@@ -220,7 +219,7 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
 
         viewModel.events.g.observe(this, new Observer<LiveRecordGoodsResponse>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation LiveRecordGoodsResponse currentGoods) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable LiveRecordGoodsResponse currentGoods) {
                 if (audienceModule != null) {
                     audienceModule.setFloatViewData(currentGoods);
                 }
@@ -229,7 +228,7 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
 
         viewModel.events.h.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation Integer anInt) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Integer anInt) {
                 startSurpriseAnimation();
             }
         });
@@ -237,7 +236,7 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
 
         viewModel.events.d.observe(this, new Observer<RoomInfo>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation RoomInfo roomInfo) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable RoomInfo roomInfo) {
                 if (roomInfo != null) {
                     switchRoomInfo(roomInfo);
                 }
@@ -245,7 +244,7 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
         });
         viewModel.events.e.observeForever(new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable @NullableAnnotation Boolean aBoolean) {
+            public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Boolean aBoolean) {
                 if (audienceModule != null) {
                     audienceModule.onLiveRoom(aBoolean);
 

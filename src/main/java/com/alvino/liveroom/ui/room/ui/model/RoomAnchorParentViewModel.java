@@ -8,7 +8,7 @@ import com.alvino.mvvm.base.BaseViewModel;
 
 import unnamed.CloudMoney;
 import unnamed.FragmentFlagHolder;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;

@@ -25,7 +25,7 @@ import unnamed.LiveRoomApiHelper;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomInteractionHelper;
 import unnamed.LiveRoomRepository;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.OpenInfoCallback;
 import unnamed.RoomEventListener;
 import unnamed.SingleLiveEvent;

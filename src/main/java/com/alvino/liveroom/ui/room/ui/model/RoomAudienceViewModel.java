@@ -27,7 +27,7 @@ import unnamed.LiveEventObservers;
 import unnamed.LiveRoomApi;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.PayTypeInfo;
 import unnamed.RoomInfoHolder;
 import unnamed.RxBus;
