@@ -17,8 +17,31 @@ public class ItemDecorations {
     protected ItemDecorations() {
     }
 
-    public interface ItemDecorationCreator {
+    /**
+     * Builds the decoration for a given RecyclerView. The other interfaces below are the same
+     * factory under the names the layouts' bindings use; every creator here is all of them.
+     */
+    public interface Factory {
         RecyclerView.ItemDecoration create(RecyclerView view);
+    }
+
+    public interface LineManagerFactory extends Factory {
+    }
+
+    public interface DecorationFactory extends Factory {
+    }
+
+    public interface ItemDivider extends Factory {
+    }
+
+    public interface LineManager extends Factory {
+    }
+
+    public interface RecyclerViewLineManager extends Factory {
+    }
+
+    public interface ItemDecorationCreator extends LineManagerFactory, DecorationFactory, ItemDivider, LineManager,
+            RecyclerViewLineManager, LineManagers.ItemLineDecoration {
     }
 
     /**
