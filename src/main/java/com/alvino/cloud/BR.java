@@ -6,7 +6,9 @@ package com.alvino.cloud;
 public class BR {
   public static final int ALL = 0;
 
-  public static final int viewModel = 1;
+  public static final int _all = ALL;
 
-  public static final int state_two = 2;
+  public static final int viewModel = 2;
+
+  public static final int STATE_TWO = 2;
 }

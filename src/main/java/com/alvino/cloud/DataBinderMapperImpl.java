@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Matches BR.ALL and BR.viewModel.
       sKeys.put(0, "_all");
-      sKeys.put(1, "viewModel");
+      sKeys.put(2, "viewModel");
     }
   }
 

@@ -1,13 +1,13 @@
 package com.alvino.main;
 
 /**
- * Binding variable ids. 0 and 1 match the names in DataBinderMapperImpl's BR lookup.
+ * Binding variable ids. ALL and VIEW_MODEL match the names in DataBinderMapperImpl's BR lookup.
  */
 public class BindingIds {
 
 	public static final int ALL;
 
-	public static final int VIEW_MODEL = 0x01;
+	public static final int VIEW_MODEL = 0x02;
 
 	public static final int EXTRA;
 

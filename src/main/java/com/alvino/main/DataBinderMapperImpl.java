@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Ids match BindingIds.ALL and BindingIds.VIEW_MODEL.
       sKeys.put(0, "_all");
-      sKeys.put(1, "viewModel");
+      sKeys.put(2, "viewModel");
     }
   }
 

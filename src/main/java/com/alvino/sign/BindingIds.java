@@ -12,7 +12,7 @@ public class BindingIds {
   /**
    * Must equal the "viewModel" key in DataBinderMapperImpl's BR lookup.
    */
-  public static final int VIEW_MODEL = 1;
+  public static final int VIEW_MODEL = 2;
 
   public static final int VALUE_TWO;
 

@@ -131,7 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // These ids must stay equal to BindingIds.ALL and BindingIds.VIEW_MODEL.
       sKeys.put(0, "_all");
-      sKeys.put(1, "viewModel");
+      sKeys.put(2, "viewModel");
     }
   }
 

@@ -522,7 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Id 0 is "_all" and id 1 is "viewModel". These are the only binding ids this module knows.
       sKeys.put(0, "_all");
-      sKeys.put(1, "viewModel");
+      sKeys.put(2, "viewModel");
     }
   }
 

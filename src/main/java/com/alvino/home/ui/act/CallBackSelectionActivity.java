@@ -11,7 +11,7 @@ import com.alvino.mvvm.base.BaseActivity;
 import com.alvino.mvvm.entity.home.OfficerCouponBean;
 import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 
-import me.tatarka.bindingcollectionadapter2.a;
+import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.CallBackSelectionActBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -33,7 +33,7 @@ public class CallBackSelectionActivity extends BaseActivity<CallBackSelectionAct
 
     @Override
     public int initVariableId() {
-        return a.c;
+        return BR.c;
     }
 
     /**

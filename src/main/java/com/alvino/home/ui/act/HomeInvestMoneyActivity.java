@@ -10,7 +10,7 @@ import com.alvino.home.ui.viewmodel.HomeInvestMoneyViewModel;
 import com.alvino.mvvm.base.BaseActivity;
 import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 
-import me.tatarka.bindingcollectionadapter2.a;
+import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.HomeActInvestMoneyBinding;
 
@@ -24,7 +24,7 @@ public class HomeInvestMoneyActivity extends BaseActivity<HomeActInvestMoneyBind
 
     @Override
     public int initVariableId() {
-        return a.c;
+        return BR.c;
     }
 
     /**

@@ -24,7 +24,7 @@ import com.alvino.mvvm.utils.KeyboardUtils;
 import com.alvino.mvvm.widget.dialog.cloud.SubmitDialog;
 import com.alvino.mvvm.widget.dialog.live.LiveCallBackListener;
 
-import me.tatarka.bindingcollectionadapter2.a;
+import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.CreateWarehouseBinding;
 import unnamed.FragmentEvent;
@@ -53,7 +53,7 @@ public class CreateWarehouseFragment extends BaseFragment<CreateWarehouseBinding
 
     @Override
     public int initVariableId() {
-        return a.c;
+        return BR.c;
     }
 
     @Override

@@ -181,7 +181,7 @@ public class HomeContentFragment extends BaseFragment<HomeContentBaseBinding, Ho
 
     @Override
     public int initVariableId() {
-        return me.tatarka.bindingcollectionadapter2.a.c;
+        return me.tatarka.bindingcollectionadapter2.BR.c;
     }
 
     @Override

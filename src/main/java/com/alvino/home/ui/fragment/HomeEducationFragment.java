@@ -158,7 +158,7 @@ public class HomeEducationFragment extends BaseFragment<HomeEducationBinding, Ho
 
     @Override
     public int initVariableId() {
-        return HomeViewType.viewModel;
+        return HomeViewType.THIRD;
     }
 
     @Override

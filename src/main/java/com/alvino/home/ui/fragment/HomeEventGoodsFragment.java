@@ -119,7 +119,7 @@ public class HomeEventGoodsFragment extends BaseFragment<HomeEventGoodsFragmentB
 
     @Override
     public int initVariableId() {
-        return HomeViewType.viewModel;
+        return HomeViewType.THIRD;
     }
 
     @Override

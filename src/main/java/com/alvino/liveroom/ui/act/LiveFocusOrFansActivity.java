@@ -26,7 +26,7 @@ import com.alvino.mvvm.widget.magicindicator.buildins.commonnavigator.titles.Col
 
 import java.util.ArrayList;
 
-import me.tatarka.bindingcollectionadapter2.a;
+import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.AbstractFocusOrFansActivityBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -60,7 +60,7 @@ public class LiveFocusOrFansActivity extends BaseActivity<AbstractFocusOrFansAct
 
     @Override
     public int initVariableId() {
-        return a.c;
+        return BR.c;
     }
 
     @Override

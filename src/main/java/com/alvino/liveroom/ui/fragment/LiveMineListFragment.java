@@ -115,7 +115,7 @@ public class LiveMineListFragment extends BaseFragment<FragmentMineLiveListBindi
 
     @Override
     public int initVariableId() {
-        return me.tatarka.bindingcollectionadapter2.a.c;
+        return me.tatarka.bindingcollectionadapter2.BR.c;
     }
 
     /**刷新组件设置*/

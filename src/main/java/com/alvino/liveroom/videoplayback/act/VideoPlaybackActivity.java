@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.a;
+import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.ActVideoPlaybackBinding;
 import unnamed.LoadMoreListener;
@@ -382,7 +382,7 @@ public class VideoPlaybackActivity extends BaseActivity<ActVideoPlaybackBinding,
 
     @Override
     public int initVariableId() {
-        return a.c;
+        return BR.c;
     }
 
     @Override

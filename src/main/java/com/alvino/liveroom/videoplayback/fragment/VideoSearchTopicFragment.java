@@ -17,7 +17,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 
-import me.tatarka.bindingcollectionadapter2.a;
+import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.FragVideoTopicSearchBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -75,7 +75,7 @@ public class VideoSearchTopicFragment extends BaseFragment<FragVideoTopicSearchB
 
   @Override
   public int initVariableId() {
-    return a.c;
+    return BR.c;
   }
 
   @Override

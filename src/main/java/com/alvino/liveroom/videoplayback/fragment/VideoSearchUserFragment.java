@@ -21,7 +21,7 @@ import com.alvino.mvvm.widget.dialog.live.LiveDialog;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 
-import me.tatarka.bindingcollectionadapter2.a;
+import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.FragVideoUserSearchBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -82,7 +82,7 @@ public class VideoSearchUserFragment extends BaseFragment<FragVideoUserSearchBin
 
   @Override
   public int initVariableId() {
-    return a.c;
+    return BR.c;
   }
 
   @Override

@@ -82,7 +82,7 @@ public class WebViewActivity extends BaseActivity<ShareCommonWebBinding, WebShar
 
     @Override
     public int initVariableId() {
-        return BindingVariables.viewModel;
+        return BindingVariables.VIEW_MODEL_ID;
     }
 
     @Override

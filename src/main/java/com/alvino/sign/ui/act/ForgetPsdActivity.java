@@ -53,7 +53,7 @@ public class ForgetPsdActivity extends BaseActivity<ForgetBindingBase, ForgetVie
 
     @Override
     public int initVariableId() {
-        return BindingIds.viewModel;
+        return BindingIds.VIEW_MODEL;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class PasswordLoginActivity extends BaseActivity<PsdLoginActBinding, PsdL
 
     @Override
     public int initVariableId() {
-        return BindingIds.viewModel;
+        return BindingIds.VIEW_MODEL;
     }
 
     @Override

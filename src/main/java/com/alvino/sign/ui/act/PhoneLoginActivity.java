@@ -83,7 +83,7 @@ public class PhoneLoginActivity extends BaseActivity<SignLoginActivityBinding, P
 
     @Override
     public int initVariableId() {
-        return BindingIds.viewModel;
+        return BindingIds.VIEW_MODEL;
     }
 
     @Override

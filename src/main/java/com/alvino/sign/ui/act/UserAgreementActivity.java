@@ -43,7 +43,7 @@ public class UserAgreementActivity extends BaseActivity<UserAgreementBinding, Us
 
     @Override
     public int initVariableId() {
-        return BindingIds.viewModel;
+        return BindingIds.VIEW_MODEL;
     }
 
     @Override

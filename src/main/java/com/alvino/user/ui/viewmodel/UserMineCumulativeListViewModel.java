@@ -15,7 +15,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
-import com.alvino.user.BindingIds;
+import com.alvino.user.BR;
 import com.alvino.user.R;
 
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class UserMineCumulativeListViewModel extends BaseViewModel<ProfitModel> 
     public ObservableInt paddingPx = new ObservableInt(DensityUtils.dp2px(10.0F));
     public ObservableInt backgroundColor = new ObservableInt(AppContextHolder.getContext().getResources().getColor(R.color.pass_view_rect_input));
     public ObservableList<Object> items = new ObservableArrayList<>();
-    public ItemBinding<Object> itemBinding = ItemBinding.of(BindingIds.viewModel, R.layout.user_item_cumlative_detail);
+    public ItemBinding<Object> itemBinding = ItemBinding.of(BR.viewModel, R.layout.user_item_cumlative_detail);
     private int pageSize = 10;
     private int pageNum;
     public ObservableInt flowType = new ObservableInt();

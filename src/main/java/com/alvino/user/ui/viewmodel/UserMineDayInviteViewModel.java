@@ -16,7 +16,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
-import com.alvino.user.BindingIds;
+import com.alvino.user.BR;
 import com.alvino.user.R;
 
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public class UserMineDayInviteViewModel extends BaseViewModel<ProfitModel> {
     public ObservableInt paddingPx = new ObservableInt(DensityUtils.dp2px(10.0F));
     public ObservableInt backgroundColor = new ObservableInt(AppContextHolder.getContext().getResources().getColor(R.color.config_color_bg_f5));
     public ObservableList<DayInviteItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<DayInviteItemViewModel> itemBinding = ItemBinding.of(BindingIds.viewModel, R.layout.user_item_day_invite);
+    public ItemBinding<DayInviteItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.user_item_day_invite);
     private int pageSize = 10;
     private int pageNum;
 

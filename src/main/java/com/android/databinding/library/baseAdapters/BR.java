@@ -1,13 +1,13 @@
 package com.android.databinding.library.baseAdapters;
 
 /**
- * Binding variable ids of the data-binding adapters library. The app uses one id set, so the
- * values are the same as in every module's ids class.
+ * Binding variable ids of the data-binding adapters library. The app has one id set: 0 stands for
+ * all properties of an observable and 2 for the view model a layout binds.
  */
 public class BR {
   public static final int _all = 0;
 
-  public static final int viewModel = 1;
+  public static final int viewModel = 2;
 
   /**
    * The shortened name some screens return from initVariableId; it is the viewModel id.
