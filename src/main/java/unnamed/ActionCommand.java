@@ -4,7 +4,7 @@ package unnamed;
  * Wraps either a no-arg or a one-arg action behind an optional guard. Each constructor sets only
  * one action, so the other execute is silently a no-op.
  */
-public class ActionCommand<T> {
+public class ActionCommand<T> extends ClickCommand<T> {
     private Supplier<Boolean> canExecute;
     private ActionCallback action;
     private Action1<T> actionWithParam;

@@ -1,15 +1,12 @@
 package unnamed;
 
 /**
- * A binding command that a click adapter runs, optionally with a parameter.
+ * A command a view runs when it is clicked, with or without the bound value. ActionCommand, and so
+ * BindingCommand, are click commands; the binding adapters accept any of them.
  */
-public class ClickCommand<T> extends BindingCommand<T> {
+public abstract class ClickCommand<T> {
 
-    public ClickCommand(ActionCallback execute) {
-        super(execute);
-    }
+    public abstract void execute();
 
-    public ClickCommand(Action1<T> execute) {
-        super(execute);
-    }
+    public abstract void execute(T data);
 }

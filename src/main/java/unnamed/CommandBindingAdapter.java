@@ -30,7 +30,7 @@ public class CommandBindingAdapter {
      * once.
      */
     @BindingAdapter(value = {"onClickCommand", "isThrottleFirst"}, requireAll = false)
-    public static void onClickCommand(View view, final ActionCommand clickCommand, final boolean isThrottleFirst) {
+    public static void onClickCommand(View view, final ClickCommand clickCommand, final boolean isThrottleFirst) {
         clicks(view, isThrottleFirst).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object object) throws Exception {
@@ -46,7 +46,7 @@ public class CommandBindingAdapter {
      * clicks within a second count once.
      */
     @BindingAdapter(value = {"onClickParamsCommand", "isThrottleFirst", "clickParams"}, requireAll = false)
-    public static <T> void onClickParamsCommand(View view, final ActionCommand<T> clickCommand, final boolean isThrottleFirst, final T params) {
+    public static <T> void onClickParamsCommand(View view, final ClickCommand<T> clickCommand, final boolean isThrottleFirst, final T params) {
         clicks(view, isThrottleFirst).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object object) throws Exception {
@@ -69,7 +69,7 @@ public class CommandBindingAdapter {
      * Runs the command with the view's new focus state.
      */
     @BindingAdapter("onFocusChangeCommand")
-    public static void onFocusChangeCommand(View view, final ActionCommand<Boolean> onFocusChangeCommand) {
+    public static void onFocusChangeCommand(View view, final ClickCommand<Boolean> onFocusChangeCommand) {
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -106,7 +106,7 @@ public class CommandBindingAdapter {
      * Runs the command with the edit text's text after each change.
      */
     @BindingAdapter("textChanged")
-    public static void addTextChangedListener(EditText editText, final ActionCommand<String> textChanged) {
+    public static void addTextChangedListener(EditText editText, final ClickCommand<String> textChanged) {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

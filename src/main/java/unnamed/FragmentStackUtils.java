@@ -12,6 +12,16 @@ import java.util.List;
  */
 public class FragmentStackUtils {
 
+    /**
+     * A fragment of the stack that may handle the back press itself.
+     */
+    public interface BackClickListener {
+        /**
+         * @return true when the fragment consumed the back press
+         */
+        boolean onBackClick();
+    }
+
     public static void replace(FragmentManager fragmentManager, Fragment fragment, int containerId, boolean addToBackStack) {
         replace(fragmentManager, fragment, containerId, addToBackStack, 0, 0, 0, 0);
     }

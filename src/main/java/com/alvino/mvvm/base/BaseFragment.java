@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends RxFragment implements BackPressedFragment {
     protected V binding;
-    protected VM viewModel;
+    public VM viewModel;
     private int viewModelId;
     private ProgressDialog dialog;
 

@@ -13,7 +13,7 @@ import com.alvino.mvvm.utils.GlideRoundedCornersTransform;
 import java.util.HashMap;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
-import unnamed.ActionCommand;
+import unnamed.ClickCommand;
 import unnamed.CommandBindingAdapter;
 
 /**
@@ -75,7 +75,7 @@ public final class ViewAdapter {
     /**
      * The click command adapter, for the bindings that reach it through this class.
      */
-    public static void onClickCommand(View view, ActionCommand clickCommand, boolean isThrottleFirst) {
+    public static void onClickCommand(View view, ClickCommand clickCommand, boolean isThrottleFirst) {
         CommandBindingAdapter.onClickCommand(view, clickCommand, isThrottleFirst);
     }
 
