@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.alvino.mvvm.base.IModuleInit;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Runs the start-up hooks of every module. The init classes are found by name, so a module that is
  * not in the build is skipped.
@@ -25,6 +28,8 @@ public class ModuleManager {
 
     private static volatile ModuleManager instance;
 
+    private List<IModuleInit> moduleInits;
+
     private ModuleManager() {
     }
 
@@ -43,11 +48,8 @@ public class ModuleManager {
      * Early hooks: run first, for every module.
      */
     public void initModuleAhead(Application application) {
-        for (String name : MODULE_INITS) {
-            IModuleInit init = create(name);
-            if (init != null) {
-                init.onInitAhead(application);
-            }
+        for (IModuleInit init : moduleInits()) {
+            init.onInitAhead(application);
         }
     }
 
@@ -55,12 +57,25 @@ public class ModuleManager {
      * Late hooks: run after every module's early hook.
      */
     public void initModuleLow(Application application) {
-        for (String name : MODULE_INITS) {
-            IModuleInit init = create(name);
-            if (init != null) {
-                init.onInitLow(application);
+        for (IModuleInit init : moduleInits()) {
+            init.onInitLow(application);
+        }
+    }
+
+    /**
+     * The init of every module in the build, created once.
+     */
+    private synchronized List<IModuleInit> moduleInits() {
+        if (moduleInits == null) {
+            moduleInits = new ArrayList<>();
+            for (String name : MODULE_INITS) {
+                IModuleInit init = create(name);
+                if (init != null) {
+                    moduleInits.add(init);
+                }
             }
         }
+        return moduleInits;
     }
 
     private static IModuleInit create(String className) {
