@@ -57,7 +57,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         super.onDestroyView();
         if (viewModel != null) {
             viewModel.removeRxBus();
-            getLifecycle().removeObserver(viewModel);
         }
         if (binding != null) {
             binding.unbind();
