@@ -86,15 +86,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         return BaseViewModel.class;
     }
 
-    /**
-     * Re-binds the layout with a new view model.
-     */
-    public void refreshLayout() {
-        if (viewModel != null) {
-            binding.setVariable(viewModelId, viewModel);
-        }
-    }
-
     protected void registorUIChangeLiveDataCallBack() {
         viewModel.getUC().getShowDialogEvent().observe(this, new Observer<String>() {
             @Override

@@ -76,15 +76,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         viewModel.injectLifecycleProvider(this);
     }
 
-    /**
-     * Re-binds the layout with the view model.
-     */
-    public void refreshLayout() {
-        if (viewModel != null) {
-            binding.setVariable(viewModelId, viewModel);
-        }
-    }
-
     protected void registorUIChangeLiveDataCallBack() {
         viewModel.getUC().getShowDialogEvent().observe(this, new Observer<String>() {
             @Override
