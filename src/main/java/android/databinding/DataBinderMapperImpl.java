@@ -2,21 +2,22 @@ package android.databinding;
 
 /**
  * App-level mapper: DataBindingUtil asks it for the binding of any layout, and it forwards to the
- * mapper of the module that owns the layout.
+ * mapper of the module that owns the layout. Each module's mapper is named by its package and
+ * loaded on the first lookup; a module whose mapper is not in the build is skipped.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.alvino.main.DataBinderMapperImpl());
-    addMapper(new com.alvino.home.DataBinderMapperImpl());
-    addMapper(new com.alvino.user.DataBinderMapperImpl());
-    addMapper(new com.alvino.shopping.DataBinderMapperImpl());
-    addMapper(new com.alvino.sign.DataBinderMapperImpl());
-    addMapper(new com.alvino.msg.DataBinderMapperImpl());
-    addMapper(new com.alvino.share.DataBinderMapperImpl());
-    addMapper(new com.alvino.cloud.DataBinderMapperImpl());
-    addMapper(new com.alvino.alipay.DataBinderMapperImpl());
-    addMapper(new com.alvino.health.DataBinderMapperImpl());
-    addMapper(new com.alvino.work.DataBinderMapperImpl());
-    addMapper(new me.alvino.mvvmhabit.DataBinderMapperImpl());
+    addMapper("com.alvino.main");
+    addMapper("com.alvino.home");
+    addMapper("com.alvino.user");
+    addMapper("com.alvino.shopping");
+    addMapper("com.alvino.sign");
+    addMapper("com.alvino.msg");
+    addMapper("com.alvino.share");
+    addMapper("com.alvino.cloud");
+    addMapper("com.alvino.alipay");
+    addMapper("com.alvino.health");
+    addMapper("com.alvino.work");
+    addMapper("me.alvino.mvvmhabit");
   }
 }
