@@ -1,0 +1,23 @@
+package com.alvino.mvvm.utils;
+
+/**
+ * Price text, the same as {@link NumberUtils#formatPrice(long)}: cents to yuan with two
+ * decimals.
+ */
+public final class PriceUtils {
+
+    private PriceUtils() {
+    }
+
+    public static String formatPrice(long cents) {
+        return NumberUtils.formatPrice(cents);
+    }
+
+    public static String formatPrice(double yuan) {
+        return NumberUtils.formatPrice(yuan);
+    }
+
+    public static String formatPrice(String yuan) {
+        return NumberUtils.formatPrice(yuan);
+    }
+}
