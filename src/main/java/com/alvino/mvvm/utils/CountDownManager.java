@@ -10,7 +10,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * One shared countdown on the main thread. {@code startCountDown(1, SECONDS, 31)} calls
- * onNext with 30, 29, ... 0, one each second (30 at once), and onComplete right after 0.
+ * onNext with 30, 29, ... 0, one each second from the first second on, and onComplete right
+ * after 0.
  * Starting again replaces the running countdown; {@link #destroy()} stops it and drops the
  * callback. As a lifecycle observer it is destroyed with its owner.
  */
@@ -28,7 +29,7 @@ public class CountDownManager implements LifecycleObserver {
 
     private static final CountDownManager INSTANCE = new CountDownManager();
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Handler handler;
     private Callback callback;
     private Runnable tick;
 
@@ -41,6 +42,7 @@ public class CountDownManager implements LifecycleObserver {
 
     public CountDownManager startCountDown(long period, TimeUnit unit, final long count) {
         cancel();
+        handler = new Handler(Looper.getMainLooper());
         final long periodMillis = unit.toMillis(period);
         tick = new Runnable() {
             private long emitted;
@@ -69,7 +71,7 @@ public class CountDownManager implements LifecycleObserver {
                 }
             }
         };
-        handler.post(tick);
+        handler.postDelayed(tick, periodMillis);
         return this;
     }
 
@@ -79,7 +81,7 @@ public class CountDownManager implements LifecycleObserver {
     }
 
     private void cancel() {
-        if (tick != null) {
+        if (tick != null && handler != null) {
             handler.removeCallbacks(tick);
             tick = null;
         }

@@ -11,8 +11,6 @@ import android.widget.Toast;
  */
 public final class ToastUtils {
 
-    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
-
     private ToastUtils() {
     }
 
@@ -43,7 +41,7 @@ public final class ToastUtils {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(AppContextHolder.getContext(), text, duration).show();
         } else {
-            MAIN_HANDLER.post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     Toast.makeText(AppContextHolder.getContext(), text, duration).show();

@@ -46,8 +46,11 @@ public class UtilsTest {
             }
         });
         ShadowLooper.idleMainLooper();
+        assertEquals(0, values.size());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(1, values.size());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(done[0]);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("[2, 1, 0]", values.toString());
         assertTrue(done[0]);
