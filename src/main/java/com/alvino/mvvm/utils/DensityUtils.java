@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 /**
- * dp/px/sp conversions with the display metrics of the application context, rounded to the
+ * dp/px conversions with the display metrics of the application context, rounded to the
  * nearest pixel.
  */
 public final class DensityUtils {
@@ -23,21 +23,5 @@ public final class DensityUtils {
 
     public static int px2dp(float pxValue) {
         return (int) (pxValue / metrics().density + 0.5f);
-    }
-
-    public static int sp2px(float spValue) {
-        return (int) (spValue * metrics().scaledDensity + 0.5f);
-    }
-
-    public static int px2sp(float pxValue) {
-        return (int) (pxValue / metrics().scaledDensity + 0.5f);
-    }
-
-    public static int getScreenWidth() {
-        return metrics().widthPixels;
-    }
-
-    public static int getScreenHeight() {
-        return metrics().heightPixels;
     }
 }

@@ -9,17 +9,8 @@ import android.util.Log;
 public final class LogUtils {
 
     private static final String TAG = "LogUtils";
-    private static boolean enabled = true;
 
     private LogUtils() {
-    }
-
-    public static void setEnabled(boolean enable) {
-        enabled = enable;
-    }
-
-    public static void v(Object... contents) {
-        log(Log.VERBOSE, contents);
     }
 
     public static void d(Object... contents) {
@@ -28,10 +19,6 @@ public final class LogUtils {
 
     public static void i(Object... contents) {
         log(Log.INFO, contents);
-    }
-
-    public static void w(Object... contents) {
-        log(Log.WARN, contents);
     }
 
     public static void e(Object... contents) {
@@ -43,9 +30,6 @@ public final class LogUtils {
     }
 
     private static void log(int priority, Object... contents) {
-        if (!enabled) {
-            return;
-        }
         StringBuilder sb = new StringBuilder();
         if (contents != null) {
             for (Object content : contents) {

@@ -12,12 +12,4 @@ public final class PriceUtils {
     public static String formatPrice(long cents) {
         return NumberUtils.formatPrice(cents);
     }
-
-    public static String formatPrice(double yuan) {
-        return NumberUtils.formatPrice(yuan);
-    }
-
-    public static String formatPrice(String yuan) {
-        return NumberUtils.formatPrice(yuan);
-    }
 }

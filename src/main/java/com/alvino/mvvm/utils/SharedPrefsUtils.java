@@ -36,10 +36,6 @@ public final class SharedPrefsUtils {
         prefs().edit().putLong(key, value).apply();
     }
 
-    public void put(String key, float value) {
-        prefs().edit().putFloat(key, value).apply();
-    }
-
     public void put(String key, boolean value) {
         prefs().edit().putBoolean(key, value).apply();
     }
@@ -60,16 +56,8 @@ public final class SharedPrefsUtils {
         return prefs().getInt(key, defValue);
     }
 
-    public long getLong(String key) {
-        return getLong(key, 0L);
-    }
-
     public long getLong(String key, long defValue) {
         return prefs().getLong(key, defValue);
-    }
-
-    public float getFloat(String key, float defValue) {
-        return prefs().getFloat(key, defValue);
     }
 
     public boolean getBoolean(String key) {
@@ -78,17 +66,5 @@ public final class SharedPrefsUtils {
 
     public boolean getBoolean(String key, boolean defValue) {
         return prefs().getBoolean(key, defValue);
-    }
-
-    public boolean contains(String key) {
-        return prefs().contains(key);
-    }
-
-    public void remove(String key) {
-        prefs().edit().remove(key).apply();
-    }
-
-    public void clear() {
-        prefs().edit().clear().apply();
     }
 }

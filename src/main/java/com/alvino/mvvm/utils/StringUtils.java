@@ -15,10 +15,6 @@ public final class StringUtils {
         return str == null || str.length() == 0;
     }
 
-    public static boolean isNotEmpty(CharSequence str) {
-        return !isEmpty(str);
-    }
-
     /**
      * Masks the middle four digits of an 11-digit mobile number: 13812345678 becomes
      * 138****5678. Other lengths come back unchanged; null gives "".

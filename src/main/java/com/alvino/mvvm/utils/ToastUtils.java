@@ -18,16 +18,8 @@ public final class ToastUtils {
         show(text, Toast.LENGTH_SHORT);
     }
 
-    public static void showShort(int resId) {
-        show(AppContextHolder.getContext().getText(resId), Toast.LENGTH_SHORT);
-    }
-
     public static void showLong(CharSequence text) {
         show(text, Toast.LENGTH_LONG);
-    }
-
-    public static void showLong(int resId) {
-        show(AppContextHolder.getContext().getText(resId), Toast.LENGTH_LONG);
     }
 
     public static void toastLongMessage(CharSequence text) {

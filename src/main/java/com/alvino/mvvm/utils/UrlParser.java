@@ -6,34 +6,32 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Splits a URL into its address and its decoded query parameters:
- * {@code parse("http://a/b?title=%E4%BD%A0&id=3").getParams()} holds title=你 and id=3. A
- * fragment (#...) is left out; a key without '=' maps to "".
+ * The decoded query parameters of a URL:
+ * {@code parse("http://a/b?title=%E4%BD%A0&id=3").getParams()} holds title=你 and id=3. The
+ * query starts at the first '?' (also inside a "#/route?..." address) and ends at a '#' after
+ * it; a key without '=' maps to "".
  */
 public class UrlParser {
 
-    private final String baseUrl;
     private final Map<String, String> params;
 
-    private UrlParser(String baseUrl, Map<String, String> params) {
-        this.baseUrl = baseUrl;
+    private UrlParser(Map<String, String> params) {
         this.params = params;
     }
 
     public static UrlParser parse(String url) {
         Map<String, String> params = new LinkedHashMap<>();
         if (url == null) {
-            return new UrlParser("", params);
+            return new UrlParser(params);
         }
-        String rest = url.trim();
-        int hash = rest.indexOf('#');
-        if (hash >= 0) {
-            rest = rest.substring(0, hash);
-        }
-        int question = rest.indexOf('?');
-        String base = question >= 0 ? rest.substring(0, question) : rest;
+        int question = url.indexOf('?');
         if (question >= 0) {
-            for (String pair : rest.substring(question + 1).split("&")) {
+            String query = url.substring(question + 1).trim();
+            int hash = query.indexOf('#');
+            if (hash >= 0) {
+                query = query.substring(0, hash);
+            }
+            for (String pair : query.split("&")) {
                 if (pair.isEmpty()) {
                     continue;
                 }
@@ -43,7 +41,7 @@ public class UrlParser {
                 params.put(decode(key), decode(value));
             }
         }
-        return new UrlParser(base, params);
+        return new UrlParser(params);
     }
 
     private static String decode(String s) {
@@ -52,10 +50,6 @@ public class UrlParser {
         } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             return s;
         }
-    }
-
-    public String getBaseUrl() {
-        return baseUrl;
     }
 
     public Map<String, String> getParams() {
