@@ -11,6 +11,12 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
 /**
  * Results arrive wrapped in BaseResponse. BaseObserver.onNext passes result on only for code OK.
  */
@@ -18,31 +24,37 @@ public interface ApiService {
     /**
      * 获取主播信息
      */
+    @GET("live/offNetwork")
     Observable<BaseResponse<AnchorInfo>> onOffNetworkInfo();
 
     /**
      * 用户登出
      */
+    @POST("user/logout")
     Observable<BaseResponse> onLoginOut();
 
     /**
      * 获取直播分享信息
      */
-    Observable<BaseResponse<LiveShareInfoResponse>> getShareInfo(String flag);
+    @GET("basic/share/info")
+    Observable<BaseResponse<LiveShareInfoResponse>> getShareInfo(@Query("flag") String flag);
 
     /**
      * 首页弹窗推广
      */
+    @GET("basic/homeAdvert")
     Observable<BaseResponse<SplashActImageResponse>> homeAdvert();
 
 
     /**
      * 生成预支付订单
      */
-    Observable<BaseResponse<OrderPreResponse>> preOrder(PayWebPreOrderBean payWebPreOrderBean);
+    @POST("order/free/preOrder")
+    Observable<BaseResponse<OrderPreResponse>> preOrder(@Body PayWebPreOrderBean payWebPreOrderBean);
 
     /**
      * 获取OssConfig数据
      */
-    Observable<BaseResponse<OssConfigResponse>> onGetOssConfig(HashMap<String, String> maps);
+    @GET("basic/oss/imageSignature")
+    Observable<BaseResponse<OssConfigResponse>> onGetOssConfig(@QueryMap HashMap<String, String> maps);
 }

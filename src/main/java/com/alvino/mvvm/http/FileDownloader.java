@@ -13,10 +13,11 @@ import retrofit2.http.GET;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.ApiInterceptor;
-import unnamed.Consumer;
-import unnamed.IoSchedulers;
-import unnamed.MainThreadSchedulers;
 
 import com.alvino.mvvm.http.download.DownloadListener;
 import com.alvino.mvvm.http.download.DownloadSubscriber;
@@ -57,15 +58,15 @@ public class FileDownloader {
         // saveFile runs on an IO thread in doOnNext. The subscriber is switched to the main thread
         // only after saveFile returns.
         service.download(downUrl)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnNext(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) throws Exception {
                         listener.saveFile(responseBody);
                     }
                 })
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DownloadSubscriber(listener));
     }
 

@@ -8,8 +8,10 @@ import com.alvino.mvvm.http.interceptor.logging.LoggingInterceptor;
 import com.alvino.mvvm.utils.ContextHolder;
 import com.alvino.mvvm.utils.LogUtils;
 
-import io.reactivex.g0;
 import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
@@ -29,12 +31,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.CommonParamsInterceptor;
 import unnamed.HeaderInterceptor;
-import unnamed.IoSchedulers;
-import unnamed.MainThreadSchedulers;
 import unnamed.PersistentCookieJar;
 
 /**
- * Holds one OkHttpClient and Retrofit pair. getInstance returns null until initRetrofit has run.
+ * Holds one OkHttpClient and Retrofit pair. getInstance builds it for NetworkUtils.BASE_URL when
+ * initRetrofit has not run yet.
  */
 public class HttpManager {
 
@@ -64,15 +65,18 @@ public class HttpManager {
     /**
      * 在IO线程订阅、主线程回调，始终返回null
      */
-    public static <T> T execute(Observable<T> result, g0<T> callBack) {
-        result.subscribeOn(IoSchedulers.io())
-                .unsubscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+    public static <T> T execute(Observable<T> result, Observer<T> callBack) {
+        result.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callBack);
         return null;
     }
 
     public static HttpManager getInstance() {
+        if (instance == null) {
+            initRetrofit(NetworkUtils.BASE_URL);
+        }
         return instance;
     }
 
@@ -174,7 +178,7 @@ public class HttpManager {
                 .cookieJar(new PersistentCookieJar(new PersistentCookieStore(context)))
                 .addInterceptor(new HeaderInterceptor(params))
                 .addInterceptor(new CommonParamsInterceptor(context))
-                .addInterceptor(new LoggingInterceptor.LoggingBuilder()
+                .addInterceptor(new LoggingInterceptor.Builder()
                         .loggable(false)
                         .setLevel(Level.BASIC)
                         .log(Platform.INFO)

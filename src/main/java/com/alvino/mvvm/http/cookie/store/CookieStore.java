@@ -1,4 +1,4 @@
-package unnamed;
+package com.alvino.mvvm.http.cookie.store;
 
 import java.util.List;
 
