@@ -1,7 +1,12 @@
 package unnamed;
 
+import com.alvino.mvvm.base.BaseModel;
+import com.alvino.mvvm.entity.alipay.PayWebPreOrderBean;
 import com.alvino.mvvm.entity.liveroom.AnchorInfo;
 import com.alvino.mvvm.entity.liveroom.LiveShareInfoResponse;
+import com.alvino.mvvm.entity.main.SplashActImageResponse;
+import com.alvino.mvvm.entity.oss.OssConfigResponse;
+import com.alvino.mvvm.entity.shopping.order.OrderPreResponse;
 import com.alvino.mvvm.entity.video.VideoRecordsBean;
 import com.alvino.mvvm.http.BaseResponse;
 import com.alvino.mvvm.http.HttpDataSource;
@@ -11,10 +16,10 @@ import java.util.HashMap;
 import io.reactivex.Observable;
 
 /**
- * The data the base view model asks for (shared links, shared videos, the network switch),
- * fetched through an HTTP data source.
+ * Model over the app-wide server calls: each call goes unchanged to the data source held since
+ * first creation.
  */
-public class DataRepository {
+public class DataRepository extends BaseModel implements HttpDataSource {
     private static volatile DataRepository instance;
     private final HttpDataSource httpDataSource;
 
@@ -23,7 +28,7 @@ public class DataRepository {
     }
 
     /**
-     * The data source is used only on creation.
+     * Only the first call's data source is used; later ones are ignored until destroyInstance.
      */
     public static DataRepository getInstance(HttpDataSource httpDataSource) {
         if (instance == null) {
@@ -36,14 +41,41 @@ public class DataRepository {
         return instance;
     }
 
-    public Observable<BaseResponse<LiveShareInfoResponse>> getShareInfo(String shareLink) {
-        return httpDataSource.getShareInfo(shareLink);
+    public static void destroyInstance() {
+        instance = null;
     }
 
+    @Override
+    public Observable<BaseResponse<OssConfigResponse>> onGetOssConfig(HashMap<String, String> params) {
+        return httpDataSource.onGetOssConfig(params);
+    }
+
+    @Override
+    public Observable<BaseResponse> onLoginOut() {
+        return httpDataSource.onLoginOut();
+    }
+
+    @Override
+    public Observable<BaseResponse<LiveShareInfoResponse>> getShareInfo(String flag) {
+        return httpDataSource.getShareInfo(flag);
+    }
+
+    @Override
     public Observable<BaseResponse<VideoRecordsBean>> getVideoById(HashMap<String, String> params) {
         return httpDataSource.getVideoById(params);
     }
 
+    @Override
+    public Observable<BaseResponse<OrderPreResponse>> preOrder(PayWebPreOrderBean parameters) {
+        return httpDataSource.preOrder(parameters);
+    }
+
+    @Override
+    public Observable<BaseResponse<SplashActImageResponse>> homeAdvert() {
+        return httpDataSource.homeAdvert();
+    }
+
+    @Override
     public Observable<BaseResponse<AnchorInfo>> onOffNetworkInfo() {
         return httpDataSource.onOffNetworkInfo();
     }

@@ -13,10 +13,11 @@ import retrofit2.http.GET;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import unnamed.ApiInterceptor;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import unnamed.ApiInterceptor;
 
 import com.alvino.mvvm.http.download.DownloadListener;
 import com.alvino.mvvm.http.download.DownloadSubscriber;
