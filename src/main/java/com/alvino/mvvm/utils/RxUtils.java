@@ -1,6 +1,6 @@
 package com.alvino.mvvm.utils;
 
-import com.alvino.mvvm.http.ResponseThrowable;
+import com.alvino.mvvm.http.ExceptionHandler;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -13,9 +13,6 @@ import io.reactivex.schedulers.Schedulers;
  * Transformers for the request streams: where they run and how their errors arrive.
  */
 public final class RxUtils {
-
-    /** Code of an error that did not come as a ResponseThrowable. */
-    public static final int UNKNOWN = 1000;
 
     private RxUtils() {
     }
@@ -34,8 +31,8 @@ public final class RxUtils {
     }
 
     /**
-     * Passes every error on as a {@link ResponseThrowable}: one that already is stays as it is,
-     * any other is wrapped with the code {@link #UNKNOWN} and its own message.
+     * Passes every error on as a {@link com.alvino.mvvm.http.ResponseThrowable} with a code and a
+     * message for the user (see {@link ExceptionHandler}).
      */
     public static ObservableTransformer exceptionTransformer() {
         return new ObservableTransformer() {
@@ -44,12 +41,7 @@ public final class RxUtils {
                 return upstream.onErrorResumeNext(new Function<Throwable, ObservableSource>() {
                     @Override
                     public ObservableSource apply(Throwable throwable) {
-                        if (throwable instanceof ResponseThrowable) {
-                            return Observable.error(throwable);
-                        }
-                        ResponseThrowable responseThrowable = new ResponseThrowable(throwable, UNKNOWN);
-                        responseThrowable.message = throwable.getMessage();
-                        return Observable.error(responseThrowable);
+                        return Observable.error(ExceptionHandler.handleException(throwable));
                     }
                 });
             }
