@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 /**
  * A frame the user can drag around inside its parent; on release it snaps to the nearer side.
+ * Dragging and snapping can each be switched off.
  * A tap without a drag still reaches the children as a click.
  */
 public class MoveFrameLayout extends FrameLayout {
@@ -19,6 +20,8 @@ public class MoveFrameLayout extends FrameLayout {
     private float lastX;
     private float lastY;
     private boolean dragging;
+    private boolean dragEnabled = true;
+    private boolean sideEnabled = true;
 
     public MoveFrameLayout(Context context) {
         this(context, null);
@@ -33,8 +36,25 @@ public class MoveFrameLayout extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
+    /**
+     * Whether the user may drag the frame at all.
+     */
+    public void enableDrag(boolean enable) {
+        dragEnabled = enable;
+    }
+
+    /**
+     * Whether a released frame snaps to the nearer side.
+     */
+    public void enableSide(boolean enable) {
+        sideEnabled = enable;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!dragEnabled) {
+            return false;
+        }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getRawX();
@@ -54,6 +74,9 @@ public class MoveFrameLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (!dragEnabled) {
+            return super.onTouchEvent(event);
+        }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = event.getRawX();
@@ -75,7 +98,7 @@ public class MoveFrameLayout extends FrameLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 View p = (View) getParent();
-                if (p != null) {
+                if (p != null && sideEnabled) {
                     float centerX = getLeft() + getTranslationX() + getWidth() / 2f;
                     float target = centerX < p.getWidth() / 2f ? -getLeft() : p.getWidth() - getRight();
                     animate().translationX(target).setDuration(200).start();
