@@ -26,7 +26,7 @@ public class DefaultItemViewProvider implements IViewProvider<String> {
 
     @Override
     public int resLayout() {
-        return R.layout.scroll_picker_default_item_layout;
+        return R.layout.widget_scroll_picker_item;
     }
 
     @Override
