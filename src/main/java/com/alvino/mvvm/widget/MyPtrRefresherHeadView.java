@@ -17,7 +17,7 @@ import in.srain.cube.views.ptr.PtrUIHandler;
 
 import me.alvino.mvvmhabit.R;
 
-import unnamed.PositionIndicator;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * description: 下拉刷新头部
@@ -60,7 +60,7 @@ public class MyPtrRefresherHeadView extends FrameLayout implements PtrUIHandler 
     private void init() {
         // Inflating with this as parent attaches the layout, so the returned view is this header
         // and the lookups search its children.
-        View refreshView = LayoutInflater.from(getContext()).inflate(R.layout.view_hzheader2, this);
+        View refreshView = LayoutInflater.from(getContext()).inflate(R.layout.widget_ptr_header, this);
         root = refreshView.findViewById(R.id.root);
         refreshArrow = refreshView.findViewById(R.id.iv_arrow);
         refreshTextView = refreshView.findViewById(R.id.tv);
@@ -103,7 +103,7 @@ public class MyPtrRefresherHeadView extends FrameLayout implements PtrUIHandler 
     }
 
     @Override
-    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PositionIndicator ptrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
         // Acts only when a move crosses the refresh offset. With offset 120, last 125 and current
         // 118 takes the first branch; last 118 and current 125 takes the second.
         final int mOffsetToRefresh = frame.getOffsetToRefresh();

@@ -20,7 +20,7 @@ public class TitleBarTransparentStyle extends BaseTitleBarStyle {
 
     @Override
     public Drawable getBackIcon() {
-        return getDrawable(R.mipmap.ic_back_white);
+        return getDrawable(R.drawable.widget_bar_back_white);
     }
 
     @Override
