@@ -1,0 +1,284 @@
+package com.alvino.mvvm.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.alvino.mvvm.widget.bar.OnTitleBarListener;
+import com.alvino.mvvm.widget.bar.TitleBar;
+import com.alvino.mvvm.widget.flowlayout.FlowLayout;
+import com.alvino.mvvm.widget.flowlayout.TagAdapter;
+import com.alvino.mvvm.widget.flowlayout.TagFlowLayout;
+import com.alvino.mvvm.widget.magicindicator.MagicIndicator;
+import com.alvino.mvvm.widget.magicindicator.ViewPagerHelper;
+import com.alvino.mvvm.widget.magicindicator.buildins.commonnavigator.CommonNavigator;
+import com.alvino.mvvm.widget.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import com.alvino.mvvm.widget.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import com.alvino.mvvm.widget.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.alvino.mvvm.widget.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import com.alvino.mvvm.widget.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import com.alvino.mvvm.widget.passwordlayout.PassWordLayout;
+import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
+import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
+import com.alvino.mvvm.widget.state.SimpleMultiStateView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import me.alvino.mvvmhabit.R;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WidgetsTest {
+
+    private Activity activity() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static void layout(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    @Test
+    public void titleBarReportsClicksOfItsThreeParts() {
+        TitleBar bar = new TitleBar(activity());
+        final List<String> clicks = new ArrayList<>();
+        bar.setOnTitleBarListener(new OnTitleBarListener() {
+            @Override
+            public void onLeftClick(View v) {
+                clicks.add("left");
+            }
+
+            @Override
+            public void onTitleClick(View v) {
+                clicks.add("title");
+            }
+
+            @Override
+            public void onRightClick(View v) {
+                clicks.add("right");
+            }
+        });
+        bar.setTitle("Orders");
+        bar.getLeftView().performClick();
+        bar.getTitleView().performClick();
+        bar.getRightView().performClick();
+        assertEquals("Orders", bar.getTitleView().getText().toString());
+        assertEquals(Arrays.asList("left", "title", "right"), clicks);
+    }
+
+    @Test
+    public void stateViewBuildsTheFailedStateWithARetryButton() {
+        Activity activity = activity();
+        SimpleMultiStateView stateView = new SimpleMultiStateView(activity);
+        TextView content = new TextView(activity);
+        stateView.addView(content);
+        final int[] inflated = {0};
+        stateView.setOnInflateListener(new BaseMultiStateView.OnInflateListener() {
+            @Override
+            public void onInflate(int viewState, View view) {
+                inflated[0] = viewState;
+                assertNotNull(view.findViewById(R.id.tv_retry_btn));
+            }
+        });
+        stateView.setViewState(10004);
+        assertEquals(10004, inflated[0]);
+        assertEquals(View.GONE, content.getVisibility());
+        stateView.setViewState(10003, 0, "empty here");
+        assertEquals(10003, stateView.getViewState());
+        stateView.setViewState(10001);
+        assertEquals(View.VISIBLE, content.getVisibility());
+    }
+
+    @Test
+    public void refreshLayoutCallsItsDelegateAndEnds() {
+        Activity activity = activity();
+        BGARefreshLayout refreshLayout = new BGARefreshLayout(activity);
+        refreshLayout.addView(new FrameLayout(activity));
+        refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(activity, true));
+        final int[] calls = new int[2];
+        refreshLayout.setDelegate(new BGARefreshLayout.BGARefreshLayoutDelegate() {
+            @Override
+            public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout layout) {
+                calls[0]++;
+            }
+
+            @Override
+            public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout layout) {
+                calls[1]++;
+                return true;
+            }
+        });
+        refreshLayout.beginRefreshing();
+        assertEquals(BGARefreshLayout.RefreshStatus.REFRESHING, refreshLayout.getCurrentRefreshStatus());
+        refreshLayout.endRefreshing();
+        refreshLayout.beginLoadingMore();
+        assertTrue(refreshLayout.isLoadingMore());
+        refreshLayout.endLoadingMore();
+        assertFalse(refreshLayout.isLoadingMore());
+        assertEquals(1, calls[0]);
+        assertEquals(1, calls[1]);
+    }
+
+    @Test
+    public void tagFlowLayoutShowsTagsAndReportsTaps() {
+        Activity activity = activity();
+        final TagFlowLayout layout = new TagFlowLayout(activity);
+        List<String> tags = new ArrayList<>(Arrays.asList("red", "green", "blue"));
+        layout.setAdapter(new TagAdapter<String>(tags) {
+            @Override
+            public View getView(FlowLayout parent, int position, String s) {
+                TextView view = new TextView(parent.getContext());
+                view.setText(s);
+                return view;
+            }
+        });
+        final int[] tapped = {-1};
+        layout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+            @Override
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
+                tapped[0] = position;
+                return true;
+            }
+        });
+        assertEquals(3, layout.getChildCount());
+        layout.getChildAt(2).performClick();
+        assertEquals(2, tapped[0]);
+        assertEquals("blue", layout.getTags().get(2));
+        tags.add("black");
+        layout.getAdapter().notifyDataChanged();
+        assertEquals(4, layout.getChildCount());
+    }
+
+    @Test
+    public void commonNavigatorFollowsThePager() {
+        Activity activity = activity();
+        final ViewPager pager = new ViewPager(activity);
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 3;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                View view = new View(container.getContext());
+                container.addView(view);
+                return view;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
+        MagicIndicator indicator = new MagicIndicator(activity);
+        final CommonNavigator navigator = new CommonNavigator(activity);
+        navigator.setAdjustMode(true);
+        navigator.setAdapter(new CommonNavigatorAdapter() {
+            @Override
+            public int getCount() {
+                return 3;
+            }
+
+            @Override
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                ColorTransitionPagerTitleView title = new ColorTransitionPagerTitleView(context);
+                title.setText("tab " + index);
+                title.setNormalColor(0xFF000000);
+                title.setSelectedColor(0xFFFF0000);
+                title.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        pager.setCurrentItem(index);
+                    }
+                });
+                return title;
+            }
+
+            @Override
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator line = new LinePagerIndicator(context);
+                line.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
+                line.setColors(0xFFFF0000);
+                return line;
+            }
+        });
+        indicator.setNavigator(navigator);
+        ViewPagerHelper.bind(indicator, pager);
+        layout(indicator, 900, 120);
+        ((View) navigator.getPagerTitleView(2)).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(0xFFFF0000, ((TextView) navigator.getPagerTitleView(2)).getCurrentTextColor());
+        assertEquals(0xFF000000, ((TextView) navigator.getPagerTitleView(0)).getCurrentTextColor());
+    }
+
+    @Test
+    public void passwordBoxesFinishAtFourDigits() {
+        PassWordLayout layout = new PassWordLayout(activity());
+        final String[] finished = {null};
+        layout.setPwdChangeListener(new PassWordLayout.pwdChangeListener() {
+            @Override
+            public void onChange(String pwd) {
+            }
+
+            @Override
+            public void onNull() {
+            }
+
+            @Override
+            public void onFinished(String pwd) {
+                finished[0] = pwd;
+            }
+        });
+        for (char c : "1234".toCharArray()) {
+            layout.onKeyDown(android.view.KeyEvent.KEYCODE_0 + (c - '0'), null);
+        }
+        assertEquals("1234", finished[0]);
+        layout.removeAllPwd();
+        assertEquals("", layout.getPassString());
+    }
+
+    @Test
+    public void switchButtonToggles() {
+        SwitchButton button = new SwitchButton(activity());
+        final boolean[] seen = {false};
+        button.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                seen[0] = isChecked;
+            }
+        });
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(button.isChecked());
+        assertTrue(seen[0]);
+    }
+}
