@@ -11,13 +11,20 @@ import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.alvino.mvvm.widget.banner.Banner;
+import com.alvino.mvvm.widget.banner.listener.OnBannerListener;
+import com.alvino.mvvm.widget.banner.loader.ImageLoader;
 import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 import com.alvino.mvvm.widget.bar.TitleBar;
 import com.alvino.mvvm.widget.flowlayout.FlowLayout;
+import com.alvino.mvvm.widget.linear.ScrollableLayout;
 import com.alvino.mvvm.widget.flowlayout.TagAdapter;
 import com.alvino.mvvm.widget.flowlayout.TagFlowLayout;
 import com.alvino.mvvm.widget.magicindicator.MagicIndicator;
@@ -31,6 +38,9 @@ import com.alvino.mvvm.widget.magicindicator.buildins.commonnavigator.titles.Col
 import com.alvino.mvvm.widget.passwordlayout.PassWordLayout;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.rewardview.RewardLayout;
+import com.alvino.mvvm.widget.rewardview.SendGiftBean;
+import com.alvino.mvvm.widget.scrollable.ScrollableHelper;
 import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.mvvm.widget.state.SimpleMultiStateView;
 
@@ -280,5 +290,127 @@ public class WidgetsTest {
         ShadowLooper.idleMainLooper();
         assertTrue(button.isChecked());
         assertTrue(seen[0]);
+    }
+
+    @Test
+    public void scrollableLayoutHidesItsHeaderFirst() {
+        Activity activity = activity();
+        ScrollableLayout layout = new ScrollableLayout(activity);
+        View header = new View(activity);
+        layout.addView(header, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 300));
+        final View page = new View(activity);
+        layout.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        layout.getHelper().setCurrentScrollableContainer(new ScrollableHelper.ScrollableContainer() {
+            @Override
+            public View getScrollableView() {
+                return page;
+            }
+        });
+        layout.scrollTo(0, 500);
+        layout(layout, 600, 1000);
+        assertEquals(300, layout.getMaxY());
+        assertEquals(300, layout.getScrollY());
+        assertEquals(1000, page.getMeasuredHeight());
+        assertFalse(layout.canPtr());
+        layout.scrollTo(0, 0);
+        assertTrue(layout.canPtr());
+    }
+
+    @Test
+    public void bannerLoadsItsPagesAndReportsTaps() {
+        Activity activity = activity();
+        Banner banner = new Banner(activity);
+        final List<Object> loaded = new ArrayList<>();
+        final int[] tapped = {-1};
+        banner.setImageLoader(new ImageLoader() {
+            @Override
+            public void displayImage(Context context, Object path, ImageView imageView) {
+                loaded.add(path);
+            }
+        });
+        banner.setImages(Arrays.asList("a", "b", "c"));
+        banner.isAutoPlay(false);
+        banner.setOnBannerListener(new OnBannerListener() {
+            @Override
+            public void OnBannerClick(int position) {
+                tapped[0] = position;
+            }
+        });
+        activity.setContentView(banner, new ViewGroup.LayoutParams(600, 240));
+        banner.start();
+        layout(banner, 600, 240);
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        assertTrue(loaded.contains("a"));
+        View current = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() - pager.getScrollX() == 0) {
+                current = child;
+            }
+        }
+        assertNotNull(current);
+        current.performClick();
+        assertEquals(0, tapped[0]);
+    }
+
+    @Test
+    public void rewardLayoutMergesACombo() {
+        Activity activity = activity();
+        RewardLayout layout = new RewardLayout(activity);
+        final List<Integer> totals = new ArrayList<>();
+        layout.setGiftAdapter(new RewardLayout.GiftAdapter<SendGiftBean>() {
+            @Override
+            public View onInit(View view, SendGiftBean bean) {
+                return view;
+            }
+
+            @Override
+            public View onUpdate(View view, SendGiftBean bean, SendGiftBean oldBean) {
+                totals.add(bean.getTheGiftCount());
+                return view;
+            }
+
+            @Override
+            public void onKickEnd(SendGiftBean bean) {
+            }
+
+            @Override
+            public void onComboEnd(SendGiftBean bean) {
+            }
+
+            @Override
+            public void addAnim(View view) {
+            }
+
+            @Override
+            public Animation outAnim() {
+                return null;
+            }
+
+            @Override
+            public boolean checkUnique(SendGiftBean oldBean, SendGiftBean newBean) {
+                return oldBean.getTheGiftId() == newBean.getTheGiftId();
+            }
+
+            @Override
+            public SendGiftBean generateBean(SendGiftBean bean) {
+                try {
+                    return (SendGiftBean) bean.clone();
+                } catch (CloneNotSupportedException e) {
+                    return null;
+                }
+            }
+        });
+        for (int i = 0; i < 3; i++) {
+            SendGiftBean bean = new SendGiftBean();
+            bean.setTheGiftId(7);
+            bean.setTheSendGiftSize(1);
+            bean.setTheGiftStay(3000);
+            layout.put(bean);
+        }
+        assertEquals(1, layout.getChildCount());
+        assertEquals(Arrays.asList(2, 3), totals);
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(0, layout.getChildCount());
     }
 }

@@ -86,6 +86,9 @@ public class ScrollableLayout extends LinearLayout {
         mMaxY = head.getVisibility() == GONE ? 0 : head.getMeasuredHeight();
         int height = MeasureSpec.getSize(heightMeasureSpec);
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height + mMaxY, MeasureSpec.EXACTLY));
+        if (getScrollY() > mMaxY) {
+            scrollTo(getScrollX(), mMaxY);
+        }
         // The last child fills what the children between it and the header leave of the height.
         int count = getChildCount();
         if (count > 1) {
@@ -107,7 +110,9 @@ public class ScrollableLayout extends LinearLayout {
 
     @Override
     public void scrollTo(int x, int y) {
-        int target = Math.max(0, Math.min(y, mMaxY));
+        // Before the first measure the header height is unknown: the offset is kept and clamped
+        // once it is measured.
+        int target = getMeasuredHeight() == 0 ? Math.max(0, y) : Math.max(0, Math.min(y, mMaxY));
         int old = getScrollY();
         super.scrollTo(x, target);
         if (mOnScrollListener != null && old != target) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +91,7 @@ public class RewardLayout extends LinearLayout {
         if (adapter == null || bean == null) {
             return;
         }
-        long now = System.currentTimeMillis();
+        long now = SystemClock.elapsedRealtime();
         for (int i = 0; i < getChildCount(); i++) {
             View view = getChildAt(i);
             GiftIdentify shown = (GiftIdentify) view.getTag(R.id.widget_reward_bean);
@@ -150,7 +151,7 @@ public class RewardLayout extends LinearLayout {
 
     @SuppressWarnings("unchecked")
     private void removeExpired() {
-        long now = System.currentTimeMillis();
+        long now = SystemClock.elapsedRealtime();
         for (int i = getChildCount() - 1; i >= 0; i--) {
             final View view = getChildAt(i);
             final GiftIdentify bean = (GiftIdentify) view.getTag(R.id.widget_reward_bean);
@@ -196,7 +197,7 @@ public class RewardLayout extends LinearLayout {
             adapter.onKickEnd(bean);
         }
         if (!waiting.isEmpty() && getChildCount() < maxGift) {
-            show(waiting.remove(0), System.currentTimeMillis());
+            show(waiting.remove(0), SystemClock.elapsedRealtime());
         }
     }
 
