@@ -29,11 +29,6 @@ public class CustomRoundAngleImageView extends AppCompatImageView {
         radius = 6 * getResources().getDisplayMetrics().density;
     }
 
-    public void setRadius(float radius) {
-        this.radius = radius;
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (getWidth() <= 0 || getHeight() <= 0) {

@@ -39,11 +39,6 @@ public class RoundImageView extends AppCompatImageView {
         invalidate();
     }
 
-    public void setBorderWidth(int width) {
-        borderWidth = width;
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float cx = getWidth() / 2f;

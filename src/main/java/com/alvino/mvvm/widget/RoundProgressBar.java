@@ -43,26 +43,8 @@ public class RoundProgressBar extends View {
         invalidate();
     }
 
-    public int getMax() {
-        return max;
-    }
-
     public void setProgress(int progress) {
         this.progress = Math.max(0, Math.min(progress, max));
-        invalidate();
-    }
-
-    public int getProgress() {
-        return progress;
-    }
-
-    public void setRingColor(int color) {
-        ringPaint.setColor(color);
-        invalidate();
-    }
-
-    public void setProgressColor(int color) {
-        progressPaint.setColor(color);
         invalidate();
     }
 

@@ -121,11 +121,6 @@ public class SwitchButton extends View implements Checkable {
         setChecked(!checked);
     }
 
-    public void setCheckedColor(int color) {
-        checkedColor = color;
-        invalidate();
-    }
-
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
         this.listener = listener;
     }

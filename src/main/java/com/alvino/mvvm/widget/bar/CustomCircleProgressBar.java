@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 /**
- * A ring whose arc shows a progress of 0 to 100. {@link #startProgressAnimation(long)} runs it
- * down from the current value to 0; {@link #stopProgressAnimation()} stops that run.
+ * A ring whose arc shows a progress of 0 to 100. The arc moves to a new progress in a short
+ * animation; {@link #stopProgressAnimation()} stops it where it is.
  */
 public class CustomCircleProgressBar extends View {
 
@@ -41,24 +41,20 @@ public class CustomCircleProgressBar extends View {
         arcPaint.setColor(0xFFFF5A8C);
     }
 
+    /**
+     * Moves the arc to the progress (0 to 100) in a short animation.
+     */
     public void setProgress(float progress) {
-        this.progress = Math.max(0f, Math.min(100f, progress));
-        invalidate();
-    }
-
-    public float getProgress() {
-        return progress;
-    }
-
-    public void startProgressAnimation(long duration) {
         stopProgressAnimation();
-        animator = ValueAnimator.ofFloat(progress, 0f);
-        animator.setDuration(duration);
+        float target = Math.max(0f, Math.min(100f, progress));
+        animator = ValueAnimator.ofFloat(this.progress, target);
+        animator.setDuration(300);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                setProgress((Float) animation.getAnimatedValue());
+                CustomCircleProgressBar.this.progress = (Float) animation.getAnimatedValue();
+                invalidate();
             }
         });
         animator.start();

@@ -165,26 +165,8 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         return this;
     }
 
-    public CharSequence getTitle() {
-        return mTitleView.getText();
-    }
-
-    public TitleBar setLeftTitle(CharSequence text) {
-        mLeftView.setText(text);
-        return this;
-    }
-
-    public TitleBar setRightTitle(CharSequence text) {
-        mRightView.setText(text);
-        return this;
-    }
-
     public TitleBar setIconLeft(int id) {
         return setLeftIcon(id > 0 ? ContextCompat.getDrawable(getContext(), id) : null);
-    }
-
-    public TitleBar setLeftIcon(int id) {
-        return setIconLeft(id);
     }
 
     public TitleBar setLeftIcon(Drawable drawable) {
@@ -201,11 +183,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         return this;
     }
 
-    public TitleBar setLineVisible(boolean visible) {
-        mLineView.setVisibility(visible ? VISIBLE : GONE);
-        return this;
-    }
-
     public TextView getLeftView() {
         return mLeftView;
     }
@@ -216,9 +193,5 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
     public TextView getRightView() {
         return mRightView;
-    }
-
-    public View getLineView() {
-        return mLineView;
     }
 }

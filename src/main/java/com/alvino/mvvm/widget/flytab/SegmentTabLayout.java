@@ -74,14 +74,6 @@ public class SegmentTabLayout extends LinearLayout {
         this.listener = listener;
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
-    public int getTabCount() {
-        return titles.length;
-    }
-
     public void setCurrentTab(int currentTab) {
         this.currentTab = currentTab;
         updateTabs();

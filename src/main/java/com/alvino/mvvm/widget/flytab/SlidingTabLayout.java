@@ -100,20 +100,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         onPageSelected(currentTab);
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
-    public int getTabCount() {
-        return tabsContainer.getChildCount();
-    }
-
-    public void setTextColors(int selectedColor, int normalColor) {
-        this.selectedColor = selectedColor;
-        this.normalColor = normalColor;
-        updateTabStyles();
-    }
-
     private void updateTabStyles() {
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
             TextView tab = (TextView) tabsContainer.getChildAt(i);

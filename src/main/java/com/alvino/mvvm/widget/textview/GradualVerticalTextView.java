@@ -26,12 +26,6 @@ public class GradualVerticalTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setGradientColors(int startColor, int endColor) {
-        this.startColor = startColor;
-        this.endColor = endColor;
-        updateShader(getHeight());
-    }
-
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

@@ -89,10 +89,6 @@ public class VerticalTabLayout extends ScrollView {
         }
     }
 
-    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
-        mListeners.remove(listener);
-    }
-
     public void setTabSelected(int position) {
         TabView tab = getTabAt(position);
         if (tab == null) {

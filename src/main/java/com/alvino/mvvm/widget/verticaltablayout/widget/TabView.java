@@ -73,10 +73,6 @@ public class TabView extends FrameLayout implements ITabView, Checkable {
         return this;
     }
 
-    public TextView getTitleView() {
-        return mTitle;
-    }
-
     private void refresh() {
         mTitle.setTextColor(mChecked ? mTabTitle.getColorSelected() : mTabTitle.getColorNormal());
         int bg = mChecked ? mTabTitle.getBgSelected() : mTabTitle.getBgNormal();

@@ -53,10 +53,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         mAdjustMode = adjustMode;
     }
 
-    public boolean isAdjustMode() {
-        return mAdjustMode;
-    }
-
     public CommonNavigatorAdapter getAdapter() {
         return mAdapter;
     }
@@ -80,14 +76,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             return null;
         }
         return (IPagerTitleView) mTitleContainer.getChildAt(index);
-    }
-
-    public LinearLayout getTitleContainer() {
-        return mTitleContainer;
-    }
-
-    public IPagerIndicator getPagerIndicator() {
-        return mIndicator;
     }
 
     private void init() {

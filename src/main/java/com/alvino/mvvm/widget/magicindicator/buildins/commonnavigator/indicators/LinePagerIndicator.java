@@ -31,9 +31,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private int mMode;
     private Interpolator mStartInterpolator = new LinearInterpolator();
     private Interpolator mEndInterpolator = new LinearInterpolator();
-    private float mYOffset;
     private float mLineHeight;
-    private float mXOffset;
     private float mLineWidth;
     private float mRoundRadius;
     private List<Integer> mColors;
@@ -67,15 +65,15 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         float rightX;
         float nextRightX;
         if (mMode == MODE_MATCH_EDGE) {
-            leftX = current.mLeft + mXOffset;
-            nextLeftX = next.mLeft + mXOffset;
-            rightX = current.mRight - mXOffset;
-            nextRightX = next.mRight - mXOffset;
+            leftX = current.mLeft;
+            nextLeftX = next.mLeft;
+            rightX = current.mRight;
+            nextRightX = next.mRight;
         } else if (mMode == MODE_WRAP_CONTENT) {
-            leftX = current.mContentLeft + mXOffset;
-            nextLeftX = next.mContentLeft + mXOffset;
-            rightX = current.mContentRight - mXOffset;
-            nextRightX = next.mContentRight - mXOffset;
+            leftX = current.mContentLeft;
+            nextLeftX = next.mContentLeft;
+            rightX = current.mContentRight;
+            nextRightX = next.mContentRight;
         } else {
             leftX = current.mLeft + (current.width() - mLineWidth) / 2;
             nextLeftX = next.mLeft + (next.width() - mLineWidth) / 2;
@@ -84,8 +82,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         }
         mLineRect.left = leftX + (nextLeftX - leftX) * mStartInterpolator.getInterpolation(positionOffset);
         mLineRect.right = rightX + (nextRightX - rightX) * mEndInterpolator.getInterpolation(positionOffset);
-        mLineRect.top = getHeight() - mLineHeight - mYOffset;
-        mLineRect.bottom = getHeight() - mYOffset;
+        mLineRect.top = getHeight() - mLineHeight;
+        mLineRect.bottom = getHeight();
         invalidate();
     }
 
@@ -115,10 +113,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         }
     }
 
-    public int getMode() {
-        return mMode;
-    }
-
     public void setColors(Integer... colors) {
         mColors = Arrays.asList(colors);
         if (!mColors.isEmpty()) {
@@ -139,23 +133,11 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mLineWidth = lineWidth;
     }
 
-    public void setXOffset(float xOffset) {
-        mXOffset = xOffset;
-    }
-
-    public void setYOffset(float yOffset) {
-        mYOffset = yOffset;
-    }
-
     public void setStartInterpolator(Interpolator startInterpolator) {
         mStartInterpolator = startInterpolator == null ? new LinearInterpolator() : startInterpolator;
     }
 
     public void setEndInterpolator(Interpolator endInterpolator) {
         mEndInterpolator = endInterpolator == null ? new LinearInterpolator() : endInterpolator;
-    }
-
-    public Paint getPaint() {
-        return mPaint;
     }
 }

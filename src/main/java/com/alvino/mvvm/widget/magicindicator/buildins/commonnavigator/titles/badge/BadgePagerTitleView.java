@@ -55,10 +55,6 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
         }
     }
 
-    public IPagerTitleView getInnerPagerTitleView() {
-        return mInnerPagerTitleView;
-    }
-
     public void setInnerPagerTitleView(IPagerTitleView innerPagerTitleView) {
         if (mInnerPagerTitleView == innerPagerTitleView) {
             return;
@@ -71,10 +67,6 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
         if (mBadgeView != null) {
             addView(mBadgeView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-    }
-
-    public View getBadgeView() {
-        return mBadgeView;
     }
 
     public void setBadgeView(View badgeView) {
@@ -100,30 +92,14 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
         }
     }
 
-    public BadgeRule getXBadgeRule() {
-        return mXBadgeRule;
-    }
-
     public void setXBadgeRule(BadgeRule badgeRule) {
         mXBadgeRule = badgeRule;
         requestLayout();
     }
 
-    public BadgeRule getYBadgeRule() {
-        return mYBadgeRule;
-    }
-
     public void setYBadgeRule(BadgeRule badgeRule) {
         mYBadgeRule = badgeRule;
         requestLayout();
-    }
-
-    public boolean isAutoCancelBadge() {
-        return mAutoCancelBadge;
-    }
-
-    public void setAutoCancelBadge(boolean autoCancelBadge) {
-        mAutoCancelBadge = autoCancelBadge;
     }
 
     @Override

@@ -17,15 +17,7 @@ public class BadgeRule {
         return mAnchor;
     }
 
-    public void setAnchor(BadgeAnchor anchor) {
-        mAnchor = anchor;
-    }
-
     public int getOffset() {
         return mOffset;
-    }
-
-    public void setOffset(int offset) {
-        mOffset = offset;
     }
 }
