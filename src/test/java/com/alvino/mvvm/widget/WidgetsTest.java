@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
@@ -412,5 +414,38 @@ public class WidgetsTest {
         assertEquals(Arrays.asList(2, 3), totals);
         ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(0, layout.getChildCount());
+    }
+
+    @Test
+    public void pullingTheRefreshLayoutDownStartsARefresh() {
+        Activity activity = activity();
+        BGARefreshLayout refreshLayout = new BGARefreshLayout(activity);
+        refreshLayout.addView(new FrameLayout(activity), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(activity, false));
+        final int[] refreshes = {0};
+        refreshLayout.setDelegate(new BGARefreshLayout.BGARefreshLayoutDelegate() {
+            @Override
+            public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout layout) {
+                refreshes[0]++;
+            }
+
+            @Override
+            public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout layout) {
+                return false;
+            }
+        });
+        activity.setContentView(refreshLayout);
+        layout(refreshLayout, 600, 1000);
+        long t = SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 100, 0));
+        for (int y = 120; y <= 700; y += 20) {
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 300, y, 0));
+        }
+        assertEquals(BGARefreshLayout.RefreshStatus.RELEASE_REFRESH, refreshLayout.getCurrentRefreshStatus());
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 300, 700, 0));
+        assertEquals(1, refreshes[0]);
+        assertEquals(BGARefreshLayout.RefreshStatus.REFRESHING, refreshLayout.getCurrentRefreshStatus());
+        refreshLayout.endRefreshing();
+        assertEquals(BGARefreshLayout.RefreshStatus.IDLE, refreshLayout.getCurrentRefreshStatus());
     }
 }

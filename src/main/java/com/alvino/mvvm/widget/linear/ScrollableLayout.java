@@ -63,10 +63,6 @@ public class ScrollableLayout extends LinearLayout {
         return mMaxY;
     }
 
-    public boolean isSticked() {
-        return getScrollY() >= mMaxY;
-    }
-
     /**
      * Whether a pull-to-refresh around this layout may start: header fully shown and the page at
      * its top.

@@ -20,10 +20,10 @@ public class BGANormalRefreshViewHolder extends BGARefreshViewHolder {
     private ProgressBar mHeaderProgress;
     private LinearLayout mFooterView;
 
-    private String mPullDownRefreshText = "下拉刷新";
-    private String mReleaseRefreshText = "释放更新";
-    private String mRefreshingText = "加载中...";
-    private String mLoadingMoreText = "加载中...";
+    private final String mPullDownRefreshText = "下拉刷新";
+    private final String mReleaseRefreshText = "释放更新";
+    private final String mRefreshingText = "加载中...";
+    private final String mLoadingMoreText = "加载中...";
 
     public BGANormalRefreshViewHolder(Context context, boolean isLoadingMoreEnabled) {
         super(context, isLoadingMoreEnabled);
@@ -51,22 +51,6 @@ public class BGANormalRefreshViewHolder extends BGARefreshViewHolder {
         params.leftMargin = dp(8);
         layout.addView(textView, params);
         return layout;
-    }
-
-    public void setPullDownRefreshText(String text) {
-        mPullDownRefreshText = text;
-    }
-
-    public void setReleaseRefreshText(String text) {
-        mReleaseRefreshText = text;
-    }
-
-    public void setRefreshingText(String text) {
-        mRefreshingText = text;
-    }
-
-    public void setLoadingMoreText(String text) {
-        mLoadingMoreText = text;
     }
 
     @Override

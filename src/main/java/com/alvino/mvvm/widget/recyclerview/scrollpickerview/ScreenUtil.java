@@ -1,10 +1,9 @@
 package com.alvino.mvvm.widget.recyclerview.scrollpickerview;
 
-import android.content.Context;
 import android.content.res.Resources;
 
 /**
- * Screen size and dp conversion.
+ * Screen size.
  */
 public class ScreenUtil {
 
@@ -17,9 +16,5 @@ public class ScreenUtil {
 
     public static int getScreenHeight() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
-    }
-
-    public static int dip2px(Context context, float dpValue) {
-        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -16,10 +16,6 @@ public class BGARefreshScrollingUtil {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
-    }
-
     /**
      * Whether the view, or one of its shown descendants, can still scroll in the direction
      * (negative: up, positive: down).
