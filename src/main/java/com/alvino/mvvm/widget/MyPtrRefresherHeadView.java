@@ -60,7 +60,7 @@ public class MyPtrRefresherHeadView extends FrameLayout implements PtrUIHandler 
     private void init() {
         // Inflating with this as parent attaches the layout, so the returned view is this header
         // and the lookups search its children.
-        View refreshView = LayoutInflater.from(getContext()).inflate(R.layout.view_hzheader2, this);
+        View refreshView = LayoutInflater.from(getContext()).inflate(R.layout.widget_ptr_header, this);
         root = refreshView.findViewById(R.id.root);
         refreshArrow = refreshView.findViewById(R.id.iv_arrow);
         refreshTextView = refreshView.findViewById(R.id.tv);
