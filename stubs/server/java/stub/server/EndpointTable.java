@@ -1,0 +1,24 @@
+// Stand-in for the app's server: the table of every part's endpoint file.
+package stub.server;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Every endpoint file, registered in this order. A part adds its own file (e.g.
+ * HomeEndpoints.java) with one line here. A path registered twice keeps the later one and is
+ * logged.
+ */
+final class EndpointTable {
+    private EndpointTable() {
+    }
+
+    static List<Endpoints> all() {
+        return Arrays.asList(
+                new BaseEndpoints(),
+                new StartEndpoints(),
+                new SignEndpoints(),
+                new UserEndpoints()
+        );
+    }
+}

@@ -1,0 +1,507 @@
+// Stand-in for the app's server: the user centre's calls (Me tab, profile, passwords, addresses, favourites, red packets, sales, profits, invites, level, invoices).
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Every call here needs a signed-in user (else LOGIN_REQUIRED), except the area tree and the
+ * SKU list. Per-user lists live in the store's bags: "addresses", "favourites", "redPacket",
+ * "invoices"; other parts may read them (e.g. isFavourite for the goods detail, address(...)
+ * for orders).
+ */
+final class UserEndpoints implements Endpoints {
+    /** Red packet paid for one sign-in, in cents. */
+    static final int SIGN_IN_AMOUNT = 50;
+
+    @Override
+    public void register(Routes r) {
+        // UserService / UserApi (annotated in the app)
+        r.get("user/home/data", c -> userInfo(c, c.requireUser()));
+        r.post("user/edit", this::edit);
+        r.get("user/hasPassword", c -> J.map("hasPassword", c.requireUser().password != null));
+        r.post("user/modifyPassword", this::modifyPassword);
+        r.post("user/setupPassword", this::setupPassword);
+        r.any("shop/customerService/info", c -> c.seed.obj("customerService"));
+        r.get("user/getUserGradePrivilege", this::grade);
+        r.post("user/logout", this::logout);
+        r.get("user/logoutAccountCheck", c -> {
+            c.requireUser();
+            return J.map("deletable", true);
+        });
+        // AddressApi (no paths in the app's copy)
+        r.get("user/address/list", this::addressList);
+        r.post("user/address/add", c -> saveAddress(c, false));
+        r.post("user/address/edit", c -> saveAddress(c, true));
+        r.post("user/address/delete", this::deleteAddress);
+        r.get("basic/area/list", this::areas);
+        // favourites: GoodsApi.onCollection toggles; ShoppingService lists and deletes
+        r.post("goods/favorite/add", this::toggleFavourite);
+        r.get("goods/favorite/list", this::favourites);
+        r.post("goods/favorite/delete", this::deleteFavourites);
+        r.get("goods/goodsSku/list", this::skuList);
+        // RedPacketApi
+        r.get("user/redPacket/home", this::redPacketHome);
+        r.post("user/redPacket/sign", this::redPacketSign);
+        r.get("user/redPacket/list", this::redPacketList);
+        // sales centre, profits, invites (SalesService, ProfitService, ProfitApi)
+        r.get("user/sales/center", this::salesCenter);
+        r.get("user/sales/statistics", c -> {
+            c.requireUser();
+            return J.map("orderCount", 0, "inviteCount", 0, "amount", 0);
+        });
+        r.get("user/profit/list", c -> emptyPage(c));
+        r.get("user/profit/details", c -> emptyPage(c));
+        r.get("user/invite/success", c -> emptyPage(c));
+        r.get("user/invite/day", c -> emptyPage(c));
+        // InvoiceApi (annotated, with a leading '/')
+        r.get("goods/course/detail", this::courseDetail);
+        r.post("payment/openInvoice", this::applyInvoice);
+        r.get("payment/viewInvoice", this::viewInvoice);
+    }
+
+    // ---- user info
+
+    /** The UserInfoResponse of u (user/info and the Me tab's user/home/data). */
+    static Map<String, Object> userInfo(Call c, Store.User u) {
+        List<Object> banners = new ArrayList<>();
+        for (JsonElement e : c.seed.list("banners")) {
+            JsonObject b = e.getAsJsonObject();
+            banners.add(J.map("name", str(b, "name"), "image", str(b, "image"),
+                    "linkType", str(b, "linkType"), "link", str(b, "link")));
+        }
+        return J.map(
+                "id", u.id,
+                "userId", u.id,
+                "mobile", u.mobile,
+                "nickname", u.nickname,
+                "headImage", u.headImage,
+                "introduce", u.introduce,
+                "integral", u.integral,
+                "grade", u.grade,
+                "certify", 0,
+                "vip", false,
+                "anchor", false,
+                "redPacketShow", true,
+                "courseShow", true,
+                "addressCount", c.store.list(u, "addresses").size(),
+                "goodsFavoriteCount", c.store.list(u, "favourites").size(),
+                "couponCount", c.store.list(u, "coupons").size(),
+                "messageCount", c.store.list(u, "messages.system.unread").size()
+                        + c.store.list(u, "messages.user.unread").size(),
+                "subscribeCount", c.store.list(u, "follows").size(),
+                "fansCount", c.store.list(u, "fans").size(),
+                "banners", banners,
+                "tags", new ArrayList<>());
+    }
+
+    private Object edit(Call c) {
+        Store.User u = c.requireUser();
+        String nickname = c.param("nickname");
+        String headImage = c.param("headImage");
+        String introduce = c.param("introduce");
+        if (nickname != null) {
+            if (nickname.trim().isEmpty()) {
+                throw ApiError.fail("昵称不能为空");
+            }
+            u.nickname = nickname.trim();
+        }
+        if (headImage != null) {
+            u.headImage = headImage;
+        }
+        if (introduce != null) {
+            u.introduce = introduce;
+        }
+        return null;
+    }
+
+    private Object modifyPassword(Call c) {
+        Store.User u = c.requireUser();
+        String password = c.param("password", "");
+        if (u.password == null) {
+            throw ApiError.fail("尚未设置密码");
+        }
+        if (!u.password.equals(c.param("oldPassword", ""))) {
+            throw ApiError.fail("原密码错误");
+        }
+        if (password.isEmpty()) {
+            throw ApiError.fail("请输入新密码");
+        }
+        u.password = password;
+        return null;
+    }
+
+    private Object setupPassword(Call c) {
+        Store.User u = c.requireUser();
+        String password = c.param("password", "");
+        if (u.password != null) {
+            throw ApiError.fail("已设置过密码");
+        }
+        if (password.isEmpty()) {
+            throw ApiError.fail("请输入密码");
+        }
+        u.password = password;
+        return null;
+    }
+
+    private Object grade(Call c) {
+        Store.User u = c.requireUser();
+        int upgradeExp = 0;
+        for (JsonElement e : c.seed.list("levels")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("grade").getAsInt() == u.grade) {
+                upgradeExp = l.get("upgradeExp").getAsInt();
+            }
+        }
+        return J.map("currentGrade", u.grade, "currentExp", u.exp, "upgradeExp", upgradeExp,
+                "gradePrivilegeList", c.seed.list("gradePrivileges"));
+    }
+
+    private Object logout(Call c) {
+        c.store.revokeToken(c.token);
+        c.clearToken();
+        return null;
+    }
+
+    // ---- addresses
+
+    private Object addressList(Call c) {
+        Store.User u = c.requireUser();
+        return J.map("list", c.store.list(u, "addresses"));
+    }
+
+    /** The address id of u, or null. */
+    static Map<String, Object> address(Store store, Store.User u, long id) {
+        for (Map<String, Object> a : store.list(u, "addresses")) {
+            if (((Number) a.get("id")).longValue() == id) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private Object saveAddress(Call c, boolean edit) {
+        Store.User u = c.requireUser();
+        List<Map<String, Object>> list = c.store.list(u, "addresses");
+        Map<String, Object> a;
+        if (edit) {
+            a = address(c.store, u, c.longParam("id", -1));
+            if (a == null) {
+                throw ApiError.fail("地址不存在");
+            }
+        } else {
+            a = J.map("id", c.store.nextId(), "userId", u.id);
+        }
+        String name = c.param("name", "");
+        String mobile = c.param("mobile", "");
+        String detail = c.param("detail", "");
+        if (name.isEmpty() || mobile.isEmpty() || detail.isEmpty()) {
+            throw ApiError.fail("请填写完整的收货信息");
+        }
+        long areaCode = c.longParam("areaCode", 0);
+        String[] names = areaNames(c.seed, areaCode);
+        if (names == null) {
+            throw ApiError.fail("请选择所在地区");
+        }
+        boolean isDefault = c.boolParam("isDefault", list.isEmpty());
+        if (isDefault) {
+            for (Map<String, Object> other : list) {
+                other.put("isDefault", false);
+            }
+        }
+        a.put("name", name);
+        a.put("mobile", mobile);
+        a.put("detail", detail);
+        a.put("areaCode", areaCode);
+        a.put("provinceName", names[0]);
+        a.put("cityName", names[1]);
+        a.put("districtName", names[2]);
+        a.put("streetName", names[3]);
+        a.put("isDefault", isDefault);
+        a.put("updateTime", System.currentTimeMillis());
+        if (!edit) {
+            list.add(a);
+        }
+        return null;
+    }
+
+    private Object deleteAddress(Call c) {
+        Store.User u = c.requireUser();
+        Map<String, Object> a = address(c.store, u, c.longParam("addressId", c.longParam("id", -1)));
+        if (a == null) {
+            throw ApiError.fail("地址不存在");
+        }
+        List<Map<String, Object>> list = c.store.list(u, "addresses");
+        list.remove(a);
+        if (Boolean.TRUE.equals(a.get("isDefault")) && !list.isEmpty()) {
+            list.get(0).put("isDefault", true);
+        }
+        return null;
+    }
+
+    /** province, city, district, street names for an area code (missing levels are ""), or null. */
+    private static String[] areaNames(Seed seed, long code) {
+        String[] names = {"", "", "", ""};
+        JsonObject area = seed.find("areas", "code", String.valueOf(code));
+        if (area == null) {
+            return null;
+        }
+        while (area != null) {
+            int level = area.get("level").getAsInt();
+            if (level >= 1 && level <= 4) {
+                names[level - 1] = area.get("name").getAsString();
+            }
+            long parent = area.get("parentCode").getAsLong();
+            area = parent == 0 ? null : seed.find("areas", "code", String.valueOf(parent));
+        }
+        return names;
+    }
+
+    /** The children of area "code" (0 = provinces); null when it has none (the last level). */
+    private Object areas(Call c) {
+        long code = c.longParam("code", 0);
+        JsonArray children = new JsonArray();
+        for (JsonElement e : c.seed.list("areas")) {
+            if (e.getAsJsonObject().get("parentCode").getAsLong() == code) {
+                children.add(e);
+            }
+        }
+        return children.size() == 0 ? null : children;
+    }
+
+    // ---- favourites
+
+    /** True when u keeps goodsId among the favourites (for the goods detail's "favorite"). */
+    static boolean isFavourite(Store store, Store.User u, long goodsId) {
+        if (u == null) {
+            return false;
+        }
+        for (Map<String, Object> f : store.list(u, "favourites")) {
+            if (((Number) f.get("goodsId")).longValue() == goodsId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Object toggleFavourite(Call c) {
+        Store.User u = c.requireUser();
+        long goodsId = c.longParam("goodsId", -1);
+        if (c.seed.find("goods", "id", String.valueOf(goodsId)) == null) {
+            throw ApiError.fail("商品不存在");
+        }
+        List<Map<String, Object>> list = c.store.list(u, "favourites");
+        if (!list.removeIf(f -> ((Number) f.get("goodsId")).longValue() == goodsId)) {
+            list.add(0, J.map("id", c.store.nextId(), "goodsId", goodsId, "createTime", J.now()));
+        }
+        return null;
+    }
+
+    private Object favourites(Call c) {
+        Store.User u = c.requireUser();
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> f : c.store.list(u, "favourites")) {
+            long goodsId = ((Number) f.get("goodsId")).longValue();
+            JsonObject g = c.seed.find("goods", "id", String.valueOf(goodsId));
+            if (g == null) {
+                continue;
+            }
+            JsonArray images = g.getAsJsonArray("images");
+            out.add(J.map(
+                    "id", f.get("id"),
+                    "goodsId", goodsId,
+                    "name", str(g, "name"),
+                    "image", images != null && images.size() > 0 ? images.get(0).getAsString() : "",
+                    "salesPrice", str(g, "salesPrice"),
+                    "status", g.has("salableProduct") && !g.get("salableProduct").getAsBoolean() ? 0 : 1,
+                    "freePostage", g.has("postageType") && g.get("postageType").getAsInt() == 0,
+                    "createTime", f.get("createTime")));
+        }
+        return J.map("list", out);
+    }
+
+    private Object deleteFavourites(Call c) {
+        Store.User u = c.requireUser();
+        JsonElement ids = c.body().get("ids");
+        List<Long> remove = new ArrayList<>();
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement e : ids.getAsJsonArray()) {
+                remove.add(e.getAsLong());
+            }
+        } else if (c.param("ids") != null) {
+            for (String s : c.param("ids").split(",")) {
+                remove.add(Long.parseLong(s.trim()));
+            }
+        }
+        c.store.list(u, "favourites").removeIf(f -> remove.contains(((Number) f.get("id")).longValue()));
+        return favourites(c);
+    }
+
+    private Object skuList(Call c) {
+        JsonObject g = c.seed.find("goods", "id", c.param("goodsId", ""));
+        if (g == null) {
+            throw ApiError.fail("商品不存在");
+        }
+        return J.map("list", g.get("goodsSkus"));
+    }
+
+    // ---- red packets
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private static Map<String, Object> packet(Call c, Store.User u) {
+        return c.store.bag(u, "redPacket", () -> J.map("amount", 0, "lastSign", ""));
+    }
+
+    private Object redPacketHome(Call c) {
+        Store.User u = c.requireUser();
+        Map<String, Object> p = packet(c, u);
+        List<Map<String, Object>> records = c.store.list(u, "redPacket.records");
+        return J.map(
+                "amount", p.get("amount"),
+                "sign", today().equals(p.get("lastSign")),
+                "inviteFinish", false,
+                "liveFinish", false,
+                "vip", false,
+                "memberUrl", "",
+                "records", J.page(records, 1, 10));
+    }
+
+    private Object redPacketSign(Call c) {
+        Store.User u = c.requireUser();
+        Map<String, Object> p = packet(c, u);
+        if (today().equals(p.get("lastSign"))) {
+            throw ApiError.fail("今天已经签到过了");
+        }
+        int before = ((Number) p.get("amount")).intValue();
+        int after = before + SIGN_IN_AMOUNT;
+        p.put("amount", after);
+        p.put("lastSign", today());
+        long id = c.store.nextId();
+        c.store.list(u, "redPacket.records").add(0, J.map(
+                "redPacketRecordId", id,
+                "userId", u.id,
+                "amount", SIGN_IN_AMOUNT,
+                "afterAmount", after,
+                "businessType", 1,
+                "type", 1,
+                "stage", 1,
+                "status", 1,
+                "withdrawStatus", 0,
+                "withdrawType", 0,
+                "remark", "签到红包",
+                "serialNumber", "RP" + id,
+                "createTime", J.now()));
+        return null;
+    }
+
+    private Object redPacketList(Call c) {
+        Store.User u = c.requireUser();
+        List<Map<String, Object>> records = c.store.list(u, "redPacket.records");
+        int size = Math.max(1, c.intParam("pageSize", 10));
+        return J.map("datas", J.page(records, c.intParam("pageNum", 1), size),
+                "pages", (records.size() + size - 1) / size);
+    }
+
+    // ---- sales, profits, invites
+
+    private Object salesCenter(Call c) {
+        c.requireUser();
+        return J.map(
+                "info", J.map("orderCount", 0, "accumulativeAmount", 0, "inviteCount", 0, "amount", 0, "waitAmount", 0),
+                "salesStatistics", J.map("orderCount", 0, "inviteCount", 0, "amount", 0));
+    }
+
+    /** An empty page in the paged shape the app reads (current, pages, records, size, total). */
+    private static Object emptyPage(Call c) {
+        c.requireUser();
+        return J.map("current", c.intParam("pageNum", 1), "pages", 0, "size", c.intParam("pageSize", 10),
+                "total", 0, "hitCount", false, "searchCount", true, "records", new ArrayList<>());
+    }
+
+    // ---- invoices for bought courses
+
+    private Object courseDetail(Call c) {
+        Store.User u = c.requireUser();
+        JsonObject course = c.seed.find("courses", "courseId", c.param("courseId", ""));
+        if (course == null) {
+            throw ApiError.fail("课程不存在");
+        }
+        String serial = "K" + course.get("courseId").getAsString() + u.id;
+        Map<String, Object> invoice = invoices(c, u).get(serial);
+        return J.map(
+                "courseId", course.get("courseId").getAsInt(),
+                "image", str(course, "image"),
+                "headUrl", str(course, "headUrl"),
+                "price", course.get("price").getAsLong(),
+                "serialNumber", serial,
+                "orderNo", serial,
+                "status", invoice == null ? 0 : ((Number) invoice.get("status")).intValue());
+    }
+
+    private static Map<String, Map<String, Object>> invoices(Call c, Store.User u) {
+        return c.store.bag(u, "invoices", java.util.LinkedHashMap::new);
+    }
+
+    private Object applyInvoice(Call c) {
+        Store.User u = c.requireUser();
+        String orderNo = c.param("orderNo", "");
+        if (orderNo.isEmpty()) {
+            throw ApiError.fail("订单号不能为空");
+        }
+        String buyerName = c.param("buyerName", "");
+        if (buyerName.isEmpty()) {
+            throw ApiError.fail("请填写发票抬头");
+        }
+        if (invoices(c, u).containsKey(orderNo)) {
+            throw ApiError.fail("该订单已申请开票");
+        }
+        String content = c.param("content", "1");
+        Map<String, Object> inv = J.map(
+                "orderNo", orderNo,
+                // 1 = being issued; 2 (issued, with images) is the operator's step
+                "status", 1,
+                "invoiceSerialNum", "FP" + c.store.nextId(),
+                "price", (long) Double.parseDouble(c.param("price", "0")),
+                "content", content.matches("\\d+") ? Integer.parseInt(content) : 1,
+                "invoiceTime", System.currentTimeMillis(),
+                "buyerName", buyerName,
+                "buyerTaxNum", c.param("buyerTaxNum", ""),
+                "buyerAddress", c.param("buyerAddress", ""),
+                "buyerTel", c.param("buyerTel", ""),
+                "buyerBankName", c.param("buyerBankName", ""),
+                "buyerAccount", c.param("buyerAccount", ""),
+                "type", c.intParam("type", 1),
+                "courseId", c.param("courseId", ""),
+                "failCause", "",
+                "code", "",
+                "describe", "",
+                "result", "",
+                "imgUrls", "");
+        invoices(c, u).put(orderNo, inv);
+        return inv;
+    }
+
+    private Object viewInvoice(Call c) {
+        Store.User u = c.requireUser();
+        Map<String, Object> inv = invoices(c, u).get(c.param("orderNo", ""));
+        if (inv == null) {
+            throw ApiError.fail("没有该订单的发票");
+        }
+        return inv;
+    }
+
+    static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+}
