@@ -102,7 +102,7 @@ public final class Call {
 
     /** Hands the token to the app: its cookie jar stores it and sends it back. */
     public void setToken(String token) {
-        setCookies.add(StubServer.TOKEN_COOKIE + "=" + token + "; Path=/");
+        setCookies.add(StubServer.TOKEN_COOKIE + "=" + token + "; Path=/; Max-Age=2592000");
     }
 
     public void clearToken() {

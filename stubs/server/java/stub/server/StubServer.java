@@ -134,6 +134,7 @@ public final class StubServer {
         Object envelope;
         Raw raw = null;
         List<String> setCookies = null;
+        String params = "";
         try {
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -151,9 +152,10 @@ public final class StubServer {
                 }
             }
             String token = token(ex, query, form);
+            params = paramsForLog(query, form, json);
             Routes.Route route = routes.find(path);
             if (route == null) {
-                log(method + " /" + path + " -> no such endpoint");
+                log(method + " /" + path + params + " -> no such endpoint");
                 envelope = Envelope.error(Envelope.NOT_FOUND, "没有这个接口: " + method + " /" + path);
             } else {
                 if (!route.method.equals("*") && !route.method.equals(method)) {
@@ -169,13 +171,14 @@ public final class StubServer {
                     raw = (Raw) result;
                 }
                 envelope = raw != null ? null : Envelope.ok(result);
-                log(method + " /" + path + paramsForLog(query, form, json) + " -> 200");
+                log(method + " /" + path + params + " -> 200");
             }
         } catch (ApiError e) {
-            log(method + " /" + path + " -> " + e.code + " " + e.getMessage());
+            log(method + " /" + path + params + " -> " + e.code + " " + e.getMessage());
             envelope = Envelope.error(e.code, e.getMessage());
         } catch (Exception e) {
-            log(method + " /" + path + " -> failed: " + e);
+            log(method + " /" + path + params + " -> failed: " + e);
+            e.printStackTrace(System.out);
             envelope = Envelope.error(Envelope.FAIL, "服务器错误: " + e.getMessage());
         }
         byte[] out = raw != null ? raw.bytes : J.toJson(envelope).getBytes(StandardCharsets.UTF_8);
@@ -203,7 +206,8 @@ public final class StubServer {
             String s = json.toString();
             sb.append(' ').append(s.length() > 300 ? s.substring(0, 300) + "..." : s);
         }
-        return sb.toString();
+        // passwords stay out of the log
+        return sb.toString().replaceAll("(?i)(\"?\\w*password\"?\\s*[:=]\\s*\"?)[^\",}&\\s]*", "$1***");
     }
 
     private static String token(HttpExchange ex, Map<String, String> query, Map<String, String> form) {
