@@ -19,7 +19,7 @@ final class BaseEndpoints implements Endpoints {
         r.post("oss", this::ossUpload);
         r.prefix("GET", "oss", this::ossFile);
         // ApiService.getShareInfo(flag): the share marker pasted from the clipboard
-        r.get("live/shareInfo", this::shareInfo);
+        r.get("basic/share/info", this::shareInfo);
     }
 
     private Object ossConfig(Call c) {

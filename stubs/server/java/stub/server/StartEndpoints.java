@@ -9,7 +9,7 @@ package stub.server;
 final class StartEndpoints implements Endpoints {
     @Override
     public void register(Routes r) {
-        r.get("basic/advert/home", c -> c.seed.obj("advert"));
+        r.get("basic/homeAdvert", c -> c.seed.obj("advert"));
         r.get("basic/version/info", this::versionInfo);
         r.post("basic/channel/active", c -> null);
         r.get("shop/homeWindows", c -> c.seed.obj("homeWindow"));
