@@ -11,6 +11,12 @@ import com.alvino.mvvm.http.BaseResponse;
 import java.util.HashMap;
 import java.util.List;
 
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+
 /**
  * The return type wraps a BaseResponse. onChanelActive and getVersionInfo carry an untyped
  * BaseResponse, so their callers must cast the payload themselves.
@@ -20,37 +26,46 @@ public interface MainApiService {
     /**
      * The entries of requestMap are passed to the call as given.
      */
-    io.reactivex.Observable<BaseResponse> onChanelActive(HashMap<String, String> requestMap);
+    @FormUrlEncoded
+    @POST("basic/channel/active")
+    io.reactivex.Observable<BaseResponse> onChanelActive(@FieldMap HashMap<String, String> requestMap);
 
     /**
      * 获取版本更新信息
      */
+    @GET("basic/version/info")
     io.reactivex.Observable<BaseResponse> getVersionInfo();
 
     /**
      * 首页对话框
      */
+    @GET("shop/homeWindows")
     io.reactivex.Observable<BaseResponse<MainActDialogResponse>> homeWindows();
 
     /**
      * 查询最新的活动信息
      */
+    @GET("shop/activity/windows")
     io.reactivex.Observable<BaseResponse<HomeActivitiesDialogDataBean>> getActivitiesWindowsData();
 
     /**
      * 查询最新的送礼信息
      */
+    @GET("shop/activity/gift")
     io.reactivex.Observable<BaseResponse<List<HomeActivitiesGiftBean>>> getActivityGiftData();
 
     /**
      * 获取直播间信息
      */
+    @GET("live/my")
     io.reactivex.Observable<BaseResponse<LiveMineResponse>> onLiveMine();
 
+    @GET("user/message/unreadCount")
     io.reactivex.Observable<BaseResponse<MessageUnreadResponse>> getUnreadCount();
 
     /**
      * 青少年模式信息
      */
-    io.reactivex.Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> requestMap);
+    @GET("live/teenagerMode/info")
+    io.reactivex.Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(@QueryMap HashMap<String, String> requestMap);
 }
