@@ -1,0 +1,16 @@
+package com.alvino.mvvm.entity;
+
+import java.io.Serializable;
+
+public class PosterEntity implements Serializable {
+
+    private String poster;
+
+    public String getPoster() {
+        return poster;
+    }
+
+    public void setPoster(String poster) {
+        this.poster = poster;
+    }
+}

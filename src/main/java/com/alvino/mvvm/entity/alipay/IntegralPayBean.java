@@ -1,0 +1,16 @@
+package com.alvino.mvvm.entity.alipay;
+
+import java.io.Serializable;
+
+public class IntegralPayBean implements Serializable {
+
+    private String serialNumber;
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+}

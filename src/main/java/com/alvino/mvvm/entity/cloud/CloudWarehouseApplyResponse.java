@@ -1,0 +1,52 @@
+package com.alvino.mvvm.entity.cloud;
+
+import java.io.Serializable;
+
+public class CloudWarehouseApplyResponse implements Serializable {
+
+    private long createTime;
+    private int income;
+    private int integralAmount;
+    private String serialNumber;
+    private int warehouseAmount;
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public int getIncome() {
+        return income;
+    }
+
+    public void setIncome(int income) {
+        this.income = income;
+    }
+
+    public int getIntegralAmount() {
+        return integralAmount;
+    }
+
+    public void setIntegralAmount(int integralAmount) {
+        this.integralAmount = integralAmount;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public int getWarehouseAmount() {
+        return warehouseAmount;
+    }
+
+    public void setWarehouseAmount(int warehouseAmount) {
+        this.warehouseAmount = warehouseAmount;
+    }
+}

@@ -1,0 +1,6 @@
+package com.alvino.mvvm.entity.home;
+
+import java.io.Serializable;
+
+public class HomeActivitiesGiftBean implements Serializable {
+}

@@ -1,0 +1,34 @@
+package com.alvino.mvvm.entity.home;
+
+import java.io.Serializable;
+
+public class HomeLiveBean implements Serializable {
+
+    private String imageOne;
+    private String imageTwo;
+    private String name;
+
+    public String getImageOne() {
+        return imageOne;
+    }
+
+    public void setImageOne(String imageOne) {
+        this.imageOne = imageOne;
+    }
+
+    public String getImageTwo() {
+        return imageTwo;
+    }
+
+    public void setImageTwo(String imageTwo) {
+        this.imageTwo = imageTwo;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,41 @@
+package com.alvino.mvvm.entity.home;
+
+import java.io.Serializable;
+
+public class OfficerSelectBean implements Serializable {
+
+    private String skuName;
+    private String sortName;
+    private String typeName;
+
+    public String getSkuName() {
+        return skuName;
+    }
+
+    public void setSkuName(String skuName) {
+        this.skuName = skuName;
+    }
+
+    public String getSortName() {
+        return sortName;
+    }
+
+    public void setSortName(String sortName) {
+        this.sortName = sortName;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+
+
+    public OfficerSelectBean(String skuName, String sortName, String typeName) {
+        this.skuName = skuName;
+        this.sortName = sortName;
+        this.typeName = typeName;
+    }
+}

@@ -1,0 +1,17 @@
+package com.alvino.mvvm.entity.label;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class TagAllInfo implements Serializable {
+
+    private List<Integer> tagIds;
+
+    public List<Integer> getTagIds() {
+        return tagIds;
+    }
+
+    public void setTagIds(List<Integer> tagIds) {
+        this.tagIds = tagIds;
+    }
+}

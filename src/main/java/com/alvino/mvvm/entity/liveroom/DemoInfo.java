@@ -1,0 +1,6 @@
+package com.alvino.mvvm.entity.liveroom;
+
+import java.io.Serializable;
+
+public class DemoInfo implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.alvino.mvvm.entity.liveroom;
+
+public class LiveAccountWithdrawResponse extends AccountWithdrawResponse {
+}

@@ -1,0 +1,133 @@
+package com.alvino.mvvm.entity.liveroom;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class LiveAddGoodsResponse implements Serializable {
+
+    private List<Long> goodsList;
+    private IPageBean iPage;
+
+    public List<Long> getGoodsList() {
+        return goodsList;
+    }
+
+    public void setGoodsList(List<Long> goodsList) {
+        this.goodsList = goodsList;
+    }
+
+    public IPageBean getIPage() {
+        return iPage;
+    }
+
+    public void setIPage(IPageBean iPage) {
+        this.iPage = iPage;
+    }
+
+    public static class IPageBean implements Serializable {
+
+        private int current;
+        private int pages;
+        private List<RecordsBean> records;
+        private int size;
+        private int total;
+
+        public int getCurrent() {
+            return current;
+        }
+
+        public void setCurrent(int current) {
+            this.current = current;
+        }
+
+        public int getPages() {
+            return pages;
+        }
+
+        public void setPages(int pages) {
+            this.pages = pages;
+        }
+
+        public List<RecordsBean> getRecords() {
+            return records;
+        }
+
+        public void setRecords(List<RecordsBean> records) {
+            this.records = records;
+        }
+
+        public int getSize() {
+            return size;
+        }
+
+        public void setSize(int size) {
+            this.size = size;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+        public static class RecordsBean implements Serializable {
+
+            private long goodsId;
+            private String image;
+            private String name;
+            private int price;
+            private int salesPrice;
+            private int stock;
+
+            public long getGoodsId() {
+                return goodsId;
+            }
+
+            public void setGoodsId(long goodsId) {
+                this.goodsId = goodsId;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public void setImage(String image) {
+                this.image = image;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public int getPrice() {
+                return price;
+            }
+
+            public void setPrice(int price) {
+                this.price = price;
+            }
+
+            public int getSalesPrice() {
+                return salesPrice;
+            }
+
+            public void setSalesPrice(int salesPrice) {
+                this.salesPrice = salesPrice;
+            }
+
+            public int getStock() {
+                return stock;
+            }
+
+            public void setStock(int stock) {
+                this.stock = stock;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.alvino.mvvm.entity.liveroom;
+
+import java.io.Serializable;
+
+public class LiveGetShareCodeResponse implements Serializable {
+
+    private String shareCode;
+
+    public String getShareCode() {
+        return shareCode;
+    }
+
+    public void setShareCode(String shareCode) {
+        this.shareCode = shareCode;
+    }
+}

@@ -1,0 +1,6 @@
+package com.alvino.mvvm.entity.msg;
+
+import java.io.Serializable;
+
+public class UserMsgBean implements Serializable {
+}

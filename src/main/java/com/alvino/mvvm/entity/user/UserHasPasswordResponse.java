@@ -1,0 +1,6 @@
+package com.alvino.mvvm.entity.user;
+
+import java.io.Serializable;
+
+public class UserHasPasswordResponse implements Serializable {
+}
