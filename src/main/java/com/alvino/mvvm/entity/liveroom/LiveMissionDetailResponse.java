@@ -18,7 +18,7 @@ public class LiveMissionDetailResponse implements Serializable {
     public static class ListBean implements Serializable {
 
         private String detail;
-        private List<Object> items;
+        private List<ItemsBean> items;
         private int price;
         private int status;
         private int type;
@@ -31,11 +31,11 @@ public class LiveMissionDetailResponse implements Serializable {
             this.detail = detail;
         }
 
-        public List<Object> getItems() {
+        public List<ItemsBean> getItems() {
             return items;
         }
 
-        public void setItems(List<Object> items) {
+        public void setItems(List<ItemsBean> items) {
             this.items = items;
         }
 
@@ -61,6 +61,9 @@ public class LiveMissionDetailResponse implements Serializable {
 
         public void setType(int type) {
             this.type = type;
+        }
+
+        public static class ItemsBean implements Serializable {
         }
     }
 }
