@@ -9,8 +9,4 @@ public class PosterEntity implements Serializable {
     public String getPoster() {
         return poster;
     }
-
-    public void setPoster(String poster) {
-        this.poster = poster;
-    }
 }

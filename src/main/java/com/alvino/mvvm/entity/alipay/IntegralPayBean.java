@@ -9,8 +9,4 @@ public class IntegralPayBean implements Serializable {
     public String getSerialNumber() {
         return serialNumber;
     }
-
-    public void setSerialNumber(String serialNumber) {
-        this.serialNumber = serialNumber;
-    }
 }

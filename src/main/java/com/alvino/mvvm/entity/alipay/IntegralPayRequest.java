@@ -7,10 +7,6 @@ public class IntegralPayRequest implements Serializable {
 
     private List<String> orderNos;
 
-    public List<String> getOrderNos() {
-        return orderNos;
-    }
-
     public void setOrderNos(List<String> orderNos) {
         this.orderNos = orderNos;
     }

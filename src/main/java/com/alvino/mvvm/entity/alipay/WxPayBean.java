@@ -16,55 +16,27 @@ public class WxPayBean implements Serializable {
         return appId;
     }
 
-    public void setAppId(String appId) {
-        this.appId = appId;
-    }
-
     public String getNonceStr() {
         return nonceStr;
-    }
-
-    public void setNonceStr(String nonceStr) {
-        this.nonceStr = nonceStr;
     }
 
     public String getPackAge() {
         return packAge;
     }
 
-    public void setPackAge(String packAge) {
-        this.packAge = packAge;
-    }
-
     public String getPartnerId() {
         return partnerId;
-    }
-
-    public void setPartnerId(String partnerId) {
-        this.partnerId = partnerId;
     }
 
     public String getPrepayId() {
         return prepayId;
     }
 
-    public void setPrepayId(String prepayId) {
-        this.prepayId = prepayId;
-    }
-
     public String getSign() {
         return sign;
     }
 
-    public void setSign(String sign) {
-        this.sign = sign;
-    }
-
     public String getTimeStamp() {
         return timeStamp;
-    }
-
-    public void setTimeStamp(String timeStamp) {
-        this.timeStamp = timeStamp;
     }
 }

@@ -22,31 +22,15 @@ public class CloudWarehouseApplyResponse implements Serializable {
         return income;
     }
 
-    public void setIncome(int income) {
-        this.income = income;
-    }
-
     public int getIntegralAmount() {
         return integralAmount;
-    }
-
-    public void setIntegralAmount(int integralAmount) {
-        this.integralAmount = integralAmount;
     }
 
     public String getSerialNumber() {
         return serialNumber;
     }
 
-    public void setSerialNumber(String serialNumber) {
-        this.serialNumber = serialNumber;
-    }
-
     public int getWarehouseAmount() {
         return warehouseAmount;
-    }
-
-    public void setWarehouseAmount(int warehouseAmount) {
-        this.warehouseAmount = warehouseAmount;
     }
 }

@@ -7,7 +7,6 @@ public class CloudWarehouseOrderListResponse implements Serializable {
 
     private List<DatasBean> datas;
     private int pageNum;
-    private int pageSize;
     private int pages;
     private int total;
 
@@ -23,32 +22,12 @@ public class CloudWarehouseOrderListResponse implements Serializable {
         return pageNum;
     }
 
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
     public int getPages() {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public int getTotal() {
         return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
     }
 
     public static class DatasBean implements Serializable {
@@ -92,24 +71,12 @@ public class CloudWarehouseOrderListResponse implements Serializable {
             return income;
         }
 
-        public void setIncome(int income) {
-            this.income = income;
-        }
-
         public int getIntegralAmount() {
             return integralAmount;
         }
 
-        public void setIntegralAmount(int integralAmount) {
-            this.integralAmount = integralAmount;
-        }
-
         public String getSerialNumber() {
             return serialNumber;
-        }
-
-        public void setSerialNumber(String serialNumber) {
-            this.serialNumber = serialNumber;
         }
 
         public int getStatus() {
@@ -124,24 +91,12 @@ public class CloudWarehouseOrderListResponse implements Serializable {
             return totalAmount;
         }
 
-        public void setTotalAmount(int totalAmount) {
-            this.totalAmount = totalAmount;
-        }
-
         public int getTotalIncome() {
             return totalIncome;
         }
 
-        public void setTotalIncome(int totalIncome) {
-            this.totalIncome = totalIncome;
-        }
-
         public int getWarehouseProfit() {
             return warehouseProfit;
-        }
-
-        public void setWarehouseProfit(int warehouseProfit) {
-            this.warehouseProfit = warehouseProfit;
         }
     }
 }

@@ -12,10 +12,6 @@ public class WarehouseHomeListResponse implements Serializable {
         return accumulativeAmount;
     }
 
-    public void setAccumulativeAmount(int accumulativeAmount) {
-        this.accumulativeAmount = accumulativeAmount;
-    }
-
     public int getAmount() {
         return amount;
     }
@@ -26,9 +22,5 @@ public class WarehouseHomeListResponse implements Serializable {
 
     public int getOutAmount() {
         return outAmount;
-    }
-
-    public void setOutAmount(int outAmount) {
-        this.outAmount = outAmount;
     }
 }

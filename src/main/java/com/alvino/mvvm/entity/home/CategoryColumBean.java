@@ -12,16 +12,8 @@ public class CategoryColumBean implements Serializable {
         return categoryId;
     }
 
-    public void setCategoryId(long categoryId) {
-        this.categoryId = categoryId;
-    }
-
     public long getFirstCategoryId() {
         return firstCategoryId;
-    }
-
-    public void setFirstCategoryId(long firstCategoryId) {
-        this.firstCategoryId = firstCategoryId;
     }
 
     public String getImage() {

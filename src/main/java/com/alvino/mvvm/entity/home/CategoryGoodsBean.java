@@ -64,8 +64,4 @@ public class CategoryGoodsBean implements Serializable {
     public boolean isIntegralSupport() {
         return integralSupport;
     }
-
-    public void setIntegralSupport(boolean integralSupport) {
-        this.integralSupport = integralSupport;
-    }
 }

@@ -24,10 +24,6 @@ public class HomeActivitiesBean implements Serializable {
         return icon;
     }
 
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
     public long getId() {
         return id;
     }
@@ -40,10 +36,6 @@ public class HomeActivitiesBean implements Serializable {
         return jump;
     }
 
-    public void setJump(int jump) {
-        this.jump = jump;
-    }
-
     public String getName() {
         return name;
     }
@@ -54,10 +46,6 @@ public class HomeActivitiesBean implements Serializable {
 
     public int getPosition() {
         return position;
-    }
-
-    public void setPosition(int position) {
-        this.position = position;
     }
 
     public static class GoodsBean implements Serializable {

@@ -15,40 +15,20 @@ public class HomeEducationEntity implements Serializable {
         return advertisements;
     }
 
-    public void setAdvertisements(List<Advertisements> advertisements) {
-        this.advertisements = advertisements;
-    }
-
     public ModularBean getModular1() {
         return modular1;
-    }
-
-    public void setModular1(ModularBean modular1) {
-        this.modular1 = modular1;
     }
 
     public ModularBean getModular2() {
         return modular2;
     }
 
-    public void setModular2(ModularBean modular2) {
-        this.modular2 = modular2;
-    }
-
     public ModularBean getModular3() {
         return modular3;
     }
 
-    public void setModular3(ModularBean modular3) {
-        this.modular3 = modular3;
-    }
-
     public ModularBean getModular4() {
         return modular4;
-    }
-
-    public void setModular4(ModularBean modular4) {
-        this.modular4 = modular4;
     }
 
     public static class ModularBean implements Serializable {

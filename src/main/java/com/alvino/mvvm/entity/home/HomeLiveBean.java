@@ -12,16 +12,8 @@ public class HomeLiveBean implements Serializable {
         return imageOne;
     }
 
-    public void setImageOne(String imageOne) {
-        this.imageOne = imageOne;
-    }
-
     public String getImageTwo() {
         return imageTwo;
-    }
-
-    public void setImageTwo(String imageTwo) {
-        this.imageTwo = imageTwo;
     }
 
     public String getName() {

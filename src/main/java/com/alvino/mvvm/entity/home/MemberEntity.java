@@ -19,24 +19,12 @@ public class MemberEntity implements Serializable {
         return couponNum;
     }
 
-    public void setCouponNum(String couponNum) {
-        this.couponNum = couponNum;
-    }
-
     public String getCreditScore() {
         return creditScore;
     }
 
-    public void setCreditScore(String creditScore) {
-        this.creditScore = creditScore;
-    }
-
     public long getExpirationTime() {
         return expirationTime;
-    }
-
-    public void setExpirationTime(long expirationTime) {
-        this.expirationTime = expirationTime;
     }
 
     public int getGrade() {
@@ -59,10 +47,6 @@ public class MemberEntity implements Serializable {
         return healthScore;
     }
 
-    public void setHealthScore(String healthScore) {
-        this.healthScore = healthScore;
-    }
-
     public String getIntegral() {
         return integral;
     }
@@ -83,15 +67,7 @@ public class MemberEntity implements Serializable {
         return sharer;
     }
 
-    public void setSharer(String sharer) {
-        this.sharer = sharer;
-    }
-
     public String getSpecialIntegral() {
         return specialIntegral;
-    }
-
-    public void setSpecialIntegral(String specialIntegral) {
-        this.specialIntegral = specialIntegral;
     }
 }

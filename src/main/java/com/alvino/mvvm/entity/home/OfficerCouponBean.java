@@ -28,16 +28,8 @@ public class OfficerCouponBean implements Serializable {
         return categoryIdList;
     }
 
-    public void setCategoryIdList(List<Long> categoryIdList) {
-        this.categoryIdList = categoryIdList;
-    }
-
     public int getCouponType() {
         return couponType;
-    }
-
-    public void setCouponType(int couponType) {
-        this.couponType = couponType;
     }
 
     public long getEndTime() {
@@ -68,10 +60,6 @@ public class OfficerCouponBean implements Serializable {
         return minPoint;
     }
 
-    public void setMinPoint(int minPoint) {
-        this.minPoint = minPoint;
-    }
-
     public int getReceiveFlag() {
         return receiveFlag;
     }
@@ -90,9 +78,5 @@ public class OfficerCouponBean implements Serializable {
 
     public int getUseType() {
         return useType;
-    }
-
-    public void setUseType(int useType) {
-        this.useType = useType;
     }
 }

@@ -8,22 +8,6 @@ public class OfficerSelectBean implements Serializable {
     private String sortName;
     private String typeName;
 
-    public String getSkuName() {
-        return skuName;
-    }
-
-    public void setSkuName(String skuName) {
-        this.skuName = skuName;
-    }
-
-    public String getSortName() {
-        return sortName;
-    }
-
-    public void setSortName(String sortName) {
-        this.sortName = sortName;
-    }
-
     public String getTypeName() {
         return typeName;
     }
@@ -31,7 +15,6 @@ public class OfficerSelectBean implements Serializable {
     public void setTypeName(String typeName) {
         this.typeName = typeName;
     }
-
 
     public OfficerSelectBean(String skuName, String sortName, String typeName) {
         this.skuName = skuName;

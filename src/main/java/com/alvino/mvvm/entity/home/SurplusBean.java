@@ -9,8 +9,4 @@ public class SurplusBean implements Serializable {
     public int getSurplus() {
         return surplus;
     }
-
-    public void setSurplus(int surplus) {
-        this.surplus = surplus;
-    }
 }

@@ -7,10 +7,6 @@ public class TagAllInfo implements Serializable {
 
     private List<Integer> tagIds;
 
-    public List<Integer> getTagIds() {
-        return tagIds;
-    }
-
     public void setTagIds(List<Integer> tagIds) {
         this.tagIds = tagIds;
     }

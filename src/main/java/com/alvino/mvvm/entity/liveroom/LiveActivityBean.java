@@ -12,10 +12,6 @@ public class LiveActivityBean implements Serializable {
         return icon;
     }
 
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
     public int getId() {
         return id;
     }

@@ -20,32 +20,19 @@ public class LiveAddGoodsResponse implements Serializable {
         return iPage;
     }
 
-    public void setIPage(IPageBean iPage) {
-        this.iPage = iPage;
-    }
-
     public static class IPageBean implements Serializable {
 
         private int current;
         private int pages;
         private List<RecordsBean> records;
-        private int size;
         private int total;
 
         public int getCurrent() {
             return current;
         }
 
-        public void setCurrent(int current) {
-            this.current = current;
-        }
-
         public int getPages() {
             return pages;
-        }
-
-        public void setPages(int pages) {
-            this.pages = pages;
         }
 
         public List<RecordsBean> getRecords() {
@@ -56,20 +43,8 @@ public class LiveAddGoodsResponse implements Serializable {
             this.records = records;
         }
 
-        public int getSize() {
-            return size;
-        }
-
-        public void setSize(int size) {
-            this.size = size;
-        }
-
         public int getTotal() {
             return total;
-        }
-
-        public void setTotal(int total) {
-            this.total = total;
         }
 
         public static class RecordsBean implements Serializable {

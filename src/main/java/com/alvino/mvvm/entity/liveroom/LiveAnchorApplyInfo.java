@@ -60,7 +60,6 @@ public class LiveAnchorApplyInfo implements Serializable {
         this.personImage = personImage;
     }
 
-
     public String toJson() {
         return new Gson().toJson(this);
     }

@@ -9,8 +9,4 @@ public class LiveGetShareCodeResponse implements Serializable {
     public String getShareCode() {
         return shareCode;
     }
-
-    public void setShareCode(String shareCode) {
-        this.shareCode = shareCode;
-    }
 }

@@ -18,10 +18,6 @@ public class LiveInformAddInfo implements Serializable {
         this.liveRecordId = liveRecordId;
     }
 
-    public String getReason() {
-        return reason;
-    }
-
     public void setReason(String reason) {
         this.reason = reason;
     }
@@ -32,10 +28,6 @@ public class LiveInformAddInfo implements Serializable {
 
     public void setRemark(String remark) {
         this.remark = remark;
-    }
-
-    public int getTargetId() {
-        return targetId;
     }
 
     public void setTargetId(int targetId) {

@@ -7,7 +7,6 @@ public class LiveMissionAccountRecordListResponse implements Serializable {
 
     private List<DatasBean> datas;
     private int pageNum;
-    private int pageSize;
     private int pages;
     private int total;
 
@@ -23,32 +22,12 @@ public class LiveMissionAccountRecordListResponse implements Serializable {
         return pageNum;
     }
 
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
     public int getPages() {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public int getTotal() {
         return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
     }
 
     public static class DatasBean implements Serializable {
@@ -86,10 +65,6 @@ public class LiveMissionAccountRecordListResponse implements Serializable {
 
         public String getMissionName() {
             return missionName;
-        }
-
-        public void setMissionName(String missionName) {
-            this.missionName = missionName;
         }
 
         public String getName() {

@@ -35,10 +35,6 @@ public class LiveMissionDetailResponse implements Serializable {
             return items;
         }
 
-        public void setItems(List<ItemsBean> items) {
-            this.items = items;
-        }
-
         public int getPrice() {
             return price;
         }

@@ -8,23 +8,14 @@ public class LiveRecordListResponse implements Serializable {
     private int current;
     private int pages;
     private List<RecordsBean> records;
-    private int size;
     private int total;
 
     public int getCurrent() {
         return current;
     }
 
-    public void setCurrent(int current) {
-        this.current = current;
-    }
-
     public int getPages() {
         return pages;
-    }
-
-    public void setPages(int pages) {
-        this.pages = pages;
     }
 
     public List<RecordsBean> getRecords() {
@@ -35,20 +26,8 @@ public class LiveRecordListResponse implements Serializable {
         this.records = records;
     }
 
-    public int getSize() {
-        return size;
-    }
-
-    public void setSize(int size) {
-        this.size = size;
-    }
-
     public int getTotal() {
         return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
     }
 
     public static class RecordsBean implements Serializable {
@@ -82,10 +61,6 @@ public class LiveRecordListResponse implements Serializable {
             return incomeCloud;
         }
 
-        public void setIncomeCloud(int incomeCloud) {
-            this.incomeCloud = incomeCloud;
-        }
-
         public String getRoomImage() {
             return roomImage;
         }
@@ -106,16 +81,8 @@ public class LiveRecordListResponse implements Serializable {
             return salesIncome;
         }
 
-        public void setSalesIncome(int salesIncome) {
-            this.salesIncome = salesIncome;
-        }
-
         public int getSettleStatus() {
             return settleStatus;
-        }
-
-        public void setSettleStatus(int settleStatus) {
-            this.settleStatus = settleStatus;
         }
 
         public long getStartTime() {

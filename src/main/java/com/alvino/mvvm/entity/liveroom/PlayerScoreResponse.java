@@ -8,7 +8,6 @@ public class PlayerScoreResponse implements Serializable {
 
     private List<PlayerScore> datas;
     private int pageNum;
-    private int pageSize;
     private int pages;
     private int total;
 
@@ -24,31 +23,11 @@ public class PlayerScoreResponse implements Serializable {
         return pageNum;
     }
 
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
     public int getPages() {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public int getTotal() {
         return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
     }
 }

@@ -7,7 +7,6 @@ public class UserMsgResponse implements Serializable {
 
     private List<UserMsgBean> datas;
     private int pageNum;
-    private int pageSize;
     private int pages;
     private int total;
 
@@ -23,31 +22,11 @@ public class UserMsgResponse implements Serializable {
         return pageNum;
     }
 
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
     public int getPages() {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public int getTotal() {
         return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
     }
 }

@@ -14,39 +14,19 @@ public class OssConfigResponse implements Serializable {
         return accessid;
     }
 
-    public void setAccessid(String accessid) {
-        this.accessid = accessid;
-    }
-
     public String getHost() {
         return host;
-    }
-
-    public void setHost(String host) {
-        this.host = host;
     }
 
     public String getKey() {
         return key;
     }
 
-    public void setKey(String key) {
-        this.key = key;
-    }
-
     public String getPolicy() {
         return policy;
     }
 
-    public void setPolicy(String policy) {
-        this.policy = policy;
-    }
-
     public String getSignature() {
         return signature;
-    }
-
-    public void setSignature(String signature) {
-        this.signature = signature;
     }
 }

@@ -6,10 +6,6 @@ public class GoodsGetCouponReq implements Serializable {
 
     private String couponId;
 
-    public String getCouponId() {
-        return couponId;
-    }
-
     public void setCouponId(String couponId) {
         this.couponId = couponId;
     }

@@ -9,8 +9,4 @@ public class ShareResponse implements Serializable {
     public String getUrl() {
         return url;
     }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
 }

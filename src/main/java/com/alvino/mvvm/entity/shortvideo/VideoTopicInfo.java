@@ -29,10 +29,6 @@ public class VideoTopicInfo implements Serializable {
         return playNumber;
     }
 
-    public void setPlayNumber(int playNumber) {
-        this.playNumber = playNumber;
-    }
-
     public String getTitle() {
         return title;
     }

@@ -7,10 +7,6 @@ public class YouthSetPsdInfoRequest implements Serializable {
     private String password;
     private String userId;
 
-    public String getPassword() {
-        return password;
-    }
-
     public void setPassword(String password) {
         this.password = password;
     }

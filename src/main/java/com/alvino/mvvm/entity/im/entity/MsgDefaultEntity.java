@@ -24,7 +24,6 @@ public class MsgDefaultEntity implements MsgBaseBody {
         this.userId = userId;
     }
 
-
     @Override
     public String toJson() {
         return new Gson().toJson(this);

@@ -7,10 +7,6 @@ public class CarGoodsDeleteRequest implements Serializable {
 
     private List<Long> ids;
 
-    public List<Long> getIds() {
-        return ids;
-    }
-
     public void setIds(List<Long> ids) {
         this.ids = ids;
     }

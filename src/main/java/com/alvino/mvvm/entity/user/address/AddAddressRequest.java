@@ -35,10 +35,6 @@ public class AddAddressRequest implements Serializable {
         this.id = id;
     }
 
-    public boolean getIsDefault() {
-        return isDefault;
-    }
-
     public void setIsDefault(boolean isDefault) {
         this.isDefault = isDefault;
     }

@@ -36,8 +36,4 @@ public class AreaBeanResp implements Serializable {
     public int getParentCode() {
         return parentCode;
     }
-
-    public void setParentCode(int parentCode) {
-        this.parentCode = parentCode;
-    }
 }

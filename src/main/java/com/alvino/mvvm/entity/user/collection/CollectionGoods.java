@@ -63,8 +63,4 @@ public class CollectionGoods implements Serializable {
     public boolean isFreePostage() {
         return freePostage;
     }
-
-    public void setFreePostage(boolean freePostage) {
-        this.freePostage = freePostage;
-    }
 }

@@ -50,10 +50,6 @@ public class PlayerScore implements Serializable {
         return lianmai;
     }
 
-    public void setLianmai(int lianmai) {
-        this.lianmai = lianmai;
-    }
-
     public String getName() {
         return name;
     }
