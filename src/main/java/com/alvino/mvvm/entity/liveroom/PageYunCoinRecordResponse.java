@@ -1,0 +1,63 @@
+package com.alvino.mvvm.entity.liveroom;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PageYunCoinRecordResponse implements Serializable {
+
+    private List<DatasBean> datas;
+    private int pageNum;
+    private int pages;
+    private int total;
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public void setDatas(List<DatasBean> datas) {
+        this.datas = datas;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public static class DatasBean implements Serializable {
+
+        private int amount;
+        private long createTime;
+        private String remark;
+
+        public int getAmount() {
+            return amount;
+        }
+
+        public void setAmount(int amount) {
+            this.amount = amount;
+        }
+
+        public long getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(long createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+    }
+}
