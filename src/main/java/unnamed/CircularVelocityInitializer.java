@@ -42,7 +42,7 @@ public class CircularVelocityInitializer implements ParticleInitializer {
     }
 
     @Override
-    public void initParticle(com.plattysoft.leonids.c p, Random r) {
+    public void initParticle(com.plattysoft.leonids.Particle p, Random r) {
         // Speed is uniform in [minSpeed, maxSpeed).
         float v = r.nextFloat() * (maxSpeed - minSpeed) + minSpeed;
         // nextInt excludes its bound, so maxAngle itself is never picked. Equal bounds skip

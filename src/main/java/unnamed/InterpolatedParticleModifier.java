@@ -3,7 +3,7 @@ package unnamed;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.plattysoft.leonids.c;
+import com.plattysoft.leonids.Particle;
 
 /**
  * Interpolates the particle's value from startValue to endValue between startTime and endTime.
@@ -33,7 +33,7 @@ public class InterpolatedParticleModifier implements ParticleUpdater {
 	}
 
 	@Override
-	public void apply(c particle, long miliseconds) {
+	public void apply(Particle particle, long miliseconds) {
 		// Outside the window the value is clamped to startValue or endValue, so the interpolator
 		// only sees inputs from 0 to 1.
 		if (miliseconds < startTime) {

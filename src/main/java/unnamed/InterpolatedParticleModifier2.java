@@ -35,7 +35,7 @@ public class InterpolatedParticleModifier2 implements ParticleUpdater {
     }
 
     @Override
-    public void apply(com.plattysoft.leonids.c particle, long msFromStart) {
+    public void apply(com.plattysoft.leonids.Particle particle, long msFromStart) {
         // Before timeA the value is valueA, and after timeB it is valueB.
         if (msFromStart < mTimeA) {
             particle.d = mValueA;

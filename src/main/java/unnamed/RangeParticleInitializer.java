@@ -13,7 +13,7 @@ public class RangeParticleInitializer implements ParticleInitializer {
     }
 
     @Override
-    public void initParticle(com.plattysoft.leonids.c particle, Random r) {
+    public void initParticle(com.plattysoft.leonids.Particle particle, Random r) {
         int initialValue;
         if (min == max) { // to prevent a error when an illegal value was defined requiring a range between the two and both are equal we are simply setting fixed value anyway
             initialValue = min;
