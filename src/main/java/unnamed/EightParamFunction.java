@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.annotations.e;
+import io.reactivex.annotations.NonNull;
 
 /**
  * A functional interface (callback) that computes a value based on multiple input values.
@@ -34,6 +34,6 @@ public interface EightParamFunction<T1, T2, T3, T4,T5, T6, T7, T8,R> {
      * @return the result value 返回值
      * @throws Exception on error  抛出错误
      */
-    @e
-    R apply(@e T1 t1, @e T2 t2, @e T3 t3 ,@e T4 t4, @e T5 t5, @e T6 t6, @e T7 t7, @e T8 t8) throws Exception;
+    @NonNull
+    R apply(@NonNull T1 t1, @NonNull T2 t2, @NonNull T3 t3 ,@NonNull T4 t4, @NonNull T5 t5, @NonNull T6 t6, @NonNull T7 t7, @NonNull T8 t8) throws Exception;
 }

@@ -21,6 +21,6 @@ public interface FiveArgFunction<T1, T2, T3, T4, T5, R> {
      * @return the result value
      * @throws Exception on error
      */
-    @io.reactivex.annotations.e
-    R apply(@io.reactivex.annotations.e T1 t1, @io.reactivex.annotations.e T2 t2, @io.reactivex.annotations.e T3 t3, @io.reactivex.annotations.e T4 t4, @io.reactivex.annotations.e T5 t5) throws Exception;
+    @io.reactivex.annotations.NonNull
+    R apply(@io.reactivex.annotations.NonNull T1 t1, @io.reactivex.annotations.NonNull T2 t2, @io.reactivex.annotations.NonNull T3 t3, @io.reactivex.annotations.NonNull T4 t4, @io.reactivex.annotations.NonNull T5 t5) throws Exception;
 }

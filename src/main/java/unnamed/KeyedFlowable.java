@@ -13,7 +13,7 @@ public abstract class KeyedFlowable<K, T> extends io.reactivex.j<T> {
      */
     final K key;
 
-    protected KeyedFlowable(@io.reactivex.annotations.f K key) {
+    protected KeyedFlowable(@io.reactivex.annotations.Nullable K key) {
         this.key = key;
     }
 
@@ -21,7 +21,7 @@ public abstract class KeyedFlowable<K, T> extends io.reactivex.j<T> {
      * Returns the key.
      * @return the key.
      */
-    @io.reactivex.annotations.f
+    @io.reactivex.annotations.Nullable
     public K getKey() {
         return key;
     }

@@ -14,12 +14,12 @@ public abstract class KeyedObservable<K, T> extends io.reactivex.Observable<T> {
     final K key;
 
 
-    protected KeyedObservable(@io.reactivex.annotations.f K key) {
+    protected KeyedObservable(@io.reactivex.annotations.Nullable K key) {
         this.key = key;
     }
 
 
-    @io.reactivex.annotations.f
+    @io.reactivex.annotations.Nullable
     public K getKey() {
         return key;
     }

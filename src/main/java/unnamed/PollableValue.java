@@ -10,6 +10,6 @@ public interface PollableValue<T> extends SimpleQueue<T> {
      * Returns the next value.
      */
     @Override
-    @io.reactivex.annotations.f
+    @io.reactivex.annotations.Nullable
     T poll();
 }

@@ -21,7 +21,7 @@ public interface QuadFunction<T1, T2, T3, T4, R> {
      * @return the result value
      * @throws Exception on error
      */
-    @io.reactivex.annotations.e
-    R apply(@io.reactivex.annotations.e T1 a, @io.reactivex.annotations.e T2 b,
-            @io.reactivex.annotations.e T3 c, @io.reactivex.annotations.e T4 d) throws Exception;
+    @io.reactivex.annotations.NonNull
+    R apply(@io.reactivex.annotations.NonNull T1 a, @io.reactivex.annotations.NonNull T2 b,
+            @io.reactivex.annotations.NonNull T3 c, @io.reactivex.annotations.NonNull T4 d) throws Exception;
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import io.reactivex.annotations.e;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Gives access to the underlying Runnable held by the implementing wrapper.
  */
 public interface RunnableWrapper {
-    @e
+    @NonNull
     Runnable getWrappedRunnable();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class SafeObserver<T> extends io.reactivex.observers.d<T>{
+public abstract class SafeObserver<T> extends io.reactivex.observers.DisposableObserver<T>{
 
     @Override
     public void onError(Throwable e) {

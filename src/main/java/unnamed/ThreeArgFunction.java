@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface ThreeArgFunction<T1, T2, T3, R> {
 
-	@io.reactivex.annotations.e
-	R apply(@io.reactivex.annotations.e T1 first, @io.reactivex.annotations.e T2 second, @io.reactivex.annotations.e T3 third) throws Exception;
+	@io.reactivex.annotations.NonNull
+	R apply(@io.reactivex.annotations.NonNull T1 first, @io.reactivex.annotations.NonNull T2 second, @io.reactivex.annotations.NonNull T3 third) throws Exception;
 }

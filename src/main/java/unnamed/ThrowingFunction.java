@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.annotations.e;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Functional interface to process an upstream value and return another value but
@@ -17,5 +17,5 @@ public interface ThrowingFunction<T, R> {
      * @return the transformed value
      * @throws Exception if the transformation fails
      */
-    R apply(@e T t) throws Exception;
+    R apply(@NonNull T t) throws Exception;
 }

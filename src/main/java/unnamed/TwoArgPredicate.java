@@ -11,5 +11,5 @@ public interface TwoArgPredicate<T1, T2>
 	 * @param param2 the second parameter
 	 * @return true if the predicate successfully applies, false otherwise
 	 */
-	boolean test(@io.reactivex.annotations.e T1 param1, @io.reactivex.annotations.e T2 param2) throws Exception;
+	boolean test(@io.reactivex.annotations.NonNull T1 param1, @io.reactivex.annotations.NonNull T2 param2) throws Exception;
 }

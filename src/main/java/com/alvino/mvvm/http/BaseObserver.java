@@ -3,7 +3,7 @@ package com.alvino.mvvm.http;
 import com.alvino.mvvm.utils.ContextHolder;
 import com.alvino.mvvm.utils.LogUtils;
 
-import io.reactivex.observers.d;
+import io.reactivex.observers.DisposableObserver;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * Routes each BaseResponse to onResult or printError. The casts to T are unchecked, so a subclass
  * gets whatever object each path passes.
  */
-public abstract class BaseObserver<T> extends d<T> {
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
     @Override
     public void onError(Throwable throwable) {
         throwable.printStackTrace();

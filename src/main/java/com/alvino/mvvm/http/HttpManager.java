@@ -8,7 +8,7 @@ import com.alvino.mvvm.http.interceptor.logging.LoggingInterceptor;
 import com.alvino.mvvm.utils.ContextHolder;
 import com.alvino.mvvm.utils.LogUtils;
 
-import io.reactivex.g0;
+import io.reactivex.Observer;
 import io.reactivex.Observable;
 
 import java.io.File;
@@ -64,7 +64,7 @@ public class HttpManager {
     /**
      * 在IO线程订阅、主线程回调，始终返回null
      */
-    public static <T> T execute(Observable<T> result, g0<T> callBack) {
+    public static <T> T execute(Observable<T> result, Observer<T> callBack) {
         result.subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
