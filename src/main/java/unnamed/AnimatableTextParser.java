@@ -14,7 +14,7 @@ public class AnimatableTextParser {
    * skipped, so unknown keys never fail the parse.
    */
   public static TextProperties parse(
-      JsonReader reader, com.airbnb.lottie.f composition)
+      JsonReader reader, com.airbnb.lottie.LottieComposition composition)
       throws IOException {
     TextProperties textProperties = null;
     reader.beginObject();
@@ -42,7 +42,7 @@ public class AnimatableTextParser {
    * value wins.
    */
   private static TextProperties parseAnimatableTextProperties(
-      JsonReader reader, com.airbnb.lottie.f composition) throws IOException {
+      JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws IOException {
     IntegerKeyframeAnimation fillColor = null;
     IntegerKeyframeAnimation strokeColor = null;
     FloatKeyframeAnimation strokeWidth = null;

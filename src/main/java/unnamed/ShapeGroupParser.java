@@ -13,7 +13,7 @@ class ShapeGroupParser {
    * Unlike AnimatableTextParser, this never calls beginObject or endObject. The caller must open
    * the object before and close it after.
    */
-  static com.airbnb.lottie.model.content.g parseShapeGroup(JsonReader reader, com.airbnb.lottie.f composition)
+  static com.airbnb.lottie.model.content.Repeater parseShapeGroup(JsonReader reader, com.airbnb.lottie.LottieComposition composition)
       throws IOException {
     String name = null;
     FloatKeyframeAnimation color = null;
@@ -39,6 +39,6 @@ class ShapeGroupParser {
     }
 
     // Keys that never appear leave their fields null.
-    return new com.airbnb.lottie.model.content.g(name, color, opacity, transform);
+    return new com.airbnb.lottie.model.content.Repeater(name, color, opacity, transform);
   }
 }

@@ -14,10 +14,10 @@ class ShapeGroupParser2 {
      * Reads the members of an object the caller has already opened and will close: "nm" sets the
      * name, "it" the items, other keys are skipped.
      */
-    static com.airbnb.lottie.model.content.j parseShapeGroup(JsonReader reader, com.airbnb.lottie.f composition) throws IOException {
+    static com.airbnb.lottie.model.content.ShapeGroup parseShapeGroup(JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws IOException {
         String name = null;
 
-        List<com.airbnb.lottie.model.content.b> items = new ArrayList<>();
+        List<com.airbnb.lottie.model.content.ContentModel> items = new ArrayList<>();
 
         while (reader.hasNext()) {
             switch (reader.nextName()) {
@@ -27,7 +27,7 @@ class ShapeGroupParser2 {
                 case "it":
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        com.airbnb.lottie.model.content.b newItem = ContentParser.parseContent(reader, composition);
+                        com.airbnb.lottie.model.content.ContentModel newItem = ContentParser.parseContent(reader, composition);
                         // Entries the content parser returns null for are left out, so the list
                         // may be shorter than the array. The name stays null without "nm".
                         if (newItem != null) {
@@ -41,6 +41,6 @@ class ShapeGroupParser2 {
             }
         }
 
-        return new com.airbnb.lottie.model.content.j(name, items);
+        return new com.airbnb.lottie.model.content.ShapeGroup(name, items);
     }
 }

@@ -26,7 +26,7 @@ public class ShapePathContent implements BaseKeyframeAnimation.AnimationUpdateLi
     private boolean pathDirty;
 
     @Nullable private ShapeTrim trimPath;
-    public ShapePathContent(LottieDrawable lottieDrawable, com.airbnb.lottie.model.layer.a layer, ShapePath shape) {
+    public ShapePathContent(LottieDrawable lottieDrawable, com.airbnb.lottie.model.layer.BaseLayer layer, ShapePath shape) {
         this.name = shape.getName();
         this.lottieDrawable = lottieDrawable;
         pathAnimation = shape.getShapePath().createAnimation();

@@ -12,12 +12,12 @@ import java.util.List;
 /**
  * Stateless, so the single INSTANCE serves every parse.
  */
-public class ShapePathParser implements ValueParser<com.airbnb.lottie.model.content.h> {
+public class ShapePathParser implements ValueParser<com.airbnb.lottie.model.content.ShapeData> {
     public static final ShapePathParser INSTANCE = new ShapePathParser();
 
     private ShapePathParser() {}
 
-    @Override public com.airbnb.lottie.model.content.h parse(JsonReader reader, float scale) throws IOException {
+    @Override public com.airbnb.lottie.model.content.ShapeData parse(JsonReader reader, float scale) throws IOException {
         List<PointF> vertices = null;
         List<PointF> inTangents = null;
         List<PointF> outTangents = null;
@@ -60,7 +60,7 @@ public class ShapePathParser implements ValueParser<com.airbnb.lottie.model.cont
 
         // An empty vertex list yields an empty path at the origin, and any closed flag is dropped.
         if (vertices.isEmpty()) {
-            return new com.airbnb.lottie.model.content.h(
+            return new com.airbnb.lottie.model.content.ShapeData(
                     new PointF(), false, Collections.<CubicSegment>emptyList());
         }
 
@@ -100,6 +100,6 @@ public class ShapePathParser implements ValueParser<com.airbnb.lottie.model.cont
             cubicSegments.add(new CubicSegment(shapeCp1, shapeCp2, vertex));
         }
 
-        return new com.airbnb.lottie.model.content.h(firstVertex, closed, cubicSegments);
+        return new com.airbnb.lottie.model.content.ShapeData(firstVertex, closed, cubicSegments);
     }
 }

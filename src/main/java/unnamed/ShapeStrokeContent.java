@@ -13,14 +13,14 @@ import com.airbnb.lottie.model.content.ShapeStroke;
  */
 public class ShapeStrokeContent extends BaseStrokeContent {
 
-    private final com.airbnb.lottie.model.layer.a layer;
+    private final com.airbnb.lottie.model.layer.BaseLayer layer;
 
     private final String name;
     private final Animation2<Integer, Integer> colorAnimation;
 
     @Nullable private Animation2<ColorFilter, ColorFilter> colorFilterAnimation;
 
-    public ShapeStrokeContent(com.airbnb.lottie.h drawable, com.airbnb.lottie.model.layer.a layer, ShapeStroke stroke) {
+    public ShapeStrokeContent(com.airbnb.lottie.LottieDrawable drawable, com.airbnb.lottie.model.layer.BaseLayer layer, ShapeStroke stroke) {
         super(drawable, layer, stroke.getCapType().toPaintCap(), stroke.getJoinType().toPaintJoin(),
                 stroke.getMiterLimit(), stroke.getOpacity(), stroke.getWidth(), stroke.getLineDashPattern(),
                 stroke.getDashOffset());
@@ -36,9 +36,9 @@ public class ShapeStrokeContent extends BaseStrokeContent {
     @Override
     public <T> void addValueCallback(T property, @Nullable AnimatableValue<T> callback) {
         super.addValueCallback(property, callback);
-        if (property == com.airbnb.lottie.l.b) {
+        if (property == com.airbnb.lottie.LottieProperty.STROKE_COLOR) {
             colorAnimation.setValueCallback((AnimatableValue<Integer>) callback);
-        } else if (property == com.airbnb.lottie.l.x) {
+        } else if (property == com.airbnb.lottie.LottieProperty.COLOR_FILTER) {
             // A null callback drops the filter animation; draw then stops setting a filter and
             // leaves the paint's current one in place.
             if (callback == null) {

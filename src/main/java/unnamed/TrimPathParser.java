@@ -10,7 +10,7 @@ class TrimPathParser {
   private TrimPathParser() {
   }
 
-  static ShapeTrimPath parse(JsonReader reader, com.airbnb.lottie.f composition) throws IOException {
+  static ShapeTrimPath parse(JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws IOException {
     String name = null;
     ShapeTrimPath.Type type = null;
     AnimatableFloatValue start = null;
