@@ -190,11 +190,11 @@ public class HomeEventGoodsBinding extends HomeEventGoodsFragmentBinding  {
         android.databinding.ObservableInt viewModelColumnObservable = null;
         android.databinding.ObservableList<CategoryGoodsItemViewModel> viewModelObservableList = null;
         ItemDecorations.ItemDecorationCreator recyclerViewViewModelDividerColor = null;
-        me.tatarka.bindingcollectionadapter2.k<CategoryGoodsItemViewModel> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<CategoryGoodsItemViewModel> viewModelItemBinding = null;
         android.databinding.ObservableInt viewModelDividerColor = null;
         HomeEventGoodsViewModel viewModel = this.viewModel;
         android.databinding.ObservableBoolean viewModelIsCategoryPage = null;
-        me.tatarka.bindingcollectionadapter2.j.f linearLayoutManagerViewModelColumnObservable1BooleanLayoutManager1SpanCount = null;
+        me.tatarka.bindingcollectionadapter2.LayoutManagers.LayoutManagerFactory linearLayoutManagerViewModelColumnObservable1BooleanLayoutManager1SpanCount = null;
         int viewModelDividerColorGet = 0;
         android.databinding.ObservableInt viewModelDividerSize = null;
         int viewModelDividerSizeGet = 0;
@@ -239,8 +239,8 @@ public class HomeEventGoodsBinding extends HomeEventGoodsFragmentBinding  {
                 // padding change only with layoutType or a new view model.
                 if ((dirtyFlags & 0x61L) != 0) {
 
-                    // read me.tatarka.bindingcollectionadapter2.j.grid(viewModel.layoutType.get())
-                    linearLayoutManagerViewModelColumnObservable1BooleanLayoutManager1SpanCount = me.tatarka.bindingcollectionadapter2.j.grid(viewModelColumnObservableGet);
+                    // read me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(viewModel.layoutType.get())
+                    linearLayoutManagerViewModelColumnObservable1BooleanLayoutManager1SpanCount = me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(viewModelColumnObservableGet);
                     // two columns get horizontal padding
                     viewModelColumnObservableGet1 = viewModelColumnObservableGet == 2;
                     if((dirtyFlags & 0x61L) != 0) {
@@ -318,13 +318,13 @@ public class HomeEventGoodsBinding extends HomeEventGoodsFragmentBinding  {
         if ((dirtyFlags & 0x61L) != 0) {
             ViewBindingAdapter.setPaddingLeft(this.recyclerView, linearLayoutDim);
             ViewBindingAdapter.setPaddingRight(this.recyclerView, linearLayoutDim);
-            me.tatarka.bindingcollectionadapter2.f.setLayoutManager(this.recyclerView, linearLayoutManagerViewModelColumnObservable1BooleanLayoutManager1SpanCount);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, linearLayoutManagerViewModelColumnObservable1BooleanLayoutManager1SpanCount);
         }
         if ((dirtyFlags & 0x79L) != 0) {
             RecyclerViewBindingAdapter.setLineManager(this.recyclerView, recyclerViewViewModelDividerColor);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.c.toItemBinding(viewModelItemBinding), viewModelObservableList, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelObservableList, null, null, null);
         }
     }
     // dirty flag

@@ -179,7 +179,7 @@ protected void executeBindings() {
         me.tatarka.bindingcollectionadapter2.LayoutManagers.LayoutManagerFactory recyclerViewLayoutManager = null;
         int viewModelDividerSizeGet = 0;
         java.util.List<java.lang.String> viewModelListDataGet = null;
-        me.tatarka.bindingcollectionadapter2.k<HomeLiveAnchorItemViewModel> viewModelLiveChildItemItemBind = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<HomeLiveAnchorItemViewModel> viewModelLiveChildItemItemBind = null;
         ActionCommand viewModelJumpCommand = null;
         int viewModelDividerColorGet = 0;
         int viewModelColumnsObservableGet = 0;

@@ -309,12 +309,12 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
         ItemDecorations.ItemDecorationCreator viewModelDividerViewDecorationCreatorItemDecorationCreator = null;
         ObservableInt viewModelDividerColor = null;
         ObservableList<IntegralItemViewModel> viewModelIntegralObservableList = null;
-        me.tatarka.bindingcollectionadapter2.k<IntegralItemViewModel> viewModelIntegralObservableListItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<IntegralItemViewModel> viewModelIntegralObservableListItemBinding = null;
         BindingCommand viewModelIntegralResultCommand = null;
         BindingCommand viewModelConversionResultCommand = null;
         ObservableInt viewModelCloudMoneyAct = null;
         int viewModelCloudMoneyAct1 = 0;
-        me.tatarka.bindingcollectionadapter2.k<CloudItemViewModel> viewModelCloudObservableListItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<CloudItemViewModel> viewModelCloudObservableListItemBinding = null;
         String viewModelCloudMoneyGetCloudMoneyViewModelCloudMoney = null;
         BindingCommand viewModelAuthResultCommand = null;
         ObservableList<CloudItemViewModel> viewModelCloudObservableList = null;
@@ -512,16 +512,16 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
         // model or its data changes.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.setLayoutManager(this.rvGoods, me.tatarka.bindingcollectionadapter2.j.grid(2));
-            me.tatarka.bindingcollectionadapter2.f.setLayoutManager(this.rvCloudGoods, me.tatarka.bindingcollectionadapter2.j.grid(2));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.rvGoods, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(2));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.rvCloudGoods, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(2));
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.rvCloudGoods, me.tatarka.bindingcollectionadapter2.c.toItemBinding(viewModelCloudObservableListItemBinding), viewModelCloudObservableList, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvCloudGoods, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelCloudObservableListItemBinding), viewModelCloudObservableList, null, null, null);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.rvGoods, me.tatarka.bindingcollectionadapter2.c.toItemBinding(viewModelIntegralObservableListItemBinding), viewModelIntegralObservableList, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvGoods, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelIntegralObservableListItemBinding), viewModelIntegralObservableList, null, null, null);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-import me.tatarka.bindingcollectionadapter2.i;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * A single abstract method, so a lambda or method reference can implement it.
  */
 public interface ItemBinder {
-    void onItemBind(i itemBinding);
+    void onItemBind(ItemBinding itemBinding);
 }

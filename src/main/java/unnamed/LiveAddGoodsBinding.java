@@ -212,7 +212,7 @@ public class LiveAddGoodsBinding extends AddGoodsFragBinding  {
             mDirtyFlags = 0;
         }
         BindingCommand selectCommand = null;
-        me.tatarka.bindingcollectionadapter2.k<LiveAddGoodsItemViewModel> itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<LiveAddGoodsItemViewModel> itemBinding = null;
         BindingCommand filterCommand = null;
         ObservableList<LiveAddGoodsItemViewModel> viewModelItems = null;
         String viewModelAddGoodsNumText = null;
@@ -319,7 +319,7 @@ public class LiveAddGoodsBinding extends AddGoodsFragBinding  {
         if ((dirtyFlags & 0x40L) != 0) {
 
                 // Grid span 1 only on full invalidation. ItemDecorations.both above also gets 1.
-                me.tatarka.bindingcollectionadapter2.f.setLayoutManager(recyclerView, me.tatarka.bindingcollectionadapter2.j.grid(1));
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(1));
         }
         if ((dirtyFlags & 0x6aL) != 0) {
 
@@ -329,7 +329,7 @@ public class LiveAddGoodsBinding extends AddGoodsFragBinding  {
 
                 // Runs whenever items, the view model, or the whole binding changes, after the
                 // decoration is set.
-                me.tatarka.bindingcollectionadapter2.f.setAdapter(recyclerView, me.tatarka.bindingcollectionadapter2.c.toItemBinding(itemBinding), viewModelItems, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(itemBinding), viewModelItems, null, null, null);
         }
     }
 }

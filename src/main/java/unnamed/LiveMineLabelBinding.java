@@ -176,7 +176,7 @@ public class LiveMineLabelBinding extends LabelFragBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.i itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         ObservableList<LiveMineLabelItem> items = null;
         BindingCommand confirmCommand = null;
         Drawable nameTextBackground = null;
@@ -274,7 +274,7 @@ public class LiveMineLabelBinding extends LabelFragBinding  {
 
                 // The grid is set only on full invalidation. Replacing the view model does not
                 // rebuild it.
-                me.tatarka.bindingcollectionadapter2.f.setLayoutManager(recyclerView, me.tatarka.bindingcollectionadapter2.j.grid(4));
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(4));
         }
         if ((dirtyFlags & 0x3aL) != 0) {
 
@@ -284,7 +284,7 @@ public class LiveMineLabelBinding extends LabelFragBinding  {
 
                 // The adapter is set after the layout manager and decoration have been applied in
                 // this pass.
-                me.tatarka.bindingcollectionadapter2.f.setAdapter(recyclerView, itemBinding, items, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recyclerView, itemBinding, items, null, null, null);
         }
     }
 }

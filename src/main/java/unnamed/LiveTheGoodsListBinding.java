@@ -241,7 +241,7 @@ public class LiveTheGoodsListBinding extends TheGoodsFragmentBinding {
         ObservableList<com.alvino.liveroom.ui.viewModel.LiveTheGoodsItemViewModel> viewModelGoodsItems = null;
         ObservableInt viewModelEditType = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelBuyIcon = 0;
-        me.tatarka.bindingcollectionadapter2.k<com.alvino.liveroom.ui.viewModel.LiveTheGoodsItemViewModel> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.alvino.liveroom.ui.viewModel.LiveTheGoodsItemViewModel> viewModelItemBinding = null;
         ObservableInt viewModelBuyIcon = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelGoodsCount = 0;
         ObservableInt viewModelGoodsCount = null;
@@ -401,7 +401,7 @@ public class LiveTheGoodsListBinding extends TheGoodsFragmentBinding {
         if ((dirtyFlags & 0x34L) != 0) {
             // The item binding and the list are applied together, so a new list or a new view
             // model rebinds goodsList with both.
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.goodsList, me.tatarka.bindingcollectionadapter2.c.toItemBinding(viewModelItemBinding), viewModelGoodsItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.goodsList, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelGoodsItems, null, null, null);
         }
     }
 }

@@ -279,7 +279,7 @@ public class OrderItemBinding2 extends OrderItemBinding {
         }
         SpannableString viewModelSalesPriceGet = null;
         OrderInfoBean viewModelOrderInfoBeanObservableGet = null;
-        me.tatarka.bindingcollectionadapter2.i itemBindingItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBindingItemBinding = null;
         ObservableList<OrderListGoodsViewModel> viewModelItems = null;
         String viewModelIntegralConversionMoneyGet = null;
         String viewModelStatusObservableGet = null;
@@ -545,7 +545,7 @@ public class OrderItemBinding2 extends OrderItemBinding {
         }
         // The layout manager depends on nothing in the model, so it is set only on a full rebind.
         if ((dirtyFlags & 0x200L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.setLayoutManager(this.itemList, me.tatarka.bindingcollectionadapter2.j.grid(1));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.itemList, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(1));
         }
         if ((dirtyFlags & 0x3c0L) != 0) {
             // read viewModel.backgroundColor
@@ -554,7 +554,7 @@ public class OrderItemBinding2 extends OrderItemBinding {
         }
         if ((dirtyFlags & 0x308L) != 0) {
             // read viewModel.items
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.itemList, itemBindingItemBinding, viewModelItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, itemBindingItemBinding, viewModelItems, null, null, null);
         }
         // priceText's visibility follows integral while its text follows integralText. Each goes
         // stale independently of the other.

@@ -302,7 +302,7 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
         boolean viewModelIsSignObsGet = false;
         ObservableInt viewModelTaskDividerColor = null;
         ItemDecorations.ItemDecorationCreator viewModelTaskDividerSizeDividerSizeDividerColor = null;
-        me.tatarka.bindingcollectionadapter2.k<RedPackageItemViewModel> viewModelTaskItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<RedPackageItemViewModel> viewModelTaskItemBinding = null;
         ObservableField<String> viewModelBottomBtnTxtObs = null;
         BindingCommand viewModelMCloseCommand = null;
         BindingCommand viewModelMShareCommand = null;
@@ -316,7 +316,7 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
         ItemDecorations.ItemDecorationCreator viewModelDividerSizeDividerSizeDividerColor = null;
         String viewModelBottomBtnTxtObsGet = null;
         ObservableField<String> viewModelPriceObs = null;
-        me.tatarka.bindingcollectionadapter2.k<SignDayItemViewModel> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<SignDayItemViewModel> viewModelItemBinding = null;
         ObservableBoolean viewModelIsSignObs = null;
         BindingCommand viewModelMRuleCommand = null;
         int viewModelTaskDividerColorGet = 0;

@@ -111,7 +111,7 @@ public class UserAddressBinding3 extends UserActAddressSelectedBinding  {
         ViewPagerBindingAdapter pageChangeCommand = null;
         ActionCommand backCommand = null;
         UserAddressSelectedViewModel viewModel = this.viewModel;
-        me.tatarka.bindingcollectionadapter2.i itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         ObservableList<AddressAreaListViewModel> pageItems = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -146,7 +146,7 @@ public class UserAddressBinding3 extends UserActAddressSelectedBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs for any dirty flag, so a change to the item list alone still refreshes the
             // pager adapter.
-            me.tatarka.bindingcollectionadapter2.c.setAdapter(this.viewPager, itemBinding, pageItems, pageChangeCommand, null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.viewPager, itemBinding, pageItems, pageChangeCommand, null);
         }
     }
 

@@ -255,7 +255,7 @@ public class UserCollectionBinding extends UserCollectionBindingBase {
         UserCollectionViewModel viewModel = this.viewModel;
         String viewModelSelectedCountField = null;
         int viewModelEditBtnObservableGet = 0;
-        me.tatarka.bindingcollectionadapter2.k<CollectionGoodsItemViewModel> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<CollectionGoodsItemViewModel> viewModelItemBinding = null;
         String viewModelEditBtnObservableGet1 = null;
         BindingCommand viewModelDeleteListCommand = null;
         BindingCommand viewModelSelectAllListCommand = null;
@@ -405,8 +405,8 @@ public class UserCollectionBinding extends UserCollectionBindingBase {
         // invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.setLayoutManager(this.recyclerView,
-                    me.tatarka.bindingcollectionadapter2.j.grid(1));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView,
+                    me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(1));
         }
         if ((dirtyFlags & 0xe4L) != 0) {
 
@@ -416,8 +416,8 @@ public class UserCollectionBinding extends UserCollectionBindingBase {
 
             // A list change passes the new list here. With no view model, both the list and the
             // item binding are null.
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.recyclerView,
-                    me.tatarka.bindingcollectionadapter2.c.toItemBinding(viewModelItemBinding), viewModelObservableList, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView,
+                    me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelObservableList, null, null, null);
         }
     }
 

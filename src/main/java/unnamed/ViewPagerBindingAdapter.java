@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.user.ui.viewmodel.AddressAreaListViewModel;
 
-public class ViewPagerBindingAdapter extends me.tatarka.bindingcollectionadapter2.g<AddressAreaListViewModel> {
+public class ViewPagerBindingAdapter extends me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter<AddressAreaListViewModel> {
     private static final String TAG = "ViewPagerBindingAdapter";
-    private android.arch.lifecycle.o<Integer> observer;
+    private android.arch.lifecycle.Observer<Integer> observer;
     private AddressViewpagerItemBinding binding;
     private LinearLayoutManager layoutManager;
     private AddressAreaListViewModel viewModel;
@@ -41,7 +41,7 @@ public class ViewPagerBindingAdapter extends me.tatarka.bindingcollectionadapter
         // not the page it was added for.
         this.binding = (AddressViewpagerItemBinding) binding;
         this.viewModel = item;
-        this.observer = new android.arch.lifecycle.o<Integer>() {
+        this.observer = new android.arch.lifecycle.Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
             }
