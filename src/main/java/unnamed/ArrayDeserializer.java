@@ -13,7 +13,7 @@ public class ArrayDeserializer implements JsonDeserializer {
     public final static ArrayDeserializer INSTANCE = new ArrayDeserializer();
 
     @SuppressWarnings("unchecked")
-    private <T> T toObjectArray(com.alibaba.fastjson.parser.b parser, Class<?> componentType, JSONArray array) {
+    private <T> T toObjectArray(com.alibaba.fastjson.parser.DefaultJSONParser parser, Class<?> componentType, JSONArray array) {
         if (array == null) {
             return null;
         }
@@ -78,8 +78,8 @@ public class ArrayDeserializer implements JsonDeserializer {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T deserialze(com.alibaba.fastjson.parser.b parser, Type type, Object fieldName) {
-        final com.alibaba.fastjson.parser.c lexer = parser.getLexer();
+    public <T> T deserialze(com.alibaba.fastjson.parser.DefaultJSONParser parser, Type type, Object fieldName) {
+        final com.alibaba.fastjson.parser.JSONLexer lexer = parser.getLexer();
         // 8: null token, 16: comma token
         if (lexer.token() == 8) {
             lexer.nextToken(16);
@@ -103,7 +103,7 @@ public class ArrayDeserializer implements JsonDeserializer {
             // the current parse context, matching the variable by name.
             if (componentType instanceof TypeVariable) {
                 TypeVariable componentVar = (TypeVariable) componentType;
-                Type objType = parser.getContext().getType();
+                Type objType = parser.getContext().type;
                 if (objType instanceof ParameterizedType) {
                     ParameterizedType objParamType = (ParameterizedType) objType;
                     Type objRawType = objParamType.getRawType();

@@ -9,7 +9,7 @@ public interface BitmapLoadCallback {
   /**
    * Only the output path may be null; every other argument is marked non-null.
    */
-  void onBitmapLoaded(@NonNull Bitmap bitmap, @NonNull com.yalantis.ucrop.model.b exifInfo, @NonNull String imageInputPath, @Nullable String imageOutputPath);
+  void onBitmapLoaded(@NonNull Bitmap bitmap, @NonNull com.yalantis.ucrop.model.ExifInfo exifInfo, @NonNull String imageInputPath, @Nullable String imageOutputPath);
 
   void onFailure(@NonNull Exception bitmapWorkerException);
 

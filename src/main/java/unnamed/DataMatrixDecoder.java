@@ -13,7 +13,7 @@ public final class DataMatrixDecoder {
   private static final int MODE_ODD = 1;
   private static final int MODE_EVEN = 2;
   private final com.google.zxing.common.reedsolomon.ReedSolomonDecoder reedSolomonDecoder =
-      new com.google.zxing.common.reedsolomon.ReedSolomonDecoder(com.google.zxing.common.reedsolomon.GenericGF.o);
+      new com.google.zxing.common.reedsolomon.ReedSolomonDecoder(com.google.zxing.common.reedsolomon.GenericGF.DATA_MATRIX_FIELD_256);
 
   /**
    * Corrects length = dataCodewords + numCodewords codewords starting at start. ODD takes even
@@ -44,12 +44,12 @@ public final class DataMatrixDecoder {
     }
   }
 
-  public com.google.zxing.common.d decode(com.google.zxing.common.b bits)
+  public com.google.zxing.common.DecoderResult decode(com.google.zxing.common.BitMatrix bits)
           throws FormatException, ChecksumException {
     return decode(bits, null);
   }
 
-  public com.google.zxing.common.d decode(com.google.zxing.common.b bits, Map<DecodeHintType,?> hints)
+  public com.google.zxing.common.DecoderResult decode(com.google.zxing.common.BitMatrix bits, Map<DecodeHintType,?> hints)
       throws FormatException, ChecksumException {
     BitMatrixParser parser = new BitMatrixParser(bits);
     byte[] codewords = parser.readCodewords();

@@ -18,7 +18,7 @@ public class DateDeserializer extends LongOrDateDeserializer implements JsonDese
 
     @Override
     @SuppressWarnings("unchecked")
-    protected <T> T castValue(com.alibaba.fastjson.parser.b parser, Type clazz, Object fieldName, Object val) {
+    protected <T> T castValue(com.alibaba.fastjson.parser.DefaultJSONParser parser, Type clazz, Object fieldName, Object val) {
         if (val == null) {
             return null;
         }
@@ -39,7 +39,7 @@ public class DateDeserializer extends LongOrDateDeserializer implements JsonDese
                 return null;
             }
 
-            com.alibaba.fastjson.parser.f dateLexer = new com.alibaba.fastjson.parser.f(strVal);
+            com.alibaba.fastjson.parser.JSONScanner dateLexer = new com.alibaba.fastjson.parser.JSONScanner(strVal);
             try {
                 if (dateLexer.scanISO8601DateIfMatch(false)) {
                     Calendar calendar = dateLexer.getCalendar();

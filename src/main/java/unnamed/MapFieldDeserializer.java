@@ -20,7 +20,7 @@ public final class MapFieldDeserializer extends FieldDeserializer {
     }
 
     @Override
-    public void parseField(com.alibaba.fastjson.parser.b parser, Object object, Type objectType, Map<String, Object> fieldValues) {
+    public void parseField(com.alibaba.fastjson.parser.DefaultJSONParser parser, Object object, Type objectType, Map<String, Object> fieldValues) {
     }
 
 }

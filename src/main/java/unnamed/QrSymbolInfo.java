@@ -9,7 +9,7 @@ public final class QrSymbolInfo {
     private int codeWords;//数据编码字符数
     private boolean compact;
     private int layers;//多层码的层数
-    private com.google.zxing.common.b matrix;
+    private com.google.zxing.common.BitMatrix matrix;
     private int size;//码大小
 
     public int getCodeWords() {
@@ -20,7 +20,7 @@ public final class QrSymbolInfo {
         return layers;
     }
 
-    public com.google.zxing.common.b getMatrix() {
+    public com.google.zxing.common.BitMatrix getMatrix() {
         return matrix;
     }
 
@@ -44,7 +44,7 @@ public final class QrSymbolInfo {
         this.layers = layers;
     }
 
-    public void setMatrix(com.google.zxing.common.b matrix) {
+    public void setMatrix(com.google.zxing.common.BitMatrix matrix) {
         this.matrix = matrix;
     }
 

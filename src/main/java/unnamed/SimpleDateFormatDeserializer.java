@@ -15,7 +15,7 @@ public class SimpleDateFormatDeserializer extends LongOrDateDeserializer impleme
     }
     @Override
     @SuppressWarnings("unchecked")
-    protected <T> T castValue(com.alibaba.fastjson.parser.b parser, Type clazz, Object fieldName, Object val) {
+    protected <T> T castValue(com.alibaba.fastjson.parser.DefaultJSONParser parser, Type clazz, Object fieldName, Object val) {
         if (val == null) {
             return null;
         } else if (val instanceof String) {

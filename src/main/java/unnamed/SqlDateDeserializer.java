@@ -13,7 +13,7 @@ public class SqlDateDeserializer extends LongOrDateDeserializer implements JsonD
 
     @Override
     @SuppressWarnings("unchecked")
-    protected <T> T castValue(com.alibaba.fastjson.parser.b parser, Type type, Object fieldName, Object value) {
+    protected <T> T castValue(com.alibaba.fastjson.parser.DefaultJSONParser parser, Type type, Object fieldName, Object value) {
         // Null passes through as null. An empty string below is also treated as null, not as an
         // error.
         if (value == null) {
@@ -38,7 +38,7 @@ public class SqlDateDeserializer extends LongOrDateDeserializer implements JsonD
 
             long longValue;
 
-            com.alibaba.fastjson.parser.f scanner = new com.alibaba.fastjson.parser.f(strVal);
+            com.alibaba.fastjson.parser.JSONScanner scanner = new com.alibaba.fastjson.parser.JSONScanner(strVal);
             try {
                 // Order of attempts: ISO 8601 first, then the parser's DateFormat, then digits as
                 // epoch milliseconds. A string matching none makes Long.parseLong throw

@@ -225,7 +225,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding, HomeView
         MyPtrRefresherHeadView ptrClassicFrameLayout = new MyPtrRefresherHeadView(getActivity());
         binding.refreshLayout.setHeaderView(ptrClassicFrameLayout);//刷新样式
         binding.refreshLayout.addPtrUIHandler(ptrClassicFrameLayout);
-        binding.refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.c() {
+        binding.refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrHandler() {
 
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
