@@ -12,6 +12,6 @@ import kotlin.annotation.AnnotationTarget;
 @Target({})
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.PROPERTY})
-@kotlin.x
+@kotlin.Experimental
 @interface BinaryPropertyAnnotation {
 }

@@ -15,7 +15,7 @@ import kotlin.annotation.AnnotationTarget;
 @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.PROPERTY, AnnotationTarget.CLASS})
 @Retention(RetentionPolicy.CLASS)
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
-@kotlin.x
+@kotlin.Experimental
 @Target({ElementType.TYPE})
 @interface BinaryRetainedMarker {
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Zero-argument callback whose invoke() returns a value of type R.
  */
-public interface ResultProvider<R extends Object>  extends kotlin.j<R> {
+public interface ResultProvider<R extends Object>  extends kotlin.Function<R> {
     public R invoke();
 }
