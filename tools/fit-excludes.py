@@ -20,10 +20,12 @@ for r in roots:
                 path = os.path.join(d, f)
                 sources[path] = os.path.relpath(path, r)
 
-excluded = set()
+# Kept out on purpose whatever compiles: build-keep-out.txt, "path  # reason" a line.
+keep_out = {l.split("#")[0].strip() for l in open("build-keep-out.txt") if l.split("#")[0].strip()}
+excluded = {p for p, rel in sources.items() if rel in keep_out}
 if "--from-list" in sys.argv:  # start from the current list (faster; never takes a file back in)
     listed = {l.strip().replace("?", "$") for l in open("build-excludes.txt") if l.strip()}
-    excluded = {p for p, rel in sources.items() if rel in listed}
+    excluded |= {p for p, rel in sources.items() if rel in listed}
 error_line = re.compile(r"^(\S+\.java):\d+: error:")
 for round_no in range(1, 60):
     todo = [p for p in sources if p not in excluded]

@@ -86,13 +86,18 @@ public class SplashViewModel extends BaseViewModel<BaseModel> {
                 .subscribeWith(new HttpObserver() {
                     @Override
                     public void onResult(Object object) {
-                        UserManager.logout();
+                        clearUser();
                     }
 
                     @Override
                     public void printError(Object object) {
-                        UserManager.logout();
+                        clearUser();
                     }
                 });
+    }
+
+    private static void clearUser() {
+        UserManager.saveUserInfo(null);
+        UserManager.clearSpData();
     }
 }
