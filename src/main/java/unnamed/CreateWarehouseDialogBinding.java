@@ -58,8 +58,8 @@ public class CreateWarehouseDialogBinding extends DialogIntegralStorehouseBindin
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[7]
             );
-        // llRoot is bindings[0], the root; its tag is cleared before setRootTag.
-        llRoot.setTag(null);
+        // thirdLayout is bindings[0], the root; its tag is cleared before setRootTag.
+        thirdLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class CreateWarehouseDialogBinding extends DialogIntegralStorehouseBindin
     public void setViewModel(@Nullable DialogCreateWarehouse ViewModel) {
         // Stores the view model without marking dirty or rebinding; executeBindings reads nothing
         // from it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ShareDialogBindingImpl extends ShareVideoDialogBinding  {
             , (android.view.View) bindings[16]
             );
         // The root's own tag is cleared before setRootTag stores this binding on the root view.
-        this.layoutRoot.setTag(null);
+        this.shareOptionLayout10.setTag(null);
         setRootTag(root);
         // Starts with one pending rebind. Since executeBindings only clears the flag, that first
         // pass changes no views.

@@ -79,8 +79,8 @@ public class SpaceAddBinding extends DialogKeFuBinding  {
                 , (LinearLayout) bindings[0]
                 , (View) bindings[1]
             );
-        // Clears the tag on rootLayout before setRootTag tags root with this binding.
-        this.rootLayout.setTag(null);
+        // Clears the tag on topLayout, the root, before setRootTag tags root with this binding.
+        this.topLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules the first executeBindings.
         invalidateAll();

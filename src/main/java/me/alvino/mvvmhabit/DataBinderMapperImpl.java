@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.WebCommonBindingImpl;
-import unnamed.LiveControlPanelBinding;
+import unnamed.DialogSelectLiveVideoBinding;
 import unnamed.ImageItemBinding;
 import unnamed.TopUpSuccessBinding;
 import unnamed.ConfirmDialogBinding;
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOG_SELECT_LIVE_VIDEO: {
           if("layout/dialog_select_live_video_0".equals(tag)) {
-            return new LiveControlPanelBinding(bindingComponent, view);
+            return new DialogSelectLiveVideoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_select_live_video is invalid. Received: " + tag);
         }
