@@ -105,7 +105,7 @@ public abstract class FocusOrFansDialogBinding extends ViewDataBinding {
 	@Deprecated
 	public static FocusOrFansDialogBinding bind(@NonNull View view,
 			@Nullable Object component) {
-		return ViewDataBinding.bind(component, view, R.layout.dialog_focus_or_fans);
+		return (FocusOrFansDialogBinding) ViewDataBinding.bind(component, view, R.layout.dialog_focus_or_fans);
 	}
 
 	@Deprecated

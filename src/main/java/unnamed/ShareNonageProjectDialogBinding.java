@@ -72,7 +72,7 @@ public abstract class ShareNonageProjectDialogBinding extends ViewDataBinding {
 	@Deprecated
 	public static ShareNonageProjectDialogBinding bind(@NonNull View view,
 			@Nullable Object component) {
-		return ViewDataBinding.bind(component, view, R.layout.share_nonage_project_dialog);
+		return (ShareNonageProjectDialogBinding) ViewDataBinding.bind(component, view, R.layout.share_nonage_project_dialog);
 	}
 
 	@Deprecated
