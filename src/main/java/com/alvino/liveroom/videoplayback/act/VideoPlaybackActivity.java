@@ -32,12 +32,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.a;
+import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.ActVideoPlaybackBinding;
 import unnamed.LoadMoreListener;
 import unnamed.PayTypeInfo;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.RefreshListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StickyEventMessage;
@@ -382,7 +382,7 @@ public class VideoPlaybackActivity extends BaseActivity<ActVideoPlaybackBinding,
 
     @Override
     public int initVariableId() {
-        return a.c;
+        return BR.c;
     }
 
     @Override
