@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import com.alvino.mvvm.entity.cloud.CloudWarehouseIntegralBean;
 import com.alvino.mvvm.entity.contact.ContactResponse;
+import com.alvino.mvvm.entity.shopping.SkuBean;
+import com.alvino.mvvm.entity.shopping.car.CarGoodsBean;
 import com.alvino.mvvm.widget.dialog.cloud.CreateWarehouseCallBackListener;
 import com.alvino.mvvm.widget.dialog.cloud.DialogCreateWarehouse;
 import com.alvino.mvvm.widget.dialog.cloud.SubmitDialog;
@@ -33,7 +35,12 @@ import com.alvino.mvvm.widget.dialog.live.LiveCallBackListener;
 import com.alvino.mvvm.widget.dialog.live.LiveDialog;
 import com.alvino.mvvm.widget.dialog.live.LivePromptDialog;
 import com.alvino.mvvm.widget.dialog.live.ShareCopyPsdCallBackListener;
+import com.alvino.mvvm.widget.dialog.live.DialogPasteShare;
+import com.alvino.mvvm.widget.dialog.live.ShareCallBackListener;
 import com.alvino.mvvm.widget.dialog.photo.DialogPhotoPictures;
+import com.alvino.mvvm.widget.dialog.sku.DialogSku;
+import com.alvino.mvvm.widget.dialog.topup.TopUpSuccessDialog;
+import com.alvino.mvvm.widget.flowlayout.TagFlowLayout;
 
 import org.junit.Assume;
 import org.junit.Before;
@@ -254,6 +261,84 @@ public class DialogsTest {
         dialog.findViewById(R.id.tv_confirm).performClick();
         dialog.findViewById(R.id.tv_cancel).performClick();
         assertEquals(Arrays.asList("confirm", "cancel"), calls);
+    }
+
+    @Test
+    public void skuDialogListsTheSkusCountsAndConfirmsTheChoice() {
+        SkuBean red = new SkuBean();
+        red.setId(1);
+        red.setSpecValues("red");
+        red.setSalesPrice("10.00");
+        red.setStock(5);
+        SkuBean blue = new SkuBean();
+        blue.setId(2);
+        blue.setSpecValues("blue");
+        blue.setSalesPrice("12.00");
+        blue.setStock(3);
+        CarGoodsBean goods = new CarGoodsBean();
+        goods.setId(9);
+        goods.setGoodsSkuId(2);
+        goods.setSpecValues("blue");
+        Object[] chosen = new Object[3];
+        DialogSku dialog = new DialogSku.Builder(Arrays.asList(red, blue), goods)
+                .setQuantity(View.VISIBLE, 1)
+                .setSkuListener((id, skuBean, quantity, postagePrice) -> {
+                    chosen[0] = id;
+                    chosen[1] = skuBean;
+                    chosen[2] = quantity;
+                })
+                .build(activity);
+        dialog.show();
+        TagFlowLayout tags = dialog.findViewById(R.id.tfl_content);
+        assertEquals(2, tags.getChildCount());
+        assertEquals(activity.getString(R.string.sign_sku_stock, 3),
+                ((TextView) dialog.findViewById(R.id.tv_stock)).getText().toString());
+        dialog.findViewById(R.id.iv_add).performClick();
+        assertEquals("2", ((TextView) dialog.findViewById(R.id.tv_quantity)).getText().toString());
+        dialog.findViewById(R.id.tv_btn_confirm).performClick();
+        assertEquals(9L, chosen[0]);
+        assertTrue(chosen[1] == blue);
+        assertEquals(2, chosen[2]);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void shareSheetAndTopUpSuccessShowAndClose() {
+        DialogPasteShare share = new DialogPasteShare.Builder().build(activity, new ShareCallBackListener() {
+            @Override
+            public void onWechatShare() {
+                calls.add("wechat");
+            }
+
+            @Override
+            public void onWechatFriendShare() {
+                calls.add("friends");
+            }
+
+            @Override
+            public void onQQShare() {
+                calls.add("qq");
+            }
+
+            @Override
+            public void dismiss() {
+            }
+
+            @Override
+            public void onCommit() {
+            }
+        });
+        share.show();
+        assertEquals(View.GONE, share.findViewById(R.id.layout_posters).getVisibility());
+        share.findViewById(R.id.ll_friends).performClick();
+        assertFalse(share.isShowing());
+        assertEquals(Arrays.asList("friends"), calls);
+
+        TopUpSuccessDialog topUp = new TopUpSuccessDialog.Builder().build(activity);
+        topUp.show();
+        assertNotNull(topUp.findViewById(R.id.iv_success_bac).getAnimation());
+        topUp.findViewById(R.id.rl_dialog).performClick();
+        assertFalse(topUp.isShowing());
     }
 
     @Test
