@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.alvino.main.R;
 
-public class LiveRoomDataBinding extends LiveVideoSelectBinding  {
+public class LiveRoomDataBinding extends DialogVideoSelectedBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -43,7 +43,7 @@ public class LiveRoomDataBinding extends LiveVideoSelectBinding  {
         // iv_close.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (LinearLayout) bindings[0],
                 (View) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
-        this.layoutRoot.setTag((Object) null);
+        this.llContainer.setTag((Object) null);
         // Tags the root with this binding so a later bind on the same view can find it.
         setRootTag(root);
         invalidateAll();

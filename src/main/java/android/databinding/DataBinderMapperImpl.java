@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.alvino.alipay");
     addMapper("com.alvino.health");
     addMapper("com.alvino.work");
+    addMapper("com.alvino.liveav");
     addMapper("me.alvino.mvvmhabit");
   }
 }
