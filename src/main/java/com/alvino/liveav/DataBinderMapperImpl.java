@@ -76,8 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    List<DataBinderMapper> result = new ArrayList<>(1);
-    result.add(new me.alvino.mvvmhabit.DataBinderMapperImpl());
-    return result;
+    // The app-level mapper holds every module's mapper already.
+    return new ArrayList<>();
   }
 }
