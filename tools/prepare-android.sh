@@ -22,7 +22,9 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -newer "$stamp" -name '*.aar' | hea
     unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$tmp" 2>/dev/null || true
     [ -f "$tmp/classes.jar" ] && unzip -q -o "$tmp/classes.jar" -d "$classes"
     for jar in "$tmp"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes"; done
-    if [ -d "$tmp/res" ] && [ -n "$(ls -A "$tmp/res")" ]; then
+    # androidx AARs are on the class path only for ImmersionBar's type checks; their resources
+    # repeat the support library's under the same names, so they are left out of aapt.
+    if [ -d "$tmp/res" ] && [ -n "$(ls -A "$tmp/res")" ] && [[ $name != androidx.* ]]; then
       rm -rf "${libres:?}/$name"; mv "$tmp/res" "$libres/$name"
       sed -n 's/.*package="\([^"]*\)".*/\1/p' "$tmp/AndroidManifest.xml" | head -1 > "$libres/$name.package"
     fi
@@ -31,6 +33,10 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -newer "$stamp" -name '*.aar' | hea
   touch "$stamp"
 fi
 
+# target/classes starts anew each build: javac inlines R's ids, so every class is compiled again
+# against the R of this build.
+rm -rf "$target/classes"
+mkdir -p "$target/classes"
 cp -r "$classes/." "$target/classes/"
 
 # 2. R for the app's module packages and the libraries, and the resource apk.
