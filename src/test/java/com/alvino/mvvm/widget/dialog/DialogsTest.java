@@ -19,6 +19,10 @@ import android.widget.TextView;
 
 import com.alvino.mvvm.entity.cloud.CloudWarehouseIntegralBean;
 import com.alvino.mvvm.entity.contact.ContactResponse;
+import com.alvino.mvvm.entity.liveroom.LiveShareInfoResponse;
+import com.alvino.mvvm.entity.main.MainActDialogResponse;
+import com.alvino.mvvm.entity.user.UserInfoResponse;
+import com.alvino.mvvm.entity.video.VideoRecordsBean;
 import com.alvino.mvvm.entity.shopping.SkuBean;
 import com.alvino.mvvm.entity.shopping.car.CarGoodsBean;
 import com.alvino.mvvm.widget.dialog.cloud.CreateWarehouseCallBackListener;
@@ -28,9 +32,11 @@ import com.alvino.mvvm.widget.dialog.common.CommonDialog;
 import com.alvino.mvvm.widget.dialog.confirm.ConfirmDialogCallBackListener;
 import com.alvino.mvvm.widget.dialog.confirm.DialogConfirm;
 import com.alvino.mvvm.widget.dialog.live.DialogCopyPsd;
+import com.alvino.mvvm.widget.dialog.live.DialogLiveType;
 import com.alvino.mvvm.widget.dialog.live.DialogNonageProtect;
 import com.alvino.mvvm.widget.dialog.live.DialogOnclickListener;
 import com.alvino.mvvm.widget.dialog.live.DialogSelectLiveOrVideo;
+import com.alvino.mvvm.widget.dialog.live.DialogVideoType;
 import com.alvino.mvvm.widget.dialog.live.LiveCallBackListener;
 import com.alvino.mvvm.widget.dialog.live.LiveDialog;
 import com.alvino.mvvm.widget.dialog.live.LivePromptDialog;
@@ -40,6 +46,8 @@ import com.alvino.mvvm.widget.dialog.live.ShareCallBackListener;
 import com.alvino.mvvm.widget.dialog.photo.DialogPhotoPictures;
 import com.alvino.mvvm.widget.dialog.sku.DialogSku;
 import com.alvino.mvvm.widget.dialog.topup.TopUpSuccessDialog;
+import com.alvino.mvvm.widget.dialog.video.DialogVideoShare;
+import com.alvino.mvvm.widget.dialog.video.DialogVideoShareListener;
 import com.alvino.mvvm.widget.flowlayout.TagFlowLayout;
 
 import org.junit.Assume;
@@ -70,6 +78,7 @@ import unnamed.SkuDialogBindingImpl;
 import unnamed.SpaceAddBinding;
 import unnamed.TitleContentCommitBinding;
 import unnamed.TopUpSuccessBinding;
+import unnamed.UserManager;
 import unnamed.YouthModeDialogBinding;
 
 /**
@@ -304,7 +313,22 @@ public class DialogsTest {
 
     @Test
     public void shareSheetAndTopUpSuccessShowAndClose() {
-        DialogPasteShare share = new DialogPasteShare.Builder().build(activity, new ShareCallBackListener() {
+        DialogPasteShare share = new DialogPasteShare.Builder().build(activity, shareListener());
+        share.show();
+        assertEquals(View.GONE, share.findViewById(R.id.layout_posters).getVisibility());
+        share.findViewById(R.id.ll_friends).performClick();
+        assertFalse(share.isShowing());
+        assertEquals(Arrays.asList("friends"), calls);
+
+        TopUpSuccessDialog topUp = new TopUpSuccessDialog.Builder().build(activity);
+        topUp.show();
+        assertNotNull(topUp.findViewById(R.id.iv_success_bac).getAnimation());
+        topUp.findViewById(R.id.rl_dialog).performClick();
+        assertFalse(topUp.isShowing());
+    }
+
+    private ShareCallBackListener shareListener() {
+        return new ShareCallBackListener() {
             @Override
             public void onWechatShare() {
                 calls.add("wechat");
@@ -322,23 +346,89 @@ public class DialogsTest {
 
             @Override
             public void dismiss() {
+                calls.add("dismiss");
             }
 
             @Override
             public void onCommit() {
+                calls.add("commit");
             }
-        });
-        share.show();
-        assertEquals(View.GONE, share.findViewById(R.id.layout_posters).getVisibility());
-        share.findViewById(R.id.ll_friends).performClick();
-        assertFalse(share.isShowing());
-        assertEquals(Arrays.asList("friends"), calls);
+        };
+    }
 
-        TopUpSuccessDialog topUp = new TopUpSuccessDialog.Builder().build(activity);
-        topUp.show();
-        assertNotNull(topUp.findViewById(R.id.iv_success_bac).getAnimation());
-        topUp.findViewById(R.id.rl_dialog).performClick();
-        assertFalse(topUp.isShowing());
+    @Test
+    public void roomAndVideoCardsShowTheSharedItem() {
+        LiveShareInfoResponse room = new LiveShareInfoResponse();
+        room.setUserName("anchor");
+        room.setRoomName("room");
+        room.setStreamName("stream-1");
+        DialogLiveType live = new DialogLiveType.Builder().build(room, activity, shareListener());
+        live.show();
+        assertEquals("@anchor", ((TextView) live.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals(View.VISIBLE, live.findViewById(R.id.tv_live_going).getVisibility());
+        live.findViewById(R.id.tv_commit).performClick();
+        assertFalse(live.isShowing());
+
+        VideoRecordsBean video = new VideoRecordsBean();
+        video.setNickname("author");
+        video.setTitle("clip");
+        DialogVideoType card = new DialogVideoType(video, activity, shareListener());
+        card.show();
+        assertEquals("clip", ((TextView) card.findViewById(R.id.dialog_content)).getText().toString());
+        card.findViewById(R.id.iv_close).performClick();
+        assertEquals(Arrays.asList("commit", "dismiss"), calls);
+    }
+
+    @Test
+    public void videoMenuOffersDeleteToTheAuthorAndReportToOthers() {
+        UserInfoResponse user = new UserInfoResponse();
+        user.setId(5);
+        UserManager.saveUserInfo(user);
+        DialogVideoShareListener listener = new DialogVideoShareListener() {
+            @Override
+            public void copyLink() {
+                calls.add("copy");
+            }
+
+            @Override
+            public void deleteVideo() {
+                calls.add("delete");
+            }
+
+            @Override
+            public void report() {
+                calls.add("report");
+            }
+
+            @Override
+            public void savePhoto() {
+                calls.add("save");
+            }
+        };
+        DialogVideoShare own = new DialogVideoShare.Builder().build(5, activity, listener);
+        own.show();
+        assertEquals(activity.getString(R.string.common_delete), ((TextView) own.findViewById(R.id.tv_report)).getText().toString());
+        own.findViewById(R.id.ll_report).performClick();
+        DialogVideoShare other = new DialogVideoShare.Builder().build(6, activity, listener);
+        other.show();
+        other.findViewById(R.id.ll_report).performClick();
+        DialogVideoShare third = new DialogVideoShare.Builder().build(6, activity, listener);
+        third.show();
+        third.findViewById(R.id.ll_copy).performClick();
+        assertFalse(third.isShowing());
+        assertEquals(Arrays.asList("delete", "report", "copy"), calls);
+    }
+
+    @Test
+    public void homeAdvertClosesOnATapOutsideTheImage() {
+        MainActDialogResponse advert = new MainActDialogResponse();
+        advert.setImage("http://127.0.0.1/none.png");
+        advert.setName("advert");
+        DialogAct11 dialog = new DialogAct11.Builder(advert).build(activity);
+        dialog.show();
+        assertNotNull(dialog.findViewById(R.id.iv_image));
+        dialog.findViewById(R.id.rl_dialog).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
