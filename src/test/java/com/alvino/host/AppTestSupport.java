@@ -21,12 +21,14 @@ public final class AppTestSupport {
     }
 
     /**
-     * Starts the server stand-in once for the JVM and points the app at it. Call it before the app
-     * makes its first request, for example from a @BeforeClass method.
+     * Starts the server stand-in once for the JVM, at the address the app is pointed at. Call it
+     * before the app makes its first request, for example from a @BeforeClass method.
      */
     public static synchronized StubServer server() {
         if (server == null) {
-            server = StubServer.start(0);
+            // The build names the address (app.server.url); without it any free port is taken.
+            String url = System.getProperty("app.server.url");
+            server = StubServer.start(url == null ? 0 : java.net.URI.create(url).getPort());
             System.setProperty("app.server.url", server.baseUrl());
         }
         return server;
