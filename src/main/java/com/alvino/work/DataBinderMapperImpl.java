@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.FragmentHealthBinding;
-import unnamed.ItemGridHealthBinding;
+import unnamed.TextViewModelBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int fragmentHealthType = 1;
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  itemGridHealthType: {
           if ("layout/item_grid_health_0".equals(tag)) {
-            return new ItemGridHealthBinding(bindingComponent, view);
+            return new TextViewModelBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_grid_health is invalid. Received: " + tag);
         }

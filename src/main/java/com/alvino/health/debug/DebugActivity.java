@@ -17,10 +17,9 @@ public class DebugActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Opens HealthScoreActivity through ContainerActivity's "fragment" extra. Then finishes,
-        // so this entry screen leaves no back-stack entry.
-        Intent intent = new Intent(this, ContainerActivity.class);
-        intent.putExtra("fragment", HealthScoreActivity.class.getCanonicalName());
+        // Opens HealthScoreActivity, an activity that ContainerActivity (a host for routed
+        // fragments) cannot show. Then finishes, so this entry screen leaves no back-stack entry.
+        Intent intent = new Intent(this, HealthScoreActivity.class);
         startActivity(intent);
         finish();
     }

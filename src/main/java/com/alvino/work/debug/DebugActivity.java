@@ -16,10 +16,10 @@ public class DebugActivity extends Activity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Passes the fragment as its canonical class name under the "fragment" key, then finishes
+        // Passes the fragment's route under ContainerActivity's FRAGMENT key, then finishes
         // so this launcher does not stay on the back stack.
         Intent intent = new Intent(this, ContainerActivity.class);
-        intent.putExtra("fragment", HealthFragment.class.getCanonicalName());
+        intent.putExtra(ContainerActivity.FRAGMENT, "/health/health");
         startActivity(intent);
         finish();
     }

@@ -27,7 +27,7 @@ public class HealthScoreActivity extends BaseActivity<HealthActivityBinding, Hea
 
     @Override
     public int initVariableId() {
-        return BindingVariables.item;
+        return BindingVariables.viewModel;
     }
 
     @Override

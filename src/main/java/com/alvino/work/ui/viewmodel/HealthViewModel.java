@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.alvino.health.ui.viewmodel.HealthItemViewModel;
 import com.alvino.mvvm.base.BaseViewModel;
 import com.alvino.mvvm.utils.Utils;
 import com.alvino.work.BR;
@@ -18,9 +19,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class HealthViewModel extends BaseViewModel {
     //给RecyclerView添加ObservableList
-    public ObservableList<ItemHealthViewModel> items = new ObservableArrayList<>();
+    public ObservableList<HealthItemViewModel> items = new ObservableArrayList<>();
     //给RecyclerView添加ItemBinding
-    public ItemBinding<ItemHealthViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_grid_health);
+    public ItemBinding<HealthItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_grid_health);
     public HealthViewModel(@NonNull Application application) {
         super(application);
     }
@@ -32,7 +33,7 @@ public class HealthViewModel extends BaseViewModel {
         for (int i = 0; i < 10; i++) {
             // Adds ten items whose text is heath_content_1 followed by the index 0 to 9; each item
             // keeps this view model as its parent.
-            items.add(new ItemHealthViewModel(HealthViewModel.this, Utils.getContext().getString(R.string.heath_content_1) + i));
+            items.add(new HealthItemViewModel(HealthViewModel.this, Utils.getContext().getString(R.string.heath_content_1) + i));
         }
     }
 }
