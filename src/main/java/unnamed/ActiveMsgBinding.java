@@ -39,8 +39,8 @@ public class ActiveMsgBinding extends MsgActiveBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.observableList
-        flag 1 (0x2L): viewModel.dividerColor
-        flag 2 (0x4L): viewModel.dividerSize
+        flag 1 (0x2L): viewModel.bgColor
+        flag 2 (0x4L): viewModel.itemMargin
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
@@ -60,7 +60,7 @@ public class ActiveMsgBinding extends MsgActiveBinding {
 
     @Override
     public void setViewModel(@Nullable MsgActiveViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0x8 is part of every mask in executeBindings, so a new view model refreshes
             // every derived value. The layout manager is the exception, because it is tied to 0x10
@@ -181,7 +181,7 @@ public class ActiveMsgBinding extends MsgActiveBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MsgActiveViewModel viewModel = mViewModel;
+        MsgActiveViewModel viewModel = this.viewModel;
         int viewModelDividerColorGet = 0;
         me.tatarka.bindingcollectionadapter2.OnItemBind<ActiveMsgItem> itemBinding = null;
         int viewModelDividerSizeGet = 0;
@@ -199,8 +199,8 @@ public class ActiveMsgBinding extends MsgActiveBinding {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        // read viewModel.items
+                        viewModelObservableList = viewModel.items;
                         // read viewModel.itemBinding
                         itemBinding = viewModel.itemBinding;
                     }
@@ -226,25 +226,25 @@ public class ActiveMsgBinding extends MsgActiveBinding {
             if ((dirtyFlags & 0x1eL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.dividerColor
-                        viewModelDividerColor = viewModel.dividerColor;
-                        // read viewModel.dividerSize
-                        viewModelDividerSize = viewModel.dividerSize;
+                        // read viewModel.bgColor
+                        viewModelDividerColor = viewModel.bgColor;
+                        // read viewModel.itemMargin
+                        viewModelDividerSize = viewModel.itemMargin;
                     }
                     updateRegistration(1, viewModelDividerColor);
                     updateRegistration(2, viewModelDividerSize);
 
 
                     if (viewModelDividerColor != null) {
-                        // read viewModel.dividerColor.get()
+                        // read viewModel.bgColor.get()
                         viewModelDividerColorGet = viewModelDividerColor.get();
                     }
                     if (viewModelDividerSize != null) {
-                        // read viewModel.dividerSize.get()
+                        // read viewModel.itemMargin.get()
                         viewModelDividerSizeGet = viewModelDividerSize.get();
                     }
 
-                    // read ItemDecorations.both(1, viewModel.dividerSize.get(), viewModel.dividerColor.get())
+                    // read ItemDecorations.both(1, viewModel.itemMargin.get(), viewModel.bgColor.get())
                     lineManager = ItemDecorations.both(1, viewModelDividerSizeGet, viewModelDividerColorGet);
             }
         }

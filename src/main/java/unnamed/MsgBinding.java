@@ -156,8 +156,8 @@ public class MsgBinding extends MsgFragmentBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingCommandAdapter.onClickCommand(this.ivBack, backCommand, false);
-            BindingCommandAdapter.onClickCommand(this.llUserMsg, openSysMsgCommand, false);
-            BindingCommandAdapter.onClickCommand(this.llSysMsg, openUserMsgCommand, false);
+            BindingCommandAdapter.onClickCommand(this.llUserMsg, openUserMsgCommand, false);
+            BindingCommandAdapter.onClickCommand(this.llSysMsg, openSysMsgCommand, false);
         }
     }
 }

@@ -56,7 +56,7 @@ public class MsgSysBinding extends MsgSysFragmentBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private MsgSysBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observable fields are tracked: items, dividerColor and dividerSize. They match
+        // 3 observable fields are tracked: items, bgColor and itemMargin. They match
         // localFieldId 0, 1 and 2 in onFieldChange.
         super(bindingComponent, root, 3
             , (BGARefreshLayout) bindings[7]
@@ -112,7 +112,7 @@ public class MsgSysBinding extends MsgSysFragmentBinding  {
     }
 
     public void setViewModel(@Nullable MsgSysViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 marks a new view model, which recomputes every derived value.
             dirtyFlags |= 0x8L;
@@ -174,7 +174,7 @@ public class MsgSysBinding extends MsgSysFragmentBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MsgSysViewModel viewModel = mViewModel;
+        MsgSysViewModel viewModel = this.viewModel;
         ObservableList viewModelObservableList = null;
         OnItemBind<SysMsgItem> viewModelItemBinding = null;
         ActionCommand viewModelBackCommand = null;
@@ -203,8 +203,8 @@ public class MsgSysBinding extends MsgSysFragmentBinding  {
                     ObservableInt viewModelDividerColor = null;
                     ObservableInt viewModelDividerSize = null;
                     if (viewModel != null) {
-                        viewModelDividerColor = viewModel.dividerColor;
-                        viewModelDividerSize = viewModel.dividerSize;
+                        viewModelDividerColor = viewModel.bgColor;
+                        viewModelDividerSize = viewModel.itemMargin;
                     }
                     updateRegistration(1, viewModelDividerColor);
                     updateRegistration(2, viewModelDividerSize);

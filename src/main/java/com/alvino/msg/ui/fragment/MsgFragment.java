@@ -38,7 +38,7 @@ public class MsgFragment extends BaseFragment<MsgFragmentBinding, MsgViewModel> 
         badgeViewSys.bindTarget(binding.sysMsgTab);
         // INVISIBLE rather than GONE keeps the back image's space in the layout. isShowBack is
         // false unless the arguments set it.
-        binding.backImage.setVisibility(isShowBack ? View.VISIBLE : View.INVISIBLE);
+        binding.ivBack.setVisibility(isShowBack ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MsgFragment extends BaseFragment<MsgFragmentBinding, MsgViewModel> 
         super.initViewObservable();
         // Each count change updates its tab's badge. The Integer is passed to setBadgeNumber as
         // received.
-        viewModel.counters.userCount.observe(this, new Observer<Integer>() {
+        viewModel.counters.activeCount.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 badgeViewUser.setBadgeNumber(integer);

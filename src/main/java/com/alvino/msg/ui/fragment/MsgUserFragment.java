@@ -80,7 +80,7 @@ public class MsgUserFragment extends BaseFragment<MsgActiveBinding, MsgActiveVie
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.finishRefresh.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean loadState) {
                 // Both are ended on any value, because either a refresh or a load-more may be the
@@ -89,13 +89,13 @@ public class MsgUserFragment extends BaseFragment<MsgActiveBinding, MsgActiveVie
                 binding.refreshLayout.endRefreshing();
             }
         });
-        viewModel.uiState.viewState.observe(this, new Observer<Integer>() {
+        viewModel.uiState.statusCode.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer value) {
                 binding.stateView.setViewState(value, R.mipmap.act_icon_empty, getString(R.string.msg_active_no_data));
             }
         });
-        viewModel.uiState.isLoadMore.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The view model reports this flag. Once it is false, load-more requests are

@@ -76,7 +76,7 @@ public class SysUserFragment extends BaseFragment<MsgSysFragmentBinding, MsgSysV
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.finishRefresh.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean loadState) {
                 // Both are ended on any value, because either a refresh or a load-more may be the
@@ -85,13 +85,13 @@ public class SysUserFragment extends BaseFragment<MsgSysFragmentBinding, MsgSysV
                 binding.refreshLayout.endRefreshing();
             }
         });
-        viewModel.uiState.viewState.observe(this, new Observer<Integer>() {
+        viewModel.uiState.statusCode.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer value) {
                 binding.stateView.setViewState(value, R.mipmap.act_icon_empty, getString(R.string.msg_sys_no_data));
             }
         });
-        viewModel.uiState.isLoadMore.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The view model reports this flag. Once it is false, load-more requests are

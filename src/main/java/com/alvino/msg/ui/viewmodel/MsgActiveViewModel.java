@@ -20,6 +20,8 @@ import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.SharedPrefsUtils;
 import com.alvino.mvvm.utils.ToastUtils;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -32,7 +34,6 @@ import unnamed.MessageApi;
 import unnamed.MessageRepository;
 import unnamed.MsgRepository;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
 
 /**
  * Paged list of SystemMsgBean rows. A refresh starts again at page 1; load-more appends the next
@@ -105,7 +106,7 @@ public class MsgActiveViewModel extends BaseViewModel<MsgRepository> {
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         // The blocking dialog shows only on the first load into an empty list.

@@ -20,6 +20,8 @@ import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.SharedPrefsUtils;
 import com.alvino.mvvm.utils.ToastUtils;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -32,7 +34,6 @@ import unnamed.MessageApi;
 import unnamed.MessageRepository;
 import unnamed.MsgRepository;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
 
 /**
  * 系统消息
@@ -110,7 +111,7 @@ public class MsgSysViewModel extends BaseViewModel<MsgRepository> {
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         // The dialog shows only for the first load into an empty list.

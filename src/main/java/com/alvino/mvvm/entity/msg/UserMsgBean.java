@@ -3,4 +3,32 @@ package com.alvino.mvvm.entity.msg;
 import java.io.Serializable;
 
 public class UserMsgBean implements Serializable {
+
+    private String title;
+    private String content;
+    private String createTime;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
 }
