@@ -1,0 +1,95 @@
+package com.alvino.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvino.host.AppTestSupport;
+import com.alvino.msg.ui.fragment.MsgFragment;
+import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.mvvm.entity.user.UserInfoResponse;
+import com.alvino.mvvm.http.ApiClient;
+import com.alvino.mvvm.http.BaseResponse;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import unnamed.UserManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class MsgCentreTest {
+
+    interface Login {
+        @FormUrlEncoded
+        @POST("user/login/password")
+        Observable<BaseResponse<Map<String, Object>>> login(@Field("mobile") String mobile, @Field("password") String password);
+    }
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    private static void signIn(String mobile) {
+        if (AppTestSupport.server().store().userByMobile(mobile) == null) {
+            AppTestSupport.server().store().createUser(mobile, "secret1");
+        }
+        ApiClient.getInstance().create(Login.class).login(mobile, "secret1").blockingFirst();
+        UserManager.saveUserInfo(new UserInfoResponse());
+    }
+
+    /** Opens the message centre as Me does, then the entry whose icon has the given id. */
+    private static ContainerActivity openEntry(int iconId) {
+        Intent centre = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, "/msg/msg/Msg");
+        ContainerActivity host = Robolectric.buildActivity(ContainerActivity.class, centre).setup().get();
+        Fragment fragment = host.getSupportFragmentManager().findFragmentById(me.alvino.mvvmhabit.R.id.content);
+        assertTrue(fragment instanceof MsgFragment);
+        View icon = fragment.getView().findViewById(iconId);
+        ((View) icon.getParent().getParent()).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
+    }
+
+    private static String rowText(ContainerActivity list, int row, int child) {
+        RecyclerView rv = (RecyclerView) ((ViewGroup) list.findViewById(R.id.ll_content)).getChildAt(0);
+        AppTestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > row);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        rv.layout(0, 0, 1080, 4000);
+        ViewGroup item = (ViewGroup) rv.getChildAt(row);
+        View v = item.getChildAt(child);
+        return ((TextView) v).getText().toString();
+    }
+
+    @Test
+    public void systemEntryListsTheUsersOwnMessages() {
+        signIn("13900000001");
+        ContainerActivity list = openEntry(R.id.iv_sys_msg);
+        assertEquals("欢迎加入", rowText(list, 0, 0));
+    }
+
+    @Test
+    public void activityEntryListsTheOperatorsActivities() {
+        signIn("13900000002");
+        ContainerActivity list = openEntry(R.id.iv_user_msg);
+        assertEquals("双十二好物节：全场满199减30", rowText(list, 0, 1));
+    }
+}
