@@ -50,7 +50,7 @@ public class WebAppBridge {
         this.activity = activity;
         this.webViewHolder = webViewHolder;
 
-        RxBus.getDefault().toObservable(AddressSelection.class).subscribe(new ThrowingConsumer<AddressSelection>(){
+        RxBus.getDefault().toObservable(AddressSelection.class).subscribe(new io.reactivex.functions.Consumer<AddressSelection>(){
             @Override
             public void accept(AddressSelection addressSelection) throws Exception {
                 if (addressSelection.getType() == 5) {
@@ -61,7 +61,7 @@ public class WebAppBridge {
 
         RxBus.getDefault().toObservable(LoginSuccessEvent.class).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ThrowingConsumer<LoginSuccessEvent>(){
+                .subscribe(new io.reactivex.functions.Consumer<LoginSuccessEvent>(){
                     @Override
                     public void accept(LoginSuccessEvent throwable) throws Exception {
                         String user = ApiClient.getInstance().getCookieToken();

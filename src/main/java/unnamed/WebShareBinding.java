@@ -96,7 +96,7 @@ public class WebShareBinding extends ShareCommonWebBinding {
     @Override
     public void setViewModel(@Nullable com.alvino.share.ui.viewmodel.WebShareViewModel ViewModel) {
         // Stores the view model without marking anything dirty or requesting a rebind.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -19,7 +19,8 @@ final class EndpointTable {
                 new StartEndpoints(),
                 new SignEndpoints(),
                 new UserEndpoints(),
-                new MsgEndpoints()
+                new MsgEndpoints(),
+                new ShareEndpoints()
         );
     }
 }

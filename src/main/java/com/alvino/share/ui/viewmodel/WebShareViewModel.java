@@ -12,20 +12,20 @@ import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import unnamed.ActNameHolder;
+import unnamed.DataRepository;
 import unnamed.ApiService;
 import unnamed.RxBus;
-import unnamed.ShareModel;
 import unnamed.ShareRepository;
-import unnamed.ThrowingConsumer;
 
-public class WebShareViewModel extends BaseViewModel<ShareModel> {
+public class WebShareViewModel extends BaseViewModel<DataRepository> {
 
     public WebShareViewModel(Application application) {
-        super(application, ShareModel.getInstance(ShareRepository.getInstance(ApiClient.getInstance().create(ApiService.class))));
+        super(application, DataRepository.getInstance(ShareRepository.getInstance(ApiClient.getInstance().create(ApiService.class))));
         //注册
-        addSubscribe(RxBus.getDefault().toObservable(ActNameHolder.class).subscribe(new ThrowingConsumer<ActNameHolder>() {
+        addSubscribe(RxBus.getDefault().toObservable(ActNameHolder.class).subscribe(new Consumer<ActNameHolder>() {
             @Override
             public void accept(ActNameHolder actNameHolder) throws Exception {
                 if (actNameHolder.getActName().equals("shareWeb")) {
@@ -48,7 +48,7 @@ public class WebShareViewModel extends BaseViewModel<ShareModel> {
         preOrderBean.setGoodsId(goodsSkuId);
         model.preOrder(preOrderBean).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(WebShareViewModel.this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(WebShareViewModel.this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog();
