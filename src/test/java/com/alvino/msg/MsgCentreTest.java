@@ -18,6 +18,7 @@ import com.alvino.mvvm.entity.user.UserInfoResponse;
 import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.http.BaseResponse;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,14 @@ public class MsgCentreTest {
         AppTestSupport.server();
     }
 
+    /** The router starts pages on this test's Application, as on a phone with its one. */
+    @Before
+    public void routerOnThisApplication() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
     private static void signIn(String mobile) {
         if (AppTestSupport.server().store().userByMobile(mobile) == null) {
             AppTestSupport.server().store().createUser(mobile, "secret1");
@@ -69,14 +78,16 @@ public class MsgCentreTest {
         return Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
     }
 
-    private static String rowText(ContainerActivity list, int row, int child) {
+    private static ViewGroup row(ContainerActivity list, int row) {
         RecyclerView rv = (RecyclerView) ((ViewGroup) list.findViewById(R.id.ll_content)).getChildAt(0);
         AppTestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > row);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         rv.layout(0, 0, 1080, 4000);
-        ViewGroup item = (ViewGroup) rv.getChildAt(row);
-        View v = item.getChildAt(child);
-        return ((TextView) v).getText().toString();
+        return (ViewGroup) rv.getChildAt(row);
+    }
+
+    private static String rowText(ContainerActivity list, int row, int child) {
+        return ((TextView) row(list, row).getChildAt(child)).getText().toString();
     }
 
     @Test
@@ -87,9 +98,15 @@ public class MsgCentreTest {
     }
 
     @Test
-    public void activityEntryListsTheOperatorsActivities() {
+    public void activityEntryListsTheOperatorsActivitiesEachOpeningItsPage() {
         signIn("13900000002");
         ContainerActivity list = openEntry(R.id.iv_user_msg);
         assertEquals("双十二好物节：全场满199减30", rowText(list, 0, 1));
+
+        row(list, 0).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://127.0.0.1/activity/1212", page.getStringExtra("loadUrl"));
+        assertEquals("双十二好物节：全场满199减30", page.getStringExtra("titleContent"));
     }
 }
