@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
 import com.alvino.mvvm.base.ContainerActivity;
@@ -144,6 +146,27 @@ public class ShareWebPageTest {
 
         jsCall(page, "{\"method\":\"onBack\"}");
         AppTestSupport.waitFor(page::isFinishing);
+    }
+
+    @Test
+    public void bridgeCallsOpenTheOtherModulesPagesByTheirRoutes() throws Exception {
+        signIn("13700000004");
+        Activity page = open("/share/share/ShareWebViewAct", "http://127.0.0.1/h5/#/center");
+        String[][] calls = {
+                {"{\"method\":\"address\"}", "/user/address"},
+                {"{\"method\":\"toUserPage\",\"data\":{\"userId\":\"7\"}}", "/video/video/video/playback/edit/mine"},
+                {"{\"method\":\"watchLive\",\"data\":{\"liveRecordId\":\"9\"}}", "/live/live/room/audience/parent"},
+                {"{\"method\":\"onWithdraw\",\"data\":{\"type\":6}}", "/live/live/withdrawal"},
+                {"{\"method\":\"onSuccessInvite\"}", "/user/success/invite"},
+                {"{\"method\":\"onNowInvite\"}", "/user/day/invite"},
+                {"{\"method\":\"checkInvoiceAction\",\"data\":{\"serialNumber\":\"S1\"}}", "/user/invoice/details"},
+        };
+        for (String[] call : calls) {
+            jsCall(page, call[0]);
+            Postcard route = ARouter.getInstance().build(call[1]);
+            LogisticsCenter.completion(route);
+            assertEquals(call[1], route.getDestination().getName(), nextStarted().getComponent().getClassName());
+        }
     }
 
     @Test
