@@ -17,6 +17,7 @@ import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
 import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.http.BaseResponse;
+import com.alvino.mvvm.utils.SharedPrefsUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -64,13 +65,20 @@ public class MsgCentreTest {
         UserManager.saveUserInfo(new UserInfoResponse());
     }
 
-    /** Opens the message centre as Me does, then the entry whose icon has the given id. */
-    private static ContainerActivity openEntry(int iconId) {
+    /** Opens the message centre as Me does. */
+    private static Fragment openCentre() {
         Intent centre = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT, "/msg/msg/Msg");
         ContainerActivity host = Robolectric.buildActivity(ContainerActivity.class, centre).setup().get();
         Fragment fragment = host.getSupportFragmentManager().findFragmentById(me.alvino.mvvmhabit.R.id.content);
         assertTrue(fragment instanceof MsgFragment);
+        return fragment;
+    }
+
+    /** Opens the message centre, then the entry whose icon has the given id. */
+    private static ContainerActivity openEntry(int iconId) {
+        Fragment fragment = openCentre();
+        ContainerActivity host = (ContainerActivity) fragment.getActivity();
         View icon = fragment.getView().findViewById(iconId);
         ((View) icon.getParent().getParent()).performClick();
         AppTestSupport.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
@@ -88,6 +96,23 @@ public class MsgCentreTest {
 
     private static String rowText(ContainerActivity list, int row, int child) {
         return ((TextView) row(list, row).getChildAt(child)).getText().toString();
+    }
+
+    /** The badge that BadgeView puts beside an entry's icon. */
+    private static String badge(Fragment centre, int iconId) {
+        ViewGroup frame = (ViewGroup) centre.getView().findViewById(iconId).getParent();
+        TextView badge = (TextView) frame.getChildAt(1);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
+    }
+
+    @Test
+    public void entriesShowTheirUnreadCounts() {
+        signIn("13900000003");
+        SharedPrefsUtils.getInstance().put("msg_sys_count", 5);
+        SharedPrefsUtils.getInstance().put("msg_act_count", 3);
+        Fragment centre = openCentre();
+        assertEquals("5", badge(centre, R.id.iv_sys_msg));
+        assertEquals("3", badge(centre, R.id.iv_user_msg));
     }
 
     @Test
