@@ -374,7 +374,7 @@ public class ForgetPasswordBinding extends ForgetBindingBase  {
 
 
                         if(viewModel != null) {
-                            viewModelSendCodeBtnString = viewModel.sendCodeBtnString;
+                            viewModelSendCodeBtnString = viewModel.sendCodeText;
                         }
                         updateRegistration(1, viewModelSendCodeBtnString);
 
@@ -387,7 +387,7 @@ public class ForgetPasswordBinding extends ForgetBindingBase  {
 
 
                         if(viewModel != null) {
-                            viewModelClearBtnVisibility = viewModel.clearBtnVisibility;
+                            viewModelClearBtnVisibility = viewModel.accountClearVisibility;
                         }
                         updateRegistration(2, viewModelClearBtnVisibility);
 
@@ -400,7 +400,7 @@ public class ForgetPasswordBinding extends ForgetBindingBase  {
 
 
                         if(viewModel != null) {
-                            viewModelClearPsdVisibility = viewModel.clearPsdVisibility;
+                            viewModelClearPsdVisibility = viewModel.passwordClearVisibility;
                         }
                         updateRegistration(3, viewModelClearPsdVisibility);
 
@@ -413,7 +413,7 @@ public class ForgetPasswordBinding extends ForgetBindingBase  {
 
 
                         if(viewModel != null) {
-                            viewModelSendCodeEnable = viewModel.sendCodeEnable;
+                            viewModelSendCodeEnable = viewModel.sendCodeEnabled;
                         }
                         updateRegistration(4, viewModelSendCodeEnable);
 
@@ -454,7 +454,7 @@ public class ForgetPasswordBinding extends ForgetBindingBase  {
 
 
                         if(viewModel != null) {
-                            viewModelLoginEnable = viewModel.loginEnable;
+                            viewModelLoginEnable = viewModel.loginEnabled;
                         }
                         updateRegistration(6, viewModelLoginEnable);
 
@@ -508,7 +508,7 @@ public class ForgetPasswordBinding extends ForgetBindingBase  {
 
 
                         if(viewModel != null) {
-                            viewModelVerifyBtnVisibility = viewModel.verifyBtnVisibility;
+                            viewModelVerifyBtnVisibility = viewModel.codeClearVisibility;
                         }
                         updateRegistration(9, viewModelVerifyBtnVisibility);
 

@@ -77,7 +77,7 @@ public class PsdLoginBindingImpl extends PsdLoginActBinding {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
             // localize variables for thread safety
             // viewModel
-            PsdLoginViewModel viewModel = mViewModel;
+            PsdLoginViewModel viewModel = PsdLoginBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.password != null
@@ -118,7 +118,7 @@ public class PsdLoginBindingImpl extends PsdLoginActBinding {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordEdit);
             // localize variables for thread safety
             // viewModel
-            PsdLoginViewModel viewModel = mViewModel;
+            PsdLoginViewModel viewModel = PsdLoginBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.account != null
@@ -231,7 +231,7 @@ public class PsdLoginBindingImpl extends PsdLoginActBinding {
     public void setViewModel(@Nullable PsdLoginViewModel ViewModel) {
         // Bit 0x40 makes the next pass re-read every command and re-register all six fields from
         // the new view model, which may be null.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -333,17 +333,17 @@ public class PsdLoginBindingImpl extends PsdLoginActBinding {
         Drawable viewModelLoginEnableBooleanLoginButtonLayoutAndroidDrawableCornersGradientOrangeViewModelLoginEnableLoginButtonLayoutAndroidDrawableCornersGradientGray = null;
         int viewModelLoginEnableTextColor = 0;
         String viewModelUserAccountGet = null;
-        BindingCommand<Boolean> viewModelPasswordFocusChangeCommand = null;
-        BindingCommand<String> viewModelPasswordTextChangedCommand = null;
-        BindingCommand<Boolean> viewModelAccountFocusChangeCommand = null;
-        BindingCommand<String> viewModelAccountTextChangedCommand = null;
-        BindingCommand viewModelClearAccountCommand = null;
-        BindingCommand viewModelClearPsdCommand = null;
-        BindingCommand viewModelConversePasswordDisplayCommand = null;
-        BindingCommand viewModelLoginCommand = null;
-        BindingCommand viewModelUserAgreementCommand = null;
-        BindingCommand viewModelForgetPasswordCommand = null;
-        PsdLoginViewModel viewModel = mViewModel;
+        ActionCommand<Boolean> viewModelPasswordFocusChangeCommand = null;
+        ActionCommand<String> viewModelPasswordTextChangedCommand = null;
+        ActionCommand<Boolean> viewModelAccountFocusChangeCommand = null;
+        ActionCommand<String> viewModelAccountTextChangedCommand = null;
+        ActionCommand viewModelClearAccountCommand = null;
+        ActionCommand viewModelClearPsdCommand = null;
+        ActionCommand viewModelConversePasswordDisplayCommand = null;
+        ActionCommand viewModelLoginCommand = null;
+        ActionCommand viewModelUserAgreementCommand = null;
+        ActionCommand viewModelForgetPasswordCommand = null;
+        PsdLoginViewModel viewModel = this.viewModel;
         // 0xff covers all eight bits; each mask below pairs one field's bit with 0x40 (new view
         // model) and 0x80 (full rebind).
         if ((dirtyFlags & 0xffL) != 0) {
@@ -352,23 +352,23 @@ public class PsdLoginBindingImpl extends PsdLoginActBinding {
                 // with a null view model they stay null and are bound as null.
                 if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
                     // read the view model's commands
-                    viewModelPasswordFocusChangeCommand = viewModel.passwordFocusChangeCommand;
-                    viewModelAccountTextChangedCommand = viewModel.accountTextChangedCommand;
+                    viewModelPasswordFocusChangeCommand = viewModel.passwordFocusCommand;
+                    viewModelAccountTextChangedCommand = viewModel.accountChangedCommand;
                     viewModelLoginCommand = viewModel.loginCommand;
-                    viewModelAccountFocusChangeCommand = viewModel.accountFocusChangeCommand;
+                    viewModelAccountFocusChangeCommand = viewModel.accountFocusCommand;
                     viewModelUserAgreementCommand = viewModel.userAgreementCommand;
-                    viewModelPasswordTextChangedCommand = viewModel.passwordTextChangedCommand;
+                    viewModelPasswordTextChangedCommand = viewModel.passwordChangedCommand;
                     viewModelForgetPasswordCommand = viewModel.forgetPasswordCommand;
                     viewModelClearAccountCommand = viewModel.clearAccountCommand;
-                    viewModelClearPsdCommand = viewModel.clearPsdCommand;
-                    viewModelConversePasswordDisplayCommand = viewModel.conversePasswordDisplayCommand;
+                    viewModelClearPsdCommand = viewModel.clearPasswordCommand;
+                    viewModelConversePasswordDisplayCommand = viewModel.togglePasswordCommand;
                 }
 
                 if ((dirtyFlags & 0xc1L) != 0) {
                     ObservableInt viewModelPVisibility = null;
                     if (viewModel != null) {
                         // read viewModel.pVisibility
-                        viewModelPVisibility = viewModel.pVisibility;
+                        viewModelPVisibility = viewModel.passwordIcon;
                     }
                     // Re-registers local field 0 on the current observable so its changes reach
                     // onFieldChange; passing null drops the old registration.
@@ -383,7 +383,7 @@ public class PsdLoginBindingImpl extends PsdLoginActBinding {
                     ObservableBoolean viewModelLoginEnable = null;
                     if (viewModel != null) {
                         // read viewModel.loginEnable
-                        viewModelLoginEnable = viewModel.loginEnable;
+                        viewModelLoginEnable = viewModel.loginEnabled;
                     }
                     updateRegistration(1, viewModelLoginEnable);
                     if (viewModelLoginEnable != null) {
@@ -410,7 +410,7 @@ public class PsdLoginBindingImpl extends PsdLoginActBinding {
                     ObservableInt viewModelClearAcVisibility = null;
                     if (viewModel != null) {
                         // read viewModel.clearAcVisibility
-                        viewModelClearAcVisibility = viewModel.clearAcVisibility;
+                        viewModelClearAcVisibility = viewModel.accountClearVisibility;
                     }
                     updateRegistration(2, viewModelClearAcVisibility);
                     if (viewModelClearAcVisibility != null) {
@@ -422,7 +422,7 @@ public class PsdLoginBindingImpl extends PsdLoginActBinding {
                     ObservableInt viewModelClearPsdVisibility = null;
                     if (viewModel != null) {
                         // read viewModel.clearPsdVisibility
-                        viewModelClearPsdVisibility = viewModel.clearPsdVisibility;
+                        viewModelClearPsdVisibility = viewModel.passwordClearVisibility;
                     }
                     updateRegistration(3, viewModelClearPsdVisibility);
                     if (viewModelClearPsdVisibility != null) {

@@ -192,6 +192,26 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     /**
+     * Tells listener true when the soft keyboard opens over view's window and false when it closes.
+     */
+    public void setKeyBoardListener(final unnamed.StatusChangeListener listener, final android.view.View view) {
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
+            private boolean open;
+
+            @Override
+            public void onGlobalLayout() {
+                android.graphics.Rect visible = new android.graphics.Rect();
+                view.getWindowVisibleDisplayFrame(visible);
+                boolean nowOpen = view.getRootView().getHeight() - visible.bottom > 200;
+                if (nowOpen != open) {
+                    open = nowOpen;
+                    listener.onStatusChange(open);
+                }
+            }
+        });
+    }
+
+    /**
      * Status bar with dark or light icons; a given view is padded below the status bar.
      */
     protected void initStatus(boolean darkFont, View titleBar) {

@@ -100,9 +100,9 @@ public class ForgetPsdActivity extends BaseActivity<ForgetBindingBase, ForgetVie
 
     @Override
     public void initViewObservable() {
-        viewModel.events.passwordVisibleEvent.observe(this, aBoolean -> {
+        viewModel.events.passwordToggle.observe(this, aBoolean -> {
             // true shows the password as plain text and false masks it again.
-            binding.passwordInput.setTransformationMethod(aBoolean ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+            binding.passwordEdit.setTransformationMethod(aBoolean ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
         });
     }
 

@@ -24,14 +24,14 @@ import com.alvino.sign.BR;
 import com.alvino.sign.R;
 import com.alvino.sign.ui.viewmodel.LoginViewModel;
 
-import unnamed.KeyboardStatusListener;
+import unnamed.StatusChangeListener;
 import unnamed.SignActLoginBinding;
 
 /**
  * Login screen. It finishes with RESULT_OK (-1) on login success or when request 1002 returns OK.
  */
 @Route(path = "/sign/Login")
-public class LoginActivity extends BaseActivity<SignActLoginBinding, LoginViewModel> implements KeyboardStatusListener {
+public class LoginActivity extends BaseActivity<SignActLoginBinding, LoginViewModel> implements StatusChangeListener {
     private static final int PERMISSIONS_REQUEST_CODE = 1;
     AlertDialog.Builder alertDialog;
     private CommonDialog commonDialog;
@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity<SignActLoginBinding, LoginViewMo
             public void onRightClick(View view) {
             }
         });
-        ((LoginViewModel) this.viewModel).uiEvents.logoutErrorEvent.observe(this, new Observer<Boolean>() {
+        ((LoginViewModel) this.viewModel).uiEvents.logoutEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean bool) {
                 // The Boolean is ignored, so every emission shows the dialog, null included.

@@ -98,11 +98,11 @@ public class PasswordLoginActivity extends BaseActivity<PsdLoginActBinding, PsdL
 
         // Finishing with RESULT_OK makes PhoneLoginActivity close as well and pass RESULT_OK on to
         // its own caller.
-        viewModel.uiEvents.finishEvent.observe(this, aVoid -> {
+        viewModel.uiEvents.loginSuccess.observe(this, aVoid -> {
             setResult(Activity.RESULT_OK);
             finish();
         });
-        viewModel.uiEvents.passwordVisibleEvent.observe(this, aBoolean -> {
+        viewModel.uiEvents.passwordVisible.observe(this, aBoolean -> {
             // true reveals the typed password and false masks it.
             binding.passwordInput.setTransformationMethod(aBoolean ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
         });

@@ -137,11 +137,11 @@ public class PhoneLoginActivity extends BaseActivity<SignLoginActivityBinding, P
             }
         });
 
-        viewModel.events.showLogoutErrorEvent.observe(this, aBoolean -> {
+        viewModel.events.logoutEvent.observe(this, aBoolean -> {
             showLogutErrorDialog();
         });
 
-        viewModel.events.finishEvent.observe(this,o->{
+        viewModel.events.loginSuccessEvent.observe(this,o->{
             // Reports RESULT_OK to whoever opened this screen before closing.
             setResult(Activity.RESULT_OK);
             finish();

@@ -38,17 +38,17 @@ import io.reactivex.disposables.Disposable;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import unnamed.LoginApi;
-import unnamed.LoginEvent;
-import unnamed.LoginRepository;
-import unnamed.RemoteDataSource;
+import unnamed.UserApi;
+import unnamed.LoginSuccessEvent;
+import unnamed.UserServiceProxy;
+import unnamed.UserApiProxy;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.UserInfoManager;
-import unnamed.bb0;
-import unnamed.o4;
+import unnamed.ThrowingConsumer;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class LoginViewModel extends BaseViewModel<LoginRepository> {
+public class LoginViewModel extends BaseViewModel<UserServiceProxy> {
 
     public ObservableInt passwordLayoutVisibility;
     public ObservableInt codeLayoutVisibility;
@@ -63,7 +63,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
     private Activity activity;
 
     public LoginViewModel(Activity activity, Application application) {
-        super(application, LoginRepository.getInstance(RemoteDataSource.getInstance(RetrofitManager.getInstance().create(LoginApi.class))));
+        super(application, UserServiceProxy.getInstance(UserApiProxy.getInstance(RetrofitManager.getInstance().create(UserApi.class))));
         passwordLayoutVisibility = new ObservableInt(View.VISIBLE);
         codeLayoutVisibility = new ObservableInt(View.GONE);
         account = new ObservableField<>("");
@@ -145,7 +145,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
     public BindingCommand userAgreementCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            o4.getInstance().build("/sign/userAgreement").withString("fileUrl", "https://h5.app.example/#/agree1").withString("titleName", AppUtils.getContext().getString(R.string.sign_user_agreement)).navigation();
+            ARouter.getInstance().build("/sign/userAgreement").withString("fileUrl", "https://h5.app.example/#/agree1").withString("titleName", AppUtils.getContext().getString(R.string.sign_user_agreement)).navigation();
         }
     });
 
@@ -153,7 +153,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
     public BindingCommand privacyPolicyCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            o4.getInstance().build("/sign/userAgreement").withString("fileUrl", "https://h5.app.example/#/agree2").withString("titleName", AppUtils.getContext().getString(R.string.sign_user_yin_si)).navigation();
+            ARouter.getInstance().build("/sign/userAgreement").withString("fileUrl", "https://h5.app.example/#/agree2").withString("titleName", AppUtils.getContext().getString(R.string.sign_user_yin_si)).navigation();
         }
     });
 
@@ -229,7 +229,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
     public BindingCommand registerCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            o4.getInstance().build("/sign/register").withInt("fromType", 2).navigation();
+            ARouter.getInstance().build("/sign/register").withInt("fromType", 2).navigation();
         }
     });
 
@@ -237,7 +237,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
     public BindingCommand registerForResultCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            o4.getInstance().build("/sign/register").withInt("fromType", 1).navigation(activity, 1002);
+            ARouter.getInstance().build("/sign/register").withInt("fromType", 1).navigation(activity, 1002);
         }
     });
 
@@ -282,7 +282,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
             loginRequest.setChannel(SpUtils.getInstance().getString("common_chanel", ""));
             LogUtils.i("查看uuID呀===========" + getImei());
             loginRequest.setImei(getImei());
-            model.onVerificationCodeLogin(loginRequest).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new bb0<Disposable>() {
+            model.onVerificationCodeLogin(loginRequest).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
                     showDialog();
@@ -313,7 +313,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
         } else {
             loginRequest.setImei(getImei());
             LogUtils.i("查看uuID呀===========" + getImei());
-            model.onLogin(loginRequest).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new bb0<Disposable>() {
+            model.onLogin(loginRequest).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
                     showDialog();
@@ -349,7 +349,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
         SendVerficationRequest verficationRequest = new SendVerficationRequest();
         verficationRequest.setMobile(account.get());
         verficationRequest.setType(2);
-        model.onSendVerificationCode(verficationRequest).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new bb0<Disposable>() {
+        model.onSendVerificationCode(verficationRequest).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog();
@@ -384,7 +384,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
 
     @SuppressLint("CheckResult")
     public void loadUserInfo() {
-        model.onGetUserInfo().compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new bb0<Disposable>() {
+        model.onGetUserInfo().compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog();
@@ -399,7 +399,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
                     //发送用户信息更新通知
                     RxBus.getDefault().post(userInfoResponse);
                     ToastUtils.showShort("登录成功");
-                    RxBus.getDefault().post(new LoginEvent());
+                    RxBus.getDefault().post(new LoginSuccessEvent());
                     BaseApplication.getInstance().initJPush();
                     uiEvents.loginSuccessEvent.setValue(true);
                 }

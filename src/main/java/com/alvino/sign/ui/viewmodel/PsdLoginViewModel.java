@@ -115,6 +115,14 @@ public class PsdLoginViewModel extends BaseViewModel<UserServiceProxy> {
         }
     });
 
+    public ActionCommand userAgreementCommand = new ActionCommand(new ActionCallback() {
+        @Override
+        public void call() {
+            ARouter.getInstance().build("/sign/userAgreement").withString("fileUrl", "https://h5.service.example/#/agree1")
+                    .withString("titleName", AppContextHolder.getContext().getString(R.string.sign_user_agreement)).navigation();
+        }
+    });
+
     public ActionCommand backCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {

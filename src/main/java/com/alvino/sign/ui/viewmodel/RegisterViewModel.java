@@ -29,15 +29,15 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.Disposable;
 import unnamed.BindingAction;
 import unnamed.BindingConsumer;
-import unnamed.LiveValue;
-import unnamed.LoginApi;
-import unnamed.LoginRepository;
-import unnamed.RemoteDataSource;
-import unnamed.ReplyCommand;
+import unnamed.SingleLiveEvent;
+import unnamed.UserApi;
+import unnamed.UserServiceProxy;
+import unnamed.UserApiProxy;
+import unnamed.BindingCommand;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.SubscribeConsumer;
+import unnamed.ThrowingConsumer;
 
-public class RegisterViewModel extends BaseViewModel<LoginRepository> {
+public class RegisterViewModel extends BaseViewModel<UserServiceProxy> {
     private final int typeRegister = 0x01;
     private final int typeSendCode = 0x02;
     private final int typeUpdatePsd = 0x03;
@@ -53,7 +53,7 @@ public class RegisterViewModel extends BaseViewModel<LoginRepository> {
     public ObservableBoolean loginEnabled = new ObservableBoolean(false); // 登录按钮是否有效
 
     /*************************** 单个事件 ****************************/
-    public ReplyCommand clearAccountCommand = new ReplyCommand(new BindingAction() {
+    public BindingCommand clearAccountCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             account.set(""); // 清空账号
@@ -63,22 +63,22 @@ public class RegisterViewModel extends BaseViewModel<LoginRepository> {
     /*************************** 多个事件 ****************************/
 
     public class ToggleState {
-        public LiveValue<Boolean> passwordVisible = new LiveValue<>();
+        public SingleLiveEvent<Boolean> passwordVisible = new SingleLiveEvent<>();
     }
 
     public ToggleState passwordState = new ToggleState();
-    public ReplyCommand togglePasswordCommand = new ReplyCommand(new BindingAction() {
+    public BindingCommand togglePasswordCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             boolean isShow = passwordState.passwordVisible.getValue() != null && passwordState.passwordVisible.getValue();
 
-            LiveValue visible = passwordState.passwordVisible;
+            SingleLiveEvent visible = passwordState.passwordVisible;
             visible.setValue(!isShow); // 默认隐藏
         }
     });
 
     /*************************** 输入框事件 ****************************/
-    public ReplyCommand<Boolean> focusChangeCommand = new ReplyCommand<>(new BindingConsumer<Boolean>() {
+    public BindingCommand<Boolean> focusChangeCommand = new BindingCommand<>(new BindingConsumer<Boolean>() {
         @Override
         public void call(Boolean focused) {
             if (focused) {
@@ -90,7 +90,7 @@ public class RegisterViewModel extends BaseViewModel<LoginRepository> {
     });
 
     /*************************** 点击事件 ****************************/
-    public ReplyCommand userAgreementCommand = new ReplyCommand<>(new BindingAction() {
+    public BindingCommand userAgreementCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             ARouter.getInstance()
@@ -100,7 +100,7 @@ public class RegisterViewModel extends BaseViewModel<LoginRepository> {
                     .navigation();
         }
     }); // 用户协议
-    public ReplyCommand privacyPolicyCommand = new ReplyCommand<>(new BindingAction() {
+    public BindingCommand privacyPolicyCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             ARouter.getInstance()
@@ -110,7 +110,7 @@ public class RegisterViewModel extends BaseViewModel<LoginRepository> {
                     .navigation();
         }
     }); // 隐私政策
-    public ReplyCommand sendCodeCommand = new ReplyCommand<>(new BindingAction() {
+    public BindingCommand sendCodeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             if (TextUtils.isEmpty(account.get())) {
@@ -123,14 +123,14 @@ public class RegisterViewModel extends BaseViewModel<LoginRepository> {
             onCountDown();
         }
     });
-    public ReplyCommand loginTypeCommand = new ReplyCommand<>(new BindingAction() {
+    public BindingCommand loginTypeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             int type = loginType.get() == 0 ? typeRegister : typeUpdatePsd;
             onExecute(type);
         }
     });
-    public ReplyCommand toggleAgreeCommand = new ReplyCommand<>(new BindingAction() {
+    public BindingCommand toggleAgreeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             agreeChecked.set(!agreeChecked.get());
@@ -139,21 +139,21 @@ public class RegisterViewModel extends BaseViewModel<LoginRepository> {
     });
 
     /*************************** 输入框输入事件 ****************************/
-    public ReplyCommand<String> accountChangeCommand = new ReplyCommand<>(new BindingConsumer<String>() {
+    public BindingCommand<String> accountChangeCommand = new BindingCommand<>(new BindingConsumer<String>() {
         @Override
         public void call(String text) {
             account.set(text);
             checkLoginEnable();
         }
     });
-    public ReplyCommand<String> passwordChangeCommand = new ReplyCommand<>(new BindingConsumer<String>() {
+    public BindingCommand<String> passwordChangeCommand = new BindingCommand<>(new BindingConsumer<String>() {
         @Override
         public void call(String text) {
             password.set(text);
             checkLoginEnable();
         }
     });
-    public ReplyCommand<String> codeChangeCommand = new ReplyCommand<>(new BindingConsumer<String>() {
+    public BindingCommand<String> codeChangeCommand = new BindingCommand<>(new BindingConsumer<String>() {
         @Override
         public void call(String text) {
             verificationCode.set(text);
@@ -164,8 +164,8 @@ public class RegisterViewModel extends BaseViewModel<LoginRepository> {
     private RegisterActivity activity;
 
     public RegisterViewModel(RegisterActivity activity, Application application) {
-        super(application, LoginRepository.getInstance(RemoteDataSource.getInstance(
-                RetrofitClient.getInstance().create(LoginApi.class))));
+        super(application, UserServiceProxy.getInstance(UserApiProxy.getInstance(
+                RetrofitClient.getInstance().create(UserApi.class))));
         this.activity = activity;
     }
 
@@ -250,11 +250,11 @@ public class RegisterViewModel extends BaseViewModel<LoginRepository> {
         request.setVerificationCode(verificationCode.get());
         request.setChannel(SpUtils.getInstance().getString("common_chanel", ""));
         request.setImei(getImei());
-        repository.onRegister(request)
+        model.onRegister(request)
                 .compose(RxUtils.schedulersTransformer()) //调度类型
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new SubscribeConsumer<Disposable>() {
+                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -285,11 +285,11 @@ public class RegisterViewModel extends BaseViewModel<LoginRepository> {
         SendVerficationRequest request = new SendVerficationRequest();
         request.setMobile(account.get());
         request.setType(loginType.get() == 0 ? 1 : 3);
-        repository.onSendVerificationCode(request)
+        model.onSendVerificationCode(request)
                 .compose(RxUtils.schedulersTransformer()) //调度类型
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new SubscribeConsumer<Disposable>() {
+                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -327,11 +327,11 @@ public class RegisterViewModel extends BaseViewModel<LoginRepository> {
         request.setMobile(account.get());
         request.setPassword(password.get());
         request.setVerificationCode(verificationCode.get());
-        repository.onResetPassword(request)
+        model.onResetPassword(request)
                 .compose(RxUtils.schedulersTransformer()) //调度类型
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new SubscribeConsumer<Disposable>() {
+                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
