@@ -117,12 +117,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Mappers of the modules this one depends on, so their layouts can also be resolved.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new me.alvino.mvvmhabit.DataBinderMapperImpl());
-    result.add(new project.tqyb.com.moudle.DataBinderMapperImpl());
-    return result;
+    // The app-level mapper holds every module's mapper already.
+    return new ArrayList<>();
   }
 
   private static class InnerBrLookup {
