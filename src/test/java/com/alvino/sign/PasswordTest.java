@@ -1,0 +1,110 @@
+package com.alvino.sign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.entity.login.LoginRequest;
+import com.alvino.mvvm.entity.login.SendVerficationRequest;
+import com.alvino.mvvm.http.ApiClient;
+import com.alvino.sign.ui.act.ForgetPsdActivity;
+import com.alvino.sign.ui.act.PasswordLoginActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import stub.server.StubServer;
+import unnamed.UserApi;
+import unnamed.UserManager;
+
+/**
+ * A forgotten password is reset with an SMS code from the password login screen, and the new
+ * password then logs in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTestSupport.server();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T next(Class<T> type) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (started.getComponent() == null) {
+            // the phone-state permission request
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    @Before
+    public void routerOnThisApplication() throws Exception {
+        // ARouter is set up once per class loader; it starts screens on the application it was
+        // set up with, so it is pointed at this test's application.
+        Field context = com.alibaba.android.arouter.core.LogisticsCenter.class.getClassLoader()
+                .loadClass("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void resetThenPasswordLogin() {
+        String phone = "13900000201";
+        // an account opened by code login, without a password
+        UserApi api = ApiClient.getInstance().create(UserApi.class);
+        SendVerficationRequest send = new SendVerficationRequest();
+        send.setMobile(phone);
+        send.setType(2);
+        api.onSendVerificationCode(send).blockingFirst();
+        LoginRequest codeLogin = new LoginRequest();
+        codeLogin.setMobile(phone);
+        codeLogin.setVerificationCode(StubServer.lastSmsCode(phone));
+        api.onVerificationCodeLogin(codeLogin).blockingFirst();
+
+        ARouter.getInstance().build("/sign/psd/login").navigation(RuntimeEnvironment.getApplication());
+        PasswordLoginActivity login = next(PasswordLoginActivity.class);
+        click(login, R.id.sign_psd_forget);
+        ForgetPsdActivity forget = next(ForgetPsdActivity.class);
+        type(forget, R.id.sign_forget_account_edit, phone);
+        click(forget, R.id.sign_forget_send_code);
+        AppTestSupport.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        type(forget, R.id.sign_forget_code_edit, StubServer.lastSmsCode(phone));
+        type(forget, R.id.sign_forget_password_edit, "secret-2026");
+        click(forget, R.id.sign_forget_button);
+        AppTestSupport.waitFor(() -> "密码重置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(forget.isFinishing());
+
+        type(login, R.id.sign_psd_account_edit, phone);
+        type(login, R.id.sign_psd_password_edit, "secret-2026");
+        click(login, R.id.sign_psd_login_button);
+        AppTestSupport.waitFor(() -> UserManager.getUserInfo() != null);
+        assertEquals(phone, UserManager.getUserInfo().getMobile());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    }
+}
