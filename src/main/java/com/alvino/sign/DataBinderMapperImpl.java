@@ -15,6 +15,7 @@ import unnamed.AgreementActBinding;
 import unnamed.ForgetPasswordBinding;
 import unnamed.LoginActBinding;
 import unnamed.PsdLoginBindingImpl;
+import unnamed.RegisterActBinding;
 
 /**
  * Maps this module's layouts to their binding classes. Each root view must carry the tag
@@ -29,13 +30,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PSDLOGIN = 4;
 
-  private static final SparseIntArray layoutIdMap = new SparseIntArray(4);
+  private static final int LAYOUT_REGISTER = 5;
+
+  private static final SparseIntArray layoutIdMap = new SparseIntArray(5);
 
   static {
     layoutIdMap.put(R.layout.sign_act_agreement, LAYOUT_AGREEMENT);
     layoutIdMap.put(R.layout.sign_act_forget, LAYOUT_FORGET);
     layoutIdMap.put(R.layout.sign_act_login, LAYOUT_LOGIN);
     layoutIdMap.put(R.layout.sign_act_psd_login, LAYOUT_PSDLOGIN);
+    layoutIdMap.put(R.layout.sign_act_register, LAYOUT_REGISTER);
   }
 
   @Override
@@ -75,6 +79,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PsdLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for sign_act_psd_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REGISTER: {
+          if ("layout/sign_act_register_0".equals(tag)) {
+            return new RegisterActBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_act_register is invalid. Received: " + tag);
         }
       }
     }
@@ -132,13 +142,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/sign_act_agreement_0", R.layout.sign_act_agreement);
       sKeys.put("layout/sign_act_forget_0", R.layout.sign_act_forget);
       sKeys.put("layout/sign_act_login_0", R.layout.sign_act_login);
       sKeys.put("layout/sign_act_psd_login_0", R.layout.sign_act_psd_login);
+      sKeys.put("layout/sign_act_register_0", R.layout.sign_act_register);
     }
   }
 }
