@@ -16,6 +16,7 @@ import unnamed.ForgetPasswordBinding;
 import unnamed.LoginActBinding;
 import unnamed.PsdLoginBindingImpl;
 import unnamed.RegisterActBinding;
+import unnamed.SignInActBinding;
 
 /**
  * Maps this module's layouts to their binding classes. Each root view must carry the tag
@@ -32,7 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_REGISTER = 5;
 
-  private static final SparseIntArray layoutIdMap = new SparseIntArray(5);
+  private static final int LAYOUT_LOGINTYPE = 6;
+
+  private static final SparseIntArray layoutIdMap = new SparseIntArray(6);
 
   static {
     layoutIdMap.put(R.layout.sign_act_agreement, LAYOUT_AGREEMENT);
@@ -40,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.sign_act_login, LAYOUT_LOGIN);
     layoutIdMap.put(R.layout.sign_act_psd_login, LAYOUT_PSDLOGIN);
     layoutIdMap.put(R.layout.sign_act_register, LAYOUT_REGISTER);
+    layoutIdMap.put(R.layout.sign_act_login_type, LAYOUT_LOGINTYPE);
   }
 
   @Override
@@ -85,6 +89,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RegisterActBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for sign_act_register is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOGINTYPE: {
+          if ("layout/sign_act_login_type_0".equals(tag)) {
+            return new SignInActBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_act_login_type is invalid. Received: " + tag);
         }
       }
     }
@@ -142,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/sign_act_agreement_0", R.layout.sign_act_agreement);
@@ -150,6 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sign_act_login_0", R.layout.sign_act_login);
       sKeys.put("layout/sign_act_psd_login_0", R.layout.sign_act_psd_login);
       sKeys.put("layout/sign_act_register_0", R.layout.sign_act_register);
+      sKeys.put("layout/sign_act_login_type_0", R.layout.sign_act_login_type);
     }
   }
 }

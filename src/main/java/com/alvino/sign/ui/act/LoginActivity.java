@@ -65,7 +65,9 @@ public class LoginActivity extends BaseActivity<SignActLoginBinding, LoginViewMo
 
     @Override
     public int initContentView(Bundle bundle) {
-        return R.layout.sign_act_login;
+        // sign_act_login is PhoneLoginActivity's layout (bound with PhoneLoginViewModel), so this
+        // screen has a layout of its own.
+        return R.layout.sign_act_login_type;
     }
 
     @Override
