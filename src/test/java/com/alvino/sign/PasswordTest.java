@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import stub.server.StubServer;
 import unnamed.UserApi;
 import unnamed.UserManager;
@@ -65,12 +63,7 @@ public class PasswordTest {
 
     @Before
     public void routerOnThisApplication() throws Exception {
-        // ARouter is set up once per class loader; it starts screens on the application it was
-        // set up with, so it is pointed at this test's application.
-        Field context = com.alibaba.android.arouter.core.LogisticsCenter.class.getClassLoader()
-                .loadClass("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        RouterContext.useThisApplication();
     }
 
     @Test
