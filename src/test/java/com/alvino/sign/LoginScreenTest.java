@@ -60,7 +60,7 @@ public class LoginScreenTest {
         AppTestSupport.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) login.findViewById(R.id.sign_in_code_edit)).setText(StubServer.lastSmsCode(phone));
         click(login, R.id.sign_in_button);
-        AppTestSupport.waitFor(() -> UserManager.getUserInfo() != null);
+        AppTestSupport.waitFor(() -> UserManager.getUserInfo() != null && phone.equals(UserManager.getUserInfo().getMobile()));
         assertEquals(phone, UserManager.getUserInfo().getMobile());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(login.isFinishing());

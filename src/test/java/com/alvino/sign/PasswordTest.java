@@ -96,7 +96,7 @@ public class PasswordTest {
         type(login, R.id.sign_psd_account_edit, phone);
         type(login, R.id.sign_psd_password_edit, "secret-2026");
         click(login, R.id.sign_psd_login_button);
-        AppTestSupport.waitFor(() -> UserManager.getUserInfo() != null);
+        AppTestSupport.waitFor(() -> UserManager.getUserInfo() != null && phone.equals(UserManager.getUserInfo().getMobile()));
         assertEquals(phone, UserManager.getUserInfo().getMobile());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
     }

@@ -76,7 +76,7 @@ public class SignTest {
 
         type(R.id.sign_login_code_edit, StubServer.lastSmsCode(phone));
         click(R.id.sign_login_button);
-        AppTestSupport.waitFor(() -> UserManager.getUserInfo() != null);
+        AppTestSupport.waitFor(() -> UserManager.getUserInfo() != null && phone.equals(UserManager.getUserInfo().getMobile()));
         assertEquals(phone, UserManager.getUserInfo().getMobile());
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
