@@ -1,6 +1,7 @@
 package com.alvino.sign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,7 +78,8 @@ public class SignTest {
         type(R.id.sign_login_code_edit, StubServer.lastSmsCode(phone));
         click(R.id.sign_login_button);
         AppTestSupport.waitFor(() -> UserManager.getUserInfo() != null && phone.equals(UserManager.getUserInfo().getMobile()));
-        assertEquals(phone, UserManager.getUserInfo().getMobile());
+        // the device id the login sends (without the phone-state permission: from the android id)
+        assertFalse(StubServer.current().store().userByMobile(phone).imei.isEmpty());
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
     }
