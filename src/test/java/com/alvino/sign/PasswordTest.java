@@ -15,7 +15,9 @@ import com.alvino.mvvm.entity.login.LoginRequest;
 import com.alvino.mvvm.entity.login.SendVerficationRequest;
 import com.alvino.mvvm.http.ApiClient;
 import com.alvino.sign.ui.act.ForgetPsdActivity;
+import com.alvino.mvvm.widget.bar.TitleBar;
 import com.alvino.sign.ui.act.PasswordLoginActivity;
+import com.alvino.sign.ui.act.PhoneLoginActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
@@ -31,8 +34,8 @@ import unnamed.UserApi;
 import unnamed.UserManager;
 
 /**
- * A forgotten password is reset with an SMS code from the password login screen, and the new
- * password then logs in.
+ * From the code login screen to password login; a forgotten password is reset with an SMS code,
+ * the new password logs in, and the result reaches the screen that asked for login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
@@ -80,8 +83,13 @@ public class PasswordTest {
         codeLogin.setVerificationCode(StubServer.lastSmsCode(phone));
         api.onVerificationCodeLogin(codeLogin).blockingFirst();
 
-        ARouter.getInstance().build("/sign/psd/login").navigation(RuntimeEnvironment.getApplication());
-        PasswordLoginActivity login = next(PasswordLoginActivity.class);
+        // from the code login screen's title bar, for a result
+        ARouter.getInstance().build("/sign/Login").navigation(RuntimeEnvironment.getApplication());
+        PhoneLoginActivity phoneLogin = next(PhoneLoginActivity.class);
+        ((TitleBar) phoneLogin.findViewById(R.id.sign_login_titleBar)).getRightView().performClick();
+        ShadowActivity.IntentForResult psd = shadowOf(phoneLogin).getNextStartedActivityForResult();
+        assertEquals(1002, psd.requestCode);
+        PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class, psd.intent).setup().get();
         click(login, R.id.sign_psd_forget);
         ForgetPsdActivity forget = next(ForgetPsdActivity.class);
         type(forget, R.id.sign_forget_account_edit, phone);
@@ -99,5 +107,9 @@ public class PasswordTest {
         AppTestSupport.waitFor(() -> UserManager.getUserInfo() != null && phone.equals(UserManager.getUserInfo().getMobile()));
         assertEquals(phone, UserManager.getUserInfo().getMobile());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        // the code login screen passes the result on to the screen that asked for login
+        shadowOf(phoneLogin).receiveResult(psd.intent, Activity.RESULT_OK, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(phoneLogin).getResultCode());
+        assertTrue(phoneLogin.isFinishing());
     }
 }
