@@ -18,7 +18,9 @@ final class EndpointTable {
                 new BaseEndpoints(),
                 new StartEndpoints(),
                 new SignEndpoints(),
-                new UserEndpoints()
+                new UserEndpoints(),
+                new MsgEndpoints(),
+                new ShareEndpoints()
         );
     }
 }
