@@ -15,6 +15,8 @@ import unnamed.AgreementActBinding;
 import unnamed.ForgetPasswordBinding;
 import unnamed.LoginActBinding;
 import unnamed.PsdLoginBindingImpl;
+import unnamed.RegisterActBinding;
+import unnamed.SignInActBinding;
 
 /**
  * Maps this module's layouts to their binding classes. Each root view must carry the tag
@@ -29,13 +31,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PSDLOGIN = 4;
 
-  private static final SparseIntArray layoutIdMap = new SparseIntArray(4);
+  private static final int LAYOUT_REGISTER = 5;
+
+  private static final int LAYOUT_LOGINTYPE = 6;
+
+  private static final SparseIntArray layoutIdMap = new SparseIntArray(6);
 
   static {
     layoutIdMap.put(R.layout.sign_act_agreement, LAYOUT_AGREEMENT);
     layoutIdMap.put(R.layout.sign_act_forget, LAYOUT_FORGET);
     layoutIdMap.put(R.layout.sign_act_login, LAYOUT_LOGIN);
     layoutIdMap.put(R.layout.sign_act_psd_login, LAYOUT_PSDLOGIN);
+    layoutIdMap.put(R.layout.sign_act_register, LAYOUT_REGISTER);
+    layoutIdMap.put(R.layout.sign_act_login_type, LAYOUT_LOGINTYPE);
   }
 
   @Override
@@ -75,6 +83,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PsdLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for sign_act_psd_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REGISTER: {
+          if ("layout/sign_act_register_0".equals(tag)) {
+            return new RegisterActBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_act_register is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOGINTYPE: {
+          if ("layout/sign_act_login_type_0".equals(tag)) {
+            return new SignInActBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_act_login_type is invalid. Received: " + tag);
         }
       }
     }
@@ -117,12 +137,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Mappers of the modules this one depends on, so their layouts can also be resolved.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new me.alvino.mvvmhabit.DataBinderMapperImpl());
-    result.add(new project.tqyb.com.moudle.DataBinderMapperImpl());
-    return result;
+    // The app-level mapper holds every module's mapper already.
+    return new ArrayList<>();
   }
 
   private static class InnerBrLookup {
@@ -136,13 +152,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/sign_act_agreement_0", R.layout.sign_act_agreement);
       sKeys.put("layout/sign_act_forget_0", R.layout.sign_act_forget);
       sKeys.put("layout/sign_act_login_0", R.layout.sign_act_login);
       sKeys.put("layout/sign_act_psd_login_0", R.layout.sign_act_psd_login);
+      sKeys.put("layout/sign_act_register_0", R.layout.sign_act_register);
+      sKeys.put("layout/sign_act_login_type_0", R.layout.sign_act_login_type);
     }
   }
 }
