@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * A functional interface (callback) that accepts a single value and may throw an exception.
  * @param <T> the value type to accept

@@ -459,6 +459,15 @@ public class CommonWebViewActivity extends BaseActivity<ActCommonWebBinding, Web
 
     }
 
+    /**
+     * Asks for the camera and storage; the answer arrives in onRequestPermissionsResult with
+     * index as the request code (0 camera, otherwise the album).
+     */
+    public void applayPermission(int index) {
+        requestPermissions(new String[]{android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, index);
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 

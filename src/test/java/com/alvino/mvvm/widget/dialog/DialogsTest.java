@@ -50,7 +50,6 @@ import com.alvino.mvvm.widget.dialog.video.DialogVideoShare;
 import com.alvino.mvvm.widget.dialog.video.DialogVideoShareListener;
 import com.alvino.mvvm.widget.flowlayout.TagFlowLayout;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -453,17 +452,9 @@ public class DialogsTest {
         assertNotNull(new ShareDialogBindingImpl(null, inflater.inflate(R.layout.share_video_dialog, null)).closeIcon);
     }
 
-    /** These two dialogs inflate through DataBindingUtil, so they need the module's binder mapper in the build. */
+    /** These two dialogs inflate through DataBindingUtil, through the module's binder mapper. */
     @Test
     public void bindingDialogsInflateThroughTheirBindings() {
-        boolean mapperBuilt;
-        try {
-            Class.forName("me.alvino.mvvmhabit.DataBinderMapperImpl");
-            mapperBuilt = true;
-        } catch (ClassNotFoundException e) {
-            mapperBuilt = false;
-        }
-        Assume.assumeTrue(mapperBuilt);
         DialogNonageProtect nonage = new DialogNonageProtect.Builder().build(activity, liveListener());
         nonage.show();
         nonage.findViewById(R.id.tv_set_youth_type).performClick();
