@@ -1,0 +1,101 @@
+package com.alvino.mvvm.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.webkit.WebView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.widget.bar.TitleBar;
+import com.lxj.matisse.ui.MatisseActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+
+import me.alvino.mvvmhabit.R;
+
+/** The common web page opened by its route, and what its script reaches through "jsCallBack". */
+@RunWith(RobolectricTestRunner.class)
+public class CommonWebViewActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    @Before
+    public void routerOnThisApplication() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    private static Intent nextStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static String routeClass(String path) {
+        Postcard route = ARouter.getInstance().build(path);
+        LogisticsCenter.completion(route);
+        return route.getDestination().getName();
+    }
+
+    @Test
+    public void pageBridgeAndPhotoUpload() throws Exception {
+        ARouter.getInstance().build("/mvvmbase/common/webViewAct")
+                .withString("loadUrl", "http://127.0.0.1/h5/#/apply").withString("titleContent", "申请").navigation();
+        Intent intent = nextStarted();
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.webView_view)).getView();
+        assertEquals("http://127.0.0.1/h5/#/apply", web.getUrl());
+        assertEquals("申请", ((TitleBar) page.findViewById(R.id.title_view)).getTitleView().getText().toString());
+
+        Object bridge = shadowOf(web).getJavascriptInterface("jsCallBack");
+        Method call = bridge.getClass().getMethod("call", String.class);
+        call.invoke(bridge, "{\"method\":\"login\",\"data\":{}}");
+        assertEquals(routeClass("/sign/Login"), nextStarted().getComponent().getClassName());
+
+        // "去申请": the album after the camera and storage permissions, then the picture goes to OSS.
+        call.invoke(bridge, "{\"method\":\"btnClick\"}");
+        AppTestSupport.waitFor(() -> shadowOf(page).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
+
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra(MatisseActivity.EXTRA_RESULT_CROP_PATH, photo.getPath()));
+        AppTestSupport.waitFor(() -> web.getUrl().startsWith("javascript:getImgUrl"));
+        String key = web.getUrl().replaceAll(".*/oss/(upload/[^']+)'.*", "$1");
+        assertArrayEquals(new byte[]{1, 2, 3}, AppTestSupport.server().store().files.get(key));
+
+        call.invoke(bridge, "{\"method\":\"toBack\"}");
+        assertTrue(page.isFinishing());
+    }
+}
