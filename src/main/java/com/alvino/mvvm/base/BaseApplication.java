@@ -5,6 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.alvino.mvvm.entity.user.UserInfoResponse;
+import com.alvino.mvvm.crash.CrashConfig;
+import com.alvino.mvvm.crash.CustomActivityOnCrash;
 import com.alvino.mvvm.utils.AppContextHolder;
 
 import unnamed.UserManager;
@@ -25,6 +27,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         setApplication(this);
+        CustomActivityOnCrash.install(this, new CrashConfig());
     }
 
     public static synchronized void setApplication(Application application) {

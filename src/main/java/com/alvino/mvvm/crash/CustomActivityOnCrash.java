@@ -127,6 +127,5 @@ public final class CustomActivityOnCrash {
 
     private static void killCurrentProcess() {
         android.os.Process.killProcess(android.os.Process.myPid());
-        System.exit(10);
     }
 }
