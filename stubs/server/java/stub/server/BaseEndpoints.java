@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the base module's calls (OSS upload signature and upload, share info).
+// Stand-in for the app's server: the base module's calls (OSS upload signature and upload, share info, cut-off live).
 package stub.server;
 
 import java.nio.charset.StandardCharsets;
@@ -20,6 +20,11 @@ final class BaseEndpoints implements Endpoints {
         r.prefix("GET", "oss", this::ossFile);
         // ApiService.getShareInfo(flag): the share marker pasted from the clipboard
         r.get("basic/share/info", this::shareInfo);
+        // ApiService.onOffNetworkInfo: the user's own live cut off by a lost connection; none is kept
+        r.get("live/offNetwork", c -> {
+            c.requireUser();
+            return null;
+        });
     }
 
     private Object ossConfig(Call c) {
