@@ -253,7 +253,7 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
     public void setViewModel(@Nullable com.alvino.home.ui.viewmodel.GoodsDetailViewModel ViewModel) {
         // The field is written before the bit is set, so a pass that sees 0x80000 also sees the
         // new view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80000L;
         }
@@ -510,7 +510,7 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        GoodsDetailViewModel viewModel = mViewModel;
+        GoodsDetailViewModel viewModel = this.viewModel;
         BindingCommand backCommand = null;
         BindingCommand instructionsCommand = null;
         BindingCommand shareCommand = null;

@@ -110,7 +110,7 @@ public class HomeBindingImpl extends HomeFragmentHomeBinding {
 
     @Override
     public void setViewModel(@Nullable com.alvino.home.ui.viewmodel.HomeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class HomeBindingImpl extends HomeFragmentHomeBinding {
         ActionCommand viewModelSearchClick = null;
         ActionCommand viewModelShoppingCarClick = null;
         ActionCommand viewModelCategoryClick = null;
-        com.alvino.home.ui.viewmodel.HomeViewModel viewModel = mViewModel;
+        com.alvino.home.ui.viewmodel.HomeViewModel viewModel = this.viewModel;
 
         // Snapshot and clear under the lock, so a view model set during binding triggers another
         // pass.
@@ -148,7 +148,7 @@ public class HomeBindingImpl extends HomeFragmentHomeBinding {
                     // read ViewModel.searchClick
                     viewModelSearchClick = viewModel.searchClick;
                     // read ViewModel.shoppingCarClick
-                    viewModelShoppingCarClick = viewModel.shoppingCarClick;
+                    viewModelShoppingCarClick = viewModel.shoppingClick;
                     // read ViewModel.categoryClick
                     viewModelCategoryClick = viewModel.categoryClick;
                 }
@@ -157,9 +157,9 @@ public class HomeBindingImpl extends HomeFragmentHomeBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewAdapterCommand.onClickCommand(this.mboundView1, viewModelSearchClick, false);
-            ViewAdapterCommand.onClickCommand(this.mboundView2, viewModelCategoryClick, false);
-            ViewAdapterCommand.onClickCommand(this.mboundView3, viewModelShoppingCarClick, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView1, viewModelSearchClick, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView2, viewModelCategoryClick, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView3, viewModelShoppingCarClick, false);
         }
     }
 }

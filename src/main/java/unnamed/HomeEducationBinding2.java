@@ -150,7 +150,7 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
 
     @Override
     public void setViewModel(@Nullable HomeEducationViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 13 is part of every per-field mask. A new view model therefore re-reads all
             // fields and moves each registration to the new model's observables.
@@ -338,7 +338,7 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeEducationViewModel viewModel = mViewModel;
+        HomeEducationViewModel viewModel = this.viewModel;
         // Starts as null because the block that computes it has no else branch. It is only used
         // under mask 0x7400, which is the same mask that assigns it.
         ItemDecorations.LineManagerFactory viewModelTopItemsLineManager = null;

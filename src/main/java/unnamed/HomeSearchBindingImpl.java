@@ -646,17 +646,17 @@ public class HomeSearchBindingImpl extends HomeActSearchBinding  {
          // A null view model leaves all of these commands null, so the views are rebound with null
          // commands.
          if ((dirtyFlags & 0xc0000L) != 0) {
-                ViewCommandAdapter.onClickCommand(this.backImage, viewModelOnBackClickCommand, false);
-                ViewCommandAdapter.onClickCommand(this.goodsSwitchImage, viewModelOnChangeGoodsCommand, false);
-                ViewCommandAdapter.onClickCommand(this.clearButton, viewModelOnClickCleanSearchContentCommand, false);
+                CommandBindingAdapter.onClickCommand(this.backImage, viewModelOnBackClickCommand, false);
+                CommandBindingAdapter.onClickCommand(this.goodsSwitchImage, viewModelOnChangeGoodsCommand, false);
+                CommandBindingAdapter.onClickCommand(this.clearButton, viewModelOnClickCleanSearchContentCommand, false);
                 EditTextCommandAdapter.addEditorAction(this.searchInput, viewModelOnEditorActionCommand);
-                ViewCommandAdapter.onFocusChangeCommand(this.searchInput, viewModelOnSearchFocusChangeCommand);
+                CommandBindingAdapter.onFocusChangeCommand(this.searchInput, viewModelOnSearchFocusChangeCommand);
                 EditTextCommandAdapter.addTextChangedListener(this.searchInput, viewModelInputChangeCommand);
-                ViewCommandAdapter.onClickCommand(this.cancelText, viewModelOnSearchClickCommand, false);
-                ViewCommandAdapter.onClickCommand(this.comprehensiveLayout, viewModelOnChangeComprehensiveCommand, false);
-                ViewCommandAdapter.onClickCommand(this.filterLayout, viewModelFilterCommand, false);
-                ViewCommandAdapter.onClickCommand(this.priceLayout, viewModelOnChangePriceCommand, false);
-                ViewCommandAdapter.onClickCommand(this.salesLayout, viewModelOnChangeSalesCommand, false);
+                CommandBindingAdapter.onClickCommand(this.cancelText, viewModelOnSearchClickCommand, false);
+                CommandBindingAdapter.onClickCommand(this.comprehensiveLayout, viewModelOnChangeComprehensiveCommand, false);
+                CommandBindingAdapter.onClickCommand(this.filterLayout, viewModelFilterCommand, false);
+                CommandBindingAdapter.onClickCommand(this.priceLayout, viewModelOnChangePriceCommand, false);
+                CommandBindingAdapter.onClickCommand(this.salesLayout, viewModelOnChangeSalesCommand, false);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
             this.goodsSwitchImage.setVisibility(viewModelGoodsChangeViewVisibilityGet);

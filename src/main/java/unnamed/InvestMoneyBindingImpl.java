@@ -142,7 +142,7 @@ public class InvestMoneyBindingImpl extends HomeActInvestMoneyBinding {
 
     @Override
     public void setViewModel(@Nullable com.alvino.home.ui.viewmodel.HomeInvestMoneyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x200 lies in every mask of executeBindings, so a new view model re-reads all of its
             // members.
@@ -274,7 +274,7 @@ public class InvestMoneyBindingImpl extends HomeActInvestMoneyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeInvestMoneyViewModel viewModel = mViewModel;
+        HomeInvestMoneyViewModel viewModel = this.viewModel;
         ActionCommand viewModelSubmitCommand = null;
         ActionCommand viewModelSelectAlipayCommand = null;
         ActionCommand viewModelProtocolCommand = null;
@@ -441,10 +441,10 @@ public class InvestMoneyBindingImpl extends HomeActInvestMoneyBinding {
             TextViewBindingAdapter.setText(this.mboundView1, mboundView1AndroidStringLiveNumToStringViewModelAmount);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            ViewAdapterCommand.onClickCommand(this.mboundView3, viewModelSelectWeChatCommand, false);
-            ViewAdapterCommand.onClickCommand(this.mboundView5, viewModelSelectAlipayCommand, false);
-            ViewAdapterCommand.onClickCommand(this.mboundView7, viewModelSubmitCommand, false);
-            ViewAdapterCommand.onClickCommand(this.mboundView8, viewModelProtocolCommand, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView3, viewModelSelectWeChatCommand, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView5, viewModelSelectAlipayCommand, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView7, viewModelSubmitCommand, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView8, viewModelProtocolCommand, false);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             // Runs after the click bindings, so the clickability set from selectedCoin is the last

@@ -76,7 +76,7 @@ public class SearchResultRemindBinding extends SearchRelationItemBinding  {
 
     @Override
     public void setViewModel(@Nullable com.alvino.home.ui.viewmodel.ClickableTextViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Replacing the view model sets 0x4, which every mask also covers, so each value is
             // re-read from the new model.
@@ -127,7 +127,7 @@ public class SearchResultRemindBinding extends SearchRelationItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelGoodsCountAndroidDimenFHome = null;
-        com.alvino.home.ui.viewmodel.ClickableTextViewModel viewModel = mViewModel;
+        com.alvino.home.ui.viewmodel.ClickableTextViewModel viewModel = this.viewModel;
         java.lang.String viewModelRelationWordsGet = null;
         java.lang.String viewModelGoodsCountGet = null;
         BindingCommand viewModelClickCommand = null;

@@ -4,7 +4,7 @@ package unnamed;
  * A functional interface (callback) that accepts a single value and may throw an exception.
  * @param <T> the value type to accept
  */
-public interface ThrowingConsumer<T> {
+public interface ThrowingConsumer<T> extends io.reactivex.functions.Consumer<T> {
 
     /**
      * Consume the given value.

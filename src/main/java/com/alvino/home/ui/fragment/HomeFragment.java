@@ -101,7 +101,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding, HomeView
     public void initViewObservable() {
         // An empty result is ignored, so the banners already shown stay in place. Both lists are
         // rebuilt in the same order, so a banner position also indexes headBannerList.
-        viewModel.tabState.bannersEvent.observe(this, result -> {
+        viewModel.tabState.headBanners.observe(this, result -> {
             if (result.size() > 0) {
                 headBannerList.clear();
                 headBannerList.addAll(result);
@@ -113,27 +113,27 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding, HomeView
             }
         });
 
-        viewModel.tabState.categoryRefreshEvent.observe(this, result -> {
+        viewModel.tabState.dataLoaded.observe(this, result -> {
             viewModel.onGetCategory("0");
         });
 
-        viewModel.tabState.loadMoreEvent.observe(this, result -> {
+        viewModel.tabState.showLoading.observe(this, result -> {
             isLoadMore = result;
         });
-        viewModel.tabState.pageStateEvent.observe(this, result -> {
+        viewModel.tabState.unreadCount.observe(this, result -> {
         });
 
         // A null category list is ignored. Every non-null list rebuilds the tabs and the child
         // pages.
-        viewModel.tabState.categoriesEvent.observe(this, bean -> {
+        viewModel.tabState.categoryTabs.observe(this, bean -> {
             if (bean != null) {
                 initTabLayout(bean);
             }
         });
-        viewModel.tabState.dismissEvent.observe(this, result -> {
+        viewModel.tabState.scrollToTop.observe(this, result -> {
         });
 
-        viewModel.tabState.selectTabEvent.observe(this, result -> {
+        viewModel.tabState.selectedTab.observe(this, result -> {
             // The outer layout is scrolled to 139dp before the page switches. The result is used
             // as the page index.
             binding.scrollableLayout.scrollTo(0, DensityUtils.dp2px(139.0f));

@@ -44,7 +44,7 @@ public class HomeCategoryItemViewModel extends BaseItemViewModel<HomeViewModel> 
                     case 2:
                         // Type 2 does not navigate. It asks the parent view model to fetch
                         // integral data.
-                        parentViewModel.getIntegralDatas();
+                        homeViewModel.getIntegralDatas();
                         break;
                     case 3://积分中心
                         ARouter.getInstance().build("/home/mine/integral").navigation();

@@ -634,6 +634,11 @@ public class HomeViewModel extends BaseViewModel<HomeApiProxy> {
          * tab选择的事件
          */
         public SingleLiveEvent<Integer> selectedTab = new SingleLiveEvent<>();
+        /**
+         * 分页加载完毕、是否还有更多
+         */
+        public SingleLiveEvent<Boolean> loadFinished = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> hasMore = new SingleLiveEvent<>();
 
 
     }

@@ -5,13 +5,13 @@ import java.util.List;
 
 public class HomeActCategoryResponse implements Serializable {
 
-    private List<Object> list;
+    private List<HomeActivitiesCategoryResponse.ActivitiesCategoryBean> list;
 
-    public List<Object> getList() {
+    public List<HomeActivitiesCategoryResponse.ActivitiesCategoryBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<HomeActivitiesCategoryResponse.ActivitiesCategoryBean> list) {
         this.list = list;
     }
 }
