@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * Views and variables of the layout that GoodsCardBinding binds.
+ */
+public abstract class AbstractGoodsCardBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView view2;
+    @NonNull
+    public final android.widget.TextView homeTextview8;
+    @NonNull
+    public final com.alvino.mvvm.widget.CustomRoundAngleImageView view3;
+    @NonNull
+    public final android.widget.TextView view1;
+    @NonNull
+    public final android.widget.TextView tvGoodsTag;
+
+    @Bindable
+    protected com.alvino.home.ui.viewmodel.CategoryGoodsItemViewModel viewModel;
+
+    protected AbstractGoodsCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView view2, android.widget.TextView homeTextview8, com.alvino.mvvm.widget.CustomRoundAngleImageView view3, android.widget.TextView view1, android.widget.TextView tvGoodsTag) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.view2 = view2;
+        this.homeTextview8 = homeTextview8;
+        this.view3 = view3;
+        this.view1 = view1;
+        this.tvGoodsTag = tvGoodsTag;
+    }
+
+    public abstract void setViewModel(@Nullable com.alvino.home.ui.viewmodel.CategoryGoodsItemViewModel viewModel);
+
+    @Nullable
+    public com.alvino.home.ui.viewmodel.CategoryGoodsItemViewModel getViewModel() {
+        return viewModel;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * Views and variables of the layout that LiveServiceBinding binds.
+ */
+public abstract class AbstractLiveServiceBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout layoutReport;
+    @NonNull
+    public final android.widget.LinearLayout layoutServer;
+
+    protected AbstractLiveServiceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout layoutReport, android.widget.LinearLayout layoutServer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutReport = layoutReport;
+        this.layoutServer = layoutServer;
+    }
+}
