@@ -28,7 +28,7 @@ import unnamed.BannerHeadBinding;
 import unnamed.HomeContentBinding;
 import unnamed.SearchStatsBinding;
 import unnamed.HomeEventGoodsBinding;
-import unnamed.GoodsDetailSkuBinding;
+import unnamed.HomeGoodsDetailSkuBinding;
 import unnamed.HomeBindingImpl;
 import unnamed.HomeGoodsBinding;
 import unnamed.ItemImageBindingImpl;
@@ -386,7 +386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CODE_18: {
           if("layout/home_fragment_good_detail_sku_0".equals(tag)) {
-            return new GoodsDetailSkuBinding(component, view);
+            return new HomeGoodsDetailSkuBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_fragment_good_detail_sku is invalid. Received: " + tag);
         }
