@@ -11,16 +11,16 @@ import android.view.View;
  */
 public abstract class HomeContentBaseBinding extends ViewDataBinding {
     @NonNull
-    public final com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout bgrHomeRefresh;
+    public final com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout refreshLayout;
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
 
     @Bindable
     protected com.alvino.home.ui.viewmodel.HomeContentViewModel viewModel;
 
-    protected HomeContentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout bgrHomeRefresh, android.support.v7.widget.RecyclerView recyclerView) {
+    protected HomeContentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout refreshLayout, android.support.v7.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bgrHomeRefresh = bgrHomeRefresh;
+        this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
     }
 

@@ -31,7 +31,7 @@ public class GoodsAdapter extends HeaderFooterAdapter<GoodsAdapter.GoodsViewHold
 
     @Override
     public void onBindAdvanceViewHolder(final GoodsViewHolder holder, final int position) {
-        final CategoryGoodsBean goodBean = data.get(position);
+        final CategoryGoodsBean goodBean = mData.get(position);
         if(holder instanceof GoodsViewHolder){
             Glide.with(context).load(goodBean.getImage()).into(holder.goodsImage);
             holder.goodsName.setText(goodBean.getName());
@@ -42,7 +42,7 @@ public class GoodsAdapter extends HeaderFooterAdapter<GoodsAdapter.GoodsViewHold
             holder.goodsImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", data.get(position).getId()).navigation();
+                    ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", mData.get(position).getId()).navigation();
                 }
             });
         }
@@ -61,7 +61,7 @@ public class GoodsAdapter extends HeaderFooterAdapter<GoodsAdapter.GoodsViewHold
                     if(listener != null){
                         // Reports the data index from getAdpPosition, so header rows are not
                         // counted.
-                        listener.onItemClick(data.get(getAdpPosition()),getAdpPosition());
+                        listener.onItemClick(mData.get(getAdpPosition()),getAdpPosition());
                     }
                 }
             });

@@ -231,26 +231,26 @@ public class HomeContentFragment extends BaseFragment<HomeContentBaseBinding, Ho
                 binding.refreshLayout.endRefreshing();
             }
         });
-        viewModel.uiEvents.beginRefresh.observe(this, new Observer<List<HomeActivitiesCategoryResponse.ActivitiesCategoryBean>>() {
+        viewModel.uiEvents.categoryActivities.observe(this, new Observer<List<HomeActivitiesCategoryResponse.ActivitiesCategoryBean>>() {
             @Override
             public void onChanged(List<HomeActivitiesCategoryResponse.ActivitiesCategoryBean> activitiesCategoryBeans) {
                 binding.refreshLayout.beginRefreshing();
             }
         });
 
-        viewModel.uiEvents.countEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.state.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 integer.intValue();
             }
         });
-        viewModel.uiEvents.loadMoreEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 mIsLoadMore = aBoolean;
             }
         });
-        viewModel.uiEvents.dataChanged.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.dataLoaded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // The lists are refilled in place so the same list objects already given to the
