@@ -1,0 +1,58 @@
+package com.alvino.home;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alvino.home.adapter.home.GoodsAdapter;
+import com.alvino.home.ui.viewmodel.HomeContentViewModel;
+import com.alvino.home.ui.viewmodel.HomeViewModel;
+import com.alvino.host.AppTestSupport;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.app.Application;
+
+/**
+ * The home tab's data from the server stand-in: banners, category columns, activities, the
+ * category tabs, and the goods of one category page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTestSupport.server();
+    }
+
+    @Test
+    public void homeDataFillsBannersColumnsActivitiesAndTabs() {
+        HomeViewModel vm = new HomeViewModel((Application) RuntimeEnvironment.getApplication());
+        // what the home fragment registers before it asks for data
+        vm.getUC().getShowDialogEvent();
+        vm.getUC().getDismissDialogEvent();
+        vm.getHomeData();
+        AppTestSupport.waitFor(() -> vm.tabState.dataLoaded.getValue() != null);
+        assertEquals(2, vm.headBannerList.size());
+        assertEquals(2, vm.typeCategoryItemList.size());
+        assertEquals(1, vm.activities.size());
+
+        vm.onGetCategory("0");
+        AppTestSupport.waitFor(() -> vm.tabState.categoryTabs.getValue() != null);
+        // the recommended tab first, then the top categories
+        assertEquals(3, vm.tabState.categoryTabs.getValue().size());
+        assertEquals("食品", vm.tabState.categoryTabs.getValue().get(1).getName());
+    }
+
+    @Test
+    public void contentPageLoadsTheGoodsOfItsCategory() {
+        HomeContentViewModel vm = new HomeContentViewModel((Application) RuntimeEnvironment.getApplication());
+        vm.adapter = new GoodsAdapter(null);
+        vm.loadData(true, 2);
+        AppTestSupport.waitFor(() -> vm.uiEvents.finishRefresh.getValue() != null);
+        assertEquals(1, vm.categoryGoods.size());
+        assertEquals("洗衣液", vm.categoryGoods.get(0).getName());
+    }
+}
