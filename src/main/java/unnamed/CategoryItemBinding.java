@@ -128,7 +128,7 @@ public class CategoryItemBinding extends HomeItemTypeCategoryBinding  {
         }
         com.alvino.home.ui.viewmodel.HomeCategoryColumItemViewModel ViewModel = viewModel;
         int ViewModelGoodsDefaultResIdGet = 0;
-        BindingCommand ViewModelClickCommand = null;
+        ActionCommand ViewModelClickCommand = null;
         String ViewModelCategoryColumsBeanObservableFieldGetImage = null;
         com.alvino.mvvm.entity.home.CategoryColumBean ViewModelCategoryColumsBeanObservableFieldGet = null;
         ObservableField<com.alvino.mvvm.entity.home.CategoryColumBean> ViewModelCategoryColumsBeanObservableField = null;
@@ -150,21 +150,21 @@ public class CategoryItemBinding extends HomeItemTypeCategoryBinding  {
                     // Both observables are read on every pass, whichever bit is set, because the
                     // icon call needs the url and the fallback together.
                     if (ViewModel != null) {
-                        // read viewModel.categoryColumsBeanObservableField
-                        ViewModelCategoryColumsBeanObservableField = ViewModel.categoryColumsBeanObservableField;
-                        // read viewModel.goodsDefaultResId
-                        ViewModelGoodsDefaultResId = ViewModel.goodsDefaultResId;
+                        // read viewModel.categoryColumn
+                        ViewModelCategoryColumsBeanObservableField = ViewModel.categoryColumn;
+                        // read viewModel.defaultImage
+                        ViewModelGoodsDefaultResId = ViewModel.defaultImage;
                     }
                     updateRegistration(0, ViewModelCategoryColumsBeanObservableField);
                     updateRegistration(1, ViewModelGoodsDefaultResId);
 
 
                     if (ViewModelCategoryColumsBeanObservableField != null) {
-                        // read viewModel.categoryColumsBeanObservableField.get()
+                        // read viewModel.categoryColumn.get()
                         ViewModelCategoryColumsBeanObservableFieldGet = ViewModelCategoryColumsBeanObservableField.get();
                     }
                     if (ViewModelGoodsDefaultResId != null) {
-                        // read viewModel.goodsDefaultResId.get()
+                        // read viewModel.defaultImage.get()
                         ViewModelGoodsDefaultResIdGet = ViewModelGoodsDefaultResId.get();
                     }
 
@@ -172,7 +172,7 @@ public class CategoryItemBinding extends HomeItemTypeCategoryBinding  {
                 // A null view model, field or bean gives a null url. The default resource id is
                 // still passed, and it is 0 when it too is missing.
                 if (ViewModelCategoryColumsBeanObservableFieldGet != null) {
-                    // read viewModel.categoryColumsBeanObservableField.get().getImage()
+                    // read viewModel.categoryColumn.get().getImage()
                     ViewModelCategoryColumsBeanObservableFieldGetImage = ViewModelCategoryColumsBeanObservableFieldGet.getImage();
                 }
         }
@@ -188,8 +188,8 @@ public class CategoryItemBinding extends HomeItemTypeCategoryBinding  {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.categoryColumsBeanObservableField
-        flag 1 (0x2L): viewModel.goodsDefaultResId
+        flag 0 (0x1L): viewModel.categoryColumn
+        flag 1 (0x2L): viewModel.defaultImage
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

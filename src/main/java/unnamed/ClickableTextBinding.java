@@ -136,24 +136,24 @@ public class ClickableTextBinding extends HomeItemSortBinding  {
             this.mDirtyFlags = 0L;
         }
         EventGoodsGroupItemViewModel viewModel = this.viewModel;
-        // Text binding expression: viewModel.name.get()
-        // textColor binding expression: viewModel.isClick.get() ? @color/default_text_orange : @color/default_text_hint
-        // background binding expression: viewModel.isClick.get() ? @drawable/rect_orange_20 : @drawable/rect_hint_20
-        // click binding expression: viewModel.onClickCommand
+        // Text binding expression: viewModel.categoryName.get()
+        // textColor binding expression: viewModel.selected.get() ? @color/default_text_orange : @color/default_text_hint
+        // background binding expression: viewModel.selected.get() ? @drawable/rect_orange_20 : @drawable/rect_hint_20
+        // click binding expression: viewModel.clickCommand
 
         if(((15L & dirtyFlags)) != 0) {
             // 13 = 8 + 4 + 1.
             if(((13L & dirtyFlags)) != 0) {
 
                     if(viewModel != null) {
-                        // read viewModel.name
-                        viewModelNameName = viewModel.name;
+                        // read viewModel.categoryName
+                        viewModelNameName = viewModel.categoryName;
                     }
                     updateRegistration(0, viewModelNameName);
 
 
                 if((viewModelNameName) != null) {
-                    // read viewModel.name.get()
+                    // read viewModel.categoryName.get()
                     viewModelNameGetString = (String) viewModelNameName.get();
                 }
 
@@ -164,8 +164,8 @@ public class ClickableTextBinding extends HomeItemSortBinding  {
             if(((12L & dirtyFlags)) != 0) {
 
                     if(viewModel != null) {
-                        // read viewModel.onClickCommand
-                        viewModelOnClickCommand = viewModel.onClickCommand;
+                        // read viewModel.clickCommand
+                        viewModelOnClickCommand = viewModel.clickCommand;
                     }
 
 
@@ -175,8 +175,8 @@ public class ClickableTextBinding extends HomeItemSortBinding  {
             if(((14L & dirtyFlags)) != 0) {
 
                     if(viewModel != null) {
-                        // read viewModel.isClick
-                        viewModelIsClickGet = viewModel.isClick;
+                        // read viewModel.selected
+                        viewModelIsClickGet = viewModel.selected;
                     }
                     // Passing null when there is no view model stops listening to the old isClick
                     // observable.
@@ -184,7 +184,7 @@ public class ClickableTextBinding extends HomeItemSortBinding  {
 
 
                 if((viewModelIsClickGet) != null) {
-                    // read viewModel.isClick.get()
+                    // read viewModel.selected.get()
                     viewModelIsClickGet1 = viewModelIsClickGet.get();
                 }
                 if((dirtyFlags) != 0) {
@@ -198,12 +198,12 @@ public class ClickableTextBinding extends HomeItemSortBinding  {
                     }
                 }
 
-                    // read viewModel.isClick.get() ? @drawable/rect_orange_20 : @drawable/rect_hint_20
+                    // read viewModel.selected.get() ? @drawable/rect_orange_20 : @drawable/rect_hint_20
                     viewModelIsClick = viewModelIsClickGet1
                             ? getDrawableFromResource(this.textView, R.drawable.rect_orange_20)
                             : getDrawableFromResource(this.textView, R.drawable.rect_hint_20);
 
-                    // read viewModel.isClick.get() ? @color/default_text_orange : @color/default_text_hint
+                    // read viewModel.selected.get() ? @color/default_text_orange : @color/default_text_hint
                     viewModelIsRedGetInt = getColorFromResource(this.textView,
                             viewModelIsClickGet1 ? R.color.default_text_orange : R.color.default_text_hint);
             }

@@ -201,14 +201,14 @@ public class CouponItemBinding extends BaseCouponItemBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.couponAmount
-                    viewModelCouponAmount = viewModel.couponAmount;
+                    // read viewModel.amount
+                    viewModelCouponAmount = viewModel.amount;
                 }
                 updateRegistration(0, viewModelCouponAmount);
 
 
                 if (viewModelCouponAmount != null) {
-                    // read viewModel.couponAmount.get()
+                    // read viewModel.amount.get()
                     viewModelCouponAmountGet = viewModelCouponAmount.get();
                 }
         }
@@ -218,8 +218,8 @@ public class CouponItemBinding extends BaseCouponItemBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.couponStatus
-                    viewModelCouponStatus = viewModel.couponStatus;
+                    // read viewModel.receiveFlag
+                    viewModelCouponStatus = viewModel.receiveFlag;
                 }
                 // This runs even with null, so the listener on the previous view model's status is
                 // dropped.
@@ -227,12 +227,12 @@ public class CouponItemBinding extends BaseCouponItemBinding {
 
 
                 if (viewModelCouponStatus != null) {
-                    // read viewModel.couponStatus.get()
+                    // read viewModel.receiveFlag.get()
                     viewModelCouponStatusGet = viewModelCouponStatus.get();
                 }
 
 
-                // read viewModel.couponStatus.get() == 1
+                // read viewModel.receiveFlag.get() == 1
                 viewModelCouponStatusInt1 = ((viewModelCouponStatusGet) == (1)) ? true : false;
             // Bits 0x80 to 0x400 record which branch of the status == 1 test was taken. They live
             // only in the local copy and never reach mDirtyFlags.
@@ -248,11 +248,11 @@ public class CouponItemBinding extends BaseCouponItemBinding {
             }
 
 
-                // read viewModel.couponStatus.get() == 1 ? View.VISIBLE : View.GONE
+                // read viewModel.receiveFlag.get() == 1 ? View.VISIBLE : View.GONE
                 viewModelCouponStatusInt1ViewVISIBLEViewGONE = ((viewModelCouponStatusInt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
 
-                // read viewModel.couponStatus.get() == 1 ? @string/home_detail_coupon_has1 : @string/home_detail_coupon_get1
+                // read viewModel.receiveFlag.get() == 1 ? @string/home_detail_coupon_has1 : @string/home_detail_coupon_get1
                 mboundView5CouponStatusText = mboundView5.getResources().getString(viewModelCouponStatusInt1 ? R.string.home_detail_coupon_has1 : R.string.home_detail_coupon_get1);
         }
         // The mask has no field bit because actionCommand is a plain field. Replacing it on the
@@ -262,22 +262,22 @@ public class CouponItemBinding extends BaseCouponItemBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.actionCommand
-                    viewModelActionCommand = viewModel.actionCommand;
+                    // read viewModel.receiveCommand
+                    viewModelActionCommand = viewModel.receiveCommand;
                 }
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
 
                 if (viewModel != null) {
-                    // read viewModel.couponConditions
-                    viewModelCouponConditions = viewModel.couponConditions;
+                    // read viewModel.conditions
+                    viewModelCouponConditions = viewModel.conditions;
                 }
                 updateRegistration(3, viewModelCouponConditions);
 
 
                 if (viewModelCouponConditions != null) {
-                    // read viewModel.couponConditions.get()
+                    // read viewModel.conditions.get()
                     viewModelCouponConditionsGet = viewModelCouponConditions.get();
                 }
         }
@@ -285,14 +285,14 @@ public class CouponItemBinding extends BaseCouponItemBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.couponUseType
-                    viewModelCouponUseType = viewModel.couponUseType;
+                    // read viewModel.categoryName
+                    viewModelCouponUseType = viewModel.categoryName;
                 }
                 updateRegistration(1, viewModelCouponUseType);
 
 
                 if (viewModelCouponUseType != null) {
-                    // read viewModel.couponUseType.get()
+                    // read viewModel.categoryName.get()
                     viewModelCouponUseTypeGet = viewModelCouponUseType.get();
                 }
         }
@@ -300,14 +300,14 @@ public class CouponItemBinding extends BaseCouponItemBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.couponTime
-                    viewModelCouponTime = viewModel.couponTime;
+                    // read viewModel.timeRange
+                    viewModelCouponTime = viewModel.timeRange;
                 }
                 updateRegistration(4, viewModelCouponTime);
 
 
                 if (viewModelCouponTime != null) {
-                    // read viewModel.couponTime.get()
+                    // read viewModel.timeRange.get()
                     viewModelCouponTimeGet = viewModelCouponTime.get();
                 }
         }

@@ -168,11 +168,11 @@ public class CreateWarehouseBinding2 extends CreateWarehouseBinding {
             // The commands depend only on the view model reference. A null view model binds null
             // commands.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                amountTextChangedCommand = viewModel.amountTextChangedCommand;
-                applyButtonOnClickCommand = viewModel.applyButtonOnClickCommand;
-                closeOnClickCommand = viewModel.closeOnClickCommand;
-                successOnClickCommand = viewModel.successOnClickCommand;
-                topupButtonClickCommand = viewModel.topupButtonClickCommand;
+                amountTextChangedCommand = viewModel.amountChangedCommand;
+                applyButtonOnClickCommand = viewModel.applyCommand;
+                closeOnClickCommand = viewModel.closeCommand;
+                successOnClickCommand = viewModel.successCommand;
+                topupButtonClickCommand = viewModel.topUpCommand;
             } else {
                 amountTextChangedCommand = null;
                 applyButtonOnClickCommand = null;
@@ -184,7 +184,7 @@ public class CreateWarehouseBinding2 extends CreateWarehouseBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableInt viewModelIntegral;
                 if (viewModel != null) {
-                    viewModelIntegral = viewModel.Integral;
+                    viewModelIntegral = viewModel.pointsBalance;
                 } else {
                     viewModelIntegral = null;
                 }
@@ -201,7 +201,7 @@ public class CreateWarehouseBinding2 extends CreateWarehouseBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableInt viewModelCloudNum;
                 if (viewModel != null) {
-                    viewModelCloudNum = viewModel.CloudNum;
+                    viewModelCloudNum = viewModel.totalPoints;
                 } else {
                     viewModelCloudNum = null;
                 }

@@ -266,23 +266,23 @@ public class ExchangeItemBinding extends ExchangeItemBindingBase  {
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.addGoldCoins
-                        viewModelAddGoldCoins = viewModel.addGoldCoins;
+                        // read viewModel.activityAmount
+                        viewModelAddGoldCoins = viewModel.activityAmount;
                     }
                     updateRegistration(0, viewModelAddGoldCoins);
 
 
                     if (viewModelAddGoldCoins != null) {
-                        // read viewModel.addGoldCoins.get()
+                        // read viewModel.activityAmount.get()
                         viewModelAddGoldCoinsGet = viewModelAddGoldCoins.get();
                     }
 
 
-                    // read @string/live_num_to_string(viewModel.addGoldCoins.get())
+                    // read @string/live_num_to_string(viewModel.activityAmount.get())
                     viewModelLiveNumText = this.liveNumText.getResources().getString(R.string.live_num_to_string, Integer.valueOf(viewModelAddGoldCoinsGet));
 
 
-                    // read viewModel.addGoldCoins.get() == 0
+                    // read viewModel.activityAmount.get() == 0
                     viewModelAddGoldCoinsGet0 = (viewModelAddGoldCoinsGet) == (0);
                 if((dirtyFlags & 0xb01L) != 0) {
                     if(viewModelAddGoldCoinsGet0) {
@@ -292,7 +292,7 @@ public class ExchangeItemBinding extends ExchangeItemBindingBase  {
                             dirtyFlags |= 0x10000L;
                     }
                 }
-                    // read viewModel.addGoldCoins.get() == 0 ? View.GONE : View.VISIBLE
+                    // read viewModel.activityAmount.get() == 0 ? View.GONE : View.VISIBLE
                     viewModelAddGoldCoinsGet0ViewGONEViewVISIBLE = ((viewModelAddGoldCoinsGet0) ? (View.GONE) : (View.VISIBLE));
             }
             // integral is read when it changes, or when giftText (0x2), commonIntegral (0x20) or
@@ -362,14 +362,14 @@ public class ExchangeItemBinding extends ExchangeItemBindingBase  {
             if ((dirtyFlags & 0x310L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isSelect
-                        viewModelIsSelect = viewModel.isSelect;
+                        // read viewModel.selected
+                        viewModelIsSelect = viewModel.selected;
                     }
                     updateRegistration(4, viewModelIsSelect);
 
 
                     if (viewModelIsSelect != null) {
-                        // read viewModel.isSelect.get()
+                        // read viewModel.selected.get()
                         viewModelIsSelectGet = viewModelIsSelect.get();
                     }
                 if((dirtyFlags & 0x310L) != 0) {
@@ -382,7 +382,7 @@ public class ExchangeItemBinding extends ExchangeItemBindingBase  {
                 }
 
 
-                    // read viewModel.isSelect.get() ? @drawable/corners_sork_green_10_fff7f7f7 : @drawable/corners_solid_gray_10_fff7f7f7
+                    // read viewModel.selected.get() ? @drawable/corners_sork_green_10_fff7f7f7 : @drawable/corners_solid_gray_10_fff7f7f7
                     viewModelIsSelectGetItemLayoutDrawable = ((viewModelIsSelectGet) ? (getDrawableFromResource(this.itemLayout, R.drawable.corners_sork_green_10_fff7f7f7)) : (getDrawableFromResource(this.itemLayout, R.drawable.corners_solid_gray_10_fff7f7f7)));
             }
             // clickCommand is a plain field, so it is read again only for a new view model or a
@@ -437,19 +437,19 @@ public class ExchangeItemBinding extends ExchangeItemBindingBase  {
         if ((dirtyFlags & 0x800L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.addGoldCoins
-                    viewModelAddGoldCoins = viewModel.addGoldCoins;
+                    // read viewModel.activityAmount
+                    viewModelAddGoldCoins = viewModel.activityAmount;
                 }
                 updateRegistration(0, viewModelAddGoldCoins);
 
 
                 if (viewModelAddGoldCoins != null) {
-                    // read viewModel.addGoldCoins.get()
+                    // read viewModel.activityAmount.get()
                     viewModelAddGoldCoinsGet = viewModelAddGoldCoins.get();
                 }
 
 
-                // read viewModel.addGoldCoins.get() == 0
+                // read viewModel.activityAmount.get() == 0
                 viewModelAddGoldCoinsGet0 = (viewModelAddGoldCoinsGet) == (0);
             if((dirtyFlags & 0xb01L) != 0) {
                 if(viewModelAddGoldCoinsGet0) {
@@ -459,7 +459,7 @@ public class ExchangeItemBinding extends ExchangeItemBindingBase  {
                         dirtyFlags |= 0x10000L;
                 }
             }
-                // read viewModel.addGoldCoins.get() == 0 ? View.GONE : View.VISIBLE
+                // read viewModel.activityAmount.get() == 0 ? View.GONE : View.VISIBLE
                 viewModelAddGoldCoinsGet0ViewGONEViewVISIBLE = ((viewModelAddGoldCoinsGet0) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x4000L) != 0) {
@@ -499,7 +499,7 @@ public class ExchangeItemBinding extends ExchangeItemBindingBase  {
         // Any non-zero integral gives VISIBLE.
         if ((dirtyFlags & 0x305L) != 0) {
 
-                // read viewModel.integral.get() == 0 ? (viewModel.addGoldCoins.get() == 0 ? View.GONE : View.VISIBLE) : View.VISIBLE
+                // read viewModel.integral.get() == 0 ? (viewModel.activityAmount.get() == 0 ? View.GONE : View.VISIBLE) : View.VISIBLE
                 viewModelIntegralGet0UnitTextVisibility = ((viewModelIntegralGet0) ? (viewModelAddGoldCoinsGet0ViewGONEViewVISIBLE) : (View.VISIBLE));
         }
         // A non-zero integral shows giftText as it is. Zero shows commonIntegral formatted with
@@ -554,23 +554,23 @@ public class ExchangeItemBinding extends ExchangeItemBindingBase  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.addGoldCoins
+        flag 0 (0x1L): viewModel.activityAmount
         flag 1 (0x2L): viewModel.giftText
         flag 2 (0x4L): viewModel.integral
         flag 3 (0x8L): viewModel.amount
-        flag 4 (0x10L): viewModel.isSelect
+        flag 4 (0x10L): viewModel.selected
         flag 5 (0x20L): viewModel.commonIntegral
         flag 6 (0x40L): viewModel.priceText
         flag 7 (0x80L): viewModel.tagText
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): null
         flag 10 (0x400L): viewModel.integral.get() == 0 ? ... : View.VISIBLE
-        flag 11 (0x800L): viewModel.integral.get() == 0 ? viewModel.addGoldCoins.get() == 0 ? View.GONE : View.VISIBLE : ...
-        flag 12 (0x1000L): viewModel.isSelect.get() ? ... : @drawable/corners_solid_gray_10_fff7f7f7
-        flag 13 (0x2000L): viewModel.isSelect.get() ? @drawable/corners_sork_green_10_fff7f7f7 : ...
+        flag 11 (0x800L): viewModel.integral.get() == 0 ? viewModel.activityAmount.get() == 0 ? View.GONE : View.VISIBLE : ...
+        flag 12 (0x1000L): viewModel.selected.get() ? ... : @drawable/corners_solid_gray_10_fff7f7f7
+        flag 13 (0x2000L): viewModel.selected.get() ? @drawable/corners_sork_green_10_fff7f7f7 : ...
         flag 14 (0x4000L): viewModel.integral.get() == 0 ? ... : viewModel.giftText.get()
         flag 15 (0x8000L): viewModel.integral.get() == 0 ? @string/live_award_points(viewModel.commonIntegral.get()) : ...
-        flag 16 (0x10000L): viewModel.addGoldCoins.get() == 0 ? ... : View.VISIBLE
-        flag 17 (0x20000L): viewModel.addGoldCoins.get() == 0 ? View.GONE : ...
+        flag 16 (0x10000L): viewModel.activityAmount.get() == 0 ? ... : View.VISIBLE
+        flag 17 (0x20000L): viewModel.activityAmount.get() == 0 ? View.GONE : ...
     flag mapping end*/
 }

@@ -107,7 +107,7 @@ public class GoodsCouponBinding
         android.databinding.ObservableInt viewModelDividerSize = null;
         int ViewModelDividerSize = 0;
         ObservableList<GoodsCouponItemViewModel> ViewModelItems = null;
-        BindingCommand ViewModelRefreshCommand = null;
+        ActionCommand ViewModelRefreshCommand = null;
         if ((dirtyFlags & 31L) != 0L) {
             if ((dirtyFlags & 0x1AL) != 0L) {
                 if (viewModel != null) {

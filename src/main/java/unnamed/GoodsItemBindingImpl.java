@@ -109,7 +109,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
 
     @Override
     public void setViewModel(@Nullable HomeGoodsItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x200 marks a new view model. Together with 0x400 it forms the 0x600 part of every
             // mask, so swapping the view model rebinds every view.
@@ -240,7 +240,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeGoodsItemViewModel viewModel = mViewModel;
+        HomeGoodsItemViewModel viewModel = this.viewModel;
         GoodsBean viewModelItemGoodsGet = null;
         String viewModelOldPriceFormatPrice;
         SpannableString viewModelPriceSpannable;
@@ -265,8 +265,8 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
                 ObservableInt viewModelPlaceholderResId;
                 ObservableField<String> viewModelImgUrl;
                 if (viewModel != null) {
-                    viewModelPlaceholderResId = viewModel.placeholderResId;
-                    viewModelImgUrl = viewModel.imgUrl;
+                    viewModelPlaceholderResId = viewModel.defaultImage;
+                    viewModelImgUrl = viewModel.image;
                 } else {
                     viewModelPlaceholderResId = null;
                     viewModelImgUrl = null;
@@ -288,7 +288,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
             if ((dirtyFlags & 0x602L) != 0) {
                 ObservableField<String> viewModelLogisticsCosts;
                 if (viewModel != null) {
-                    viewModelLogisticsCosts = viewModel.logisticsCosts;
+                    viewModelLogisticsCosts = viewModel.postageText;
                 } else {
                     viewModelLogisticsCosts = null;
                 }
@@ -304,12 +304,12 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
             if ((dirtyFlags & 0x604L) != 0) {
                 ObservableField<String> viewModelOldPrice;
                 if (viewModel != null) {
-                    viewModelOldPrice = viewModel.oldPrice;
+                    viewModelOldPrice = viewModel.price;
                 } else {
                     viewModelOldPrice = null;
                 }
                 updateRegistration(2, viewModelOldPrice);
-                // read NumberUtils.formatPrice(viewModel.oldPrice.get())
+                // read NumberUtils.formatPrice(viewModel.price.get())
                 viewModelOldPriceFormatPrice = NumberUtils.formatPrice(viewModelOldPrice != null ? viewModelOldPrice.get() : null);
             } else {
                 viewModelOldPriceFormatPrice = null;
@@ -331,7 +331,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
             if ((dirtyFlags & 0x620L) != 0) {
                 ObservableField<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.name;
                 } else {
                     viewModelTitle = null;
                 }
@@ -347,7 +347,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
             if ((dirtyFlags & 0x640L) != 0) {
                 ObservableField<String> viewModelTags;
                 if (viewModel != null) {
-                    viewModelTags = viewModel.tags;
+                    viewModelTags = viewModel.brief;
                 } else {
                     viewModelTags = null;
                 }
@@ -363,7 +363,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
             if ((dirtyFlags & 0x680L) != 0) {
                 ObservableField<String> viewModelCouponsDenomination;
                 if (viewModel != null) {
-                    viewModelCouponsDenomination = viewModel.couponsDenomination;
+                    viewModelCouponsDenomination = viewModel.quantity;
                 } else {
                     viewModelCouponsDenomination = null;
                 }
@@ -381,7 +381,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
             if (itemGoodsDirtyFlags != 0) {
                 ObservableField<GoodsBean> viewModelItemGoods;
                 if (viewModel != null) {
-                    viewModelItemGoods = viewModel.itemGoods;
+                    viewModelItemGoods = viewModel.goods;
                 } else {
                     viewModelItemGoods = null;
                 }
@@ -389,7 +389,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
                 if (viewModelItemGoods != null) {
                     viewModelItemGoodsGet = viewModelItemGoods.get();
                 }
-                // read viewModel.itemGoods.get().getPostageType() == 1
+                // read viewModel.goods.get().getPostageType() == 1
                 boolean postageTypeIsOne;
                 // A missing GoodsBean counts as postage type 0, so thirdText becomes INVISIBLE and
                 // still keeps its layout space.
@@ -462,18 +462,18 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.placeholderResId
-        flag 1 (0x2L): viewModel.logisticsCosts
-        flag 2 (0x4L): viewModel.oldPrice
+        flag 0 (0x1L): viewModel.defaultImage
+        flag 1 (0x2L): viewModel.postageText
+        flag 2 (0x4L): viewModel.price
         flag 3 (0x8L): viewModel.price
-        flag 4 (0x10L): viewModel.imgUrl
-        flag 5 (0x20L): viewModel.title
-        flag 6 (0x40L): viewModel.tags
-        flag 7 (0x80L): viewModel.couponsDenomination
-        flag 8 (0x100L): viewModel.itemGoods
+        flag 4 (0x10L): viewModel.image
+        flag 5 (0x20L): viewModel.name
+        flag 6 (0x40L): viewModel.brief
+        flag 7 (0x80L): viewModel.quantity
+        flag 8 (0x100L): viewModel.goods
         flag 9 (0x200L): viewModel
         flag 10 (0x400L): invalidate all
-        flag 11 (0x800L): viewModel.itemGoods.get().getPostageType() != 1
-        flag 12 (0x1000L): viewModel.itemGoods.get().getPostageType() == 1
+        flag 11 (0x800L): viewModel.goods.get().getPostageType() != 1
+        flag 12 (0x1000L): viewModel.goods.get().getPostageType() == 1
     flag mapping end*/
 }

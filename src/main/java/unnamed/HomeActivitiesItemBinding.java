@@ -71,18 +71,18 @@ public class HomeActivitiesItemBinding extends HomeItemChildActivitiesBinding {
         ObservableField<HomeActivitiesBean.GoodsBean> viewModelActivitiesObservable = null;
         ObservableInt viewModelGoodsDefaultResIdObservable = null;
         HomeActivitiesBean.GoodsBean viewModelActivitiesObservableGet = null;
-        BindingCommand viewModelClickCommand = null;
-        HomeActivityGoodsItemViewModel viewModel = mViewModel;
+        ActionCommand viewModelClickCommand = null;
+        HomeActivityGoodsItemViewModel viewModel = this.viewModel;
 
         // 0xf covers every bit, so any change re-reads both observables.
         if ((dirtyFlags & 0xfL) != 0) {
 
 
             if (viewModel != null) {
-                // read viewModel.activities
-                viewModelActivitiesObservable = viewModel.activities;
-                // read viewModel.goodsDefaultResId
-                viewModelGoodsDefaultResIdObservable = viewModel.goodsDefaultResId;
+                // read viewModel.goods
+                viewModelActivitiesObservable = viewModel.goods;
+                // read viewModel.defaultImage
+                viewModelGoodsDefaultResIdObservable = viewModel.defaultImage;
             }
             // Registration is repeated on every pass, so listeners follow the current model's
             // observables. Null is passed when there is no view model.
@@ -99,7 +99,7 @@ public class HomeActivitiesItemBinding extends HomeItemChildActivitiesBinding {
 
 
             if (viewModelActivitiesObservableGet != null) {
-                // read viewModel.activities.get().image
+                // read viewModel.goods.get().image
                 viewModelGoodsImage = viewModelActivitiesObservableGet.getImage();
             }
         }
@@ -198,7 +198,7 @@ public class HomeActivitiesItemBinding extends HomeItemChildActivitiesBinding {
      */
     @Override
     public void setViewModel(@Nullable HomeActivityGoodsItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }

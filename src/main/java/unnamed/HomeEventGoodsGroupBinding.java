@@ -180,15 +180,15 @@ public class HomeEventGoodsGroupBinding extends HomeEventGoodsActivityBinding {
 
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isShowSort
-                    viewModelIsShowSort = viewModel.isShowSort;
+                    // read viewModel.sortExpanded
+                    viewModelIsShowSort = viewModel.sortExpanded;
                 }
                 // Watches the current isShowSort observable, so its later changes set 0x1.
                 updateRegistration(0, viewModelIsShowSort);
 
 
                 if (viewModelIsShowSort != null) {
-                    // read viewModel.isShowSort.get()
+                    // read viewModel.sortExpanded.get()
                     viewModelIsShowSortGet = viewModelIsShowSort.get();
                 }
             // 0x20 or 0x10 records which branch was taken; nothing after this reads those bits.
@@ -201,7 +201,7 @@ public class HomeEventGoodsGroupBinding extends HomeEventGoodsActivityBinding {
                 }
             }
 
-                // read viewModel.isShowSort.get() ? View.VISIBLE : View.GONE
+                // read viewModel.sortExpanded.get() ? View.VISIBLE : View.GONE
                 viewModelIsShowSortVISIBLEViewModelIsShowSortGONE = ((viewModelIsShowSortGet) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -212,8 +212,8 @@ public class HomeEventGoodsGroupBinding extends HomeEventGoodsActivityBinding {
                 if (viewModel != null) {
                     // read viewModel.sortItemBinding
                     viewModelSortItemBinding = viewModel.sortItemBinding;
-                    // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    // read viewModel.sortItems
+                    viewModelItems = viewModel.sortItems;
                 }
                 // Watches the current items list, so its later changes set 0x2.
                 updateRegistration(1, viewModelItems);
@@ -249,11 +249,11 @@ public class HomeEventGoodsGroupBinding extends HomeEventGoodsActivityBinding {
     }
   }
   /* flag mapping
-        flag 0 (0x1L): viewModel.isShowSort
-        flag 1 (0x2L): viewModel.items
+        flag 0 (0x1L): viewModel.sortExpanded
+        flag 1 (0x2L): viewModel.sortItems
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): full rebind (invalidateAll)
-        flag 4 (0x10L): viewModel.isShowSort.get() ? View.VISIBLE : View.GONE
-        flag 5 (0x20L): viewModel.isShowSort.get() ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): viewModel.sortExpanded.get() ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): viewModel.sortExpanded.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

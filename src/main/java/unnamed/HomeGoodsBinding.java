@@ -95,7 +95,7 @@ public class HomeGoodsBinding extends SearchGoodsBinding  {
 
     @Override
     public void setViewModel(@Nullable com.alvino.home.ui.viewmodel.HomeGoodsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 5 makes the next pass re-read every field of the new view model, even when it is
             // null.
@@ -180,7 +180,7 @@ public class HomeGoodsBinding extends SearchGoodsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.alvino.home.ui.viewmodel.HomeGoodsViewModel ViewModel = viewModel;
+        com.alvino.home.ui.viewmodel.HomeGoodsViewModel ViewModel = mViewModel;
         me.tatarka.bindingcollectionadapter2.LayoutManagers.LayoutManagerFactory ViewModelLayoutManagerViewModelGoodsColumnObservable = null;
         me.tatarka.bindingcollectionadapter2.OnItemBind<com.alvino.home.ui.viewmodel.HomeGoodsItemViewModel> ViewModelItemBinding = null;
         ObservableList<com.alvino.home.ui.viewmodel.HomeGoodsItemViewModel> ViewModelObservableList = null;
@@ -204,10 +204,10 @@ public class HomeGoodsBinding extends SearchGoodsBinding  {
 
                     // With a null view model the values stay null and are still applied below.
                     if (ViewModel != null) {
-                        // read viewModel.goodsObservableList
-                        ViewModelObservableList = ViewModel.goodsObservableList;
-                        // read viewModel.goodsItemBinding
-                        ViewModelItemBinding = ViewModel.goodsItemBinding;
+                        // read viewModel.goodsItems
+                        ViewModelObservableList = ViewModel.goodsItems;
+                        // read viewModel.itemBinding
+                        ViewModelItemBinding = ViewModel.itemBinding;
                     }
                     // Re-registers slot 0 on the current list, so bit 0 follows that list rather
                     // than one it replaced.
@@ -219,12 +219,12 @@ public class HomeGoodsBinding extends SearchGoodsBinding  {
             if ((dirtyFlags & 0x76L) != 0) {
 
                     if (ViewModel != null) {
-                        // read viewModel.goodsColumnObservable
-                        ViewModelGoodsColumnObservable = ViewModel.goodsColumnObservable;
-                        // read viewModel.dividerColor
-                        ViewModelDividerColor = ViewModel.dividerColor;
-                        // read viewModel.dividerSize
-                        ViewModelDividerSize = ViewModel.dividerSize;
+                        // read viewModel.layoutType
+                        ViewModelGoodsColumnObservable = ViewModel.layoutType;
+                        // read viewModel.backgroundColor
+                        ViewModelDividerColor = ViewModel.backgroundColor;
+                        // read viewModel.itemSpacing
+                        ViewModelDividerSize = ViewModel.itemSpacing;
                     }
                     updateRegistration(1, ViewModelGoodsColumnObservable);
                     updateRegistration(2, ViewModelDividerColor);
@@ -232,15 +232,15 @@ public class HomeGoodsBinding extends SearchGoodsBinding  {
 
 
                     if (ViewModelGoodsColumnObservable != null) {
-                        // read viewModel.goodsColumnObservable.get()
+                        // read viewModel.layoutType.get()
                         ViewModelGoodsColumnObservableGetValue = ViewModelGoodsColumnObservable.get();
                     }
                     if (ViewModelDividerColor != null) {
-                        // read viewModel.dividerColor.get()
+                        // read viewModel.backgroundColor.get()
                         DividerColorGetValue = ViewModelDividerColor.get();
                     }
                     if (ViewModelDividerSize != null) {
-                        // read viewModel.dividerSize.get()
+                        // read viewModel.itemSpacing.get()
                         DividerSizeGetValue = ViewModelDividerSize.get();
                     }
                 // The layout manager depends only on the column count. A divider color change
@@ -260,14 +260,14 @@ public class HomeGoodsBinding extends SearchGoodsBinding  {
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (ViewModel != null) {
-                        // read viewModel.recyclerMargin
-                        ViewModelRecyclerMargin = ViewModel.recyclerMargin;
+                        // read viewModel.itemTopMargin
+                        ViewModelRecyclerMargin = ViewModel.itemTopMargin;
                     }
                     updateRegistration(3, ViewModelRecyclerMargin);
 
 
                     if (ViewModelRecyclerMargin != null) {
-                        // read viewModel.recyclerMargin.get()
+                        // read viewModel.itemTopMargin.get()
                         RecyclerMarginGetValue = ViewModelRecyclerMargin.get();
                     }
             }
@@ -293,11 +293,11 @@ public class HomeGoodsBinding extends SearchGoodsBinding  {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.goodsObservableList
-        flag 1 (0x2L): viewModel.goodsColumnObservable
-        flag 2 (0x4L): viewModel.dividerColor
-        flag 3 (0x8L): viewModel.recyclerMargin
-        flag 4 (0x10L): viewModel.dividerSize
+        flag 0 (0x1L): viewModel.goodsItems
+        flag 1 (0x2L): viewModel.layoutType
+        flag 2 (0x4L): viewModel.backgroundColor
+        flag 3 (0x8L): viewModel.itemTopMargin
+        flag 4 (0x10L): viewModel.itemSpacing
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/

@@ -247,7 +247,7 @@ public class HomeGoodsItemBinding extends HomeGoodsTwoBinding  {
         java.lang.String ViewModelPriceGetMBoundView5AndroidTextStringViewModelPriceGetMBoundView5AndroidStringNumberUtilsFormatPriceStringMBoundView50 = null;
         java.lang.String ViewModelLogisticsCostsGet = null;
         int ViewModelItemGoodsInt = 0;
-        BindingCommand ViewModelClickCommand = null;
+        ActionCommand ViewModelClickCommand = null;
         int ViewModelPlaceholderResIdGet = 0;
         int ViewModelItemGoodsPostageType = 0;
         android.databinding.ObservableField<java.lang.String> ViewModelCouponsDenomination = null;
@@ -257,7 +257,7 @@ public class HomeGoodsItemBinding extends HomeGoodsTwoBinding  {
         android.databinding.ObservableField<java.lang.String> ViewModelPrice = null;
         android.databinding.ObservableField<java.lang.String> ViewModelLogisticsCosts = null;
         android.databinding.ObservableField<java.lang.String> ViewModelTitle = null;
-        BindingCommand ViewModelAddToCartCommand = null;
+        ActionCommand ViewModelAddToCartCommand = null;
         android.databinding.ObservableField<java.lang.String> ViewModelImgUrl = null;
         java.lang.String ViewModelTagsGet = null;
         android.databinding.ObservableField<java.lang.String> ViewModelTags = null;

@@ -231,7 +231,7 @@ public class HomeGoodsListBinding extends HomeActivitiesBinding  {
         android.databinding.ObservableInt ViewModelDividerSize = null;
         LayoutManagers.LayoutManagerFactory ViewModelColumnsJavaLangObjectSizeboundView2AndroidBaseDividerItemDecorationIntInt0 = null;
         ItemDecorations.ItemDecorationCreator ViewModelDividerSizeDividerColorViewModelColumnsJavaLangObjectNull = null;
-        BindingCommand ViewModelClickCommand = null;
+        ActionCommand ViewModelClickCommand = null;
 
         // 0xff covers every bit, so the reads below are skipped when nothing is dirty.
         if ((dirtyFlags & 0xffL) != 0) {

@@ -247,8 +247,8 @@ public class HomeItemBinding extends BaseHomeItemBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.snapUpVisibility
-                    viewModelSnapUpVisibility = viewModel.snapUpVisibility;
+                    // read viewModel.visibility
+                    viewModelSnapUpVisibility = viewModel.visibility;
                 }
                 // This runs even with null, so the listener on the previous view model's field is
                 // dropped.
@@ -256,7 +256,7 @@ public class HomeItemBinding extends BaseHomeItemBinding {
 
 
                 if (viewModelSnapUpVisibility != null) {
-                    // read viewModel.snapUpVisibility.get()
+                    // read viewModel.visibility.get()
                     viewModelSnapUpVisibilityGet = viewModelSnapUpVisibility.get();
                 }
         }
@@ -264,14 +264,14 @@ public class HomeItemBinding extends BaseHomeItemBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.tagViewObservable
-                    viewModelTagViewObservable = viewModel.tagViewObservable;
+                    // read viewModel.tagViews
+                    viewModelTagViewObservable = viewModel.tagViews;
                 }
                 updateRegistration(1, viewModelTagViewObservable);
 
 
                 if (viewModelTagViewObservable != null) {
-                    // read viewModel.tagViewObservable.get()
+                    // read viewModel.tagViews.get()
                     viewModelTagViewObservableGet = viewModelTagViewObservable.get();
                 }
         }
@@ -279,21 +279,21 @@ public class HomeItemBinding extends BaseHomeItemBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.placeholderResId
-                    viewModelPlaceholderResId = viewModel.placeholderResId;
-                    // read viewModel.imgUrl
-                    viewModelImgUrl = viewModel.imgUrl;
+                    // read viewModel.placeholderImage
+                    viewModelPlaceholderResId = viewModel.placeholderImage;
+                    // read viewModel.imageUrl
+                    viewModelImgUrl = viewModel.imageUrl;
                 }
                 updateRegistration(2, viewModelPlaceholderResId);
                 updateRegistration(5, viewModelImgUrl);
 
 
                 if (viewModelPlaceholderResId != null) {
-                    // read viewModel.placeholderResId.get()
+                    // read viewModel.placeholderImage.get()
                     viewModelPlaceholderResIdGet = viewModelPlaceholderResId.get();
                 }
                 if (viewModelImgUrl != null) {
-                    // read viewModel.imgUrl.get()
+                    // read viewModel.imageUrl.get()
                     viewModelImgUrlGet = viewModelImgUrl.get();
                 }
         }
@@ -301,17 +301,17 @@ public class HomeItemBinding extends BaseHomeItemBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.oldPrice
-                    viewModelOldPrice = viewModel.oldPrice;
+                    // read viewModel.price
+                    viewModelOldPrice = viewModel.price;
                 }
                 updateRegistration(3, viewModelOldPrice);
 
 
                 if (viewModelOldPrice != null) {
-                    // read viewModel.oldPrice.get()
+                    // read viewModel.price.get()
                     viewModelOldPriceGet = viewModelOldPrice.get();
                 }
-                // read NumberUtils.formatPrice(viewModel.oldPrice.get())
+                // read NumberUtils.formatPrice(viewModel.price.get())
                 viewModelOldPriceFormatPrice = com.alvino.mvvm.utils.NumberUtils.formatPrice(viewModelOldPriceGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
@@ -335,14 +335,14 @@ public class HomeItemBinding extends BaseHomeItemBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.goodsName
+                    viewModelTitle = viewModel.goodsName;
                 }
                 updateRegistration(6, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.goodsName.get()
                     viewModelTitleGet = viewModelTitle.get();
                 }
         }
@@ -351,10 +351,10 @@ public class HomeItemBinding extends BaseHomeItemBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.couponOnClick
-                    couponOnClick = viewModel.couponOnClick;
-                    // read viewModel.displayItemCommand
-                    displayItemCommand = viewModel.displayItemCommand;
+                    // read viewModel.goToDetailCommand
+                    couponOnClick = viewModel.goToDetailCommand;
+                    // read viewModel.openDetailCommand
+                    displayItemCommand = viewModel.openDetailCommand;
                 }
         }
         // Every read above finishes before any view is written, so all views take values from the
@@ -394,7 +394,7 @@ public class HomeItemBinding extends BaseHomeItemBinding {
         if ((dirtyFlags & 0x100L) != 0) {
 
                 // strike through the old price once, on full rebind
-                SpannableStringUtils.setDeleteLine(this.pricetextview, 1);
+                ListBindingAdapter.setDeleteLine(this.pricetextview, 1);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 

@@ -180,10 +180,10 @@ public class IntegralListBinding extends HomeIntegralDetailListBinding  {
                 // model was replaced, or a full rebind was requested.
                 if ((dirtyFlags & 0x1dL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.dividerColor
-                        viewModelDividerColor = viewModel.dividerColor;
-                        // read viewModel.dividerSize
-                        viewModelDividerSize = viewModel.dividerSize;
+                        // read viewModel.bgColor
+                        viewModelDividerColor = viewModel.bgColor;
+                        // read viewModel.padding
+                        viewModelDividerSize = viewModel.padding;
                     }
                     updateRegistration(0, viewModelDividerColor);
                     updateRegistration(2, viewModelDividerSize);
@@ -191,11 +191,11 @@ public class IntegralListBinding extends HomeIntegralDetailListBinding  {
 
                     // Despite its name, this variable holds only the divider color.
                     if (viewModelDividerColor != null) {
-                        // read viewModel.dividerColor.get()
+                        // read viewModel.bgColor.get()
                         viewModelDividerColorAndViewModelDividerSizeGet = viewModelDividerColor.get();
                     }
                     if (viewModelDividerSize != null) {
-                        // read viewModel.dividerSize.get()
+                        // read viewModel.padding.get()
                         viewModelDividerSizeGet = viewModelDividerSize.get();
                     }
 

@@ -302,8 +302,8 @@ public class InvestMoneyBindingImpl extends HomeActInvestMoneyBinding {
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
                 viewModelSubmitCommand = viewModel.submitCommand;
                 viewModelSelectAlipayCommand = viewModel.selectAlipayCommand;
-                viewModelProtocolCommand = viewModel.protocolCommand;
-                viewModelSelectWeChatCommand = viewModel.selectWeChatCommand;
+                viewModelProtocolCommand = viewModel.agreementCommand;
+                viewModelSelectWeChatCommand = viewModel.selectWechatCommand;
             }
             // For example, amount 500 is formatted into the live_num_to_string resource as 500.
             // With no view model, 0 is shown.

@@ -108,7 +108,7 @@ public class RoundImageBinding extends EducationTopItemBinding  {
         }
         EducationViewModel ViewModel = viewModel;
         String ViewModelItemUrlGet = null;
-        BindingCommand ViewModelClickCommand = null;
+        ActionCommand ViewModelClickCommand = null;
         ObservableField<java.lang.String> ViewModelItemUrl = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

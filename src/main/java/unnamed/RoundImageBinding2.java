@@ -61,16 +61,16 @@ public class RoundImageBinding2 extends HomeItemHostGoodsBinding {
         ObservableInt viewModelDefaultResId = null;
         HomeActivitiesBean.GoodsBean viewModelDataGet = null;
         ObservableField<HomeActivitiesBean.GoodsBean> viewModelData = null;
-        ActivityGoodsItemViewModel viewModel = mViewModel;
+        ActivityGoodsItemViewModel viewModel = this.viewModel;
 
         // Every bit is within 0xf, so the image is rebound after any change.
         if ((dirtyFlags & 0xfL) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.defaultResId
-                viewModelDefaultResId = viewModel.defaultResId;
-                // read viewModel.data
-                viewModelData = viewModel.data;
+                // read viewModel.placeholderImage
+                viewModelDefaultResId = viewModel.placeholderImage;
+                // read viewModel.goods
+                viewModelData = viewModel.goods;
             }
             // Registration is repeated on each pass, so listeners follow the current model. Null
             // is passed when there is none.
@@ -80,19 +80,19 @@ public class RoundImageBinding2 extends HomeItemHostGoodsBinding {
 
             // With no model or no observable, the image URL stays null and the default id stays 0.
             if (viewModelDefaultResId != null) {
-                // read viewModel.defaultResId.get()
+                // read viewModel.placeholderImage.get()
                 viewModelDefaultResIdGet = viewModelDefaultResId.get();
             }
 
 
             if (viewModelData != null) {
-                // read viewModel.data.get()
+                // read viewModel.goods.get()
                 viewModelDataGet = viewModelData.get();
             }
 
 
             if (viewModelDataGet != null) {
-                // read viewModel.data.get().image
+                // read viewModel.goods.get().image
                 viewModelDataGetImage = viewModelDataGet.getImage();
             }
         }
@@ -171,7 +171,7 @@ public class RoundImageBinding2 extends HomeItemHostGoodsBinding {
      */
     @Override
     public void setViewModel(@Nullable ActivityGoodsItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }

@@ -130,7 +130,7 @@ public class SearchResultRemindBinding extends SearchRelationItemBinding  {
         com.alvino.home.ui.viewmodel.ClickableTextViewModel viewModel = this.viewModel;
         java.lang.String viewModelRelationWordsGet = null;
         java.lang.String viewModelGoodsCountGet = null;
-        BindingCommand viewModelClickCommand = null;
+        ActionCommand viewModelClickCommand = null;
         android.databinding.ObservableField<java.lang.String> viewModelGoodsCount = null;
         android.databinding.ObservableField<java.lang.String> viewModelRelationWords = null;
 

@@ -267,8 +267,8 @@ public class SelectionOfficerBindingImpl extends SelectGoodsBinding  {
             if ((dirtyFlags & 0x181L) != 0) {
                     ObservableField<String> viewModelSubCount = null;
                     if (viewModel != null) {
-                        // read ViewModel.subCount
-                        viewModelSubCount = viewModel.subCount;
+                        // read ViewModel.surplus
+                        viewModelSubCount = viewModel.surplus;
                     }
                     // Called even with null so the listener on a previous view model's field is
                     // dropped.
@@ -297,8 +297,8 @@ public class SelectionOfficerBindingImpl extends SelectGoodsBinding  {
                     ObservableBoolean viewModelSaveEnableObservable = null;
                     boolean viewModelSaveEnableObservableGet = false;
                     if (viewModel != null) {
-                        // read ViewModel.saveEnableObservable
-                        viewModelSaveEnableObservable = viewModel.saveEnableObservable;
+                        // read ViewModel.canSubmit
+                        viewModelSaveEnableObservable = viewModel.canSubmit;
                     }
                     updateRegistration(1, viewModelSaveEnableObservable);
                     if (viewModelSaveEnableObservable != null) {
