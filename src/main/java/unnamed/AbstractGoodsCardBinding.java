@@ -11,25 +11,25 @@ import android.view.View;
  */
 public abstract class AbstractGoodsCardBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView view2;
+    public final android.widget.TextView priceView;
     @NonNull
     public final android.widget.TextView homeTextview8;
     @NonNull
-    public final com.alvino.mvvm.widget.CustomRoundAngleImageView view3;
+    public final com.alvino.mvvm.widget.CustomRoundAngleImageView imageView;
     @NonNull
-    public final android.widget.TextView view1;
+    public final android.widget.TextView goodsNameView;
     @NonNull
     public final android.widget.TextView tvGoodsTag;
 
     @Bindable
     protected com.alvino.home.ui.viewmodel.CategoryGoodsItemViewModel viewModel;
 
-    protected AbstractGoodsCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView view2, android.widget.TextView homeTextview8, com.alvino.mvvm.widget.CustomRoundAngleImageView view3, android.widget.TextView view1, android.widget.TextView tvGoodsTag) {
+    protected AbstractGoodsCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView priceView, android.widget.TextView homeTextview8, com.alvino.mvvm.widget.CustomRoundAngleImageView imageView, android.widget.TextView goodsNameView, android.widget.TextView tvGoodsTag) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view2 = view2;
+        this.priceView = priceView;
         this.homeTextview8 = homeTextview8;
-        this.view3 = view3;
-        this.view1 = view1;
+        this.imageView = imageView;
+        this.goodsNameView = goodsNameView;
         this.tvGoodsTag = tvGoodsTag;
     }
 

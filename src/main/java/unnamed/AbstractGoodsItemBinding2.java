@@ -22,7 +22,7 @@ public abstract class AbstractGoodsItemBinding2 extends ViewDataBinding {
     public final android.widget.TextView tvGoodsTag;
 
     @Bindable
-    protected com.alvino.home.ui.viewmodel.GoodsItemViewModel mViewModel;
+    protected com.alvino.cloud.ui.viewmodel.GoodsItemViewModel mViewModel;
 
     protected AbstractGoodsItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView homeTextview5, android.widget.TextView homeTextview8, com.alvino.mvvm.widget.CustomRoundAngleImageView ivGoodsTwoImg, android.widget.TextView tvGoodsName, android.widget.TextView tvGoodsTag) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -33,10 +33,10 @@ public abstract class AbstractGoodsItemBinding2 extends ViewDataBinding {
         this.tvGoodsTag = tvGoodsTag;
     }
 
-    public abstract void setViewModel(@Nullable com.alvino.home.ui.viewmodel.GoodsItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.alvino.cloud.ui.viewmodel.GoodsItemViewModel viewModel);
 
     @Nullable
-    public com.alvino.home.ui.viewmodel.GoodsItemViewModel getViewModel() {
+    public com.alvino.cloud.ui.viewmodel.GoodsItemViewModel getViewModel() {
         return mViewModel;
     }
 }

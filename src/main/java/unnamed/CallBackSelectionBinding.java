@@ -116,7 +116,7 @@ public class CallBackSelectionBinding extends CallBackSelectionActBinding {
 
     @Override
     public void setViewModel(@Nullable com.alvino.home.ui.viewmodel.CallBackSelectionViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // The OR keeps any field bits already pending. 0x40 alone reruns every block, since
             // each mask includes it.
@@ -225,7 +225,7 @@ public class CallBackSelectionBinding extends CallBackSelectionActBinding {
         android.databinding.ObservableBoolean viewModelGetFlag = null;
         boolean viewModelGetFlagGet = false;
         java.lang.String resourcesGetStringButtonRReceivedButtonRString = null;
-        com.alvino.home.ui.viewmodel.CallBackSelectionViewModel viewModel = this.viewModel;
+        com.alvino.home.ui.viewmodel.CallBackSelectionViewModel viewModel = this.mViewModel;
         android.text.SpannableString viewModelSpanGetViewModelSpan = null;
         android.databinding.ObservableField<java.lang.String> viewModelMoney = null;
         android.databinding.ObservableField<java.lang.String> viewModelLimitMoneyUser = null;

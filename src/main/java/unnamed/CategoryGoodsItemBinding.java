@@ -117,8 +117,8 @@ public class CategoryGoodsItemBinding extends HomeItemContentBinding {
       ObservableField<CategoryGoodsBean> viewModelMData1 = null;
       ObservableInt viewModelPlaceholderResId1 = null;
       if (viewModel != null) {
-        viewModelMData1 = viewModel.mData;
-        viewModelPlaceholderResId1 = viewModel.placeholderResId;
+        viewModelMData1 = viewModel.goods;
+        viewModelPlaceholderResId1 = viewModel.defaultImage;
       }
       // Slots 0 and 1 must match the cases in onFieldChange.
       updateRegistration(0, viewModelMData1);

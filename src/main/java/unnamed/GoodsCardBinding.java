@@ -125,7 +125,7 @@ public class GoodsCardBinding extends AbstractGoodsCardBinding {
 
     @Override
     public void setViewModel(@Nullable CategoryGoodsItemViewModel ViewModel) {
-        super.ViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x10 is in every mask, so replacing the view model refreshes every view.
             dirtyFlags |= 0x10L;
@@ -159,7 +159,7 @@ public class GoodsCardBinding extends AbstractGoodsCardBinding {
         java.lang.String viewModelImgUrlGet = null;
         android.databinding.ObservableInt setVarietyviewModelPlaceholderResId = null;
         android.databinding.ObservableField<java.lang.String> viewModelImgUrl = null;
-        com.alvino.home.ui.viewmodel.CategoryGoodsItemViewModel ViewModel = super.ViewModel;
+        com.alvino.home.ui.viewmodel.CategoryGoodsItemViewModel ViewModel = this.viewModel;
         android.text.SpannableString numberUtilsgetSpannableStringnumberUtilsformat = null;
         ActionCommand viewModelgoToDetailCommand = null;
         java.lang.String viewModelTitleGet = null;

@@ -131,7 +131,7 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
     // setVariable 传入 viewModel 时会调用这里
     @Override
     public void setViewModel(@Nullable HomeGoodsPriceItemViewModel ViewModel) {
-        super.ViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x10 is in every mask, so setting a new view model, or null, refreshes all views.
             dirtyFlags |= 0x10L;
@@ -164,7 +164,7 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
         }
         android.databinding.ObservableInt placeholderResIdViewModel = null;
         int placeholderResIdViewModelGet = 0;
-        com.alvino.home.ui.viewmodel.HomeGoodsPriceItemViewModel ViewModel = super.ViewModel;
+        com.alvino.home.ui.viewmodel.HomeGoodsPriceItemViewModel ViewModel = this.viewModel;
         java.lang.String goodsBeanImage = null;
         android.graphics.drawable.Drawable imageViewAndroidCornersSolidegeTh15 = null;
         android.databinding.ObservableBoolean goodsBeanObservableshowGray = null;

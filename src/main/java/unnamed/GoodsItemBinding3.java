@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.alvino.home.BR;
 import com.alvino.home.R;
-import com.alvino.home.ui.viewmodel.GoodsItemViewModel;
+import com.alvino.cloud.ui.viewmodel.GoodsItemViewModel;
 import com.alvino.mvvm.widget.CustomRoundAngleImageView;
 
 public class GoodsItemBinding3 extends AbstractGoodsItemBinding2 {

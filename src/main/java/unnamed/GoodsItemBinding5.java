@@ -235,7 +235,7 @@ public class GoodsItemBinding5 extends CloudExchangeItemBinding  {
             ViewAdapter.LivingListBean(this.image, javaLangStringViewModelDataGetImage, viewModelPlaceholderResIdGet, 0, 0, 0);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.onClickCommand(this.rootLayout, viewModelClickCommand, false);
+            CommandBindingAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.priceView, stringFormat);

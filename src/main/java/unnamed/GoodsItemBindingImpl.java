@@ -247,7 +247,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
         String viewModelTitleGet;
         int viewModelPlaceholderResIdGet;
         int thirdTextVisibility;
-        BindingCommand viewModelClickCommand;
+        ActionCommand viewModelClickCommand;
         String couponsText;
         String viewModelLogisticsCostsGet;
         String viewModelImgUrlGet;

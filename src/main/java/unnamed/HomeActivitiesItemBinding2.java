@@ -81,7 +81,7 @@ public boolean setVariable(final int variableId, @Nullable final Object variable
 
 @Override
 public void setViewModel(@Nullable final HomeActivityGoodsItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
         // Bit 0x4 makes the next pass re-read everything that depends on the view model.
         this.dirtyFlags |= 4L;
@@ -134,7 +134,7 @@ protected void executeBindings() {
         HomeActivitiesBean.GoodsBean viewModelActivitiesObservableGoods = null;
         int viewModelGoodsDefaultResId = 0;
         ActionCommand viewModelClickCommand = null;
-        HomeActivityGoodsItemViewModel viewModel = this.viewModel;
+        HomeActivityGoodsItemViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0xfL) != 0) {
                 ObservableField<HomeActivitiesBean.GoodsBean> viewModelActivitiesObservable = null;
                 ObservableInt viewModelGoodsDefaultResIdCopy = null;

@@ -267,14 +267,14 @@ public class HomeEventGoodsBinding extends HomeEventGoodsFragmentBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isCategoryPage
-                    viewModelIsCategoryPage = viewModel.isCategoryPage;
+                    // read viewModel.integralSupport
+                    viewModelIsCategoryPage = viewModel.integralSupport;
                 }
                 updateRegistration(1, viewModelIsCategoryPage);
 
 
                 if (viewModelIsCategoryPage != null) {
-                    // read viewModel.isCategoryPage.get()
+                    // read viewModel.integralSupport.get()
                     viewModelIsCategoryPageGet = viewModelIsCategoryPage.get();
                 }
                 if((dirtyFlags & 0x62L) != 0) {
@@ -331,14 +331,14 @@ public class HomeEventGoodsBinding extends HomeEventGoodsFragmentBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.layoutType
-        flag 1 (0x2L): viewModel.isCategoryPage
+        flag 1 (0x2L): viewModel.integralSupport
         flag 2 (0x4L): viewModel.goodsItems
         flag 3 (0x8L): viewModel.backgroundColor
         flag 4 (0x10L): viewModel.itemSpacing
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): viewModel.isCategoryPage.get() ? @color/config_color_white : @color/config_color_bg_f5
-        flag 8 (0x100L): viewModel.isCategoryPage.get() ? @color/config_color_white : @color/config_color_bg_f5
+        flag 7 (0x80L): viewModel.integralSupport.get() ? @color/config_color_white : @color/config_color_bg_f5
+        flag 8 (0x100L): viewModel.integralSupport.get() ? @color/config_color_white : @color/config_color_bg_f5
         flag 9 (0x200L): viewModel.layoutType.get() == 2 ? @dimen/dp_14 : @dimen/dp_0
         flag 10 (0x400L): viewModel.layoutType.get() == 2 ? @dimen/dp_14 : @dimen/dp_0
     flag mapping end*/

@@ -91,7 +91,7 @@ public boolean setVariable(final int variableId, @Nullable final Object variable
 
 @Override
 public void setViewModel(@Nullable final LiveAnchorGridViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
         // Bit 0x20 is in every mask, so replacing the view model refreshes every view.
         this.dirtyFlags |= 0x20L;
@@ -184,7 +184,7 @@ protected void executeBindings() {
         int viewModelDividerColorGet = 0;
         int viewModelColumnsObservableGet = 0;
         ObservableList<HomeLiveAnchorItemViewModel> viewModelLiveChildItems = null;
-        LiveAnchorGridViewModel viewModel = this.viewModel;
+        LiveAnchorGridViewModel viewModel = this.mViewModel;
         // 0x7f covers all seven bits, so this block runs on any change.
         if ((dirtyFlags & 0x7fL) != 0) {
 

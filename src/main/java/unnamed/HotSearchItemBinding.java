@@ -105,6 +105,6 @@ public class HotSearchItemBinding extends AbstractHotSearchItemBinding {
 	@Override
 	public void setHotSearchModel(@Nullable TagGroup HotSearchModel) {
 		// Stores the model without marking anything dirty, so no rebind follows.
-		this.mHotSearchModel = HotSearchModel;
+		this.hotSearchModel = HotSearchModel;
 	}
 }

@@ -351,7 +351,7 @@ public class IntegralRecordBinding extends HomeItemIntegralDetailBinding {
         if ((dirtyFlags & 0x2000L) != 0) {
             ObservableField<String> ViewModelTitle = null;
             if (ViewModel != null) {
-                ViewModelTitle = ViewModel.title;
+                ViewModelTitle = ViewModel.businessTypeText;
             }
             updateRegistration(3, ViewModelTitle);
 

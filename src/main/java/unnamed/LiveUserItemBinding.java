@@ -218,20 +218,20 @@ public class LiveUserItemBinding extends HomeItemEducationBinding  {
             this.mDirtyFlags = 0L;
         }
         VideoItemViewModel viewModel = this.viewModel;
-        // visibility binding expression: viewModel.isVip ? View.VISIBLE : View.INVISIBLE
-        // Text binding expression: viewModel.nickName
-        // url binding expression: viewModel.headUrl
+        // visibility binding expression: viewModel.vip ? View.VISIBLE : View.INVISIBLE
+        // Text binding expression: viewModel.nickname
+        // url binding expression: viewModel.headImage
         // Text binding expression: viewModel.title
-        // url binding expression: viewModel.itemUrl
-        // click binding expression: viewModel.onItemViewClick
+        // url binding expression: viewModel.cover
+        // click binding expression: viewModel.playCommand
 
         if(((127L & dirtyFlags)) != 0) {
             // 97 = 64 + 32 + 1: runs on a full invalidate, a new view model or an isVip change.
             if(((97L & dirtyFlags)) != 0) {
 
                     if(viewModel != null) {
-                        // read viewModel.isVip
-                        viewModelIsVipGet = viewModel.isVip;
+                        // read viewModel.vip
+                        viewModelIsVipGet = viewModel.vip;
                     }
                     // Runs even when the view model is null; passing null drops the listener on
                     // the previously watched observable.
@@ -239,7 +239,7 @@ public class LiveUserItemBinding extends HomeItemEducationBinding  {
 
 
                 if((viewModelIsVipGet) != null) {
-                    // read viewModel.isVip.get()
+                    // read viewModel.vip.get()
                     viewModelIsVipGet1 = viewModelIsVipGet.get();
                 }
                 if((dirtyFlags) != 0) {
@@ -251,21 +251,21 @@ public class LiveUserItemBinding extends HomeItemEducationBinding  {
                 }
 
 
-                    // read viewModel.isVip.get() ? View.VISIBLE : View.INVISIBLE
+                    // read viewModel.vip.get() ? View.VISIBLE : View.INVISIBLE
                     viewModelIsVipViewInt = (viewModelIsVipGet1) ? View.VISIBLE : View.INVISIBLE;
             }
             // 98 = 64 + 32 + 2.
             if(((98L & dirtyFlags)) != 0) {
 
                     if(viewModel != null) {
-                        // read viewModel.itemUrl
-                        viewModelItemUrlGetString = viewModel.itemUrl;
+                        // read viewModel.cover
+                        viewModelItemUrlGetString = viewModel.cover;
                     }
                     updateRegistration(1, viewModelItemUrlGetString);
 
 
                 if((viewModelItemUrlGetString) != null) {
-                    // read viewModel.itemUrl.get()
+                    // read viewModel.cover.get()
                     viewModelItemUrlUrl = viewModelItemUrlGetString.get();
                 }
 
@@ -293,8 +293,8 @@ public class LiveUserItemBinding extends HomeItemEducationBinding  {
             if(((96L & dirtyFlags)) != 0) {
 
                     if(viewModel != null) {
-                        // read viewModel.onItemViewClick
-                        viewModelOnItemViewClick = viewModel.onItemViewClick;
+                        // read viewModel.playCommand
+                        viewModelOnItemViewClick = viewModel.playCommand;
                     }
 
 
@@ -303,14 +303,14 @@ public class LiveUserItemBinding extends HomeItemEducationBinding  {
             if(((104L & dirtyFlags)) != 0) {
 
                     if(viewModel != null) {
-                        // read viewModel.nickName
-                        viewModelNickNameGetString = viewModel.nickName;
+                        // read viewModel.nickname
+                        viewModelNickNameGetString = viewModel.nickname;
                     }
                     updateRegistration(3, viewModelNickNameGetString);
 
 
                 if((viewModelNickNameGetString) != null) {
-                    // read viewModel.nickName.get()
+                    // read viewModel.nickname.get()
                     viewModelNickNameNickName = (String) viewModelNickNameGetString.get();
                 }
 
@@ -320,14 +320,14 @@ public class LiveUserItemBinding extends HomeItemEducationBinding  {
             if(((112L & dirtyFlags)) != 0) {
 
                     if(viewModel != null) {
-                        // read viewModel.headUrl
-                        viewModelHeadUrlGetString = viewModel.headUrl;
+                        // read viewModel.headImage
+                        viewModelHeadUrlGetString = viewModel.headImage;
                     }
                     updateRegistration(4, viewModelHeadUrlGetString);
 
 
                 if((viewModelHeadUrlGetString) != null) {
-                    // read viewModel.headUrl.get()
+                    // read viewModel.headImage.get()
                     viewModelHeadUrlUrl = (String) viewModelHeadUrlGetString.get();
                 }
 

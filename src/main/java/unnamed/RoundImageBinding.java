@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.alvino.home.ui.viewmodel.EducationViewModel;
 
 import com.alvino.home.BR;
 
@@ -73,7 +74,7 @@ public class RoundImageBinding extends EducationTopItemBinding  {
 
     @Override
     public void setViewModel(@Nullable EducationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +107,7 @@ public class RoundImageBinding extends EducationTopItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EducationViewModel ViewModel = viewModel;
+        EducationViewModel ViewModel = mViewModel;
         String ViewModelItemUrlGet = null;
         ActionCommand ViewModelClickCommand = null;
         ObservableField<java.lang.String> ViewModelItemUrl = null;

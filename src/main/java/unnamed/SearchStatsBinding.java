@@ -87,7 +87,7 @@ public class SearchStatsBinding extends DetailDescriptionFragmentBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable BaseViewModel viewModel) {this.viewModel = viewModel;}
+    public void setViewModel(@Nullable BaseViewModel viewModel) {this.mViewModel = viewModel;}
 
     @Override
     protected void executeBindings() {
