@@ -63,15 +63,15 @@ public class HomeGoodsItemBinding extends HomeGoodsTwoBinding  {
             , (TextView) bindings[3]
             );
         this.imageView.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView7.setTag(null);
-        this.mboundView1.setTag(null);
+        this.nameText.setTag(null);
+        this.goodsPriceText.setTag(null);
+        this.originalPriceText.setTag(null);
+        this.tagText.setTag(null);
+        this.goodsImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView8.setTag(null);
-        this.mboundView9.setTag(null);
+        this.imageView.setTag(null);
+        this.salesText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class HomeGoodsItemBinding extends HomeGoodsTwoBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x400 is part of every mask in executeBindings. It is the only bit that
-                // reapplies the fixed delete-line setting on mboundView5.
+                // reapplies the fixed delete-line setting on this.goodsPriceText.
                 mDirtyFlags = 0x400L;
         }
         requestRebind();
@@ -110,7 +110,7 @@ public class HomeGoodsItemBinding extends HomeGoodsTwoBinding  {
 
     @Override
     public void setViewModel(@Nullable HomeGoodsItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x200 reruns every step except the delete-line one, which depends on 0x400
             // alone.
@@ -239,7 +239,7 @@ public class HomeGoodsItemBinding extends HomeGoodsTwoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeGoodsItemViewModel ViewModel = mViewModel;
+        HomeGoodsItemViewModel ViewModel = this.viewModel;
         GoodsBean ViewModelItemGoodsGet = null;
         java.lang.String ViewModelPriceGetViewModelPriceMBoundView4AndroidTextSpannableString0 = null;
         java.lang.String ViewModelCouponsDenominationGet = null;
@@ -274,8 +274,8 @@ public class HomeGoodsItemBinding extends HomeGoodsTwoBinding  {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.oldPrice
-                    ViewModelOldPrice = ViewModel.oldPrice;
+                    // read ViewModel.price
+                    ViewModelOldPrice = ViewModel.price;
                 }
                 updateRegistration(0, ViewModelOldPrice);
 
@@ -283,31 +283,31 @@ public class HomeGoodsItemBinding extends HomeGoodsTwoBinding  {
                 // The old price is formatted even when it is null, so formatPrice receives null
                 // when the view model or oldPrice is null.
                 if (ViewModelOldPrice != null) {
-                    // read ViewModel.oldPrice.get()
+                    // read ViewModel.price.get()
                     ViewModelOldPriceGet = ViewModelOldPrice.get();
                 }
-                // read NumberUtils.formatPrice(ViewModel.oldPrice.get())
+                // read NumberUtils.formatPrice(ViewModel.price.get())
                 ViewModelPriceGetMBoundView5AndroidTextStringViewModelPriceGetMBoundView5AndroidStringNumberUtilsFormatPriceStringMBoundView5 = NumberUtils.formatPrice(ViewModelOldPriceGet);
             }
             if ((dirtyFlags & 0x602L) != 0) {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.price
-                    ViewModelPrice = ViewModel.price;
+                    // read ViewModel.salesPrice
+                    ViewModelPrice = ViewModel.salesPrice;
                 }
                 updateRegistration(1, ViewModelPrice);
 
 
                 // The price is formatted first and then turned into a SpannableString for
-                // mboundView4. The old price uses only the plain formatted string.
+                // this.nameText. The old price uses only the plain formatted string.
                 if (ViewModelPrice != null) {
-                    // read ViewModel.price.get()
+                    // read ViewModel.salesPrice.get()
                     ViewModelPriceGet = ViewModelPrice.get();
                 }
-                // read NumberUtils.formatPrice(ViewModel.price.get())
+                // read NumberUtils.formatPrice(ViewModel.salesPrice.get())
                 ViewModelPriceGetViewModelPriceMBoundView4AndroidTextSpannableString0 = NumberUtils.formatPrice(ViewModelPriceGet);
-                // read NumberUtils.getSpannableString(NumberUtils.formatPrice(ViewModel.price.get()))
+                // read NumberUtils.getSpannableString(NumberUtils.formatPrice(ViewModel.salesPrice.get()))
                 ViewModelPriceGetViewModelPriceMBoundView4AndroidTextSpannableString = NumberUtils.getSpannableString(ViewModelPriceGetViewModelPriceMBoundView4AndroidTextSpannableString0);
             }
             // Both commands are plain fields read only on a view-model change or full
@@ -326,14 +326,14 @@ public class HomeGoodsItemBinding extends HomeGoodsTwoBinding  {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.title
-                    ViewModelTitle = ViewModel.title;
+                    // read ViewModel.name
+                    ViewModelTitle = ViewModel.name;
                 }
                 updateRegistration(2, ViewModelTitle);
 
 
                 if (ViewModelTitle != null) {
-                    // read ViewModel.title.get()
+                    // read ViewModel.name.get()
                     ViewModelTitleGet = ViewModelTitle.get();
                 }
             }
@@ -341,14 +341,14 @@ public class HomeGoodsItemBinding extends HomeGoodsTwoBinding  {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.tags
-                    ViewModelTags = ViewModel.tags;
+                    // read ViewModel.brief
+                    ViewModelTags = ViewModel.brief;
                 }
                 updateRegistration(3, ViewModelTags);
 
 
                 if (ViewModelTags != null) {
-                    // read ViewModel.tags.get()
+                    // read ViewModel.brief.get()
                     ViewModelTagsGet = ViewModelTags.get();
                 }
             }
@@ -356,26 +356,26 @@ public class HomeGoodsItemBinding extends HomeGoodsTwoBinding  {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.itemGoods
-                    ViewModelItemGoods = ViewModel.itemGoods;
+                    // read ViewModel.goods
+                    ViewModelItemGoods = ViewModel.goods;
                 }
                 updateRegistration(4, ViewModelItemGoods);
 
 
                 if (ViewModelItemGoods != null) {
-                    // read ViewModel.itemGoods.get()
+                    // read ViewModel.goods.get()
                     ViewModelItemGoodsGet = ViewModelItemGoods.get();
                 }
-                // A null goods value leaves postageType at 0, which hides mboundView6. Only
+                // A null goods value leaves postageType at 0, which hides this.originalPriceText. Only
                 // postageType 1 shows it. Any other value makes it INVISIBLE, so it still keeps
                 // its layout space.
                 if (ViewModelItemGoodsGet != null) {
-                    // read ViewModel.itemGoods.get().postageType
+                    // read ViewModel.goods.get().postageType
                     ViewModelItemGoodsPostageType = ViewModelItemGoodsGet.getPostageType();
                 }
 
 
-                // read ViewModel.itemGoods.get().postageType == 1
+                // read ViewModel.goods.get().postageType == 1
                 ViewModelItemGoodsPostageTypeInt = (ViewModelItemGoodsPostageType) == (1) ? 1 : 0;
                 if((dirtyFlags & 0x610L) != 0) {
                     if(ViewModelItemGoodsPostageTypeInt != 0) {
@@ -385,7 +385,7 @@ public class HomeGoodsItemBinding extends HomeGoodsTwoBinding  {
                             dirtyFlags |= 0x800L;
                     }
                 }
-                // read ViewModel.itemGoods.get().postageType == 1 ? View.VISIBLE : View.INVISIBLE
+                // read ViewModel.goods.get().postageType == 1 ? View.VISIBLE : View.INVISIBLE
                 ViewModelItemGoodsInt = ViewModelItemGoodsPostageTypeInt != 0 ? View.VISIBLE : View.INVISIBLE;
             }
             // 0x6a0 joins the placeholder bit 0x20 and the image URL bit 0x80. The image call
@@ -394,23 +394,23 @@ public class HomeGoodsItemBinding extends HomeGoodsTwoBinding  {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.placeholderResId
-                    ViewModelPlaceholderResId = ViewModel.placeholderResId;
-                    // read ViewModel.imgUrl
-                    ViewModelImgUrl = ViewModel.imgUrl;
+                    // read ViewModel.defaultImage
+                    ViewModelPlaceholderResId = ViewModel.defaultImage;
+                    // read ViewModel.image
+                    ViewModelImgUrl = ViewModel.image;
                 }
                 updateRegistration(5, ViewModelPlaceholderResId);
                 updateRegistration(7, ViewModelImgUrl);
 
 
                 if (ViewModelPlaceholderResId != null) {
-                    // read ViewModel.placeholderResId.get()
+                    // read ViewModel.defaultImage.get()
                     ViewModelPlaceholderResIdGet = ViewModelPlaceholderResId.get();
                 }
 
 
                 if (ViewModelImgUrl != null) {
-                    // read ViewModel.imgUrl.get()
+                    // read ViewModel.image.get()
                     ViewModelImgUrlGet = ViewModelImgUrl.get();
                 }
             }
@@ -418,14 +418,14 @@ public class HomeGoodsItemBinding extends HomeGoodsTwoBinding  {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.logisticsCosts
-                    ViewModelLogisticsCosts = ViewModel.logisticsCosts;
+                    // read ViewModel.postageText
+                    ViewModelLogisticsCosts = ViewModel.postageText;
                 }
                 updateRegistration(6, ViewModelLogisticsCosts);
 
 
                 if (ViewModelLogisticsCosts != null) {
-                    // read ViewModel.logisticsCosts.get()
+                    // read ViewModel.postageText.get()
                     ViewModelLogisticsCostsGet = ViewModelLogisticsCosts.get();
                 }
             }
@@ -433,22 +433,22 @@ public class HomeGoodsItemBinding extends HomeGoodsTwoBinding  {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.couponsDenomination
-                    ViewModelCouponsDenomination = ViewModel.couponsDenomination;
+                    // read ViewModel.quantity
+                    ViewModelCouponsDenomination = ViewModel.quantity;
                 }
                 updateRegistration(8, ViewModelCouponsDenomination);
 
 
                 // The coupon text comes from a format string resource filled with the
-                // denomination. The resources are taken from mboundView7, the view that shows it.
+                // denomination. The resources are taken from this.tagText, the view that shows it.
                 if (ViewModelCouponsDenomination != null) {
-                    // read ViewModel.couponsDenomination.get()
+                    // read ViewModel.quantity.get()
                     ViewModelCouponsDenominationGet = ViewModelCouponsDenomination.get();
                 }
 
 
                 // read @string/home_search_goods_coupons
-                ViewModelPriceGetMBoundView5AndroidTextStringViewModelPriceGetMBoundView5AndroidStringNumberUtilsFormatPriceStringMBoundView50 = mboundView7.getResources().getString(R.string.home_search_goods_coupons, ViewModelCouponsDenominationGet);
+                ViewModelPriceGetMBoundView5AndroidTextStringViewModelPriceGetMBoundView5AndroidStringNumberUtilsFormatPriceStringMBoundView50 = this.tagText.getResources().getString(R.string.home_search_goods_coupons, ViewModelCouponsDenominationGet);
             }
         }
         if ((dirtyFlags & 0x600L) != 0) {
@@ -458,45 +458,45 @@ public class HomeGoodsItemBinding extends HomeGoodsTwoBinding  {
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView4, ViewModelPriceGetViewModelPriceMBoundView4AndroidTextSpannableString);
+            TextViewBindingAdapter.setText(this.nameText, ViewModelPriceGetViewModelPriceMBoundView4AndroidTextSpannableString);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView5, ViewModelPriceGetMBoundView5AndroidTextStringViewModelPriceGetMBoundView5AndroidStringNumberUtilsFormatPriceStringMBoundView5);
+            TextViewBindingAdapter.setText(this.goodsPriceText, ViewModelPriceGetMBoundView5AndroidTextStringViewModelPriceGetMBoundView5AndroidStringNumberUtilsFormatPriceStringMBoundView5);
         }
         if ((dirtyFlags & 0x400L) != 0) {
 
             // The constant 1 does not come from the view model, so this runs only on full
             // invalidation.
-            TextViewAdapter.setDeleteLine(this.mboundView5, 1);
+            TextViewAdapter.setDeleteLine(this.goodsPriceText, 1);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            // Visibility and text of mboundView6 have separate bits. A postage change does not
+            // Visibility and text of this.originalPriceText have separate bits. A postage change does not
             // reset the text, and a cost change does not reset the visibility.
-            this.mboundView6.setVisibility(ViewModelItemGoodsInt);
+            this.originalPriceText.setVisibility(ViewModelItemGoodsInt);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView6, ViewModelLogisticsCostsGet);
+            TextViewBindingAdapter.setText(this.originalPriceText, ViewModelLogisticsCostsGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView7, ViewModelPriceGetMBoundView5AndroidTextStringViewModelPriceGetMBoundView5AndroidStringNumberUtilsFormatPriceStringMBoundView50);
+            TextViewBindingAdapter.setText(this.tagText, ViewModelPriceGetMBoundView5AndroidTextStringViewModelPriceGetMBoundView5AndroidStringNumberUtilsFormatPriceStringMBoundView50);
         }
         if ((dirtyFlags & 0x6a0L) != 0) {
 
             // The placeholder resource id comes from the view model. The other numeric arguments
             // are fixed.
-            ViewAdapter.LivingListBean(this.mboundView1, ViewModelImgUrlGet, ViewModelPlaceholderResIdGet, 10, 2, 0);
+            ViewAdapter.LivingListBean(this.goodsImage, ViewModelImgUrlGet, ViewModelPlaceholderResIdGet, 10, 2, 0);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView8, ViewModelTitleGet);
+            TextViewBindingAdapter.setText(this.countText, ViewModelTitleGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView9, ViewModelTagsGet);
+            TextViewBindingAdapter.setText(this.salesText, ViewModelTagsGet);
         }
     }
 }

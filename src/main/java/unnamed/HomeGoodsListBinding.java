@@ -73,7 +73,7 @@ public class HomeGoodsListBinding extends HomeActivitiesBinding  {
         this.mboundView3 = (LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
         this.recyclerView.setTag(null);
-        this.textViewEmpty.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so every view gets a value even before a view model is
         // set.
@@ -120,7 +120,7 @@ public class HomeGoodsListBinding extends HomeActivitiesBinding  {
     public void setViewModel(@Nullable HomeActivityItemViewModel ViewModel) {
         // Bit 0x40 is part of every mask in executeBindings, so a new view model (or null)
         // refreshes all six views.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -216,7 +216,7 @@ public class HomeGoodsListBinding extends HomeActivitiesBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeActivityItemViewModel ViewModel = mViewModel;
+        HomeActivityItemViewModel ViewModel = this.viewModel;
         java.lang.String ViewModelCategoryNameGet = null;
         int ViewModelDividerSizeInt0 = 0;
         java.lang.String ViewModelIconUrlGet = null;
@@ -240,8 +240,8 @@ public class HomeGoodsListBinding extends HomeActivitiesBinding  {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.iconUrl
-                    ViewModelIconUrl = ViewModel.iconUrl;
+                    // read ViewModel.icon
+                    ViewModelIconUrl = ViewModel.icon;
                 }
                 // Registering null when the view model is null drops the listener on the previous
                 // iconUrl, so it stops triggering rebinds.
@@ -249,7 +249,7 @@ public class HomeGoodsListBinding extends HomeActivitiesBinding  {
 
 
                 if (ViewModelIconUrl != null) {
-                    // read ViewModel.iconUrl.get()
+                    // read ViewModel.icon.get()
                     ViewModelIconUrlGet = ViewModelIconUrl.get();
                 }
             }
@@ -257,10 +257,10 @@ public class HomeGoodsListBinding extends HomeActivitiesBinding  {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.activitiesChildItems
-                    ViewModelActivitiesChildItems = ViewModel.activitiesChildItems;
-                    // read ViewModel.activitiesChildItemBinding
-                    ViewModelActivitiesChildItemBinding = ViewModel.activitiesChildItemBinding;
+                    // read ViewModel.items
+                    ViewModelActivitiesChildItems = ViewModel.items;
+                    // read ViewModel.itemBinding
+                    ViewModelActivitiesChildItemBinding = ViewModel.itemBinding;
                 }
                 updateRegistration(1, ViewModelActivitiesChildItems);
             }
@@ -268,14 +268,14 @@ public class HomeGoodsListBinding extends HomeActivitiesBinding  {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.categoryName
-                    ViewModelCategoryName = ViewModel.categoryName;
+                    // read ViewModel.name
+                    ViewModelCategoryName = ViewModel.name;
                 }
                 updateRegistration(2, ViewModelCategoryName);
 
 
                 if (ViewModelCategoryName != null) {
-                    // read ViewModel.categoryName.get()
+                    // read ViewModel.name.get()
                     ViewModelCategoryNameGet = ViewModelCategoryName.get();
                 }
             }
@@ -285,12 +285,12 @@ public class HomeGoodsListBinding extends HomeActivitiesBinding  {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.columnsObservable
-                    ViewModelColumnsObservable = ViewModel.columnsObservable;
-                    // read ViewModel.dividerColor
-                    ViewModelDividerColor = ViewModel.dividerColor;
-                    // read ViewModel.dividerSize
-                    ViewModelDividerSize = ViewModel.dividerSize;
+                    // read ViewModel.goodsCount
+                    ViewModelColumnsObservable = ViewModel.goodsCount;
+                    // read ViewModel.bgColor
+                    ViewModelDividerColor = ViewModel.bgColor;
+                    // read ViewModel.padding
+                    ViewModelDividerSize = ViewModel.padding;
                 }
                 updateRegistration(3, ViewModelColumnsObservable);
                 updateRegistration(4, ViewModelDividerColor);
@@ -300,19 +300,19 @@ public class HomeGoodsListBinding extends HomeActivitiesBinding  {
                 // A missing observable leaves its value at 0, so a null view model passes 0
                 // columns, size 0 and colour 0 on.
                 if (ViewModelColumnsObservable != null) {
-                    // read ViewModel.columnsObservable.get()
+                    // read ViewModel.goodsCount.get()
                     ViewModelColumnsObservableInt = ViewModelColumnsObservable.get();
                 }
 
 
                 if (ViewModelDividerColor != null) {
-                    // read ViewModel.dividerColor.get()
+                    // read ViewModel.bgColor.get()
                     ViewModelDividerColorInt = ViewModelDividerColor.get();
                 }
 
 
                 if (ViewModelDividerSize != null) {
-                    // read ViewModel.dividerSize.get()
+                    // read ViewModel.padding.get()
                     ViewModelDividerSizeInt0 = ViewModelDividerSize.get();
                 }
                 // The grid layout manager is rebuilt only when the column count is dirty (0xc8),
@@ -363,7 +363,7 @@ public class HomeGoodsListBinding extends HomeActivitiesBinding  {
 
             // The category name goes into textViewEmpty. It is null when the view model or its
             // categoryName is null.
-            TextViewBindingAdapter.setText(this.textViewEmpty, ViewModelCategoryNameGet);
+            TextViewBindingAdapter.setText(this.emptyText, ViewModelCategoryNameGet);
         }
     }
 }

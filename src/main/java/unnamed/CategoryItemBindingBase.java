@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * Views and variables of the layout that HomeCategoryItemBinding binds.
+ */
+public abstract class CategoryItemBindingBase extends ViewDataBinding {
+
+    @Bindable
+    protected com.alvino.home.ui.viewmodel.HomeCategoryItemViewModel viewModel;
+
+    protected CategoryItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable com.alvino.home.ui.viewmodel.HomeCategoryItemViewModel viewModel);
+
+    @Nullable
+    public com.alvino.home.ui.viewmodel.HomeCategoryItemViewModel getViewModel() {
+        return viewModel;
+    }
+}
