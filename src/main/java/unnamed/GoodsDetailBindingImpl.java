@@ -153,9 +153,9 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
         // field.
         this.imageBack.setTag(null);
         this.imageShare.setTag(null);
-        this.llActParent.setTag(null);
-        this.llInstructions.setTag(null);
-        this.llGoodsParams.setTag(null);
+        this.buyBar.setTag(null);
+        this.couponBar.setTag(null);
+        this.skuBar.setTag(null);
         this.titleText2 = (TextView) bindings[12];
         this.titleText2.setTag(null);
         this.briefText = (TextView) bindings[13];
@@ -200,14 +200,14 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
         this.radioGroupTab.setTag(null);
         this.spannableLabelText = (TextView) bindings[9];
         this.spannableLabelText.setTag(null);
-        this.rbImage.setTag(null);
-        this.rbVideo.setTag(null);
-        this.rlRoot.setTag(null);
-        this.tvCloudMoney.setTag(null);
-        this.ivMore.setTag(null);
-        this.tvSpannable.setTag(null);
-        this.tvImageIndex.setTag(null);
-        this.tvPrice.setTag(null);
+        this.tabDetail.setTag(null);
+        this.tabComment.setTag(null);
+        this.priceLayout.setTag(null);
+        this.priceText.setTag(null);
+        this.imageLike.setTag(null);
+        this.stockText.setTag(null);
+        this.sellerText.setTag(null);
+        this.countText.setTag(null);
         // setRootTag lets the root view be matched back to this binding. invalidateAll then
         // replaces the -1 start value with just the invalidate-all bit, so the first pass takes
         // every branch.
@@ -556,7 +556,7 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
             // Each mask is 0x180000 (view model or invalidate-all) plus one field bit. Here
             // 0x180001 is the view model, invalidate-all or couponContent.
             if ((dirtyFlags & 0x180001L) != 0L) {
-                ObservableField<String> couponContentField = viewModel != null ? viewModel.couponContent : null;
+                ObservableField<String> couponContentField = viewModel != null ? viewModel.couponIntro : null;
                 // Moves the listener for local id 0 onto the current view model's field. After a
                 // view-model swap, the old field no longer marks this binding dirty; null removes
                 // the listener.
@@ -564,18 +564,18 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
                 couponContent = couponContentField != null ? couponContentField.get() : null;
             }
             if ((dirtyFlags & 0x180002L) != 0L) {
-                ObservableInt couponSpaceShowField = viewModel != null ? viewModel.couponSpaceShow : null;
+                ObservableInt couponSpaceShowField = viewModel != null ? viewModel.couponBlockVisibility : null;
                 updateRegistration(1, couponSpaceShowField);
                 couponSpaceShow = couponSpaceShowField != null ? couponSpaceShowField.get() : 0;
             }
             if ((dirtyFlags & 0x180004L) != 0L) {
-                ObservableField<String> goodsParamsField = viewModel != null ? viewModel.goodsParams : null;
+                ObservableField<String> goodsParamsField = viewModel != null ? viewModel.propertyText : null;
                 updateRegistration(2, goodsParamsField);
                 goodsParams = goodsParamsField != null ? goodsParamsField.get() : null;
             }
             long couponStatusDirty = dirtyFlags & 0x180008L;
             if (couponStatusDirty != 0L) {
-                ObservableInt couponStatusField = viewModel != null ? viewModel.couponStatus : null;
+                ObservableInt couponStatusField = viewModel != null ? viewModel.couponReceiveFlag : null;
                 updateRegistration(3, couponStatusField);
                 // Only status 1 counts as selected. Any other value, including 0 when there is no
                 // view model, gives the normal background and white text.
@@ -600,26 +600,26 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
             if ((dirtyFlags & 0x180000L) != 0L && viewModel != null) {
                 shareCommand = viewModel.shareCommand;
                 instructionsCommand = viewModel.instructionsCommand;
-                cartCommand = viewModel.cartCommand;
-                addCartCommand = viewModel.addCartCommand;
-                backCommand = viewModel.backCommand;
-                storeCommand = viewModel.storeCommand;
+                cartCommand = viewModel.openCartCommand;
+                addCartCommand = viewModel.addToCartCommand;
+                backCommand = viewModel.finishCommand;
+                storeCommand = viewModel.warehouseRatioCommand;
                 getCouponCommand = viewModel.getCouponCommand;
-                imageTabCommand = viewModel.imageTabCommand;
-                videoTabCommand = viewModel.videoTabCommand;
-                goodsParamsCommand = viewModel.goodsParamsCommand;
+                imageTabCommand = viewModel.videoPauseCommand;
+                videoTabCommand = viewModel.videoPlayCommand;
+                goodsParamsCommand = viewModel.parametersCommand;
                 moreCommand = viewModel.moreCommand;
                 collectCommand = viewModel.collectCommand;
                 couponListCommand = viewModel.couponListCommand;
                 buyCommand = viewModel.buyCommand;
             }
             if ((dirtyFlags & 0x180010L) != 0L) {
-                ObservableField<String> shoucangResTextField = viewModel != null ? viewModel.shoucangResText : null;
+                ObservableField<String> shoucangResTextField = viewModel != null ? viewModel.collectText : null;
                 updateRegistration(4, shoucangResTextField);
                 shoucangResText = shoucangResTextField != null ? shoucangResTextField.get() : null;
             }
             if ((dirtyFlags & 0x180020L) != 0L) {
-                ObservableInt actParentShowField = viewModel != null ? viewModel.actParentShow : null;
+                ObservableInt actParentShowField = viewModel != null ? viewModel.activitiesTitleVisibility : null;
                 updateRegistration(5, actParentShowField);
                 actParentShow = actParentShowField != null ? actParentShowField.get() : 0;
             }
@@ -636,7 +636,7 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
             }
             long couponCanGetDirty = dirtyFlags & 0x180080L;
             if (couponCanGetDirty != 0L) {
-                ObservableBoolean couponCanGetField = viewModel != null ? viewModel.couponCanGet : null;
+                ObservableBoolean couponCanGetField = viewModel != null ? viewModel.hasMoreCoupons : null;
                 updateRegistration(7, couponCanGetField);
                 // A missing field counts as false, which hides the coupon status text.
                 boolean couponCanGet = couponCanGetField != null && couponCanGetField.get();
@@ -646,12 +646,12 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
                 couponCanGetVisibility = !couponCanGet ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x180100L) != 0L) {
-                ObservableInt shoucangResField = viewModel != null ? viewModel.shoucangRes : null;
+                ObservableInt shoucangResField = viewModel != null ? viewModel.collectIcon : null;
                 updateRegistration(8, shoucangResField);
                 shoucangRes = shoucangResField != null ? shoucangResField.get() : 0;
             }
             if ((dirtyFlags & 0x180200L) != 0L) {
-                ObservableField<GoodsDetailBean> goodsBeanField = viewModel != null ? viewModel.goodsBean : null;
+                ObservableField<GoodsDetailBean> goodsBeanField = viewModel != null ? viewModel.goodsDetail : null;
                 updateRegistration(9, goodsBeanField);
                 GoodsDetailBean goodsBean = goodsBeanField != null ? goodsBeanField.get() : null;
                 String price = null;
@@ -667,10 +667,10 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
                 goodsName = "" + name;
                 goodsBrief = "" + brief;
                 // The formatted price is inserted into the common_unit string resource.
-                priceText = this.tvPrice.getResources().getString(R.string.common_unit, formattedPrice);
+                priceText = this.countText.getResources().getString(R.string.common_unit, formattedPrice);
             }
             if ((dirtyFlags & 0x180400L) != 0L) {
-                ObservableField<String> instructionsField = viewModel != null ? viewModel.instructions : null;
+                ObservableField<String> instructionsField = viewModel != null ? viewModel.descriptionText : null;
                 updateRegistration(10, instructionsField);
                 instructions = instructionsField != null ? instructionsField.get() : null;
             }
@@ -681,7 +681,7 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
                 ObservableInt imageIndexField = null;
                 if (viewModel != null) {
                     imageCountField = viewModel.imageCount;
-                    imageIndexField = viewModel.imageIndex;
+                    imageIndexField = viewModel.imageCurrent;
                 }
                 updateRegistration(11, imageCountField);
                 updateRegistration(13, imageIndexField);
@@ -690,11 +690,11 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
                 int imageIndex = imageIndexField != null ? imageIndexField.get() : 0;
                 // Argument order is index, then count, as the home_detail_img_index format
                 // expects. Index 2 with count 5 passes (2, 5).
-                imageIndexText = tvImageIndex.getResources()
+                imageIndexText = this.sellerText.getResources()
                         .getString(R.string.home_detail_img_index, Integer.valueOf(imageIndex), Integer.valueOf(imageCount));
             }
             if ((dirtyFlags & 0x181000L) != 0L) {
-                ObservableInt couponShowField = viewModel != null ? viewModel.couponShow : null;
+                ObservableInt couponShowField = viewModel != null ? viewModel.couponVisibility : null;
                 updateRegistration(12, couponShowField);
                 // These int fields go straight to setVisibility, so the view model must hold
                 // View.VISIBLE, INVISIBLE or GONE. A missing field yields 0, which is
@@ -707,16 +707,16 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
                 int cloudMoney = cloudMoneyField != null ? cloudMoneyField.get() : 0;
                 // The cloud money amount is passed as an Integer argument to the
                 // live_get_cloud_money format. A missing field gives 0.
-                cloudMoneyText = this.tvCloudMoney.getResources().getString(R.string.live_get_cloud_money, Integer.valueOf(cloudMoney));
+                cloudMoneyText = this.priceText.getResources().getString(R.string.live_get_cloud_money, Integer.valueOf(cloudMoney));
             }
             if ((dirtyFlags & 0x188000L) != 0L) {
-                ObservableInt carResField = viewModel != null ? viewModel.carRes : null;
+                ObservableInt carResField = viewModel != null ? viewModel.cartIcon : null;
                 updateRegistration(15, carResField);
                 carRes = carResField != null ? carResField.get() : 0;
             }
             long spannableDirty = dirtyFlags & 0x190000L;
             if (spannableDirty != 0L) {
-                ObservableField<SpannableString> spannableStringField = viewModel != null ? viewModel.spannableString : null;
+                ObservableField<SpannableString> spannableStringField = viewModel != null ? viewModel.priceText : null;
                 updateRegistration(16, spannableStringField);
                 spannableString = spannableStringField != null ? spannableStringField.get() : null;
                 // Emptiness is judged on the plain text of the span. A null or empty value hides
@@ -728,14 +728,14 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
                 spannableVisibility = spannableEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x1a0000L) != 0L) {
-                ObservableInt actShowField = viewModel != null ? viewModel.actShow : null;
+                ObservableInt actShowField = viewModel != null ? viewModel.activitiesTitleVisibility : null;
                 updateRegistration(17, actShowField);
                 actShow = actShowField != null ? actShowField.get() : 0;
             }
             // 0x1c0000 is 0x180000 plus bit 0x40000 (isSelectedVideo).
             long selectedVideoDirty = dirtyFlags & 0x1c0000L;
             if (selectedVideoDirty != 0L) {
-                ObservableBoolean isSelectedVideoField = viewModel != null ? viewModel.isSelectedVideo : null;
+                ObservableBoolean isSelectedVideoField = viewModel != null ? viewModel.videoVisible : null;
                 updateRegistration(18, isSelectedVideoField);
                 isSelectedVideo = isSelectedVideoField != null && isSelectedVideoField.get();
                 if (selectedVideoDirty != 0L) {
@@ -757,8 +757,8 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
         if ((dirtyFlags & 0x180000L) != 0L) {
             ClickCommandAdapter.onClickCommand(this.imageBack, backCommand, false);
             ClickCommandAdapter.onClickCommand(this.imageShare, shareCommand, false);
-            ClickCommandAdapter.onClickCommand(this.llInstructions, instructionsCommand, false);
-            ClickCommandAdapter.onClickCommand(this.llGoodsParams, goodsParamsCommand, false);
+            ClickCommandAdapter.onClickCommand(this.couponBar, instructionsCommand, false);
+            ClickCommandAdapter.onClickCommand(this.skuBar, goodsParamsCommand, false);
             ClickCommandAdapter.onClickCommand(this.couponText, couponListCommand, false);
             ClickCommandAdapter.onClickCommand(this.couponStatusText, getCouponCommand, false);
             ClickCommandAdapter.onClickCommand(this.storeLayout, storeCommand, false);
@@ -769,21 +769,21 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
             ClickCommandAdapter.onClickCommand(this.backIcon, backCommand, false);
             ClickCommandAdapter.onClickCommand(this.shareIcon, shareCommand, false);
             ClickCommandAdapter.onClickCommand(this.moreIcon, moreCommand, false);
-            ClickCommandAdapter.onClickCommand(this.rbImage, imageTabCommand, false);
-            ClickCommandAdapter.onClickCommand(this.rbVideo, videoTabCommand, false);
-            ClickCommandAdapter.onClickCommand(this.ivMore, moreCommand, false);
+            ClickCommandAdapter.onClickCommand(this.tabDetail, imageTabCommand, false);
+            ClickCommandAdapter.onClickCommand(this.tabComment, videoTabCommand, false);
+            ClickCommandAdapter.onClickCommand(this.imageLike, moreCommand, false);
         }
         if ((dirtyFlags & 0x180020L) != 0L) {
             // actParentShow is the raw int from the view model, used as a View visibility
             // constant.
-            this.llActParent.setVisibility(actParentShow);
+            this.buyBar.setVisibility(actParentShow);
         }
         if ((dirtyFlags & 0x180200L) != 0L) {
             // Name, brief and price all come from goodsBean, so they share bit 0x200 and update
             // together.
             TextViewBindingAdapter.setText(this.titleText2, goodsName);
             TextViewBindingAdapter.setText(this.briefText, goodsBrief);
-            TextViewBindingAdapter.setText(this.tvPrice, priceText);
+            TextViewBindingAdapter.setText(this.countText, priceText);
         }
         if ((dirtyFlags & 0x181000L) != 0L) {
             this.couponLayout.setVisibility(couponShow);
@@ -829,23 +829,23 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
         // The label and the span text share one visibility, so they appear and hide together.
         if ((dirtyFlags & 0x190000L) != 0L) {
             this.spannableLabelText.setVisibility(spannableVisibility);
-            TextViewBindingAdapter.setText(this.tvSpannable, spannableString);
-            this.tvSpannable.setVisibility(spannableVisibility);
+            TextViewBindingAdapter.setText(this.stockText, spannableString);
+            this.stockText.setVisibility(spannableVisibility);
         }
         // Checked states are set directly from isSelectedVideo rather than read back from the
         // RadioGroup.
         if ((dirtyFlags & 0x1c0000L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.rbImage, imageChecked);
-            CompoundButtonBindingAdapter.setChecked(this.rbVideo, isSelectedVideo);
-            this.tvImageIndex.setVisibility(imageIndexVisibility);
+            CompoundButtonBindingAdapter.setChecked(this.tabDetail, imageChecked);
+            CompoundButtonBindingAdapter.setChecked(this.tabComment, isSelectedVideo);
+            this.sellerText.setVisibility(imageIndexVisibility);
         }
         if ((dirtyFlags & 0x184000L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvCloudMoney, cloudMoneyText);
+            TextViewBindingAdapter.setText(this.priceText, cloudMoneyText);
         }
         // Uses the same combined mask as the computation above, so a change to either the index or
         // the count rewrites the text.
         if ((dirtyFlags & 0x182800L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvImageIndex, imageIndexText);
+            TextViewBindingAdapter.setText(this.sellerText, imageIndexText);
         }
     }
 

@@ -488,7 +488,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
                 }
             }
         });
-        viewModel.events.bannerUrlsEvent.observe(this, new Observer<List<String>>() {
+        viewModel.events.imagesEvent.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> lists) {
                 String firstUrl = lists.get(0);
@@ -504,7 +504,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
                 binding.viewPager.setAdapter(bannerWithVideoAdapter);
             }
         });
-        viewModel.events.videoSwitchEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.videoPlayingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // true jumps to the video page 0, false jumps to the first image page 1.
@@ -512,7 +512,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
                 setVideoViewStatus(aBoolean ? 0 : 1);
             }
         });
-        viewModel.events.detailHtmlEvent.observe(this, new Observer<String>() {
+        viewModel.events.contentEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String body) {
                 if (!TextUtils.isEmpty(body))
@@ -525,7 +525,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
                 showKeFuDialog(response);
             }
         });
-        viewModel.events.viewsEvent.observe(this, new Observer<List<View>>() {
+        viewModel.events.activitiesEvent.observe(this, new Observer<List<View>>() {
             @Override
             public void onChanged(List<View> views) {
                 // A null or empty list keeps the current bottom bar.
@@ -537,7 +537,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
                 }
             }
         });
-        viewModel.events.warehouseEvent.observe(this, new Observer<CloudWarehouseIntegralBean>() {
+        viewModel.events.integralEvent.observe(this, new Observer<CloudWarehouseIntegralBean>() {
             @Override
             public void onChanged(@Nullable CloudWarehouseIntegralBean bean) {
                 showDialogCreateWarehouse(bean);
@@ -549,13 +549,13 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
                 switchFragment(fragment);
             }
         });
-        viewModel.events.backEvent.observe(this, new Observer<Fragment>() {
+        viewModel.events.fragmentClearEvent.observe(this, new Observer<Fragment>() {
             @Override
             public void onChanged(@Nullable Fragment fragment) {
                 onBackPressed();
             }
         });
-        viewModel.events.fireworksEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.cloudMoneyEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 //放烟花
@@ -563,7 +563,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
                 FireworksHelper.fireworksAnimal(binding.imageService, GoodsDetailActivity.this);
 
                 // The header shown for the fireworks is hidden again after 3 seconds.
-                mHandler.postDelayed(new Runnable() {
+                binding.headerLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         binding.headerLayout.setVisibility(View.INVISIBLE);

@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.CachedShoppingApi;
-import unnamed.CouponReceivedEvent;
+import unnamed.CouponRefreshEvent;
 import unnamed.FragmentHolder;
 import unnamed.GoodsApi;
 import org.jetbrains.annotations.NotNull;
@@ -137,7 +137,7 @@ public class GoodsCouponViewModel extends BaseViewModel<CachedShoppingApi> {
                         // The callback must not be null. It runs with null before the bus event is
                         // posted.
                         callback.getSuc(null);
-                        RxBus.getDefault().post(new CouponReceivedEvent());
+                        RxBus.getDefault().post(new CouponRefreshEvent());
                     }
 
                     @Override

@@ -89,6 +89,9 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
         public SingleLiveEvent<Boolean> cartSkuPanelEvent = new SingleLiveEvent<>();
         //显示立即购买
         public SingleLiveEvent<Boolean> buySkuPanelEvent = new SingleLiveEvent<>();
+        //更多、分享
+        public SingleLiveEvent<Boolean> moreEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> shareEvent = new SingleLiveEvent<>();
     }
 
     //顶部padding
@@ -192,6 +195,22 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
     });
 
     //空的点击事件
+    //更多
+    public ActionCommand moreCommand = new ActionCommand(new ActionCallback() {
+        @Override
+        public void call() {
+            events.moreEvent.setValue(true);
+        }
+    });
+
+    //分享
+    public ActionCommand shareCommand = new ActionCommand(new ActionCallback() {
+        @Override
+        public void call() {
+            events.shareEvent.setValue(true);
+        }
+    });
+
     public ActionCommand emptyCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * RxBus event: a goods' favourite state changed.
+ */
+public class CollectionChangedEvent {
+}

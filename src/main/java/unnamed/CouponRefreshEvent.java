@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * RxBus event: a coupon was claimed, so coupon lists reload.
+ */
+public class CouponRefreshEvent {
+}
