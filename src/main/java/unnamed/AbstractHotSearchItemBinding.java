@@ -11,23 +11,23 @@ import android.view.View;
  */
 public abstract class AbstractHotSearchItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView ivDelete;
+    public final android.widget.ImageView clearButton;
     @NonNull
-    public final com.alvino.mvvm.widget.flowlayout.TagFlowLayout tflContent;
+    public final com.alvino.mvvm.widget.flowlayout.TagFlowLayout tagFlowLayout;
     @NonNull
-    public final android.widget.TextView tvTagType;
+    public final android.widget.TextView titleView;
     @NonNull
-    public final android.view.View viewLine;
+    public final android.view.View divider;
 
     @Bindable
     protected com.alvino.home.model.TagGroup hotSearchModel;
 
-    protected AbstractHotSearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivDelete, com.alvino.mvvm.widget.flowlayout.TagFlowLayout tflContent, android.widget.TextView tvTagType, android.view.View viewLine) {
+    protected AbstractHotSearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView clearButton, com.alvino.mvvm.widget.flowlayout.TagFlowLayout tagFlowLayout, android.widget.TextView titleView, android.view.View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivDelete = ivDelete;
-        this.tflContent = tflContent;
-        this.tvTagType = tvTagType;
-        this.viewLine = viewLine;
+        this.clearButton = clearButton;
+        this.tagFlowLayout = tagFlowLayout;
+        this.titleView = titleView;
+        this.divider = divider;
     }
 
     public abstract void setHotSearchModel(@Nullable com.alvino.home.model.TagGroup hotSearchModel);

@@ -11,13 +11,13 @@ import android.view.View;
  */
 public abstract class AbstractLiveServiceBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout layoutReport;
+    public final android.widget.LinearLayout reportView;
     @NonNull
-    public final android.widget.LinearLayout layoutServer;
+    public final android.widget.LinearLayout serviceView;
 
-    protected AbstractLiveServiceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout layoutReport, android.widget.LinearLayout layoutServer) {
+    protected AbstractLiveServiceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout reportView, android.widget.LinearLayout serviceView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutReport = layoutReport;
-        this.layoutServer = layoutServer;
+        this.reportView = reportView;
+        this.serviceView = serviceView;
     }
 }

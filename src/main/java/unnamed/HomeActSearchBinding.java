@@ -17,7 +17,7 @@ public abstract class HomeActSearchBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView goodsSwitchImage;
     @NonNull
-    public final android.support.v7.widget.RecyclerView searchRecordList;
+    public final android.support.v7.widget.RecyclerView recyclerView;
     @NonNull
     public final android.support.v7.widget.RecyclerView relatedWordsList;
     @NonNull
@@ -40,12 +40,12 @@ public abstract class HomeActSearchBinding extends ViewDataBinding {
     @Bindable
     protected com.alvino.home.ui.viewmodel.HomeSearchViewModel mViewModel;
 
-    protected HomeActSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout content, android.widget.ImageView backImage, android.widget.ImageView goodsSwitchImage, android.support.v7.widget.RecyclerView searchRecordList, android.support.v7.widget.RecyclerView relatedWordsList, android.widget.EditText searchInput, android.widget.LinearLayout searchTop, android.widget.TextView cancelText, android.widget.LinearLayout comprehensiveLayout, android.widget.LinearLayout filterLayout, android.widget.LinearLayout priceLayout, android.widget.LinearLayout salesLayout, android.view.View viewLine) {
+    protected HomeActSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout content, android.widget.ImageView backImage, android.widget.ImageView goodsSwitchImage, android.support.v7.widget.RecyclerView recyclerView, android.support.v7.widget.RecyclerView relatedWordsList, android.widget.EditText searchInput, android.widget.LinearLayout searchTop, android.widget.TextView cancelText, android.widget.LinearLayout comprehensiveLayout, android.widget.LinearLayout filterLayout, android.widget.LinearLayout priceLayout, android.widget.LinearLayout salesLayout, android.view.View viewLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.content = content;
         this.backImage = backImage;
         this.goodsSwitchImage = goodsSwitchImage;
-        this.searchRecordList = searchRecordList;
+        this.recyclerView = recyclerView;
         this.relatedWordsList = relatedWordsList;
         this.searchInput = searchInput;
         this.searchTop = searchTop;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.HomeSearchViewModel;
-import com.alvino.home.ui.viewmodel.RelationItemViewModel;
+import com.alvino.home.ui.viewmodel.ClickableTextViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 import com.alvino.mvvm.binding.viewadapter.recyclerview.ItemDecorations;
 import com.alvino.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
@@ -70,24 +70,24 @@ public class HomeSearchBindingImpl extends HomeActSearchBinding  {
     private InverseBindingListener searchInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.searchContent.get()
-            //         is viewModel.searchContent.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.keyword.get()
+            //         is viewModel.keyword.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.searchContent
+            // viewModel.keyword
             ObservableField<java.lang.String> viewModelSearchContent = null;
             // viewModel
             HomeSearchViewModel viewModel = mViewModel;
-            // viewModel.searchContent != null
+            // viewModel.keyword != null
             boolean viewModelSearchContentJavaLangObjectNull = false;
 
             // Reads mViewModel once into a local, so a concurrent setViewModel cannot null it
             // between the check and the use.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelSearchContent = viewModel.searchContent;
+                viewModelSearchContent = viewModel.keyword;
                 viewModelSearchContentJavaLangObjectNull = (viewModelSearchContent) != (null);
                 if (viewModelSearchContentJavaLangObjectNull) {
                     viewModelSearchContent.set(((java.lang.String) (callbackArg_0)));
@@ -165,7 +165,7 @@ public class HomeSearchBindingImpl extends HomeActSearchBinding  {
             case 1 :
                 return onChangeViewModelSalesResId((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeViewModelObservableRelationList((ObservableList<RelationItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableRelationList((ObservableList<ClickableTextViewModel>) object, fieldId);
             case 3 :
                 return onChangeViewModelSalesColorResId((ObservableInt) object, fieldId);
             case 4 :
@@ -219,7 +219,7 @@ public class HomeSearchBindingImpl extends HomeActSearchBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableRelationList(ObservableList<RelationItemViewModel> ViewModelObservableRelationList, int fieldId) {
+    private boolean onChangeViewModelObservableRelationList(ObservableList<ClickableTextViewModel> ViewModelObservableRelationList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -392,7 +392,7 @@ public class HomeSearchBindingImpl extends HomeActSearchBinding  {
         ActionCommand viewModelOnChangePriceCommand = null;
         ActionCommand viewModelOnClickCleanSearchContentCommand = null;
         ActionCommand viewModelOnChangeSalesCommand = null;
-        ObservableList<RelationItemViewModel> viewModelObservableRelationList = null;
+        ObservableList<ClickableTextViewModel> viewModelObservableRelationList = null;
         ItemBinding viewModelRelationItemBinding = null;
         int viewModelSalesColorResIdGet = 0;
         int viewModelPriceColorResIdGet = 0;
@@ -414,27 +414,27 @@ public class HomeSearchBindingImpl extends HomeActSearchBinding  {
              if ((dirtyFlags & 0xc0001L) != 0) {
                     ObservableField<java.lang.String> viewModelSearchContent = null;
                     if (viewModel != null) {
-                        // read viewModel.searchContent
-                        viewModelSearchContent = viewModel.searchContent;
+                        // read viewModel.keyword
+                        viewModelSearchContent = viewModel.keyword;
                     }
                     // Moves listener slot 0 to whatever searchContent is now. If it is null, the
                     // listener on the old field is removed, so later changes to a replaced field
                     // no longer reach this binding.
                     updateRegistration(0, viewModelSearchContent);
                     if (viewModelSearchContent != null) {
-                        // read viewModel.searchContent.get()
+                        // read viewModel.keyword.get()
                         viewModelSearchContentGet = viewModelSearchContent.get();
                     }
             }
              if ((dirtyFlags & 0xc0002L) != 0) {
                     ObservableInt viewModelSalesResId = null;
                     if (viewModel != null) {
-                        // read viewModel.salesResId
-                        viewModelSalesResId = viewModel.salesResId;
+                        // read viewModel.salesIcon
+                        viewModelSalesResId = viewModel.salesIcon;
                     }
                     updateRegistration(1, viewModelSalesResId);
                     if (viewModelSalesResId != null) {
-                        // read viewModel.salesResId.get()
+                        // read viewModel.salesIcon.get()
                         viewModelSalesResIdGet = viewModelSalesResId.get();
                     }
             }
@@ -442,25 +442,25 @@ public class HomeSearchBindingImpl extends HomeActSearchBinding  {
              // view model is only picked up after setViewModel or invalidateAll.
              if ((dirtyFlags & 0xc0000L) != 0) {
                     if (viewModel != null) {
-                        viewModelOnChangeComprehensiveCommand = viewModel.onChangeComprehensiveCommand;
-                        viewModelOnSearchClickCommand = viewModel.onSearchClickCommand;
-                        viewModelOnEditorActionCommand = viewModel.onEditorActionCommand;
-                        viewModelOnChangeGoodsCommand = viewModel.onChangeGoodsCommand;
+                        viewModelOnChangeComprehensiveCommand = viewModel.comprehensiveSortCommand;
+                        viewModelOnSearchClickCommand = viewModel.searchCommand;
+                        viewModelOnEditorActionCommand = viewModel.editorActionCommand;
+                        viewModelOnChangeGoodsCommand = viewModel.showSwitchCommand;
                         viewModelInputChangeCommand = viewModel.inputChangeCommand;
-                        viewModelOnSearchFocusChangeCommand = viewModel.onSearchFocusChangeCommand;
-                        viewModelFilterCommand = viewModel.filterCommand;
-                        viewModelOnBackClickCommand = viewModel.onBackClickCommand;
-                        viewModelOnChangePriceCommand = viewModel.onChangePriceCommand;
-                        viewModelOnClickCleanSearchContentCommand = viewModel.onClickCleanSearchContentCommand;
-                        viewModelOnChangeSalesCommand = viewModel.onChangeSalesCommand;
+                        viewModelOnSearchFocusChangeCommand = viewModel.filterDrawerCommand;
+                        viewModelFilterCommand = viewModel.filterOpenCommand;
+                        viewModelOnBackClickCommand = viewModel.backCommand;
+                        viewModelOnChangePriceCommand = viewModel.priceSortCommand;
+                        viewModelOnClickCleanSearchContentCommand = viewModel.clearCommand;
+                        viewModelOnChangeSalesCommand = viewModel.salesSortCommand;
                     }
             }
              // Only the list is observed (slot 2). relationItemBinding is re-read here, but
              // changing it alone raises no bit.
              if ((dirtyFlags & 0xc0004L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.observableRelationList
-                        viewModelObservableRelationList = viewModel.observableRelationList;
+                        // read viewModel.relationItems
+                        viewModelObservableRelationList = viewModel.relationItems;
                         // read viewModel.relationItemBinding
                         viewModelRelationItemBinding = viewModel.relationItemBinding;
                     }
@@ -469,144 +469,144 @@ public class HomeSearchBindingImpl extends HomeActSearchBinding  {
              if ((dirtyFlags & 0xc0008L) != 0) {
                     ObservableInt viewModelSalesColorResId = null;
                     if (viewModel != null) {
-                        // read viewModel.salesColorResId
-                        viewModelSalesColorResId = viewModel.salesColorResId;
+                        // read viewModel.salesColor
+                        viewModelSalesColorResId = viewModel.salesColor;
                     }
                     updateRegistration(3, viewModelSalesColorResId);
                     if (viewModelSalesColorResId != null) {
-                        // read viewModel.salesColorResId.get()
+                        // read viewModel.salesColor.get()
                         viewModelSalesColorResIdGet = viewModelSalesColorResId.get();
                     }
             }
              if ((dirtyFlags & 0xc0010L) != 0) {
                     ObservableInt viewModelPriceColorResId = null;
                     if (viewModel != null) {
-                        // read viewModel.priceColorResId
-                        viewModelPriceColorResId = viewModel.priceColorResId;
+                        // read viewModel.priceColor
+                        viewModelPriceColorResId = viewModel.priceColor;
                     }
                     updateRegistration(4, viewModelPriceColorResId);
                     if (viewModelPriceColorResId != null) {
-                        // read viewModel.priceColorResId.get()
+                        // read viewModel.priceColor.get()
                         viewModelPriceColorResIdGet = viewModelPriceColorResId.get();
                     }
             }
              if ((dirtyFlags & 0xc0020L) != 0) {
                     ObservableInt viewModelFilterResId = null;
                     if (viewModel != null) {
-                        // read viewModel.filterResId
-                        viewModelFilterResId = viewModel.filterResId;
+                        // read viewModel.filterIcon
+                        viewModelFilterResId = viewModel.filterIcon;
                     }
                     updateRegistration(5, viewModelFilterResId);
                     if (viewModelFilterResId != null) {
-                        // read viewModel.filterResId.get()
+                        // read viewModel.filterIcon.get()
                         viewModelFilterResIdGet = viewModelFilterResId.get();
                     }
             }
              if ((dirtyFlags & 0xc0040L) != 0) {
                     ObservableInt viewModelGoodsSwitchResourceId = null;
                     if (viewModel != null) {
-                        // read viewModel.goodsSwitchResourceId
-                        viewModelGoodsSwitchResourceId = viewModel.goodsSwitchResourceId;
+                        // read viewModel.showSwitchIcon
+                        viewModelGoodsSwitchResourceId = viewModel.showSwitchIcon;
                     }
                     updateRegistration(6, viewModelGoodsSwitchResourceId);
                     if (viewModelGoodsSwitchResourceId != null) {
-                        // read viewModel.goodsSwitchResourceId.get()
+                        // read viewModel.showSwitchIcon.get()
                         viewModelGoodsSwitchResourceIdGet = viewModelGoodsSwitchResourceId.get();
                     }
             }
              if ((dirtyFlags & 0xc0080L) != 0) {
                     ObservableInt viewModelClearBtnVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.clearBtnVisibility
-                        viewModelClearBtnVisibility = viewModel.clearBtnVisibility;
+                        // read viewModel.similarVisibility
+                        viewModelClearBtnVisibility = viewModel.similarVisibility;
                     }
                     updateRegistration(7, viewModelClearBtnVisibility);
                     if (viewModelClearBtnVisibility != null) {
-                        // read viewModel.clearBtnVisibility.get()
+                        // read viewModel.similarVisibility.get()
                         viewModelClearBtnVisibilityGet = viewModelClearBtnVisibility.get();
                     }
             }
              if ((dirtyFlags & 0xc0100L) != 0) {
                     ObservableInt viewModelCompoundResId = null;
                     if (viewModel != null) {
-                        // read viewModel.compoundResId
-                        viewModelCompoundResId = viewModel.compoundResId;
+                        // read viewModel.comprehensiveIcon
+                        viewModelCompoundResId = viewModel.comprehensiveIcon;
                     }
                     updateRegistration(8, viewModelCompoundResId);
                     if (viewModelCompoundResId != null) {
-                        // read viewModel.compoundResId.get()
+                        // read viewModel.comprehensiveIcon.get()
                         viewModelCompoundResIdGet = viewModelCompoundResId.get();
                     }
             }
              if ((dirtyFlags & 0xc0200L) != 0) {
                     ObservableInt viewModelGoodsViewVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.goodsViewVisibility
-                        viewModelGoodsViewVisibility = viewModel.goodsViewVisibility;
+                        // read viewModel.recordVisibility
+                        viewModelGoodsViewVisibility = viewModel.recordVisibility;
                     }
                     updateRegistration(9, viewModelGoodsViewVisibility);
                     if (viewModelGoodsViewVisibility != null) {
-                        // read viewModel.goodsViewVisibility.get()
+                        // read viewModel.recordVisibility.get()
                         viewModelGoodsViewVisibilityGet = viewModelGoodsViewVisibility.get();
                     }
             }
              if ((dirtyFlags & 0xc0400L) != 0) {
                     ObservableInt viewModelCompoundColorResId = null;
                     if (viewModel != null) {
-                        // read viewModel.compoundColorResId
-                        viewModelCompoundColorResId = viewModel.compoundColorResId;
+                        // read viewModel.comprehensiveColor
+                        viewModelCompoundColorResId = viewModel.comprehensiveColor;
                     }
                     updateRegistration(10, viewModelCompoundColorResId);
                     if (viewModelCompoundColorResId != null) {
-                        // read viewModel.compoundColorResId.get()
+                        // read viewModel.comprehensiveColor.get()
                         viewModelCompoundColorResIdGet = viewModelCompoundColorResId.get();
                     }
             }
              if ((dirtyFlags & 0xc0800L) != 0) {
                     ObservableInt viewModelRelatedWordsVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.relatedWordsVisibility
-                        viewModelRelatedWordsVisibility = viewModel.relatedWordsVisibility;
+                        // read viewModel.relationVisibility
+                        viewModelRelatedWordsVisibility = viewModel.relationVisibility;
                     }
                     updateRegistration(11, viewModelRelatedWordsVisibility);
                     if (viewModelRelatedWordsVisibility != null) {
-                        // read viewModel.relatedWordsVisibility.get()
+                        // read viewModel.relationVisibility.get()
                         viewModelRelatedWordsVisibilityGet = viewModelRelatedWordsVisibility.get();
                     }
             }
              if ((dirtyFlags & 0xc1000L) != 0) {
                     ObservableInt viewModelPriceResId = null;
                     if (viewModel != null) {
-                        // read viewModel.priceResId
-                        viewModelPriceResId = viewModel.priceResId;
+                        // read viewModel.priceIcon
+                        viewModelPriceResId = viewModel.priceIcon;
                     }
                     updateRegistration(12, viewModelPriceResId);
                     if (viewModelPriceResId != null) {
-                        // read viewModel.priceResId.get()
+                        // read viewModel.priceIcon.get()
                         viewModelPriceResIdGet = viewModelPriceResId.get();
                     }
             }
              if ((dirtyFlags & 0xc2000L) != 0) {
                     ObservableInt viewModelCancelViewVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.cancelViewVisibility
-                        viewModelCancelViewVisibility = viewModel.cancelViewVisibility;
+                        // read viewModel.historyVisibility
+                        viewModelCancelViewVisibility = viewModel.historyVisibility;
                     }
                     updateRegistration(13, viewModelCancelViewVisibility);
                     if (viewModelCancelViewVisibility != null) {
-                        // read viewModel.cancelViewVisibility.get()
+                        // read viewModel.historyVisibility.get()
                         viewModelCancelViewVisibilityGet = viewModelCancelViewVisibility.get();
                     }
             }
              if ((dirtyFlags & 0xc4000L) != 0) {
                     ObservableInt viewModelSearchRecordVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.searchRecordVisibility
-                        viewModelSearchRecordVisibility = viewModel.searchRecordVisibility;
+                        // read viewModel.historyVisibility
+                        viewModelSearchRecordVisibility = viewModel.historyVisibility;
                     }
                     updateRegistration(14, viewModelSearchRecordVisibility);
                     if (viewModelSearchRecordVisibility != null) {
-                        // read viewModel.searchRecordVisibility.get()
+                        // read viewModel.historyVisibility.get()
                         viewModelSearchRecordVisibilityGet = viewModelSearchRecordVisibility.get();
                     }
             }
@@ -619,8 +619,8 @@ public class HomeSearchBindingImpl extends HomeActSearchBinding  {
                     if (viewModel != null) {
                         // read viewModel.dividerColor
                         viewModelDividerColor = viewModel.dividerColor;
-                        // read viewModel.dividerSize
-                        viewModelDividerSize = viewModel.dividerSize;
+                        // read viewModel.dividerMargin
+                        viewModelDividerSize = viewModel.dividerMargin;
                     }
                     updateRegistration(15, viewModelDividerColor);
                     updateRegistration(17, viewModelDividerSize);
@@ -632,12 +632,12 @@ public class HomeSearchBindingImpl extends HomeActSearchBinding  {
              if ((dirtyFlags & 0xd0000L) != 0) {
                     ObservableInt viewModelGoodsChangeViewVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.goodsChangeViewVisibility
-                        viewModelGoodsChangeViewVisibility = viewModel.goodsChangeViewVisibility;
+                        // read viewModel.backVisibility
+                        viewModelGoodsChangeViewVisibility = viewModel.backVisibility;
                     }
                     updateRegistration(16, viewModelGoodsChangeViewVisibility);
                     if (viewModelGoodsChangeViewVisibility != null) {
-                        // read viewModel.goodsChangeViewVisibility.get()
+                        // read viewModel.backVisibility.get()
                         viewModelGoodsChangeViewVisibilityGet = viewModelGoodsChangeViewVisibility.get();
                     }
             }
@@ -695,7 +695,7 @@ public class HomeSearchBindingImpl extends HomeActSearchBinding  {
             this.goodsLayout.setVisibility(viewModelGoodsViewVisibilityGet);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
-            this.searchRecordList.setVisibility(viewModelSearchRecordVisibilityGet);
+            this.recyclerView.setVisibility(viewModelSearchRecordVisibilityGet);
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
             this.relatedWordsList.setVisibility(viewModelRelatedWordsVisibilityGet);
@@ -760,7 +760,7 @@ public class HomeSearchBindingImpl extends HomeActSearchBinding  {
         this.clearButton.setTag(null);
         this.goodsLayout = (LinearLayout) bindings[8];
         this.goodsLayout.setTag(null);
-        this.searchRecordList.setTag(null);
+        this.recyclerView.setTag(null);
         this.relatedWordsList.setTag(null);
         this.searchInput.setTag(null);
         this.cancelText.setTag(null);

@@ -27,9 +27,9 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.HotS
 
     private List<TagGroup> items;
     private LayoutInflater inflater;
-    private BindingCommand<TagItem> listener;
+    private ActionCommand<TagItem> listener;
 
-    public HotSearchAdapter(List<TagGroup> items, BindingCommand<TagItem> listener) {
+    public HotSearchAdapter(List<TagGroup> items, ActionCommand<TagItem> listener) {
         this.items = items;
         this.inflater = LayoutInflater.from(AppContextHolder.getContext());
         this.listener = listener;

@@ -109,7 +109,7 @@ public class HomeEventGoodsActivity extends BaseActivity<HomeEventGoodsActivityB
     @Override
     public void initViewObservable() {
         // Later title changes from the view model replace the category name set in initData.
-        viewModel.titleState.titName.observe(this, new Observer<String>() {
+        viewModel.titleState.title.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 binding.titleBar.setTitle(s);

@@ -61,7 +61,7 @@ public class HomeInvestMoneyActivity extends BaseActivity<HomeActInvestMoneyBind
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.payEvents.startPay.observe(this, new Observer<Boolean>() {
+        viewModel.payEvents.payReady.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean integer) {
                viewModel.onPay(HomeInvestMoneyActivity.this);

@@ -155,7 +155,7 @@ public class HomeSearchActivity extends BaseActivity<HomeActSearchBinding, HomeS
     public void initViewObservable() {
 
         //热词数据刷新
-        viewModel.uiEvents.hotWordsChange.observe(this, new Observer<ObservableArrayList<TagGroup>>() {
+        viewModel.uiEvents.historyLive.observe(this, new Observer<ObservableArrayList<TagGroup>>() {
             @Override
             public void onChanged(@Nullable ObservableArrayList<TagGroup> models) {
                 if (models != null) {
@@ -164,7 +164,7 @@ public class HomeSearchActivity extends BaseActivity<HomeActSearchBinding, HomeS
             }
         });
 
-        viewModel.uiEvents.showKeyboardChange.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.filterDrawerLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean show) {
                 // A null value is ignored. A false value both hides the keyboard and drops focus
@@ -177,7 +177,7 @@ public class HomeSearchActivity extends BaseActivity<HomeActSearchBinding, HomeS
             }
         });
 
-        viewModel.uiEvents.hideKeyboardChange.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.searchLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
@@ -187,7 +187,7 @@ public class HomeSearchActivity extends BaseActivity<HomeActSearchBinding, HomeS
         });
 
 
-        viewModel.uiEvents.showFilterDialog.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.filterOpenLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The dialog is shown only when not already showing, so repeated true events do
@@ -199,7 +199,7 @@ public class HomeSearchActivity extends BaseActivity<HomeActSearchBinding, HomeS
         });
 
 
-        viewModel.uiEvents.filterItemsChange.observe(this, new Observer<List<FilterItemModel>>() {
+        viewModel.uiEvents.filterInfoLive.observe(this, new Observer<List<FilterItemModel>>() {
             @Override
             public void onChanged(List<FilterItemModel> list) {
                 mListDataItems.clear();

@@ -87,7 +87,7 @@ public class SelectionOfficerActivity extends BaseActivity<SelectGoodsBinding, S
 
     @Override
     public void initViewObservable() {
-        viewModel.couponEvent.couponData.observe(this, new Observer<OfficerCouponBean>() {
+        viewModel.couponEvent.coupon.observe(this, new Observer<OfficerCouponBean>() {
             @Override
             public void onChanged(@Nullable OfficerCouponBean mm) {
                 // A receive flag of 1 opens the coupon dialog with this data; any other value only

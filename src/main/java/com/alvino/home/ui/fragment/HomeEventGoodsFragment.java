@@ -125,7 +125,7 @@ public class HomeEventGoodsFragment extends BaseFragment<HomeEventGoodsFragmentB
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.finishRefreshing.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Both loading states are ended on one event, whichever was active.
@@ -134,7 +134,7 @@ public class HomeEventGoodsFragment extends BaseFragment<HomeEventGoodsFragmentB
             }
         });
 
-        viewModel.uiState.categories.observe(this, new Observer<List<HomeActivitiesCategoryResponse.ActivitiesCategoryBean>>() {
+        viewModel.uiState.goodsList.observe(this, new Observer<List<HomeActivitiesCategoryResponse.ActivitiesCategoryBean>>() {
             @Override
             public void onChanged(List<HomeActivitiesCategoryResponse.ActivitiesCategoryBean> activitiesCategoryBeans) {
                 initCategory(activitiesCategoryBeans);
@@ -142,7 +142,7 @@ public class HomeEventGoodsFragment extends BaseFragment<HomeEventGoodsFragmentB
             }
         });
 
-        viewModel.uiState.emptyViewState.observe(this, new Observer<Integer>() {
+        viewModel.uiState.status.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer viewState) {
                 // Only 10001 shows the list. Every other value shows the state view with the
@@ -158,7 +158,7 @@ public class HomeEventGoodsFragment extends BaseFragment<HomeEventGoodsFragmentB
             }
         });
 
-        viewModel.uiState.loadMoreEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 HomeEventGoodsFragment.this.mIsLoadMore = aBoolean;

@@ -77,17 +77,17 @@ public class HomeGoodsFragment extends BaseFragment<SearchGoodsBinding, HomeGood
 
     @Override
     public void initViewObservable() {
-        viewModel.uiState.beginRefreshEvent.observe(this, result -> {
+        viewModel.uiState.refresh.observe(this, result -> {
             binding.refreshLayout.beginRefreshing();
         });
-        viewModel.uiState.endRefreshEvent.observe(this, result -> {
+        viewModel.uiState.loading.observe(this, result -> {
             binding.refreshLayout.endLoadingMore();
             binding.refreshLayout.endRefreshing();
         });
-        viewModel.uiState.emptyStateEvent.observe(this, pageState -> {
+        viewModel.uiState.status.observe(this, pageState -> {
             binding.multiStateView.setViewState(pageState, R.mipmap.search_icon_empty, getResources().getString(me.alvino.mvvmhabit.R.string.selection_empty));
         });
-        viewModel.uiState.loadMoreEnabledEvent.observe(this, result -> {
+        viewModel.uiState.hasMore.observe(this, result -> {
             mIsLoadMore = result;
         });
     }

@@ -76,11 +76,11 @@ public class MineDetailIntegralListFragment extends BaseFragment<HomeIntegralDet
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.endRefreshEvent.observe(this, result -> {
+        viewModel.uiEvents.refreshing.observe(this, result -> {
             binding.refreshLayout.endLoadingMore();
             binding.refreshLayout.endRefreshing();
         });
-        viewModel.uiEvents.loadMoreEnabledEvent.observe(this, result -> {
+        viewModel.uiEvents.loadMore.observe(this, result -> {
             mIsLoadMore = result;
         });
     }

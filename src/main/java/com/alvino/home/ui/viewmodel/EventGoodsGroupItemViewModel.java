@@ -25,9 +25,9 @@ public class EventGoodsGroupItemViewModel  extends ItemViewModel<HomeEventGoodsG
     public ActionCommand clickCommand = new ActionCommand<>(new ActionCallback() {
     @Override
     public void call() {
-        model.setmTypeId(categoryId.get(), index.get());
+        viewModel.setmTypeId(categoryId.get(), index.get());
         //更新标题
-        model.titleState.title.setValue(categoryName.get());
+        viewModel.titleState.title.setValue(categoryName.get());
     }
 });
 

@@ -52,7 +52,7 @@ public class HomeGoodsItemViewModel extends BaseItemViewModel<HomeGoodsViewModel
         @Override
         public void call() {
             final AddCarRequest addCarRequest = new AddCarRequest(1L,1);
-            parentViewModel.addGoodsToCar(addCarRequest);
+            viewModel.addGoodsToCar(addCarRequest);
         }
     });
 

@@ -82,13 +82,13 @@ public class InvestMoneyItemViewModel extends ItemViewModel<HomeInvestMoneyViewM
                             selected.set(!selected.get());
                             //判断当前是否被选中，如果选中就将该数据返回给父类定义的 ObservableField中，供界面刷新时使用
                             if (selected.get()) {
-                                model.selectedCoin.set(item.get());
+                                viewModel.selectedCoin.set(item.get());
                                 // The parent receives the sum of both point kinds, for example 50
                                 // + 20 = 70.
-                                model.integral.set(integral.get() + commonIntegral.get());
+                                viewModel.integral.set(integral.get() + commonIntegral.get());
                             } else {
-                                model.selectedCoin.set(null);
-                                model.integral.set(0);
+                                viewModel.selectedCoin.set(null);
+                                viewModel.integral.set(0);
                             }
 
                             // The agreement checkbox follows this item's new selection state.
