@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
-import com.alvino.home.ui.viewmodel.EducationViewModel;
 import android.view.ViewGroup;
 
 import com.alvino.home.R;

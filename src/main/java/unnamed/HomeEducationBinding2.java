@@ -81,12 +81,12 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
                 (ScrollableVerticalLayout) bindings[17], (RecyclerView) bindings[15]);
         // Each setTag(null) clears the binding tag from the layout, which mapBindings uses only to
         // find the view. This leaves the tag free once the view is bound.
-        leftTitleText.setTag(null);
-        chooseProductLayout.setTag(null);
-        learnCenterLayout.setTag(null);
-        rightBottomTitleText.setTag(null);
-        rightTopTitleText.setTag(null);
-        topTitleText.setTag(null);
+        this.textView.setTag(null);
+        this.constraintLayout.setTag(null);
+        this.secondConstraintLayout.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.fourthTextView.setTag(null);
         headerLayout = (LinearLayout) bindings[0];
         headerLayout.setTag(null);
         leftLayout = (LinearLayout) bindings[1];
@@ -343,11 +343,11 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
         // under mask 0x7400, which is the same mask that assigns it.
         ItemDecorations.LineManagerFactory viewModelTopItemsLineManager = null;
         String viewModelRightBottomLeftImg = null;
-        BindingCommand viewModelPlayBackCommand;
-        BindingCommand viewModelLearnCenterCommand;
-        BindingCommand viewModelChooseProductCommand;
-        BindingCommand viewModelSearchCommand;
-        BindingCommand viewModelLiveCommand;
+        ActionCommand viewModelPlayBackCommand;
+        ActionCommand viewModelLearnCenterCommand;
+        ActionCommand viewModelChooseProductCommand;
+        ActionCommand viewModelSearchCommand;
+        ActionCommand viewModelLiveCommand;
         String viewModelRightBottomImg;
         String viewModelRightBottomTitle;
         String viewModelLeftImg;
@@ -367,7 +367,7 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
             if ((dirtyFlags & 0x6001L) != 0L) {
                 ObservableField<String> leftImgField;
                 if (viewModel != null) {
-                    leftImgField = viewModel.leftImg;
+                    leftImgField = viewModel.modular2Image;
                 } else {
                     leftImgField = null;
                 }
@@ -386,11 +386,11 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
             // model is replaced or everything is invalidated, so reassigning a command later has
             // no effect on the views.
             if ((dirtyFlags & 0x6000L) != 0L && viewModel != null) {
-                viewModelPlayBackCommand = viewModel.playBackCommand;
-                viewModelLearnCenterCommand = viewModel.learnCenterCommand;
-                viewModelChooseProductCommand = viewModel.chooseProductCommand;
-                viewModelSearchCommand = viewModel.searchCommand;
-                viewModelLiveCommand = viewModel.liveCommand;
+                viewModelPlayBackCommand = viewModel.playbackClick;
+                viewModelLearnCenterCommand = viewModel.educationLiveClick;
+                viewModelChooseProductCommand = viewModel.chooseProductClick;
+                viewModelSearchCommand = viewModel.searchClick;
+                viewModelLiveCommand = viewModel.liveClick;
             } else {
                 viewModelPlayBackCommand = null;
                 viewModelLearnCenterCommand = null;
@@ -401,7 +401,7 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
             if ((dirtyFlags & 0x6002L) != 0L) {
                 ObservableField<String> rightBottomImgField;
                 if (viewModel != null) {
-                    rightBottomImgField = viewModel.rightBottomImg;
+                    rightBottomImgField = viewModel.modular4Image;
                 } else {
                     rightBottomImgField = null;
                 }
@@ -417,7 +417,7 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
             if ((dirtyFlags & 0x6004L) != 0L) {
                 ObservableField<String> rightBottomTitleField;
                 if (viewModel != null) {
-                    rightBottomTitleField = viewModel.rightBottomTitle;
+                    rightBottomTitleField = viewModel.modular4Name;
                 } else {
                     rightBottomTitleField = null;
                 }
@@ -437,7 +437,7 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
             if (itemDivSizeDirty != 0L) {
                 ObservableInt itemDivSizeField;
                 if (viewModel != null) {
-                    itemDivSizeField = viewModel.itemDivSize;
+                    itemDivSizeField = viewModel.verticalSpacing;
                 } else {
                     itemDivSizeField = null;
                 }
@@ -483,7 +483,7 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
             if ((dirtyFlags & 0x6040L) != 0L) {
                 ObservableField<String> topTitleField;
                 if (viewModel != null) {
-                    topTitleField = viewModel.topTitle;
+                    topTitleField = viewModel.modular1Name;
                 } else {
                     topTitleField = null;
                 }
@@ -499,7 +499,7 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
             if ((dirtyFlags & 0x6080L) != 0L) {
                 ObservableField<String> rightBottomLeftImgField;
                 if (viewModel != null) {
-                    rightBottomLeftImgField = viewModel.rightBottomLeftImg;
+                    rightBottomLeftImgField = viewModel.modular4SecondImage;
                 } else {
                     rightBottomLeftImgField = null;
                 }
@@ -515,7 +515,7 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
             if ((dirtyFlags & 0x6100L) != 0L) {
                 ObservableField<String> leftTitleField;
                 if (viewModel != null) {
-                    leftTitleField = viewModel.leftTitle;
+                    leftTitleField = viewModel.modular2Name;
                 } else {
                     leftTitleField = null;
                 }
@@ -531,7 +531,7 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
             if ((dirtyFlags & 0x6200L) != 0L) {
                 ObservableField<String> rightTopImgField;
                 if (viewModel != null) {
-                    rightTopImgField = viewModel.rightTopImg;
+                    rightTopImgField = viewModel.modular3Image;
                 } else {
                     rightTopImgField = null;
                 }
@@ -550,7 +550,7 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
             if ((dirtyFlags & 0x7408L) != 0L) {
                 ObservableInt dividerColorField;
                 if (viewModel != null) {
-                    dividerColorField = viewModel.dividerColor;
+                    dividerColorField = viewModel.backgroundColor;
                 } else {
                     dividerColorField = null;
                 }
@@ -571,7 +571,7 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
             if ((dirtyFlags & 0x6800L) != 0L) {
                 ObservableField<String> rightTopTitleField;
                 if (viewModel != null) {
-                    rightTopTitleField = viewModel.rightTopTitle;
+                    rightTopTitleField = viewModel.modular3Name;
                 } else {
                     rightTopTitleField = null;
                 }
@@ -587,7 +587,7 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
             if ((dirtyFlags & 0x7400L) != 0L) {
                 ObservableInt dividerSizeField;
                 if (viewModel != null) {
-                    dividerSizeField = viewModel.dividerSize;
+                    dividerSizeField = viewModel.horizontalSpacing;
                 } else {
                     dividerSizeField = null;
                 }
@@ -619,25 +619,25 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
         // Each setter runs only under the same mask that produced its value. A value left null by
         // an unrelated pass is therefore never pushed to a view.
         if ((dirtyFlags & 0x6100L) != 0L) {
-            TextViewBindingAdapter.setText(this.leftTitleText, viewModelLeftTitle);
+            TextViewBindingAdapter.setText(this.textView, viewModelLeftTitle);
         }
         if ((dirtyFlags & 0x6000L) != 0L) {
             // The click targets are fixed here: leftLayout runs searchCommand, rightTopLayout runs
             // playBackCommand, and rightBottomLayout runs liveCommand.
-            com.alvino.mvvm.binding.viewadapter.image.ViewAdapter.onClickCommand(this.chooseProductLayout, viewModelChooseProductCommand, false);
-            com.alvino.mvvm.binding.viewadapter.image.ViewAdapter.onClickCommand(this.learnCenterLayout, viewModelLearnCenterCommand, false);
+            com.alvino.mvvm.binding.viewadapter.image.ViewAdapter.onClickCommand(this.constraintLayout, viewModelChooseProductCommand, false);
+            com.alvino.mvvm.binding.viewadapter.image.ViewAdapter.onClickCommand(this.secondConstraintLayout, viewModelLearnCenterCommand, false);
             com.alvino.mvvm.binding.viewadapter.image.ViewAdapter.onClickCommand(this.leftLayout, viewModelSearchCommand, false);
             com.alvino.mvvm.binding.viewadapter.image.ViewAdapter.onClickCommand(this.rightTopLayout, viewModelPlayBackCommand, false);
             com.alvino.mvvm.binding.viewadapter.image.ViewAdapter.onClickCommand(this.rightBottomLayout, viewModelLiveCommand, false);
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
-            TextViewBindingAdapter.setText(this.rightBottomTitleText, viewModelRightBottomTitle);
+            TextViewBindingAdapter.setText(this.secondTextView, viewModelRightBottomTitle);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
-            TextViewBindingAdapter.setText(this.rightTopTitleText, viewModelRightTopTitle);
+            TextViewBindingAdapter.setText(this.thirdTextView, viewModelRightTopTitle);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
-            TextViewBindingAdapter.setText(this.topTitleText, viewModelTopTitle);
+            TextViewBindingAdapter.setText(this.fourthTextView, viewModelTopTitle);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
             ViewAdapter.LivingListBean(this.rightTopImage, viewModelRightTopImg, 0, 0, 0, 0);
@@ -676,19 +676,19 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.leftImg
-        flag 1 (0x2L): viewModel.rightBottomImg
-        flag 2 (0x4L): viewModel.rightBottomTitle
-        flag 3 (0x8L): viewModel.itemDivSize
+        flag 0 (0x1L): viewModel.modular2Image
+        flag 1 (0x2L): viewModel.modular4Image
+        flag 2 (0x4L): viewModel.modular4Name
+        flag 3 (0x8L): viewModel.verticalSpacing
         flag 4 (0x10L): viewModel.topItems
         flag 5 (0x20L): viewModel.items
-        flag 6 (0x40L): viewModel.topTitle
-        flag 7 (0x80L): viewModel.rightBottomLeftImg
-        flag 8 (0x100L): viewModel.leftTitle
-        flag 9 (0x200L): viewModel.rightTopImg
-        flag 10 (0x400L): viewModel.dividerColor
-        flag 11 (0x800L): viewModel.rightTopTitle
-        flag 12 (0x1000L): viewModel.dividerSize
+        flag 6 (0x40L): viewModel.modular1Name
+        flag 7 (0x80L): viewModel.modular4SecondImage
+        flag 8 (0x100L): viewModel.modular2Name
+        flag 9 (0x200L): viewModel.modular3Image
+        flag 10 (0x400L): viewModel.backgroundColor
+        flag 11 (0x800L): viewModel.modular3Name
+        flag 12 (0x1000L): viewModel.horizontalSpacing
         flag 13 (0x2000L): viewModel
         flag 14 (0x4000L): invalidateAll
     flag mapping end*/

@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import com.alvino.home.HomeViewType;
 import com.alvino.home.R;
-import com.alvino.home.ui.viewmodel.CloudItemViewModel;
+import com.alvino.home.ui.viewmodel.HomeCloudGoodsItemViewModel;
 import com.alvino.home.ui.viewmodel.HomeMineIntegralViewModel;
-import com.alvino.home.ui.viewmodel.IntegralItemViewModel;
+import com.alvino.home.ui.viewmodel.HomeGoodsPriceItemViewModel;
 import com.alvino.mvvm.binding.viewadapter.recyclerview.ItemDecorations;
 import com.alvino.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.alvino.mvvm.utils.NumberUtils;
@@ -200,11 +200,11 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIntegralObservableList((ObservableList<IntegralItemViewModel>) object, fieldId);
+                return onChangeViewModelIntegralObservableList((ObservableList<HomeGoodsPriceItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelCloudMoneyAct((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeViewModelCloudObservableList((ObservableList<CloudItemViewModel>) object, fieldId);
+                return onChangeViewModelCloudObservableList((ObservableList<HomeCloudGoodsItemViewModel>) object, fieldId);
             case 3 :
                 return onChangeViewModelIntegral((ObservableInt) object, fieldId);
             case 4 :
@@ -222,7 +222,7 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
      * Only a change notice with field id HomeViewType.FIRST marks the list dirty. Any other id is
      * ignored and returns false; the handlers below follow the same rule for their own bits.
      */
-    private boolean onChangeViewModelIntegralObservableList(ObservableList<IntegralItemViewModel> ViewModelIntegralObservableList, int fieldId) {
+    private boolean onChangeViewModelIntegralObservableList(ObservableList<HomeGoodsPriceItemViewModel> ViewModelIntegralObservableList, int fieldId) {
         if (fieldId == HomeViewType.FIRST) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -240,7 +240,7 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCloudObservableList(ObservableList<CloudItemViewModel> ViewModelCloudObservableList, int fieldId) {
+    private boolean onChangeViewModelCloudObservableList(ObservableList<HomeCloudGoodsItemViewModel> ViewModelCloudObservableList, int fieldId) {
         if (fieldId == HomeViewType.FIRST) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -308,16 +308,16 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
         }
         ItemDecorations.ItemDecorationCreator viewModelDividerViewDecorationCreatorItemDecorationCreator = null;
         ObservableInt viewModelDividerColor = null;
-        ObservableList<IntegralItemViewModel> viewModelIntegralObservableList = null;
-        me.tatarka.bindingcollectionadapter2.OnItemBind<IntegralItemViewModel> viewModelIntegralObservableListItemBinding = null;
+        ObservableList<HomeGoodsPriceItemViewModel> viewModelIntegralObservableList = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<HomeGoodsPriceItemViewModel> viewModelIntegralObservableListItemBinding = null;
         ActionCommand viewModelIntegralResultCommand = null;
         ActionCommand viewModelConversionResultCommand = null;
         ObservableInt viewModelCloudMoneyAct = null;
         int viewModelCloudMoneyAct1 = 0;
-        me.tatarka.bindingcollectionadapter2.OnItemBind<CloudItemViewModel> viewModelCloudObservableListItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<HomeCloudGoodsItemViewModel> viewModelCloudObservableListItemBinding = null;
         String viewModelCloudMoneyGetCloudMoneyViewModelCloudMoney = null;
         ActionCommand viewModelAuthResultCommand = null;
-        ObservableList<CloudItemViewModel> viewModelCloudObservableList = null;
+        ObservableList<HomeCloudGoodsItemViewModel> viewModelCloudObservableList = null;
         ActionCommand viewModelCloudResultCommand = null;
         ActionCommand viewModelLookResultCommand = null;
         ActionCommand viewModelTitleResultCommand = null;
@@ -345,8 +345,8 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.IntegralObservableList
-                        viewModelIntegralObservableList = viewModel.integralObservableList;
-                        viewModelIntegralObservableListItemBinding = viewModel.integralItemBinding;
+                        viewModelIntegralObservableList = viewModel.goodsItems;
+                        viewModelIntegralObservableListItemBinding = viewModel.goodsItemBinding;
                     }
                     // Runs even when viewModel is null, so the listener on the previous list is
                     // dropped. Slot 0 must match case 0 in onFieldChange.
@@ -356,7 +356,7 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.CloudMoneyAct
-                        viewModelCloudMoneyAct = viewModel.cloudMoneyAct;
+                        viewModelCloudMoneyAct = viewModel.warehouseIncome;
                     }
                     updateRegistration(1, viewModelCloudMoneyAct);
 
@@ -376,7 +376,7 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.CloudObservableList
-                        viewModelCloudObservableList = viewModel.cloudObservableList;
+                        viewModelCloudObservableList = viewModel.cloudItems;
                         viewModelCloudObservableListItemBinding = viewModel.cloudItemBinding;
                     }
                     updateRegistration(2, viewModelCloudObservableList);
@@ -385,7 +385,7 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.Integral
-                        viewModelIntegral = viewModel.integral;
+                        viewModelIntegral = viewModel.integralAmount;
                     }
                     updateRegistration(3, viewModelIntegral);
 
@@ -421,7 +421,7 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.CloudNum
-                        viewModelCloudNum = viewModel.cloudNum;
+                        viewModelCloudNum = viewModel.warehouseAmount;
                     }
                     updateRegistration(6, viewModelCloudNum);
 
@@ -441,7 +441,7 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.DividerColor
-                        viewModelDividerColor = viewModel.dividerColor;
+                        viewModelDividerColor = viewModel.backgroundColor;
                     }
                     updateRegistration(5, viewModelDividerColor);
 
@@ -452,7 +452,7 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
                     }
                     if (viewModel != null) {
                         // read ViewModel.DividerSize
-                        viewModelDividerSize = viewModel.dividerSize;
+                        viewModelDividerSize = viewModel.itemSpacing;
                     }
                     updateRegistration(7, viewModelDividerSize);
 
@@ -473,17 +473,17 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.IntegralResultCommand
-                    viewModelIntegralResultCommand = viewModel.integralResultCommand;
+                    viewModelIntegralResultCommand = viewModel.warehouseRatioCommand;
                     // read ViewModel.ConversionResultCommand
-                    viewModelConversionResultCommand = viewModel.conversionResultCommand;
+                    viewModelConversionResultCommand = viewModel.conversionCommand;
                     // read ViewModel.CloudResultCommand
-                    viewModelCloudResultCommand = viewModel.cloudResultCommand;
+                    viewModelCloudResultCommand = viewModel.warehouseCommand;
                     // read ViewModel.AuthResultCommand
-                    viewModelAuthResultCommand = viewModel.authResultCommand;
+                    viewModelAuthResultCommand = viewModel.certifyCommand;
                     // read ViewModel.LookResultCommand
-                    viewModelLookResultCommand = viewModel.lookResultCommand;
+                    viewModelLookResultCommand = viewModel.incomeCommand;
                     // read ViewModel.TitleResultCommand
-                    viewModelTitleResultCommand = viewModel.titleResultCommand;
+                    viewModelTitleResultCommand = viewModel.detailCommand;
                 }
         }
         if ((dirtyFlags & 0x340L) != 0) {
@@ -525,12 +525,12 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-            ViewClickAdapter.onClickCommand(this.ivBack, viewModelLookResultCommand, false);
-            ViewClickAdapter.onClickCommand(this.llCloud, viewModelCloudResultCommand, false);
-            ViewClickAdapter.onClickCommand(this.llReplace, viewModelConversionResultCommand, false);
-            ViewClickAdapter.onClickCommand(this.llWarehouse, viewModelIntegralResultCommand, false);
-            ViewClickAdapter.onClickCommand(this.tvTitleAction, viewModelTitleResultCommand, false);
-            ViewClickAdapter.onClickCommand(this.tvTitle, viewModelAuthResultCommand, false);
+            CommandBindingAdapter.onClickCommand(this.ivBack, viewModelLookResultCommand, false);
+            CommandBindingAdapter.onClickCommand(this.llCloud, viewModelCloudResultCommand, false);
+            CommandBindingAdapter.onClickCommand(this.llReplace, viewModelConversionResultCommand, false);
+            CommandBindingAdapter.onClickCommand(this.llWarehouse, viewModelIntegralResultCommand, false);
+            CommandBindingAdapter.onClickCommand(this.tvTitleAction, viewModelTitleResultCommand, false);
+            CommandBindingAdapter.onClickCommand(this.tvTitle, viewModelAuthResultCommand, false);
         }
     }
     /* flag mapping

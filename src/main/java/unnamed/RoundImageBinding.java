@@ -6,7 +6,6 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
-import com.alvino.home.ui.viewmodel.EducationViewModel;
 
 import com.alvino.home.BR;
 

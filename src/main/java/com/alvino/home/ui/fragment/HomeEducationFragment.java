@@ -60,22 +60,22 @@ public class HomeEducationFragment extends BaseFragment<HomeEducationBinding, Ho
 
     private void initBgRefresh() {
         final MyPtrRefresherHeadView mHeaderView = new MyPtrRefresherHeadView(getActivity());
-        binding.refreshLayout.setHeaderView(mHeaderView);
-        binding.refreshLayout.addPtrUIHandler(mHeaderView);
+        binding.ptrFrameLayout.setHeaderView(mHeaderView);
+        binding.ptrFrameLayout.addPtrUIHandler(mHeaderView);
         // 下拉刷新
-        binding.refreshLayout.setPtrHandler(new PtrHandler() {
+        binding.ptrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // A pull starts a refresh only when the scroll layout reports it can, so the
                 // gesture does not compete with nested scrolling.
-                return binding.scrollLayout.canPtr();
+                return binding.scrollableLayout.canPtr();
             }
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Waits 300 ms, then closes the header before reloading. The header does not wait
                 // for the requests to finish.
-                binding.refreshLayout.postDelayed(new Runnable() {
+                binding.ptrFrameLayout.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
@@ -83,19 +83,19 @@ public class HomeEducationFragment extends BaseFragment<HomeEducationBinding, Ho
                         // from the first page and the near-end trigger works again.
                         viewModel.pageNum.set(1);
                         isLoadMore = false;
-                        binding.refreshLayout.refreshComplete();
+                        binding.ptrFrameLayout.refreshComplete();
                         viewModel.getTopData();
                         viewModel.getVideoList();
                     }
                 }, 300);
             }
         });
-        binding.refreshLayout.setResistance(1.7f);
-        binding.refreshLayout.setRatioOfHeaderHeightToRefresh(1.2f);
-        binding.refreshLayout.setDurationToClose(200);
-        binding.refreshLayout.setDurationToCloseHeader(1000);
-        binding.refreshLayout.setPullToRefresh(true);
-        binding.refreshLayout.setKeepHeaderWhenRefresh(true);
+        binding.ptrFrameLayout.setResistance(1.7f);
+        binding.ptrFrameLayout.setRatioOfHeaderHeightToRefresh(1.2f);
+        binding.ptrFrameLayout.setDurationToClose(200);
+        binding.ptrFrameLayout.setDurationToCloseHeader(1000);
+        binding.ptrFrameLayout.setPullToRefresh(true);
+        binding.ptrFrameLayout.setKeepHeaderWhenRefresh(true);
     }
 
     public void bannerHead() {
@@ -147,7 +147,7 @@ public class HomeEducationFragment extends BaseFragment<HomeEducationBinding, Ho
         viewModel.getVideoList();
         initBgRefresh();
         //给ScrollableLayout设置当前展示的子界面
-        binding.scrollLayout.getHelper().setCurrentScrollableContainer(this);
+        binding.scrollableLayout.getHelper().setCurrentScrollableContainer(this);
         RecyclerScrollHelper recyclerScrollHelper = new RecyclerScrollHelper();
         recyclerScrollHelper.setRecyclerScrollListener(binding.recyclerView);
         recyclerScrollHelper.setOnScrollStatusListener(listener);
@@ -165,14 +165,14 @@ public class HomeEducationFragment extends BaseFragment<HomeEducationBinding, Ho
     public void initViewObservable() {
         super.initViewObservable();
         //滑动到底部标志
-        viewModel.viewState.loadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.viewState.loadFinished.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isLoadMore) {
                 HomeEducationFragment.this.isLoadMore = isLoadMore;
             }
         });
         //注册监听
-        viewModel.viewState.bannerEvent.observe(this, new Observer<List<Advertisements>>() {
+        viewModel.viewState.advertisements.observe(this, new Observer<List<Advertisements>>() {
             @Override
             public void onChanged(@Nullable List<Advertisements> advertisementsList) {
                 // Both lists are cleared first, so a null or empty result leaves no stale images

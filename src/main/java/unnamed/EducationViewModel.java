@@ -1,11 +1,11 @@
-package com.alvino.home.ui.viewmodel;
+package unnamed;
 
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
+import com.alvino.home.ui.viewmodel.HomeEducationViewModel;
 import com.alvino.mvvm.base.BaseItemViewModel;
 
-import unnamed.ActionCommand;
 
 /**
  * One picture of the education column's top row. A tap opens the education lives, as the
