@@ -11,9 +11,9 @@ import android.view.View;
  */
 public abstract class CreateWarehouseBinding extends ViewDataBinding {
     @NonNull
-    public final com.alvino.mvvm.widget.edittext.ClearEditText etAmount;
+    public final com.alvino.mvvm.widget.edittext.ClearEditText integralInput;
     @NonNull
-    public final android.widget.ImageView ivGoodsImg;
+    public final android.widget.ImageView backgroundImage;
     @NonNull
     public final android.widget.LinearLayout llCreate;
     @NonNull
@@ -40,10 +40,10 @@ public abstract class CreateWarehouseBinding extends ViewDataBinding {
     @Bindable
     protected com.alvino.home.ui.viewmodel.CreateWarehouseViewModel mViewModel;
 
-    protected CreateWarehouseBinding(Object _bindingComponent, View _root, int _localFieldCount, com.alvino.mvvm.widget.edittext.ClearEditText etAmount, android.widget.ImageView ivGoodsImg, android.widget.LinearLayout llCreate, android.widget.LinearLayout llDialog, android.widget.LinearLayout ivClose, android.widget.RelativeLayout rlDialog, android.view.View spaceView, android.widget.TextView tvApply, android.widget.ImageView tvTopUp, android.widget.TextView tvIntegral, com.alvino.mvvm.widget.NoDoubleClickTextView tvSuccess, android.widget.TextView tvNum, android.widget.TextView tvWarehouseTitle) {
+    protected CreateWarehouseBinding(Object _bindingComponent, View _root, int _localFieldCount, com.alvino.mvvm.widget.edittext.ClearEditText integralInput, android.widget.ImageView backgroundImage, android.widget.LinearLayout llCreate, android.widget.LinearLayout llDialog, android.widget.LinearLayout ivClose, android.widget.RelativeLayout rlDialog, android.view.View spaceView, android.widget.TextView tvApply, android.widget.ImageView tvTopUp, android.widget.TextView tvIntegral, com.alvino.mvvm.widget.NoDoubleClickTextView tvSuccess, android.widget.TextView tvNum, android.widget.TextView tvWarehouseTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.etAmount = etAmount;
-        this.ivGoodsImg = ivGoodsImg;
+        this.integralInput = integralInput;
+        this.backgroundImage = backgroundImage;
         this.llCreate = llCreate;
         this.llDialog = llDialog;
         this.ivClose = ivClose;

@@ -61,7 +61,7 @@ public class CreateWarehouseBinding2 extends CreateWarehouseBinding {
                 , (TextView) bindings[5], (TextView) bindings[11]
         );
         // Tags are cleared after mapBindings has used them to find the views.
-        this.etAmount.setTag(null);
+        this.integralInput.setTag(null);
         this.ivClose.setTag(null);
         this.tvApply.setTag(null);
         this.tvTopUp.setTag(null);
@@ -223,7 +223,7 @@ public class CreateWarehouseBinding2 extends CreateWarehouseBinding {
         // Listeners are rebound only when the view model changes. An Integral or CloudNum change
         // alone skips this block.
         if ((dirtyFlags & 0xcL) != 0) {
-            EditTextBindings.addTextChangedListener(this.etAmount, amountTextChangedCommand);
+            EditTextBindings.addTextChangedListener(this.integralInput, amountTextChangedCommand);
             CommandBindingAdapter.onClickCommand(this.ivClose, closeOnClickCommand, false);
             CommandBindingAdapter.onClickCommand(this.tvApply, applyButtonOnClickCommand, false);
             CommandBindingAdapter.onClickCommand(this.tvTopUp, topupButtonClickCommand, false);

@@ -17,7 +17,7 @@ public abstract class SelectGoodsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView homeTextview;
     @NonNull
-    public final android.view.View homeView;
+    public final android.view.View contentView;
     @NonNull
     public final android.view.View homeView2;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class SelectGoodsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView subCountText;
     @NonNull
-    public final com.alvino.mvvm.widget.bar.TitleBar titleView;
+    public final com.alvino.mvvm.widget.bar.TitleBar titleBar;
     @NonNull
     public final android.widget.ImageView topImg;
     @NonNull
@@ -52,12 +52,12 @@ public abstract class SelectGoodsBinding extends ViewDataBinding {
     @Bindable
     protected com.alvino.home.ui.viewmodel.SelectionOfficerViewModel mViewModel;
 
-    protected SelectGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout countLayout, android.widget.EditText remarkEdit, android.widget.TextView homeTextview, android.view.View homeView, android.view.View homeView2, android.widget.TextView name1, android.widget.TextView name2, android.widget.TextView name3, android.widget.EditText skuNameEdit, android.widget.EditText sortNameEdit, android.widget.TextView star1, android.widget.TextView star2, android.widget.TextView star3, android.widget.TextView starTitle, android.widget.TextView submitView, android.widget.TextView subCountText, com.alvino.mvvm.widget.bar.TitleBar titleView, android.widget.ImageView topImg, android.widget.EditText typeNameEdit) {
+    protected SelectGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout countLayout, android.widget.EditText remarkEdit, android.widget.TextView homeTextview, android.view.View contentView, android.view.View homeView2, android.widget.TextView name1, android.widget.TextView name2, android.widget.TextView name3, android.widget.EditText skuNameEdit, android.widget.EditText sortNameEdit, android.widget.TextView star1, android.widget.TextView star2, android.widget.TextView star3, android.widget.TextView starTitle, android.widget.TextView submitView, android.widget.TextView subCountText, com.alvino.mvvm.widget.bar.TitleBar titleBar, android.widget.ImageView topImg, android.widget.EditText typeNameEdit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.countLayout = countLayout;
         this.remarkEdit = remarkEdit;
         this.homeTextview = homeTextview;
-        this.homeView = homeView;
+        this.contentView = contentView;
         this.homeView2 = homeView2;
         this.name1 = name1;
         this.name2 = name2;
@@ -70,7 +70,7 @@ public abstract class SelectGoodsBinding extends ViewDataBinding {
         this.starTitle = starTitle;
         this.submitView = submitView;
         this.subCountText = subCountText;
-        this.titleView = titleView;
+        this.titleBar = titleBar;
         this.topImg = topImg;
         this.typeNameEdit = typeNameEdit;
     }

@@ -94,7 +94,7 @@ public class CreateWarehouseFragment extends BaseFragment<CreateWarehouseBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.submitEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.applyEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // The event value is ignored. Goods id and amount are read from the view model at
@@ -102,7 +102,7 @@ public class CreateWarehouseFragment extends BaseFragment<CreateWarehouseBinding
                 showSubmitDialog(viewModel.goodsId.get(), viewModel.amount.get());
             }
         });
-        viewModel.uiEvents.hideKeyboardEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.finishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 hideImpliciyOnly();
