@@ -11,29 +11,29 @@ import android.view.View;
  */
 public abstract class HomeMineIntegralBinding extends ViewDataBinding {
     @NonNull
-    public final com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout bgrLiveRefresh;
+    public final com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout refreshLayout;
     @NonNull
     public final android.support.constraint.ConstraintLayout clCloud;
     @NonNull
-    public final android.widget.FrameLayout flReplace;
+    public final android.widget.FrameLayout fragmentContainer;
     @NonNull
-    public final android.widget.ImageView ivSuccessBac;
+    public final android.widget.ImageView fireworksAnchor;
     @NonNull
-    public final android.widget.ImageView ivTopUpSuccess;
+    public final android.widget.ImageView coinImage;
     @NonNull
     public final android.widget.LinearLayout llCloud;
     @NonNull
     public final android.widget.LinearLayout tvTitleAction;
     @NonNull
-    public final android.widget.RelativeLayout rlDialog;
+    public final android.widget.RelativeLayout fireworksOverlay;
     @NonNull
-    public final android.support.v7.widget.RecyclerView rvGoods;
+    public final android.support.v7.widget.RecyclerView contentList;
     @NonNull
-    public final android.support.v7.widget.RecyclerView rvCloudGoods;
+    public final android.support.v7.widget.RecyclerView emptyLayout;
     @NonNull
-    public final com.alvino.mvvm.widget.bar.TitleBar titleView;
+    public final com.alvino.mvvm.widget.bar.TitleBar titleBar;
     @NonNull
-    public final android.widget.TextView tvCloudMoneyAct;
+    public final android.widget.TextView integralText;
     @NonNull
     public final android.widget.TextView llWarehouse;
     @NonNull
@@ -44,20 +44,20 @@ public abstract class HomeMineIntegralBinding extends ViewDataBinding {
     @Bindable
     protected com.alvino.home.ui.viewmodel.HomeMineIntegralViewModel mViewModel;
 
-    protected HomeMineIntegralBinding(Object _bindingComponent, View _root, int _localFieldCount, com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout bgrLiveRefresh, android.support.constraint.ConstraintLayout clCloud, android.widget.FrameLayout flReplace, android.widget.ImageView ivSuccessBac, android.widget.ImageView ivTopUpSuccess, android.widget.LinearLayout llCloud, android.widget.LinearLayout tvTitleAction, android.widget.RelativeLayout rlDialog, android.support.v7.widget.RecyclerView rvGoods, android.support.v7.widget.RecyclerView rvCloudGoods, com.alvino.mvvm.widget.bar.TitleBar titleView, android.widget.TextView tvCloudMoneyAct, android.widget.TextView llWarehouse, android.view.View viewLine, android.view.View viewLineView) {
+    protected HomeMineIntegralBinding(Object _bindingComponent, View _root, int _localFieldCount, com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout refreshLayout, android.support.constraint.ConstraintLayout clCloud, android.widget.FrameLayout fragmentContainer, android.widget.ImageView fireworksAnchor, android.widget.ImageView coinImage, android.widget.LinearLayout llCloud, android.widget.LinearLayout tvTitleAction, android.widget.RelativeLayout fireworksOverlay, android.support.v7.widget.RecyclerView contentList, android.support.v7.widget.RecyclerView emptyLayout, com.alvino.mvvm.widget.bar.TitleBar titleBar, android.widget.TextView integralText, android.widget.TextView llWarehouse, android.view.View viewLine, android.view.View viewLineView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bgrLiveRefresh = bgrLiveRefresh;
+        this.refreshLayout = refreshLayout;
         this.clCloud = clCloud;
-        this.flReplace = flReplace;
-        this.ivSuccessBac = ivSuccessBac;
-        this.ivTopUpSuccess = ivTopUpSuccess;
+        this.fragmentContainer = fragmentContainer;
+        this.fireworksAnchor = fireworksAnchor;
+        this.coinImage = coinImage;
         this.llCloud = llCloud;
         this.tvTitleAction = tvTitleAction;
-        this.rlDialog = rlDialog;
-        this.rvGoods = rvGoods;
-        this.rvCloudGoods = rvCloudGoods;
-        this.titleView = titleView;
-        this.tvCloudMoneyAct = tvCloudMoneyAct;
+        this.fireworksOverlay = fireworksOverlay;
+        this.contentList = contentList;
+        this.emptyLayout = emptyLayout;
+        this.titleBar = titleBar;
+        this.integralText = integralText;
         this.llWarehouse = llWarehouse;
         this.viewLine = viewLine;
         this.viewLineView = viewLineView;

@@ -116,11 +116,11 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
         this.llCloud.setTag(null);
         this.llReplace = (LinearLayout) bindings[9];
         this.llReplace.setTag(null);
-        this.rvGoods.setTag(null);
-        this.rvCloudGoods.setTag(null);
+        this.contentList.setTag(null);
+        this.emptyLayout.setTag(null);
         this.tvCloudMoney = (TextView) bindings[5];
         this.tvCloudMoney.setTag(null);
-        this.tvCloudMoneyAct.setTag(null);
+        this.integralText.setTag(null);
         this.tvCloudPrice = (TextView) bindings[7];
         this.tvCloudPrice.setTag(null);
         this.tvNum = (TextView) bindings[3];
@@ -370,7 +370,7 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
 
 
                     // format R.string.live_get_cloud_money with ViewModel.CloudMoneyAct.get()
-                    viewModelCloudMoneyGetCloudMoneyViewModelCloudMoney = tvCloudMoneyAct.getResources().getString(R.string.live_get_cloud_money, viewModelCloudMoneyAct1);
+                    viewModelCloudMoneyGetCloudMoneyViewModelCloudMoney = integralText.getResources().getString(R.string.live_get_cloud_money, viewModelCloudMoneyAct1);
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
@@ -493,12 +493,12 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
         if ((dirtyFlags & 0x3a0L) != 0) {
 
             // Both lists receive the same decoration instance.
-            RecyclerViewBindingAdapter.setLineManager(this.rvGoods, viewModelDividerViewDecorationCreatorItemDecorationCreator);
-            RecyclerViewBindingAdapter.setLineManager(this.rvCloudGoods, viewModelDividerViewDecorationCreatorItemDecorationCreator);
+            RecyclerViewBindingAdapter.setLineManager(this.contentList, viewModelDividerViewDecorationCreatorItemDecorationCreator);
+            RecyclerViewBindingAdapter.setLineManager(this.emptyLayout, viewModelDividerViewDecorationCreatorItemDecorationCreator);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvCloudMoneyAct, viewModelCloudMoneyGetCloudMoneyViewModelCloudMoney);
+            TextViewBindingAdapter.setText(this.integralText, viewModelCloudMoneyGetCloudMoneyViewModelCloudMoney);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -512,16 +512,16 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
         // model or its data changes.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.rvGoods, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(2));
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.rvCloudGoods, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(2));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.contentList, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(2));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.emptyLayout, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(2));
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvCloudGoods, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelCloudObservableListItemBinding), viewModelCloudObservableList, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.emptyLayout, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelCloudObservableListItemBinding), viewModelCloudObservableList, null, null, null);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvGoods, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelIntegralObservableListItemBinding), viewModelIntegralObservableList, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.contentList, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelIntegralObservableListItemBinding), viewModelIntegralObservableList, null, null, null);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 

@@ -103,7 +103,7 @@ public class MineIntegralActivity extends BaseActivity<HomeMineIntegralBinding, 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.loadMoreChange.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean canLoadMore) {
                 // A false value makes onBGARefreshLayoutBeginLoadingMore refuse further pages.
@@ -111,7 +111,7 @@ public class MineIntegralActivity extends BaseActivity<HomeMineIntegralBinding, 
             }
         });
 
-        viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.finishLoading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean data) {
                 // Both are ended whichever of them was running, so one event closes either
@@ -120,7 +120,7 @@ public class MineIntegralActivity extends BaseActivity<HomeMineIntegralBinding, 
                 binding.refreshLayout.endRefreshing();
             }
         });
-        viewModel.uiEvents.backStackEvent.observe(this, new Observer<Fragment>() {
+        viewModel.uiEvents.pageFragment.observe(this, new Observer<Fragment>() {
             @Override
             public void onChanged(@Nullable Fragment data) {
                 // Type 0, so a back event from the view model pops a fragment but never closes the
@@ -129,26 +129,26 @@ public class MineIntegralActivity extends BaseActivity<HomeMineIntegralBinding, 
             }
         });
 
-        viewModel.uiEvents.switchFragmentEvent.observe(this, new Observer<Fragment>() {
+        viewModel.uiEvents.liveTopUpFragment.observe(this, new Observer<Fragment>() {
             @Override
             public void onChanged(@Nullable Fragment fragment) {
                 switchFragment(fragment);
             }
         });
-        viewModel.uiEvents.createWarehouseEvent.observe(this, new Observer<CloudWarehouseIntegralBean>() {
+        viewModel.uiEvents.warehouseIntegral.observe(this, new Observer<CloudWarehouseIntegralBean>() {
             @Override
             public void onChanged(@Nullable CloudWarehouseIntegralBean bean) {
                 showDialogCreateWarehouse(bean);
             }
         });
-        viewModel.uiEvents.fireworksEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.cloudMoneyState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer aBoolean) {
                 // The overlay stays visible for 3000 ms unless it is tapped sooner (see
                 // initpayBac).
                 binding.fireworksOverlay.setVisibility(View.VISIBLE);
                 FireworksHelper.fireworksAnimal(binding.fireworksAnchor, MineIntegralActivity.this);
-                mHandler.postDelayed(new Runnable() {
+                binding.fireworksOverlay.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         binding.fireworksOverlay.setVisibility(View.INVISIBLE);
@@ -157,7 +157,7 @@ public class MineIntegralActivity extends BaseActivity<HomeMineIntegralBinding, 
             }
         });
 
-        viewModel.uiEvents.realNameEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.needCertify.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // The dialog is created once and reused. The isShowing check stops it from opening
