@@ -24,6 +24,25 @@ final class HomeEndpoints implements Endpoints {
         r.get("shop/hotActivity/home", c -> goodsPage(c, goodsOfActivity(c, c.longParam("activityId", c.longParam("id", 0)))));
         r.get("goods/category/integralCategory", this::integralCategories);
         r.post("goods/cart/add", this::addCart);
+        // search
+        r.get("goods/searchList", this::searchList);
+        r.get("goods/search/recommendWord", this::recommendWords);
+        r.get("goods/search/filterInfo", this::filterInfo);
+        // goods detail and its coupons
+        r.get("goods/detail", this::detail);
+        r.get("shop/coupon/listCouponByCategoryId", this::goodsCoupons);
+        r.post("shop/coupon/receiveCoupon", this::receiveCoupon);
+        r.get("live/integral/warehouseRatio", c -> J.map("warehouseRatio", c.seed.obj("home").get("warehouseRatio").getAsInt()));
+        // points
+        r.get("live/integral/home", this::integralHome);
+        r.get("live/integral/list", this::integralList);
+        // cloud coins: an order is made, its payment stays unpaid
+        r.get("live/yunCoinConfig/list", c -> J.map("amount", 0, "list", c.seed.obj("home").get("yunCoinConfigs")));
+        r.post("live/yunCoin/androidSubmitOrder", this::coinOrder);
+        // selection officer
+        r.get("goods/productOfficer/surplus", c -> J.map("surplus", c.seed.obj("home").get("officerSurplus").getAsInt()));
+        r.post("goods/productOfficer/add", this::officerApply);
+        r.get("goods/productOfficer/coupon", this::officerCoupon);
     }
 
     /** Price in cents from a seed price such as "79.00". */
@@ -167,5 +186,228 @@ final class HomeEndpoints implements Endpoints {
             cart.add(J.map("goodsId", g.get("id").getAsLong(), "skuId", skuId, "num", num));
         }
         return null;
+    }
+
+    // ---- search
+
+    /** Goods whose name holds "name", filtered and sorted as the search screen asks. */
+    private Object searchList(Call c) {
+        String name = c.param("name", "");
+        long categoryId = c.longParam("categoryId", 0);
+        long low = c.longParam("lowPrice", -1);
+        long high = c.longParam("highPrice", -1);
+        String postage = c.param("postageType", "");
+        String integral = c.param("integralSupport", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject g : goodsOfCategory(c, categoryId)) {
+            int price = cents(g, "salesPrice");
+            if (!g.get("name").getAsString().contains(name)
+                    || (low >= 0 && price < low) || (high > 0 && price > high)
+                    || (!postage.isEmpty() && !postage.equals(g.get("postageType").getAsString()))
+                    || (!integral.isEmpty() && Boolean.parseBoolean(integral) != g.get("integral").getAsInt() > 0)) {
+                continue;
+            }
+            found.add(g);
+        }
+        String sort = c.param("sort", "");
+        if (sort.equals("1")) {
+            found.sort((a, b) -> b.get("salesVolume").getAsInt() - a.get("salesVolume").getAsInt());
+        } else if (sort.equals("2")) {
+            found.sort((a, b) -> cents(b, "salesPrice") - cents(a, "salesPrice"));
+        } else if (sort.equals("3")) {
+            found.sort((a, b) -> cents(a, "salesPrice") - cents(b, "salesPrice"));
+        }
+        int pageNum = c.intParam("pageNum", 1);
+        int pageSize = c.intParam("pageSize", 10);
+        List<Object> items = new ArrayList<>();
+        for (JsonObject g : J.page(found, pageNum, pageSize)) {
+            items.add(J.map("id", g.get("id").getAsLong(), "name", g.get("name").getAsString(),
+                    "brief", g.get("brief").getAsString(), "image", g.getAsJsonArray("images").get(0).getAsString(),
+                    "price", g.get("price").getAsString(), "salesPrice", g.get("salesPrice").getAsString(),
+                    "integral", g.get("integral").getAsInt(), "postageType", g.get("postageType").getAsInt(),
+                    "showGray", false));
+        }
+        int pages = Math.max(1, (found.size() + pageSize - 1) / pageSize);
+        return J.map("contains", !found.isEmpty(), "page",
+                J.map("datas", items, "pageNum", pageNum, "pageSize", pageSize, "pages", pages, "total", found.size()));
+    }
+
+    private Object recommendWords(Call c) {
+        String name = c.param("name", "");
+        List<Object> words = new ArrayList<>();
+        for (JsonElement e : c.seed.list("goods")) {
+            String n = e.getAsJsonObject().get("name").getAsString();
+            if (n.contains(name)) {
+                words.add(n);
+            }
+        }
+        return J.map("list", words);
+    }
+
+    /** Brands and the categories of the goods found for "name". */
+    private Object filterInfo(Call c) {
+        String name = c.param("name", "");
+        List<Object> categories = new ArrayList<>();
+        List<Long> seen = new ArrayList<>();
+        for (JsonElement e : c.seed.list("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            long cat = g.get("categoryId").getAsLong();
+            if (g.get("name").getAsString().contains(name) && !seen.contains(cat)) {
+                seen.add(cat);
+                JsonObject category = c.seed.find("categories", "id", String.valueOf(cat));
+                categories.add(J.map("id", cat, "name", category == null ? "" : category.get("name").getAsString()));
+            }
+        }
+        return J.map("brandList", c.seed.obj("home").get("brands"), "categoryList", categories);
+    }
+
+    // ---- goods detail
+
+    private Object detail(Call c) {
+        JsonObject g = c.seed.find("goods", "id", c.param("id", ""));
+        if (g == null) {
+            throw ApiError.fail("商品不存在");
+        }
+        g.addProperty("favorite", UserEndpoints.isFavourite(c.store, c.user(), g.get("id").getAsLong()));
+        return g;
+    }
+
+    private static List<Map<String, Object>> userCoupons(Call c, Store.User u) {
+        return c.store.list(u, "coupons");
+    }
+
+    /** The coupons usable on a category (and the general ones), marked 1 when the user has one. */
+    private Object goodsCoupons(Call c) {
+        long categoryId = c.longParam("categoryId", 0);
+        Store.User u = c.user();
+        long now = System.currentTimeMillis();
+        List<Object> out = new ArrayList<>();
+        for (JsonElement e : c.seed.obj("home").getAsJsonArray("coupons")) {
+            JsonObject s = e.getAsJsonObject();
+            long cat = s.get("categoryId").getAsLong();
+            if (cat != 0 && cat != categoryId) {
+                continue;
+            }
+            boolean mine = false;
+            if (u != null) {
+                for (Map<String, Object> m : userCoupons(c, u)) {
+                    mine |= String.valueOf(m.get("couponId")).equals(s.get("id").getAsString());
+                }
+            }
+            out.add(J.map("id", s.get("id").getAsInt(), "name", s.get("name").getAsString(),
+                    "amount", s.get("amount").getAsInt(), "minPoint", s.get("minPoint").getAsInt(),
+                    "couponType", s.get("couponType").getAsInt(), "useType", s.get("useType").getAsInt(),
+                    "categoryName", s.get("categoryName").getAsString(), "receiveFlag", mine ? 1 : 0,
+                    "receiveMethod", 0, "grantQuantity", 100, "receiveQuantity", 1,
+                    "startTime", now, "endTime", now + s.get("days").getAsLong() * 86400000L));
+        }
+        return out;
+    }
+
+    /** Claims a coupon into the user's list "coupons" (the list the coupon screens read), once. */
+    private Object receiveCoupon(Call c) {
+        Store.User u = c.requireUser();
+        String id = c.param("couponId", "");
+        JsonObject s = null;
+        for (JsonElement e : c.seed.obj("home").getAsJsonArray("coupons")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                s = e.getAsJsonObject();
+            }
+        }
+        if (s == null && c.seed.obj("home").getAsJsonObject("officerCoupon").get("id").getAsString().equals(id)) {
+            s = c.seed.obj("home").getAsJsonObject("officerCoupon");
+        }
+        if (s == null) {
+            throw ApiError.fail("优惠券不存在");
+        }
+        List<Map<String, Object>> mine = userCoupons(c, u);
+        synchronized (mine) {
+            for (Map<String, Object> m : mine) {
+                if (id.equals(String.valueOf(m.get("couponId")))) {
+                    throw ApiError.fail("已领取过该优惠券");
+                }
+            }
+            long now = System.currentTimeMillis();
+            Map<String, Object> m = J.map("id", c.store.nextId(), "couponId", id, "useStatus", 0,
+                    "startTime", now, "endTime", now + s.get("days").getAsLong() * 86400000L);
+            for (Map.Entry<String, JsonElement> f : s.entrySet()) {
+                if (!f.getKey().equals("days") && !f.getKey().equals("id")) {
+                    m.put(f.getKey(), J.GSON.fromJson(f.getValue(), Object.class));
+                }
+            }
+            mine.add(m);
+        }
+        return null;
+    }
+
+    // ---- points
+
+    private Object integralHome(Call c) {
+        Store.User u = c.requireUser();
+        return J.map("integralAmount", u.integral, "warehouseAmount", 0, "warehouseIncome", 0);
+    }
+
+    /** The user's points records ("integralRecords"), newest first; type 1 income, 2 spending. */
+    private Object integralList(Call c) {
+        Store.User u = c.requireUser();
+        int status = c.intParam("status", 0);
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> r : c.store.list(u, "integralRecords")) {
+            if (status == 0 || ((Number) r.get("type")).intValue() == status) {
+                all.add(0, r);
+            }
+        }
+        int pageNum = c.intParam("pageNum", 1);
+        int pageSize = c.intParam("pageSize", 10);
+        return J.map("datas", J.page(all, pageNum, pageSize), "pageNum", pageNum, "pageSize", pageSize,
+                "pages", Math.max(1, (all.size() + pageSize - 1) / pageSize), "total", all.size());
+    }
+
+    // ---- cloud coins
+
+    private Object coinOrder(Call c) {
+        Store.User u = c.requireUser();
+        long configId = c.longParam("yunCoinConfigId", 0);
+        for (JsonElement e : c.seed.obj("home").getAsJsonArray("yunCoinConfigs")) {
+            JsonObject cfg = e.getAsJsonObject();
+            if (cfg.get("id").getAsLong() == configId) {
+                String orderNo = "Y" + c.store.nextId();
+                c.store.list(u, "coinOrders").add(J.map("orderNo", orderNo, "configId", configId,
+                        "price", cfg.get("price").getAsInt()));
+                return J.map("businessType", 3, "orderName", cfg.get("amount").getAsInt() + "云币",
+                        "orderNo", orderNo, "price", cfg.get("price").getAsInt());
+            }
+        }
+        throw ApiError.fail("套餐不存在");
+    }
+
+    // ---- selection officer
+
+    private Object officerApply(Call c) {
+        Store.User u = c.requireUser();
+        String sku = c.param("skuName", "");
+        if (sku.isEmpty()) {
+            throw ApiError.fail("请填写商品");
+        }
+        c.store.list(u, "officerApplications").add(J.map("skuName", sku, "sortName", c.param("sortName", ""),
+                "typeName", c.param("typeName", ""), "createTime", J.now()));
+        return officerCoupon(c);
+    }
+
+    private Object officerCoupon(Call c) {
+        JsonObject s = c.seed.obj("home").getAsJsonObject("officerCoupon");
+        long now = System.currentTimeMillis();
+        boolean mine = false;
+        Store.User u = c.user();
+        if (u != null) {
+            for (Map<String, Object> m : userCoupons(c, u)) {
+                mine |= s.get("id").getAsString().equals(String.valueOf(m.get("couponId")));
+            }
+        }
+        return J.map("id", s.get("id").getAsString(), "amount", s.get("amount").getAsInt(),
+                "minPoint", s.get("minPoint").getAsInt(), "couponType", s.get("couponType").getAsInt(),
+                "useType", s.get("useType").getAsInt(), "categoryIdList", s.get("categoryIdList"),
+                "goodsId", s.get("goodsId").getAsLong(), "receiveFlag", mine ? 1 : 0,
+                "startTime", now, "endTime", now + s.get("days").getAsLong() * 86400000L);
     }
 }
