@@ -240,18 +240,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Lists the mappers of the modules this one depends on, so their layouts can be bound as well.
-   * The capacity of 6 equals the number of entries added.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
-    result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.alvino.alipay.DataBinderMapperImpl());
-    result.add(new com.alvino.share.DataBinderMapperImpl());
-    result.add(new com.tencent.liteav.demo.beauty.DataBinderMapperImpl());
-    result.add(new me.alvino.mvvmhabit.DataBinderMapperImpl());
-    result.add(new project.tqyb.com.moudle.DataBinderMapperImpl());
-    return result;
+    // The app-level mapper holds every module's mapper already.
+    return new ArrayList<>();
   }
 
   /**
