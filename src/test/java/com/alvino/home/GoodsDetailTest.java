@@ -40,8 +40,7 @@ public class GoodsDetailTest {
         Store.User u = Buyer.signIn("13900000101");
         GoodsDetailViewModel vm = Buyer.shown(new GoodsDetailViewModel(app()));
         vm.initData(101, false);
-        AppTestSupport.waitFor(() -> vm.goodsDetail.get() != null);
-        assertEquals("坚果礼盒", vm.goodsDetail.get().getName());
+        AppTestSupport.waitFor(() -> "坚果礼盒".equals(vm.goodsDetail.get().getName()));
 
         vm.addToCartCommand.execute();
         assertEquals(2, vm.events.skuChangeEvent.getValue().getList().size());
