@@ -20,8 +20,9 @@ final class HomeEndpoints implements Endpoints {
     public void register(Routes r) {
         r.get("shop/home", this::home);
         r.get("goods/category/childList", this::childCategories);
-        r.get("goods/category/goodsList", c -> goodsPage(c, goodsOfCategory(c, c.longParam("categoryId", 0))));
-        r.get("shop/hotActivity/home", c -> goodsPage(c, goodsOfActivity(c, c.longParam("activityId", c.longParam("id", 0)))));
+        r.get("goods/category/goodsList", c -> goodsPage(c, goodsOfCategory(c,
+                c.longParam("categoryId", c.longParam("firstCategoryId", 0)))));
+        r.get("shop/hotActivity/home", c -> goodsPage(c, goodsOfActivity(c, c.longParam("hotActivityId", 0))));
         r.get("goods/category/integralCategory", this::integralCategories);
         r.post("goods/cart/add", this::addCart);
         // search
@@ -144,7 +145,15 @@ final class HomeEndpoints implements Endpoints {
                 "postageType", g.get("postageType").getAsInt(), "salesVolume", g.get("salesVolume").getAsInt());
     }
 
-    static Object goodsPage(Call c, List<JsonObject> goods) {
+    /** A page of goods list items; "integralSupport" (when sent) keeps goods with or without points. */
+    static Object goodsPage(Call c, List<JsonObject> all) {
+        String integral = c.param("integralSupport", "");
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonObject g : all) {
+            if (integral.isEmpty() || Boolean.parseBoolean(integral) == g.get("integral").getAsInt() > 0) {
+                goods.add(g);
+            }
+        }
         int pageNum = c.intParam("pageNum", 1);
         int pageSize = c.intParam("pageSize", 10);
         List<Object> items = new ArrayList<>();
