@@ -1,0 +1,76 @@
+package com.alvino.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+
+import com.alvino.home.ui.viewmodel.HomeInvestMoneyViewModel;
+import com.alvino.home.ui.viewmodel.HomeMineIntegralViewModel;
+import com.alvino.home.ui.viewmodel.SelectionOfficerViewModel;
+import com.alvino.host.AppTestSupport;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.server.Store;
+import stub.server.StubServer;
+
+/**
+ * My points, buying cloud coins (the order is made and stays unpaid) and applying as selection
+ * officer (the application is kept and its coupon comes back).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PointsAndCoinsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTestSupport.server();
+    }
+
+    private static Application app() {
+        return (Application) RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void pointsBalanceShows() {
+        Store.User u = Buyer.signIn("13900000201");
+        u.integral = 120;
+        HomeMineIntegralViewModel vm = Buyer.shown(new HomeMineIntegralViewModel(app()));
+        vm.integralHome();
+        AppTestSupport.waitFor(() -> vm.integralAmount.get() == 120);
+    }
+
+    @Test
+    public void buyingCoinsMakesAnUnpaidOrder() {
+        Store.User u = Buyer.signIn("13900000202");
+        HomeInvestMoneyViewModel vm = Buyer.shown(new HomeInvestMoneyViewModel(app()));
+        vm.yunCoinConfig();
+        AppTestSupport.waitFor(() -> vm.items.size() == 2);
+        vm.items.get(1).clickCommand.execute();
+        AppTestSupport.waitFor(() -> vm.selectedCoin.get() != null);
+        vm.submitCommand.execute();
+        AppTestSupport.waitFor(() -> !Buyer.list(u, "coinOrders").isEmpty());
+        String orderNo = (String) Buyer.list(u, "coinOrders").get(0).get("orderNo");
+        assertEquals(3000, ((Number) Buyer.list(u, "coinOrders").get(0).get("price")).intValue());
+        assertFalse(StubServer.current().store().isPaid(orderNo));
+    }
+
+    @Test
+    public void selectionOfficerApplicationGivesACoupon() {
+        Store.User u = Buyer.signIn("13900000203");
+        SelectionOfficerViewModel vm = Buyer.shown(new SelectionOfficerViewModel(app()));
+        vm.getOfficerCount();
+        AppTestSupport.waitFor(() -> "50".equals(vm.surplus.get()));
+        vm.skuNameChangeCommand.execute("坚果");
+        vm.sortNameChangeCommand.execute("零食");
+        vm.typeNameChangeCommand.execute("食品");
+        vm.submitCommand.execute();
+        AppTestSupport.waitFor(() -> vm.couponEvent.coupon.getValue() != null);
+        assertEquals("803", vm.couponEvent.coupon.getValue().getId());
+        assertEquals("坚果", Buyer.list(u, "officerApplications").get(0).get("skuName"));
+    }
+}
