@@ -8,6 +8,7 @@ import com.alvino.home.ui.viewmodel.HomeEventGoodsViewModel;
 import com.alvino.home.ui.viewmodel.HomeGoodsViewModel;
 import com.alvino.home.ui.viewmodel.HomeSearchViewModel;
 import com.alvino.host.AppTestSupport;
+import com.alvino.main.ui.viewmodel.CategoryParentViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Search: a keyword goes into the history, the results page reloads with it and lists the
- * matching goods; and the goods of an activity.
+ * matching goods; the goods of an activity; the side tabs of the category tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -52,5 +53,14 @@ public class SearchTest {
         vm.loadData(true, 1, false, 0);
         AppTestSupport.waitFor(() -> vm.goodsItems.size() == 2);
         assertEquals("坚果礼盒", vm.goodsItems.get(0).goodsName.get());
+    }
+
+    @Test
+    public void categoryTabListsTheTopCategories() {
+        CategoryParentViewModel vm = Buyer.shown(new CategoryParentViewModel(app()));
+        vm.getCategoryData("0");
+        AppTestSupport.waitFor(() -> vm.ui.categoryListEvent.getValue() != null);
+        assertEquals(2, vm.ui.categoryListEvent.getValue().size());
+        assertEquals("日用", vm.ui.categoryListEvent.getValue().get(1).getName());
     }
 }
