@@ -34,6 +34,7 @@ final class HomeEndpoints implements Endpoints {
         r.get("shop/coupon/listCouponByCategoryId", this::goodsCoupons);
         r.post("shop/coupon/receiveCoupon", this::receiveCoupon);
         r.get("live/integral/warehouseRatio", c -> J.map("warehouseRatio", c.seed.obj("home").get("warehouseRatio").getAsInt()));
+        r.post("live/warehouse/apply", this::warehouseApply);
         // points
         r.get("live/integral/home", this::integralHome);
         r.get("live/integral/list", this::integralList);
@@ -418,5 +419,36 @@ final class HomeEndpoints implements Endpoints {
                 "useType", s.get("useType").getAsInt(), "categoryIdList", s.get("categoryIdList"),
                 "goodsId", s.get("goodsId").getAsLong(), "receiveFlag", mine ? 1 : 0,
                 "startTime", now, "endTime", now + s.get("days").getAsLong() * 86400000L);
+    }
+
+    // ---- cloud warehouse
+
+    /**
+     * Opens a cloud warehouse for a goods with "amount" points: the points leave the balance
+     * (a spending record in "integralRecords") and the warehouse joins the user's "warehouses".
+     */
+    private Object warehouseApply(Call c) {
+        Store.User u = c.requireUser();
+        int amount = c.intParam("amount", 0);
+        long goodsId = c.longParam("goodsId", 0);
+        if (amount <= 0 || c.seed.find("goods", "id", String.valueOf(goodsId)) == null) {
+            throw ApiError.fail("参数错误");
+        }
+        long now = System.currentTimeMillis();
+        String serial;
+        synchronized (u) {
+            if (u.integral < amount) {
+                throw ApiError.fail("当前积分余额不足");
+            }
+            u.integral -= amount;
+            serial = "W" + c.store.nextId();
+            c.store.list(u, "integralRecords").add(J.map("type", 2, "amount", amount, "afterAmount", u.integral,
+                    "businessType", 2, "remark", "申请云仓", "createTime", now));
+        }
+        int ratio = c.seed.obj("home").get("warehouseRatio").getAsInt();
+        Map<String, Object> warehouse = J.map("serialNumber", serial, "goodsId", goodsId, "integralAmount", amount,
+                "warehouseAmount", amount * ratio, "income", 0, "status", 1, "createTime", now);
+        c.store.list(u, "warehouses").add(warehouse);
+        return warehouse;
     }
 }

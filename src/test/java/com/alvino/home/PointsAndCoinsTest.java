@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 
+import com.alvino.home.ui.viewmodel.CreateWarehouseViewModel;
 import com.alvino.home.ui.viewmodel.HomeInvestMoneyViewModel;
 import com.alvino.home.ui.viewmodel.HomeMineIntegralViewModel;
 import com.alvino.home.ui.viewmodel.SelectionOfficerViewModel;
 import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.base.BaseViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,7 +22,7 @@ import stub.server.Store;
 import stub.server.StubServer;
 
 /**
- * My points, buying cloud coins (the order is made and stays unpaid) and applying as selection
+ * My points, creating a cloud warehouse with points, buying cloud coins (the order is made and stays unpaid) and applying as selection
  * officer (the application is kept and its coupon comes back).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,19 @@ public class PointsAndCoinsTest {
         HomeMineIntegralViewModel vm = Buyer.shown(new HomeMineIntegralViewModel(app()));
         vm.integralHome();
         AppTestSupport.waitFor(() -> vm.integralAmount.get() == 120);
+    }
+
+    @Test
+    public void createWarehouseSpendsPoints() {
+        Store.User u = Buyer.signIn("13900000204");
+        u.integral = 500;
+        CreateWarehouseViewModel vm = Buyer.shown(new CreateWarehouseViewModel(app()));
+        vm.onWarehouseApply(101, 200);
+        AppTestSupport.waitFor(() -> !Buyer.list(u, "warehouses").isEmpty());
+        assertEquals(300, u.integral);
+        AppTestSupport.waitFor(() -> vm.getUC().getStartContainerActivityEvent().getValue() != null);
+        assertEquals("/Cloud/create/warehouse/success",
+                vm.getUC().getStartContainerActivityEvent().getValue().get(BaseViewModel.RouteKeys.CANONICAL_NAME_KEY));
     }
 
     @Test
