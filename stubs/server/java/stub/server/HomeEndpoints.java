@@ -25,6 +25,7 @@ final class HomeEndpoints implements Endpoints {
         r.get("shop/hotActivity/home", c -> goodsPage(c, goodsOfActivity(c, c.longParam("hotActivityId", 0))));
         r.get("goods/category/integralCategory", this::integralCategories);
         r.post("goods/cart/add", this::addCart);
+        r.get("shop/homepage", this::education);
         // search
         r.get("goods/searchList", this::searchList);
         r.get("goods/search/recommendWord", this::recommendWords);
@@ -450,5 +451,19 @@ final class HomeEndpoints implements Endpoints {
                 "warehouseAmount", amount * ratio, "income", 0, "status", 1, "createTime", now);
         c.store.list(u, "warehouses").add(warehouse);
         return warehouse;
+    }
+
+    // ---- education column
+
+    /** The education column's four blocks, from the seed's "home.education", and the banners as its adverts. */
+    private Object education(Call c) {
+        JsonObject e = c.seed.obj("home").getAsJsonObject("education");
+        List<Object> ads = new ArrayList<>();
+        for (JsonElement b : c.seed.list("banners")) {
+            JsonObject banner = b.getAsJsonObject();
+            ads.add(J.map("image", banner.get("image").getAsString(), "liveRecordId", 0, "status", 0, "type", 0));
+        }
+        return J.map("modular1", e.get("modular1"), "modular2", e.get("modular2"), "modular3", e.get("modular3"),
+                "modular4", e.get("modular4"), "advertisements", ads);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.alvino.home.adapter.home.GoodsAdapter;
 import com.alvino.home.ui.viewmodel.HomeContentViewModel;
+import com.alvino.home.ui.viewmodel.HomeEducationViewModel;
 import com.alvino.home.ui.viewmodel.HomeViewModel;
 import com.alvino.host.AppTestSupport;
 
@@ -17,7 +18,7 @@ import android.app.Application;
 
 /**
  * The home tab's data from the server stand-in: banners, category columns, activities, the
- * category tabs, and the goods of one category page.
+ * category tabs, the goods of one category page, and the education column.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -54,5 +55,14 @@ public class HomeTabTest {
         AppTestSupport.waitFor(() -> vm.uiEvents.finishRefresh.getValue() != null);
         assertEquals(1, vm.categoryGoods.size());
         assertEquals("洗衣液", vm.categoryGoods.get(0).getName());
+    }
+
+    @Test
+    public void educationColumnShowsItsBlocks() {
+        HomeEducationViewModel vm = new HomeEducationViewModel((Application) RuntimeEnvironment.getApplication());
+        vm.getTopData();
+        AppTestSupport.waitFor(() -> vm.topItems.size() == 2);
+        assertEquals("学习中心", vm.modular3Name.get());
+        assertEquals("http://127.0.0.1/img/edu6.png", vm.modular4SecondImage.get());
     }
 }
