@@ -1,15 +1,20 @@
 package unnamed;
 
+import com.alvino.mvvm.base.BaseModel;
 import com.alvino.mvvm.entity.home.HomeActivitiesDialogDataBean;
 import com.alvino.mvvm.entity.home.HomeActivitiesGiftBean;
+import com.alvino.mvvm.entity.home.MemberEntity;
 import com.alvino.mvvm.entity.home.MessageUnreadResponse;
 import com.alvino.mvvm.entity.liveroom.LiveMineResponse;
 import com.alvino.mvvm.entity.main.MainActDialogResponse;
 import com.alvino.mvvm.entity.youth.YouthInfoResponse;
+import com.alvino.mvvm.entity.search.GiftBagEntity;
+import com.alvino.mvvm.entity.search.GoodsResponse;
 import com.alvino.mvvm.http.BaseResponse;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 
@@ -17,7 +22,7 @@ import io.reactivex.Observable;
  * Pass-through repository. Every MainApiService call goes unchanged to the HomeApi held since the
  * instance was first created.
  */
-public class HomeRepository implements MainApiService {
+public class HomeRepository extends BaseModel implements MainApiService {
     private static volatile HomeRepository instance;
     private HomeApi api;
 
@@ -86,5 +91,17 @@ public class HomeRepository implements MainApiService {
     @Override
     public Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> params) {
         return api.teenagerModeInfo(params);
+    }
+
+    public Observable<BaseResponse<MemberEntity>> getMember() {
+        return api.getMember();
+    }
+
+    public Observable<BaseResponse<GoodsResponse>> getZoneGoods(Map<String, Object> params) {
+        return api.getZoneGoods(params);
+    }
+
+    public Observable<BaseResponse<GiftBagEntity>> getGiftBagList() {
+        return api.getGiftBagList();
     }
 }

@@ -61,6 +61,9 @@ import unnamed.CouponItemBinding;
 import unnamed.ItemViewpagerBinding;
 import unnamed.LiveServiceBinding;
 import unnamed.LiveEntryBindingImpl;
+import unnamed.MemberZoneBinding;
+import unnamed.SpecialZoneBinding;
+import unnamed.SpecialZoneItemBinding;
 
 /**
  * Maps this module's layouts to their binding classes for the Android data binding library. Three
@@ -125,6 +128,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CODE_50 = 50;
 
+  private static final int LAYOUT_CODE_51 = 51;
+
+  private static final int LAYOUT_CODE_52 = 52;
+
+  private static final int LAYOUT_CODE_53 = 53;
+
   private static final int LAYOUT_CODE_1 = 1;
 
   private static final int LAYOUT_CODE_2 = 2;
@@ -178,10 +187,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CODE_26 = 26;
 
   /**
-   * The initial capacity of 50 matches the number of entries put below. Adding a layout past that
+   * The initial capacity of 53 matches the number of entries put below. Adding a layout past that
    * only makes the array grow and does not break the lookup.
    */
-  private static final SparseIntArray LAYOUT_CODES = new SparseIntArray(50);
+  private static final SparseIntArray LAYOUT_CODES = new SparseIntArray(53);
 
   static {
     // Keys are R.layout ids and values are the local codes tested in the switch. A layout left out
@@ -236,6 +245,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_CODES.put(R.layout.item_viewpager, LAYOUT_CODE_48);
     LAYOUT_CODES.put(R.layout.pop_deail_more, LAYOUT_CODE_49);
     LAYOUT_CODES.put(R.layout.pop_select_voide_live, LAYOUT_CODE_50);
+    LAYOUT_CODES.put(R.layout.home_act_member_zone, LAYOUT_CODE_51);
+    LAYOUT_CODES.put(R.layout.home_act_special_zone, LAYOUT_CODE_52);
+    LAYOUT_CODES.put(R.layout.home_item_special_zone, LAYOUT_CODE_53);
   }
 
   /**
@@ -577,6 +589,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for pop_select_voide_live is invalid. Received: " + tag);
         }
+        case  LAYOUT_CODE_51: {
+          if("layout/home_act_member_zone_0".equals(tag)) {
+            return new MemberZoneBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_act_member_zone is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CODE_52: {
+          if("layout/home_act_special_zone_0".equals(tag)) {
+            return new SpecialZoneBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_act_special_zone is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CODE_53: {
+          if("layout/home_item_special_zone_0".equals(tag)) {
+            return new SpecialZoneItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_item_special_zone is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not listed in LAYOUT_CODES. Every listed code either returns a
@@ -641,7 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Holds 50 entries, one per layout in LAYOUT_CODES. Keys must be exactly the strings the
      * switch in getDataBinder compares against.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
 
     static {
       // Each key has the form "layout/" + layout name + "_0". Changing a key here without also
@@ -697,6 +727,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_viewpager_0", R.layout.item_viewpager);
       sKeys.put("layout/pop_deail_more_0", R.layout.pop_deail_more);
       sKeys.put("layout/pop_select_voide_live_0", R.layout.pop_select_voide_live);
+      sKeys.put("layout/home_act_member_zone_0", R.layout.home_act_member_zone);
+      sKeys.put("layout/home_act_special_zone_0", R.layout.home_act_special_zone);
+      sKeys.put("layout/home_item_special_zone_0", R.layout.home_item_special_zone);
     }
   }
 

@@ -10,9 +10,11 @@ import com.alvino.home.ui.act.GoodsDetailSkuActivity;
 import com.alvino.home.ui.act.HomeEventGoodsActivity;
 import com.alvino.home.ui.act.HomeInvestMoneyActivity;
 import com.alvino.home.ui.act.HomeSearchActivity;
+import com.alvino.home.ui.act.MemberZoneActivity;
 import com.alvino.home.ui.act.MineDetailIntegralActivity;
 import com.alvino.home.ui.act.MineIntegralActivity;
 import com.alvino.home.ui.act.SelectionOfficerActivity;
+import com.alvino.home.ui.act.SpecialZoneActivity;
 import com.alvino.home.ui.fragment.CreateWarehouseFragment;
 import com.alvino.home.ui.fragment.GoodsCouponFragment;
 import com.alvino.home.ui.fragment.HomeContentFragment;
@@ -42,10 +44,12 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/goodDetailCanshu", RouteMeta.build(RouteType.ACTIVITY, GoodsDetailSkuActivity.class, "/home/gooddetailcanshu", "home", new HashMap<String, Integer>() {{put("propertyBeanList", 9); put("tips", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/home/goodDetailShuoming", RouteMeta.build(RouteType.ACTIVITY, GoodsDetailDescriptionActivity.class, "/home/gooddetailshuoming", "home", new HashMap<String, Integer>() {{put("postage", 0); put("returned", 0); put("employed", 0); put("coupon", 0); put("salable", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/home/home/goods/coupon", RouteMeta.build(RouteType.FRAGMENT, GoodsCouponFragment.class, "/home/home/goods/coupon", "home", new HashMap<String, Integer>() {{put("categoryId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/home/member/zone", RouteMeta.build(RouteType.ACTIVITY, MemberZoneActivity.class, "/home/member/zone", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/mine/detail/Integral", RouteMeta.build(RouteType.ACTIVITY, MineDetailIntegralActivity.class, "/home/mine/detail/integral", "home", new HashMap<String, Integer>() {{put("selectedPosition", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/home/mine/integral", RouteMeta.build(RouteType.ACTIVITY, MineIntegralActivity.class, "/home/mine/integral", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/search", RouteMeta.build(RouteType.ACTIVITY, HomeSearchActivity.class, "/home/search", "home", new HashMap<String, Integer>() {{put("type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/home/select/callback", RouteMeta.build(RouteType.ACTIVITY, CallBackSelectionActivity.class, "/home/select/callback", "home", new HashMap<String, Integer>() {{put("coupon", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/home/select/goods", RouteMeta.build(RouteType.ACTIVITY, SelectionOfficerActivity.class, "/home/select/goods", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/special/zone", RouteMeta.build(RouteType.ACTIVITY, SpecialZoneActivity.class, "/home/special/zone", "home", new HashMap<String, Integer>() {{put("status", 3); put("title", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -11,8 +11,8 @@ import com.alvino.mvvm.base.BaseActivity;
 
 import unnamed.MemberZoneBindingBase;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.RefreshLayoutMarker;
-import unnamed.RefreshLoadMoreListener;
+import org.jetbrains.annotations.NotNull;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 会员专区首页
@@ -41,15 +41,15 @@ public class MemberZoneActivity extends BaseActivity<MemberZoneBindingBase, Memb
         initStatus(true, null);
         viewModel.getMember();
         viewModel.getGoodsData();
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull @RefreshLayoutMarker RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Load-more leaves pageNum as it is.
                 viewModel.getGoodsData();
             }
 
             @Override
-            public void onRefresh(@NonNull @RefreshLayoutMarker RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // pageNum is reset to 1 before fetching, so a refresh restarts the goods from the
                 // first page and also reloads the member info.
                 viewModel.pageNum.set(1);
@@ -64,11 +64,11 @@ public class MemberZoneActivity extends BaseActivity<MemberZoneBindingBase, Memb
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.noMoreData.observe(this, noMoreData -> {
+        viewModel.events.isLastPage.observe(this, noMoreData -> {
             // Switches the footer into or out of its no-more-data state.
             binding.refreshLayout.setNoMoreData(noMoreData);
         });
-        viewModel.events.finishRefresh.observe(this, byRefresh -> {
+        viewModel.events.loadSuccess.observe(this, byRefresh -> {
             // Ends the refresh or load animation whatever value arrives.
             overRefresh(binding.refreshLayout);
         });

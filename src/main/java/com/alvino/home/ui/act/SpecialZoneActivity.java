@@ -14,11 +14,11 @@ import com.alvino.home.ui.viewmodel.SpecialZoneViewModel;
 import com.alvino.mvvm.base.BaseActivity;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.RefreshLoadMoreListener;
-import unnamed.DebugLog;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.alvino.mvvm.utils.LogUtils;
 import unnamed.HomeActSpecialZoneBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.RefreshLayoutMarker;
+import org.jetbrains.annotations.NotNull;
 
 @Route(path = "/home/special/zone")
 public class SpecialZoneActivity extends BaseActivity<HomeActSpecialZoneBinding, SpecialZoneViewModel> {
@@ -100,7 +100,7 @@ public class SpecialZoneActivity extends BaseActivity<HomeActSpecialZoneBinding,
                     // Because scrollYMax is 255, alpha equals scrollY. For example, scrollY 100
                     // gives alpha 100, and scrollY 49 still counts as light.
                     int text = scrollY * 255 / scrollYMax;
-                    DebugLog.e("scrollY" + text);
+                    LogUtils.e("scrollY" + text);
                     binding.titleBackground.setBackgroundColor(Color.argb(text, 255, 255, 255));
                     binding.titleBar.getTitleView().setTextColor(Color.argb(text, 51, 51, 51));
                     // isWhiteIcon is cleared once, the first time alpha reaches 50, and never set
@@ -127,9 +127,9 @@ public class SpecialZoneActivity extends BaseActivity<HomeActSpecialZoneBinding,
 
         });
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull @RefreshLayoutMarker RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Same calls as in initData for each status. Status 1 never reaches here because
                 // load-more is disabled for it.
                 switch (status) {
@@ -149,7 +149,7 @@ public class SpecialZoneActivity extends BaseActivity<HomeActSpecialZoneBinding,
             }
 
             @Override
-            public void onRefresh(@NonNull @RefreshLayoutMarker RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Resets to page 1 before reloading with the same per-status arguments.
                 viewModel.pageNum.set(1);
                 switch (status) {
@@ -174,14 +174,14 @@ public class SpecialZoneActivity extends BaseActivity<HomeActSpecialZoneBinding,
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.noMoreData.observe(this, new Observer<Boolean>() {
+        viewModel.events.isLastPage.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 binding.refreshLayout.setNoMoreData(aBoolean);
             }
         });
 
-        viewModel.events.finishRefresh.observe(this, new Observer<Boolean>() {
+        viewModel.events.loadSuccess.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 overRefresh(binding.refreshLayout);

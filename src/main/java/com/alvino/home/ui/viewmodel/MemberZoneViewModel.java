@@ -32,10 +32,10 @@ import unnamed.HomeApi;
 import unnamed.HomeDataSource;
 import unnamed.HomeRepository;
 import unnamed.ListItemViewModel;
-import unnamed.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.RefreshLayoutMarker;
+import org.jetbrains.annotations.NotNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
 
@@ -91,7 +91,7 @@ public class MemberZoneViewModel extends BaseViewModel<HomeRepository> {
     //列表页码
     public ObservableInt pageNum = new ObservableInt(1);
 
-    public MemberZoneViewModel(@NonNull @RefreshLayoutMarker Application application) {
+    public MemberZoneViewModel(@NonNull @NotNull Application application) {
         super(application, HomeRepository.getInstance(HomeDataSource.getInstance(HttpManager.getInstance().create(HomeApi.class))));
     }
 
@@ -144,7 +144,7 @@ public class MemberZoneViewModel extends BaseViewModel<HomeRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ResultConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -193,7 +193,7 @@ public class MemberZoneViewModel extends BaseViewModel<HomeRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ResultConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }

@@ -30,8 +30,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.HomeApi;
 import unnamed.HomeDataSource;
 import unnamed.HomeRepository;
-import unnamed.ResultConsumer;
-import unnamed.RefreshLayoutMarker;
+import io.reactivex.functions.Consumer;
+import org.jetbrains.annotations.NotNull;
 import unnamed.SpecialZoneItemViewModel;
 import unnamed.SingleLiveEvent;
 
@@ -58,7 +58,7 @@ public class SpecialZoneViewModel extends BaseViewModel<HomeRepository> {
 
     public SpecialZoneEvents events = new SpecialZoneEvents();
 
-    public SpecialZoneViewModel(@NonNull @RefreshLayoutMarker Application application) {
+    public SpecialZoneViewModel(@NonNull @NotNull Application application) {
         super(application, HomeRepository.getInstance(HomeDataSource.getInstance(HttpManager.getInstance().create(HomeApi.class))));
     }
 
@@ -80,7 +80,7 @@ public class SpecialZoneViewModel extends BaseViewModel<HomeRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ResultConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -125,7 +125,7 @@ public class SpecialZoneViewModel extends BaseViewModel<HomeRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ResultConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
