@@ -76,6 +76,8 @@ public class CommonWebViewActivityTest {
         Method call = bridge.getClass().getMethod("call", String.class);
         call.invoke(bridge, "{\"method\":\"login\",\"data\":{}}");
         assertEquals(routeClass("/sign/Login"), nextStarted().getComponent().getClassName());
+        call.invoke(bridge, "{\"method\":\"goHome\"}");
+        assertEquals(routeClass("/main/Main"), nextStarted().getComponent().getClassName());
 
         // "去申请": the album after the camera and storage permissions, then the picture goes to OSS.
         call.invoke(bridge, "{\"method\":\"btnClick\"}");
