@@ -129,7 +129,7 @@ public class CartGoodsItemBinding extends ShoppingItemCarGoodsBinding  {
             this.dirtyFlags = 0L;
         }
 
-        CarGoodsItemViewModel viewModel = this.viewModel;
+        CarGoodsItemViewModel viewModel = this.mViewModel;
         int status = 0;
         String specText;
         boolean specIsNull;
@@ -139,14 +139,14 @@ public class CartGoodsItemBinding extends ShoppingItemCarGoodsBinding  {
         int statusTextColor;
         int downIconResId;
         Drawable statusBackground;
-        BindingCommand increaseCommand;
-        BindingCommand decreaseCommand;
-        BindingCommand detailCommand;
+        ActionCommand increaseCommand;
+        ActionCommand decreaseCommand;
+        ActionCommand detailCommand;
         boolean freePostage;
         String statusString;
         boolean statusIsZero;
-        BindingCommand selectCommand;
-        BindingCommand skuCommand;
+        ActionCommand selectCommand;
+        ActionCommand skuCommand;
         String imageUrl;
         int selectIconResId;
         SpannableString priceSpan;
@@ -617,7 +617,7 @@ public class CartGoodsItemBinding extends ShoppingItemCarGoodsBinding  {
 
     @Override
     public void setViewModel(@Nullable CarGoodsItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 256 is part of every mask, so a new model refreshes every view.
             this.dirtyFlags |= 256L;

@@ -305,7 +305,7 @@ public class FragmentCarBinding2 extends FragmentCarBinding {
 		if ((dirtyFlags & 0x7ffL) != 0) {
 			if ((dirtyFlags & 0x601L) != 0) {
 				if (viewModel != null) {
-					viewModelSettlementObservable = viewModel.settlementObservable;
+					viewModelSettlementObservable = viewModel.settlementText;
 				}
 				// Runs even with a null view model. The slot is re-pointed to the current
 				// observable, so a replaced model's field no longer marks this binding dirty.
@@ -316,7 +316,7 @@ public class FragmentCarBinding2 extends FragmentCarBinding {
 			}
 			if ((dirtyFlags & 0x602L) != 0) {
 				if (viewModel != null) {
-					viewModelTotalAmountSpannbleObservable = viewModel.totalAmountSpannbleObservable;
+					viewModelTotalAmountSpannbleObservable = viewModel.totalPriceSpan;
 				}
 				updateRegistration(1, viewModelTotalAmountSpannbleObservable);
 				if (viewModelTotalAmountSpannbleObservable != null) {
@@ -328,24 +328,24 @@ public class FragmentCarBinding2 extends FragmentCarBinding {
 			if ((dirtyFlags & 0x600L) != 0) {
 
 					if (viewModel != null) {
-						viewModelSettlementClickCommand = viewModel.settlementClickCommand;
+						viewModelSettlementClickCommand = viewModel.settleClick;
 					}
 					if (viewModel != null) {
-						viewModelEditClickCommand = viewModel.editClickCommand;
+						viewModelEditClickCommand = viewModel.editClick;
 					}
 					if (viewModel != null) {
-						viewModelDeleteClickCommand = viewModel.deleteClickCommand;
+						viewModelDeleteClickCommand = viewModel.deleteClick;
 					}
 					if (viewModel != null) {
-						viewModelSelectAllClickCommand = viewModel.selectAllClickCommand;
+						viewModelSelectAllClickCommand = viewModel.selectAllClick;
 					}
 					if (viewModel != null) {
-						viewModelBackClickCommand = viewModel.backClickCommand;
+						viewModelBackClickCommand = viewModel.backClick;
 					}
 			}
 			if ((dirtyFlags & 0x604L) != 0) {
 				if (viewModel != null) {
-					viewModelSelectAllStatusResIdObservable = viewModel.selectAllStatusResIdObservable;
+					viewModelSelectAllStatusResIdObservable = viewModel.selectAllIcon;
 				}
 				updateRegistration(2, viewModelSelectAllStatusResIdObservable);
 				if (viewModelSelectAllStatusResIdObservable != null) {
@@ -354,7 +354,7 @@ public class FragmentCarBinding2 extends FragmentCarBinding {
 			}
 			if ((dirtyFlags & 0x608L) != 0) {
 				if (viewModel != null) {
-					viewModelEditBtnObservable = viewModel.editBtnObservable;
+					viewModelEditBtnObservable = viewModel.editMode;
 				}
 				updateRegistration(3, viewModelEditBtnObservable);
 				if (viewModelEditBtnObservable != null) {
@@ -393,13 +393,13 @@ public class FragmentCarBinding2 extends FragmentCarBinding {
 
 					if (viewModel != null) {
 						viewModelItemBinding = viewModel.itemBinding;
-						viewModelObservableList = viewModel.observableList;
+						viewModelObservableList = viewModel.goodsItems;
 					}
 				updateRegistration(5, viewModelObservableList);
 			}
 			if ((dirtyFlags & 0x610L) != 0) {
 				if (viewModel != null) {
-					viewModelTitle = viewModel.titleObservable;
+					viewModelTitle = viewModel.title;
 				}
 				updateRegistration(4, viewModelTitle);
 				if (viewModelTitle != null) {
@@ -411,8 +411,8 @@ public class FragmentCarBinding2 extends FragmentCarBinding {
 			if ((dirtyFlags & 0x740L) != 0) {
 
 					if (viewModel != null) {
-						viewModelDividerColor = viewModel.dividerColor;
-						viewModelDividerSize = viewModel.dividerSize;
+						viewModelDividerColor = viewModel.backgroundColor;
+						viewModelDividerSize = viewModel.horizontalPadding;
 					}
 				updateRegistration(6, viewModelDividerColor);
 				updateRegistration(8, viewModelDividerSize);
@@ -429,7 +429,7 @@ public class FragmentCarBinding2 extends FragmentCarBinding {
 			if ((dirtyFlags & 0x680L) != 0) {
 
 					if (viewModel != null) {
-						viewModelSettlementVisibilityObs = viewModel.settlementVisibilityObs;
+						viewModelSettlementVisibilityObs = viewModel.hasGoods;
 					}
 				updateRegistration(7, viewModelSettlementVisibilityObs);
 

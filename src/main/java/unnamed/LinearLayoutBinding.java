@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
  * Binding for a layout whose only mapped view is the root LinearLayout. It has no variables, so
  * executeBindings only clears the dirty flag.
  */
-public class LinearLayoutBinding extends BaseLinearLayoutBinding {
+public class LinearLayoutBinding extends ShoppingItemAddressBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

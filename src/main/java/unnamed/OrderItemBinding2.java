@@ -283,10 +283,10 @@ public class OrderItemBinding2 extends OrderItemBinding {
         ObservableList<OrderListGoodsViewModel> viewModelItems = null;
         String viewModelIntegralConversionMoneyGet = null;
         String viewModelStatusObservableGet = null;
-        BindingCommand viewModelRefreshCommand = null;
+        ActionCommand viewModelRefreshCommand = null;
         int viewModelDividerColorGet = 0;
         ItemDecorations.ItemDecorationCreator viewModelDividerDecoration = null;
-        BindingCommand viewModelPostageCommand = null;
+        ActionCommand viewModelPostageCommand = null;
         int viewModelDividerSizeGet = 0;
         boolean orderStatusEq1 = false;
         boolean orderStatusEq2 = false;
@@ -298,10 +298,10 @@ public class OrderItemBinding2 extends OrderItemBinding {
         boolean viewModelIntegralEq0 = false;
         int integralVisibility = 0;
         int orderStatus = 0;
-        BindingCommand viewModelCancelCommand = null;
-        BindingCommand viewModelReceiveCommand = null;
-        BindingCommand viewModelDetailCommand = null;
-        BindingCommand viewModelPayCommand = null;
+        ActionCommand viewModelCancelCommand = null;
+        ActionCommand viewModelReceiveCommand = null;
+        ActionCommand viewModelDetailCommand = null;
+        ActionCommand viewModelPayCommand = null;
         String viewModelShopName = null;
         // Read once so that a concurrent setViewModel cannot swap the model halfway through a
         // pass.

@@ -195,7 +195,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding, FragmentCarVie
     @Override
     public void initViewObservable() {
         //关闭加载
-        viewModel.uiEvents.refreshEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.refreshFinished.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean noIntercept) {
                 // Both calls run so that whichever of refresh or load-more is active gets stopped;
@@ -206,7 +206,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding, FragmentCarVie
         });
 
         //切换页面样式
-        viewModel.uiEvents.viewStateEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.pageState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer viewStatus) {
                 if (viewStatus == 10003) {
@@ -230,14 +230,14 @@ public class CarFragment extends BaseFragment<FragmentCarBinding, FragmentCarVie
             }
         });
 
-        viewModel.uiEvents.loadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isMore) {
                 mIsLoadMore = isMore;
             }
         });
 
-        viewModel.uiEvents.confirmEvent.observe(this, new Observer<String>() {
+        viewModel.uiEvents.deleteConfirmTitle.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 showConfirm(msg);
@@ -254,8 +254,8 @@ public class CarFragment extends BaseFragment<FragmentCarBinding, FragmentCarVie
             }
         });
 
-        // closeEvent is observed, but nothing happens on it.
-        viewModel.uiEvents.closeEvent.observe(this, new Observer<Boolean>() {
+        // unusedFlag is observed, but nothing happens on it.
+        viewModel.uiEvents.unusedFlag.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isReset) {
             }

@@ -20,7 +20,7 @@ import unnamed.GoodsSkuKey;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One cart row. selectedState 1 means not selected and 2 means selected, and buyIcon follows it.
@@ -56,7 +56,7 @@ public class CarGoodsItemViewModel extends BaseItemViewModel<FragmentCarViewMode
         viewModel.addSubscribeList(RxBus.getDefault().toObservable(GoodsSkuKey.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ThrowingConsumer<GoodsSkuKey>() {
+                .subscribe(new Consumer<GoodsSkuKey>() {
                     @Override
                     public void accept(GoodsSkuKey goodsSkuKey) throws Exception {
                         if (goodsSkuKey.getGoodId() != goodsInfo.get().getGoodsId() || goodsSkuKey.getGoodsSkuId() != goodsInfo.get().getGoodsSkuId())
@@ -70,7 +70,7 @@ public class CarGoodsItemViewModel extends BaseItemViewModel<FragmentCarViewMode
     public ActionCommand skuCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            parentViewModel.showSkuDialog(goodsInfo.get(), goodsInfo.get().getGoodsId());
+            viewModel.showSkuDialog(goodsInfo.get(), goodsInfo.get().getGoodsId());
         }
     });
 
@@ -86,8 +86,8 @@ public class CarGoodsItemViewModel extends BaseItemViewModel<FragmentCarViewMode
             // and finally its totals are recounted.
             goodsInfo.get().setQuantity(goodsInfo.get().getQuantity() - 1);
             quantity.set(goodsInfo.get().getQuantity());
-            parentViewModel.updateSelectedCarBean(goodsInfo.get());
-            parentViewModel.statisticsSelect();
+            viewModel.updateSelectedCarBean(goodsInfo.get());
+            viewModel.statisticsSelect();
         }
     });
 
@@ -139,13 +139,13 @@ public class CarGoodsItemViewModel extends BaseItemViewModel<FragmentCarViewMode
     private void selectedShow(boolean isShow) {
         if (isShow) {
             buyIcon.set(R.mipmap.car_icon_buy_yes);
-            parentViewModel.addSelectedCarBean(goodsInfo.get());
+            viewModel.addSelectedCarBean(goodsInfo.get());
         } else {
             buyIcon.set(R.mipmap.car_icon_buy_no);
-            parentViewModel.deleteSelectedCarBean(goodsInfo.get());
+            viewModel.deleteSelectedCarBean(goodsInfo.get());
         }
         selectedState.set(isShow ? 2 : 1);
-        parentViewModel.statisticsSelect();
+        viewModel.statisticsSelect();
     }
 
     public ActionCommand increaseCommand = new ActionCommand(new ActionCallback() {
@@ -153,11 +153,11 @@ public class CarGoodsItemViewModel extends BaseItemViewModel<FragmentCarViewMode
         public void call() {
             if (goodsInfo.get() == null) return;
             // onGetSkuData is called before the increment. No upper limit is checked here.
-            parentViewModel.onGetSkuData(null, goodsInfo.get().getGoodsId());
+            viewModel.onGetSkuData(null, goodsInfo.get().getGoodsId());
             goodsInfo.get().setQuantity(goodsInfo.get().getQuantity() + 1);
             quantity.set(goodsInfo.get().getQuantity());
-            parentViewModel.updateSelectedCarBean(goodsInfo.get());
-            parentViewModel.statisticsSelect();
+            viewModel.updateSelectedCarBean(goodsInfo.get());
+            viewModel.statisticsSelect();
         }
     });
 }

@@ -26,7 +26,7 @@ import unnamed.ShoppingOrderApi;
 import unnamed.ShoppingRepository;
 import unnamed.ShoppingServiceProxy;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ViewStateListener;
 
 /**
@@ -105,7 +105,7 @@ public class CouponsListFragmentViewModel extends BaseViewModel<ShoppingServiceP
         model.getUserCouponList(params).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // Loading dialog only for the first page, so pull-up loads show no dialog.

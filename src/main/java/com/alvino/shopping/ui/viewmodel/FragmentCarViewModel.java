@@ -55,7 +55,7 @@ import unnamed.LoginSuccessEvent;
 import unnamed.RxBus;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserManager;
 
 /**
@@ -194,7 +194,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
         // When a CleanState with isClean() true arrives, the rows from the last pre-order
         // (selectedCartIds) are cleared from the selection and removed from the displayed list.
         addSubscribe(addSubscription = RxBus.getDefault().toObservable(CleanState.class)
-                .subscribe(new ThrowingConsumer<CleanState>() {
+                .subscribe(new Consumer<CleanState>() {
                     @Override
                     public void accept(CleanState state) throws Exception {
                         if (state.isClean()) {
@@ -207,7 +207,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
         addSubscribe(refreshSubscription = RxBus.getDefault().toObservable(LoginSuccessEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ThrowingConsumer<LoginSuccessEvent>() {
+                .subscribe(new Consumer<LoginSuccessEvent>() {
                     @Override
                     public void accept(LoginSuccessEvent loginSuccessEvent) throws Exception {
                         loadData(true);
@@ -333,7 +333,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(final Disposable disposable) throws Exception {
                         // The loading dialog is shown only for the first page.
@@ -405,7 +405,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(final Disposable disposable) throws Exception {
                         //请求网络
@@ -560,7 +560,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(final Disposable disposable) throws Exception {
                         //请求网络
@@ -598,7 +598,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(final Disposable disposable) throws Exception {
                         //请求网络
@@ -654,7 +654,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(final Disposable disposable) throws Exception {
                         //请求网络

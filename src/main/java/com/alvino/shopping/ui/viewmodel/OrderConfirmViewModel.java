@@ -57,7 +57,7 @@ import unnamed.ShoppingRepository;
 import unnamed.ShoppingServiceProxy;
 import unnamed.SingleLiveEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 确认订单
@@ -258,7 +258,7 @@ public class OrderConfirmViewModel extends BaseViewModel<ShoppingServiceProxy> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         showDialog();
@@ -291,7 +291,7 @@ public class OrderConfirmViewModel extends BaseViewModel<ShoppingServiceProxy> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         showDialog();
@@ -372,7 +372,7 @@ public class OrderConfirmViewModel extends BaseViewModel<ShoppingServiceProxy> {
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
                     .doOnSubscribe(this)
-                    .doOnSubscribe(new ThrowingConsumer<io.reactivex.disposables.Disposable>() {
+                    .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
                         public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                             showDialog();
@@ -424,7 +424,7 @@ public class OrderConfirmViewModel extends BaseViewModel<ShoppingServiceProxy> {
             model.submitOrder(payWebSubmitOrderBean).compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
                     .doOnSubscribe(this)
-                    .doOnSubscribe(new ThrowingConsumer<io.reactivex.disposables.Disposable>() {
+                    .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
                         public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                             showDialog();
@@ -526,7 +526,7 @@ public class OrderConfirmViewModel extends BaseViewModel<ShoppingServiceProxy> {
         }
     });
 
-    private io.reactivex.disposables.Disposable addressSubscription = RxBus.getDefault().toObservable(AddressSelection.class).subscribe(new ThrowingConsumer<AddressSelection>() {
+    private io.reactivex.disposables.Disposable addressSubscription = RxBus.getDefault().toObservable(AddressSelection.class).subscribe(new Consumer<AddressSelection>() {
         @Override
         public void accept(AddressSelection event) throws Exception {
             // Only events of type 5 update this screen, and other types are ignored.

@@ -43,7 +43,7 @@ import unnamed.ActionCallback;
 import unnamed.BindingCommand;
 import unnamed.SingleLiveEvent;
 import unnamed.ShoppingOrderApi;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ShoppingServiceProxy;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShoppingRepository;
@@ -228,7 +228,7 @@ public class OrderDetailViewModel extends BaseViewModel<ShoppingServiceProxy> {
         ((ShoppingServiceProxy) model).onShoppingService().compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(OrderDetailViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -376,7 +376,7 @@ public class OrderDetailViewModel extends BaseViewModel<ShoppingServiceProxy> {
         ((ShoppingServiceProxy) model).onOrderCancel(params).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(OrderDetailViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -413,7 +413,7 @@ public class OrderDetailViewModel extends BaseViewModel<ShoppingServiceProxy> {
         ((ShoppingServiceProxy) model).onGetOrderDetail(params).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(OrderDetailViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -458,7 +458,7 @@ public class OrderDetailViewModel extends BaseViewModel<ShoppingServiceProxy> {
         ((ShoppingServiceProxy) model).onOrderReceive(params).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(OrderDetailViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

@@ -37,7 +37,7 @@ import unnamed.RefreshEvent;
 import unnamed.RxBus;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShoppingServiceProxy;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One row of the order list. It turns an OrderInfoBean into display fields and child goods rows,
@@ -94,8 +94,8 @@ public class OrderItemViewModel extends ItemViewModel<OrderListFragmentViewModel
     public OrderItemViewModel(OrderListFragmentViewModel orderListViewModel, ShoppingServiceProxy shoppingService, OrderInfoBean order) {
         super(orderListViewModel);
 
-        // This is the same object the base class holds as parentViewModel. onCloseOrder reaches it
-        // through listViewModel and onReceive through parentViewModel.
+        // This is the same object the base class holds as viewModel. onCloseOrder reaches it
+        // through listViewModel and onReceive through viewModel.
         listViewModel = orderListViewModel;
 
         integral.set(order.getIntegral());
@@ -233,23 +233,23 @@ public class OrderItemViewModel extends ItemViewModel<OrderListFragmentViewModel
         map.put("orderNo", orderInfo.get().getOrderNo());
         repository.onOrderCancel(map).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(parentViewModel)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(viewModel)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        parentViewModel.showDialog();
+                        viewModel.showDialog();
                     }
                 })
                 .subscribeWith(new HttpObserver() {
                     @Override
                     public void onResult(Object response) {
-                        parentViewModel.dismissDialog();
+                        viewModel.dismissDialog();
                         listViewModel.removeOrderByNumber(orderInfo.get().getOrderNo());
                     }
 
                     @Override
                     public void printError(Object errorMsg) {
-                        parentViewModel.dismissDialog();
+                        viewModel.dismissDialog();
                         ToastUtils.showShort(errorMsg.toString());
                     }
                 });
@@ -261,27 +261,27 @@ public class OrderItemViewModel extends ItemViewModel<OrderListFragmentViewModel
         map.put("orderNo", orderInfo.get().getOrderNo());
         repository.onOrderReceive(map).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(parentViewModel)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(viewModel)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        parentViewModel.showDialog();
+                        viewModel.showDialog();
                     }
                 })
                 .subscribeWith(new HttpObserver() {
                     @Override
                     public void onResult(Object response) {
-                        parentViewModel.dismissDialog();
+                        viewModel.dismissDialog();
                         // The local bean is set to status 5 before the row is removed. The change
                         // is only visible to other holders of the same bean, because this row
                         // leaves the list right away.
                         orderInfo.get().setStatus(5);
-                        parentViewModel.removeOrderByNumber(orderInfo.get().getOrderNo());
+                        viewModel.removeOrderByNumber(orderInfo.get().getOrderNo());
                     }
 
                     @Override
                     public void printError(Object errorMsg) {
-                        parentViewModel.dismissDialog();
+                        viewModel.dismissDialog();
                         ToastUtils.showShort(errorMsg.toString());
                     }
                 });
@@ -294,7 +294,7 @@ public class OrderItemViewModel extends ItemViewModel<OrderListFragmentViewModel
         Bundle bundle = new Bundle();
         // The detail screen gets only the order number and has to load the rest itself.
         bundle.putString("orderNo", orderInfo.get().getOrderNo());
-        parentViewModel.startContainerActivity("/shopping/order/detail", bundle);
+        viewModel.startContainerActivity("/shopping/order/detail", bundle);
     }
 
 

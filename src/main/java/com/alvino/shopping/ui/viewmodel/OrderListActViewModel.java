@@ -28,7 +28,7 @@ import unnamed.ShoppingOrderApi;
 import unnamed.ShoppingRepository;
 import unnamed.ShoppingServiceProxy;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hosts the order tabs. It builds one list fragment and one title per tab from the two maps below,
@@ -81,7 +81,7 @@ public class OrderListActViewModel extends BaseViewModel<ShoppingServiceProxy> {
         addSubscribe(disposable = RxBus.getDefault().toObservable(RefreshEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ThrowingConsumer<RefreshEvent>() {
+                .subscribe(new Consumer<RefreshEvent>() {
                     @Override
                     public void accept(RefreshEvent event) throws Exception {
                         getStaffContactInfo();
@@ -99,7 +99,7 @@ public class OrderListActViewModel extends BaseViewModel<ShoppingServiceProxy> {
         model.onShoppingService().compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

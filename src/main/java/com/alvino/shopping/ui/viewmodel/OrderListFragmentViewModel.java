@@ -29,7 +29,7 @@ import unnamed.ShoppingOrderApi;
 import unnamed.ShoppingRepository;
 import unnamed.ShoppingServiceProxy;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ViewStateListener;
 
 /**
@@ -108,7 +108,7 @@ public class OrderListFragmentViewModel extends BaseViewModel<ShoppingServicePro
         model.onGetOrderList(params).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The blocking dialog appears only for the first page. Loading more pages

@@ -56,7 +56,7 @@ public class OrderPreItemViewModel extends BaseItemViewModel<OrderConfirmViewMod
         storeName.set(item.getShopName());
         // Copied once from the parent's switchOn, so later changes to the switch do not reach this
         // item.
-        selectAll.set(parentViewModel.switchOn.get());
+        selectAll.set(viewModel.switchOn.get());
         // A zero amount hides its row and turns its colour grey. The matching text then shows the
         // no-coupon string instead of a price.
         couponVisibility.set(item.getCouponAmount() == 0 ? View.GONE : View.VISIBLE);
