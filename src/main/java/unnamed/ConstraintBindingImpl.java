@@ -136,11 +136,11 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
         this.memberAmountLayout3 = (LinearLayout) bindings[9];
         this.memberAmountLayout3.setTag(null);
         this.goodsList.setTag(null);
-        this.integralLabel.setTag(null);
-        this.integralText.setTag(null);
-        this.postageAmountText.setTag(null);
-        this.memberAmountValueText.setTag(null);
-        this.shopNameText.setTag(null);
+        this.subtotalText.setTag(null);
+        this.shippingText.setTag(null);
+        this.totalText.setTag(null);
+        this.remarkText.setTag(null);
+        this.submitText.setTag(null);
         // Lets this binding be found again from its root view.
         setRootTag(root);
         // Sets bit 0x80000, the only trigger for the grid layout manager on goodsList. Without
@@ -199,7 +199,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
     public void setViewModel(@Nullable OrderPreItemViewModel ViewModel) {
         // The field is written before the dirty bit, so a pass started by requestRebind reads the
         // new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -450,7 +450,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
         int viewModelMemberAmountVisibilityGet = 0;
         int viewModelDividerSizeGet = 0;
         int viewModelDividerColorGet = 0;
-        OrderPreItemViewModel viewModel = mViewModel;
+        OrderPreItemViewModel viewModel = this.viewModel;
         int viewModelTotalQuantityGet = 0;
         String viewModelTotalQuantityText = null;
         java.lang.String viewModelTotalAmountGet = null;
@@ -475,7 +475,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
                 ObservableField<String> viewModelCouponAmount = null;
                 if (viewModel != null) {
                     // read ViewModel.couponAmount
-                    viewModelCouponAmount = viewModel.couponAmount;
+                    viewModelCouponAmount = viewModel.couponText;
                 }
                 // Registering null drops the listener held for a previous model, so a replaced
                 // model stops triggering rebinds.
@@ -491,7 +491,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
                 ObservableInt viewModelCouponActVisibility = null;
                 if (viewModel != null) {
                     // read ViewModel.couponActVisibility
-                    viewModelCouponActVisibility = viewModel.couponActVisibility;
+                    viewModelCouponActVisibility = viewModel.preferentialVisibility;
                 }
                 updateRegistration(1, viewModelCouponActVisibility);
 
@@ -505,7 +505,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
                 ObservableInt viewModelTotalQuantity = null;
                 if (viewModel != null) {
                     // read ViewModel.totalQuantity
-                    viewModelTotalQuantity = viewModel.totalQuantity;
+                    viewModelTotalQuantity = viewModel.itemCount;
                 }
                 updateRegistration(2, viewModelTotalQuantity);
 
@@ -522,7 +522,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
                 ObservableField<String> viewModelPrice = null;
                 if (viewModel != null) {
                     // read ViewModel.price
-                    viewModelPrice = viewModel.price;
+                    viewModelPrice = viewModel.priceText;
                 }
                 updateRegistration(3, viewModelPrice);
 
@@ -536,7 +536,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
                 ObservableInt viewModelMemberAmountVisibility = null;
                 if (viewModel != null) {
                     // read ViewModel.memberAmountVisibility
-                    viewModelMemberAmountVisibility = viewModel.memberAmountVisibility;
+                    viewModelMemberAmountVisibility = viewModel.memberVisibility;
                 }
                 updateRegistration(4, viewModelMemberAmountVisibility);
 
@@ -550,7 +550,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
                 ObservableInt viewModelMemberAmountColorId = null;
                 if (viewModel != null) {
                     // read ViewModel.memberAmountColorId
-                    viewModelMemberAmountColorId = viewModel.memberAmountColorId;
+                    viewModelMemberAmountColorId = viewModel.memberColor;
                 }
                 updateRegistration(5, viewModelMemberAmountColorId);
 
@@ -564,7 +564,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
                 ObservableInt viewModelCouponAmountColorId = null;
                 if (viewModel != null) {
                     // read ViewModel.couponAmountColorId
-                    viewModelCouponAmountColorId = viewModel.couponAmountColorId;
+                    viewModelCouponAmountColorId = viewModel.couponColor;
                 }
                 updateRegistration(6, viewModelCouponAmountColorId);
 
@@ -578,7 +578,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
                 ObservableInt viewModelCouponActColorId = null;
                 if (viewModel != null) {
                     // read ViewModel.couponActColorId
-                    viewModelCouponActColorId = viewModel.couponActColorId;
+                    viewModelCouponActColorId = viewModel.preferentialColor;
                 }
                 updateRegistration(7, viewModelCouponActColorId);
 
@@ -592,7 +592,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
                 ObservableField<String> viewModelTotalAmount = null;
                 if (viewModel != null) {
                     // read ViewModel.totalAmount
-                    viewModelTotalAmount = viewModel.totalAmount;
+                    viewModelTotalAmount = viewModel.totalText;
                 }
                 updateRegistration(8, viewModelTotalAmount);
 
@@ -624,7 +624,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
                     // read ViewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read ViewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                 }
                 // Only observableList is observed. itemBinding is a plain read, so changing it
                 // alone takes effect only after a model swap or invalidateAll.
@@ -635,7 +635,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
                 ObservableInt viewModelCouponAmountVisibility = null;
                 if (viewModel != null) {
                     // read ViewModel.couponAmountVisibility
-                    viewModelCouponAmountVisibility = viewModel.couponAmountVisibility;
+                    viewModelCouponAmountVisibility = viewModel.couponVisibility;
                 }
                 updateRegistration(10, viewModelCouponAmountVisibility);
 
@@ -650,7 +650,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
                 boolean viewModelShowIntegralGet = false;
                 if (viewModel != null) {
                     // read ViewModel.showIntegral
-                    viewModelShowIntegral = viewModel.showIntegral;
+                    viewModelShowIntegral = viewModel.selectAll;
                 }
                 updateRegistration(11, viewModelShowIntegral);
 
@@ -696,9 +696,9 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
                 ObservableInt viewModelDividerSize = null;
                 if (viewModel != null) {
                     // read ViewModel.dividerColor
-                    viewModelDividerColor = viewModel.dividerColor;
+                    viewModelDividerColor = viewModel.backgroundColor;
                     // read ViewModel.dividerSize
-                    viewModelDividerSize = viewModel.dividerSize;
+                    viewModelDividerSize = viewModel.paddingDp;
                 }
                 updateRegistration(13, viewModelDividerColor);
                 // Both slots are re-registered whenever this block runs, whichever of the two
@@ -725,7 +725,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
                 ObservableField<String> viewModelPostageAmount = null;
                 if (viewModel != null) {
                     // read ViewModel.postageAmount
-                    viewModelPostageAmount = viewModel.postageAmount;
+                    viewModelPostageAmount = viewModel.postageText;
                 }
                 updateRegistration(14, viewModelPostageAmount);
 
@@ -743,7 +743,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
                 ObservableField<String> viewModelCouponActAmount = null;
                 if (viewModel != null) {
                     // read ViewModel.couponActAmount
-                    viewModelCouponActAmount = viewModel.couponActAmount;
+                    viewModelCouponActAmount = viewModel.preferentialText;
                 }
                 updateRegistration(15, viewModelCouponActAmount);
 
@@ -757,7 +757,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
                 ObservableField<String> viewModelMemberAmount = null;
                 if (viewModel != null) {
                     // read ViewModel.memberAmount
-                    viewModelMemberAmount = viewModel.memberAmount;
+                    viewModelMemberAmount = viewModel.memberText;
                 }
                 updateRegistration(16, viewModelMemberAmount);
 
@@ -799,8 +799,8 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
             this.memberAmountLayout1.setVisibility(viewModelShowIntegralViewGone);
             this.memberAmountTitle.setVisibility(viewModelShowIntegralViewVisible);
             this.memberAmountLayout3.setVisibility(viewModelShowIntegralViewGone);
-            this.integralLabel.setVisibility(viewModelShowIntegralViewVisible);
-            this.integralText.setVisibility(viewModelShowIntegralViewVisible);
+            this.subtotalText.setVisibility(viewModelShowIntegralViewVisible);
+            this.shippingText.setVisibility(viewModelShowIntegralViewVisible);
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
 
@@ -827,7 +827,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
         if ((dirtyFlags & 0xc0020L) != 0) {
 
             this.memberAmountText.setTextColor(viewModelMemberAmountColorIdGet);
-            this.memberAmountValueText.setTextColor(viewModelMemberAmountColorIdGet);
+            this.remarkText.setTextColor(viewModelMemberAmountColorIdGet);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
 
@@ -852,15 +852,15 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.postageAmountText, viewModelPostageAmountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, viewModelPostageAmountGet);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.shopNameText, viewModelShopNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.submitText, viewModelShopNameGet);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.memberAmountValueText, viewModelMemberAmountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, viewModelMemberAmountGet);
         }
     }
 }

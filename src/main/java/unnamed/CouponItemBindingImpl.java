@@ -375,15 +375,15 @@ public class CouponItemBindingImpl extends CouponsItemBinding {
             if ((dirtyFlags & 0x6001L) != 0) {
                 ObservableField<String> viewModelUsedDetailedMoney = null;
                 if (viewModel != null) {
-                    // read viewModel.usedDetailedMoney
-                    viewModelUsedDetailedMoney = viewModel.usedDetailedMoney;
+                    // read viewModel.condition
+                    viewModelUsedDetailedMoney = viewModel.condition;
                 }
                 // Moves the listener to the current observable. With a null observable the slot is
                 // unregistered.
                 updateRegistration(0, viewModelUsedDetailedMoney);
 
                 if (viewModelUsedDetailedMoney != null) {
-                    // read viewModel.usedDetailedMoney.get()
+                    // read viewModel.condition.get()
                     viewModelUsedDetailedMoneyGet = viewModelUsedDetailedMoney.get();
                 }
             }
@@ -391,22 +391,22 @@ public class CouponItemBindingImpl extends CouponsItemBinding {
             // rebind re-reads them.
             if ((dirtyFlags & 0x6000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.selectCommand
-                    viewModelSelectCommand = viewModel.selectCommand;
-                    // read viewModel.useCommand
-                    viewModelUseCommand = viewModel.useCommand;
+                    // read viewModel.toggleCommand
+                    viewModelSelectCommand = viewModel.toggleCommand;
+                    // read viewModel.onClickCommand
+                    viewModelUseCommand = viewModel.onClickCommand;
                 }
             }
             if ((dirtyFlags & 0x6004L) != 0) {
                 ObservableInt viewModelResId = null;
                 if (viewModel != null) {
-                    // read viewModel.resId
-                    viewModelResId = viewModel.resId;
+                    // read viewModel.statusIcon
+                    viewModelResId = viewModel.statusIcon;
                 }
                 updateRegistration(2, viewModelResId);
 
                 if (viewModelResId != null) {
-                    // read viewModel.resId.get()
+                    // read viewModel.statusIcon.get()
                     viewModelResIdGet = viewModelResId.get();
                 }
             }
@@ -454,13 +454,13 @@ public class CouponItemBindingImpl extends CouponsItemBinding {
             if ((dirtyFlags & 0x6020L) != 0) {
                 ObservableField<String> viewModelCouponsValidTime = null;
                 if (viewModel != null) {
-                    // read viewModel.couponsValidTime
-                    viewModelCouponsValidTime = viewModel.couponsValidTime;
+                    // read viewModel.validityPeriod
+                    viewModelCouponsValidTime = viewModel.validityPeriod;
                 }
                 updateRegistration(5, viewModelCouponsValidTime);
 
                 if (viewModelCouponsValidTime != null) {
-                    // read viewModel.couponsValidTime.get()
+                    // read viewModel.validityPeriod.get()
                     viewModelCouponsValidTimeGet = viewModelCouponsValidTime.get();
                 }
             }
@@ -469,13 +469,13 @@ public class CouponItemBindingImpl extends CouponsItemBinding {
             if ((dirtyFlags & 0x604aL) != 0) {
                 ObservableBoolean viewModelSelected = null;
                 if (viewModel != null) {
-                    // read viewModel.selected
-                    viewModelSelected = viewModel.selected;
+                    // read viewModel.checked
+                    viewModelSelected = viewModel.checked;
                 }
                 updateRegistration(6, viewModelSelected);
 
                 if (viewModelSelected != null) {
-                    // read viewModel.selected.get()
+                    // read viewModel.checked.get()
                     viewModelSelectedGet = viewModelSelected.get();
                 }
                 // Only the color that will be used gets read. If selected is false, 0x8000000000
@@ -492,8 +492,8 @@ public class CouponItemBindingImpl extends CouponsItemBinding {
             if ((dirtyFlags & 0x6080L) != 0) {
                 ObservableField<Integer> viewModelCouponsTimeType = null;
                 if (viewModel != null) {
-                    // read viewModel.couponsTimeType
-                    viewModelCouponsTimeType = viewModel.couponsTimeType;
+                    // read viewModel.status
+                    viewModelCouponsTimeType = viewModel.status;
                 }
                 updateRegistration(7, viewModelCouponsTimeType);
 
@@ -501,11 +501,11 @@ public class CouponItemBindingImpl extends CouponsItemBinding {
                 // time-type styling.
                 Integer viewModelCouponsTimeTypeGet = null;
                 if (viewModelCouponsTimeType != null) {
-                    // read viewModel.couponsTimeType.get()
+                    // read viewModel.status.get()
                     viewModelCouponsTimeTypeGet = viewModelCouponsTimeType.get();
                 }
 
-                // read viewModel.couponsTimeType.get() == 0
+                // read viewModel.status.get() == 0
                 boolean couponsTimeTypeIsZero = ViewDataBinding.safeUnbox(viewModelCouponsTimeTypeGet) == 0;
                 if ((dirtyFlags & 0x6080L) != 0) {
                     if (couponsTimeTypeIsZero) {
@@ -561,14 +561,14 @@ public class CouponItemBindingImpl extends CouponsItemBinding {
             if ((dirtyFlags & 0x6200L) != 0) {
                 ObservableBoolean viewModelIsSelect = null;
                 if (viewModel != null) {
-                    // read viewModel.isSelect
-                    viewModelIsSelect = viewModel.isSelect;
+                    // read viewModel.expanded
+                    viewModelIsSelect = viewModel.expanded;
                 }
                 updateRegistration(9, viewModelIsSelect);
 
                 boolean viewModelIsSelectGet = false;
                 if (viewModelIsSelect != null) {
-                    // read viewModel.isSelect.get()
+                    // read viewModel.expanded.get()
                     viewModelIsSelectGet = viewModelIsSelect.get();
                 }
                 if ((dirtyFlags & 0x6200L) != 0) {
@@ -585,40 +585,40 @@ public class CouponItemBindingImpl extends CouponsItemBinding {
             if ((dirtyFlags & 0x6400L) != 0) {
                 ObservableField<String> viewModelCouponsCommodityType = null;
                 if (viewModel != null) {
-                    // read viewModel.couponsCommodityType
-                    viewModelCouponsCommodityType = viewModel.couponsCommodityType;
+                    // read viewModel.categoryName
+                    viewModelCouponsCommodityType = viewModel.categoryName;
                 }
                 updateRegistration(10, viewModelCouponsCommodityType);
 
                 if (viewModelCouponsCommodityType != null) {
-                    // read viewModel.couponsCommodityType.get()
+                    // read viewModel.categoryName.get()
                     viewModelCouponsCommodityTypeGet = viewModelCouponsCommodityType.get();
                 }
             }
             if ((dirtyFlags & 0x6800L) != 0) {
                 ObservableField<String> viewModelCouponsMoney = null;
                 if (viewModel != null) {
-                    // read viewModel.couponsMoney
-                    viewModelCouponsMoney = viewModel.couponsMoney;
+                    // read viewModel.price
+                    viewModelCouponsMoney = viewModel.price;
                 }
                 updateRegistration(11, viewModelCouponsMoney);
 
                 if (viewModelCouponsMoney != null) {
-                    // read viewModel.couponsMoney.get()
+                    // read viewModel.price.get()
                     viewModelCouponsMoneyGet = viewModelCouponsMoney.get();
                 }
             }
             if ((dirtyFlags & 0x7010L) != 0) {
                 ObservableInt viewModelUseStatus = null;
                 if (viewModel != null) {
-                    // read viewModel.useStatus
-                    viewModelUseStatus = viewModel.useStatus;
+                    // read viewModel.stateCode
+                    viewModelUseStatus = viewModel.stateCode;
                 }
                 updateRegistration(12, viewModelUseStatus);
 
                 int viewModelUseStatusGet = 0;
                 if (viewModelUseStatus != null) {
-                    // read viewModel.useStatus.get()
+                    // read viewModel.stateCode.get()
                     viewModelUseStatusGet = viewModelUseStatus.get();
                 }
 
@@ -655,26 +655,26 @@ public class CouponItemBindingImpl extends CouponsItemBinding {
         if ((dirtyFlags & 0x8000000000L) != 0) {
             ObservableInt viewModelCouponsSelect = null;
             if (viewModel != null) {
-                // read viewModel.couponsSelect
-                viewModelCouponsSelect = viewModel.couponsSelect;
+                // read viewModel.selectedIcon
+                viewModelCouponsSelect = viewModel.selectedIcon;
             }
             updateRegistration(1, viewModelCouponsSelect);
 
             if (viewModelCouponsSelect != null) {
-                // read viewModel.couponsSelect.get()
+                // read viewModel.selectedIcon.get()
                 viewModelCouponsSelectGet = viewModelCouponsSelect.get();
             }
         }
         if ((dirtyFlags & 0x10000000000L) != 0) {
             ObservableInt viewModelCouponsUnSelect = null;
             if (viewModel != null) {
-                // read viewModel.couponsUnSelect
-                viewModelCouponsUnSelect = viewModel.couponsUnSelect;
+                // read viewModel.unselectedIcon
+                viewModelCouponsUnSelect = viewModel.unselectedIcon;
             }
             updateRegistration(3, viewModelCouponsUnSelect);
 
             if (viewModelCouponsUnSelect != null) {
-                // read viewModel.couponsUnSelect.get()
+                // read viewModel.unselectedIcon.get()
                 viewModelCouponsUnSelectGet = viewModelCouponsUnSelect.get();
             }
         }
@@ -727,7 +727,7 @@ public class CouponItemBindingImpl extends CouponsItemBinding {
         // The title background depends on both useStatus and useType, which is why 0x7010 includes
         // both bits.
         if ((dirtyFlags & 0x7010L) != 0) {
-            // read viewModel.useStatus.get() != 0 ? light background : background
+            // read viewModel.stateCode.get() != 0 ? light background : background
             if (useStatusNotZero) {
                 titleViewBackground = titleViewLightBackground;
             }
@@ -739,7 +739,7 @@ public class CouponItemBindingImpl extends CouponsItemBinding {
         // The color ints come straight from the view model and are turned into a ColorDrawable
         // below.
         if ((dirtyFlags & 0x604aL) != 0) {
-            // read viewModel.selected.get() ? viewModel.couponsUnSelect.get() : viewModel.couponsSelect.get()
+            // read viewModel.checked.get() ? viewModel.unselectedIcon.get() : viewModel.selectedIcon.get()
             mboundView7BackgroundColor = viewModelSelectedGet ? viewModelCouponsUnSelectGet : viewModelCouponsSelectGet;
         }
         // batch finished

@@ -170,10 +170,10 @@ public class CouponsListFragmentBinding2 extends CouponsListFragmentBinding  {
             if ((dirtyFlags & 0x1dL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.dividerColor
-                        viewModelDividerColor = viewModel.dividerColor;
-                        // read viewModel.dividerSize
-                        viewModelDividerSize = viewModel.dividerSize;
+                        // read viewModel.backgroundColor
+                        viewModelDividerColor = viewModel.backgroundColor;
+                        // read viewModel.itemSpacing
+                        viewModelDividerSize = viewModel.itemSpacing;
                     }
                     updateRegistration(0, viewModelDividerColor);
                     updateRegistration(2, viewModelDividerSize);
@@ -181,11 +181,11 @@ public class CouponsListFragmentBinding2 extends CouponsListFragmentBinding  {
 
                     // A missing view model or observable leaves the value at 0.
                     if (viewModelDividerColor != null) {
-                        // read viewModel.dividerColor.get()
+                        // read viewModel.backgroundColor.get()
                         viewModelDividerColorGet = viewModelDividerColor.get();
                     }
                     if (viewModelDividerSize != null) {
-                        // read viewModel.dividerSize.get()
+                        // read viewModel.itemSpacing.get()
                         viewModelDividerSizeGet = viewModelDividerSize.get();
                     }
             }

@@ -463,8 +463,8 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
 
         if ((dirtyFlags & 0x1ffffL) != 0L) {
             if ((dirtyFlags & 0x18002L) != 0L) {
-                // read viewModel.addressPhone
-                ObservableField<String> viewModelAddressPhone = viewModel != null ? viewModel.addressPhone : null;
+                // read viewModel.receiverPhone
+                ObservableField<String> viewModelAddressPhone = viewModel != null ? viewModel.receiverPhone : null;
                 // Passing null removes the listener from the observable previously held under this
                 // id, so a replaced view model stops triggering rebinds.
                 updateRegistration(1, viewModelAddressPhone);
@@ -473,8 +473,8 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
                 viewModelAddressPhoneGet = null;
             }
             if ((dirtyFlags & 0x18004L) != 0L) {
-                // read viewModel.integralUseIntro
-                ObservableField<String> viewModelIntegralUseIntro = viewModel != null ? viewModel.integralUseIntro : null;
+                // read viewModel.integralContent
+                ObservableField<String> viewModelIntegralUseIntro = viewModel != null ? viewModel.integralContent : null;
                 updateRegistration(2, viewModelIntegralUseIntro);
                 viewModelIntegralUseIntroGet = viewModelIntegralUseIntro != null ? viewModelIntegralUseIntro.get() : null;
             } else {
@@ -485,8 +485,8 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
             // read at all.
             long isShowAddressFlags = dirtyFlags & 0x18009L;
             if (isShowAddressFlags != 0L) {
-                // read viewModel.isShowAddress
-                ObservableBoolean viewModelIsShowAddress = viewModel != null ? viewModel.isShowAddress : null;
+                // read viewModel.addressValid
+                ObservableBoolean viewModelIsShowAddress = viewModel != null ? viewModel.addressValid : null;
                 updateRegistration(3, viewModelIsShowAddress);
                 viewModelIsShowAddressGet = viewModelIsShowAddress != null ? viewModelIsShowAddress.get() : false;
                 if (isShowAddressFlags != 0L) {
@@ -523,10 +523,10 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
             // The commands are plain fields, not observables. They are read and re-attached only
             // for a new view model or a full rebind.
             if ((dirtyFlags & 0x18000L) != 0L && viewModel != null) {
-                viewModelIntegralRuleCommand = viewModel.integralRuleCommand;
-                viewModelAddressNextCommand = viewModel.addressNextCommand;
-                viewModelAddressChangeCommand = viewModel.addressChangeCommand;
-                viewModelIntegralIconCommand = viewModel.integralIconCommand;
+                viewModelIntegralRuleCommand = viewModel.agreementCommand;
+                viewModelAddressNextCommand = viewModel.addressCommand;
+                viewModelAddressChangeCommand = viewModel.addressCommand;
+                viewModelIntegralIconCommand = viewModel.switchCommand;
             } else {
                 viewModelIntegralIconCommand = null;
                 viewModelAddressNextCommand = null;
@@ -534,16 +534,16 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
                 viewModelIntegralRuleCommand = null;
             }
             if ((dirtyFlags & 0x18010L) != 0L) {
-                // read viewModel.address
-                ObservableField<String> viewModelAddress = viewModel != null ? viewModel.address : null;
+                // read viewModel.fullAddressText
+                ObservableField<String> viewModelAddress = viewModel != null ? viewModel.fullAddressText : null;
                 updateRegistration(4, viewModelAddress);
                 viewModelAddressGet = viewModelAddress != null ? viewModelAddress.get() : null;
             } else {
                 viewModelAddressGet = null;
             }
             if ((dirtyFlags & 0x18020L) != 0L) {
-                // read viewModel.expShow
-                ObservableField<String> viewModelExpShow = viewModel != null ? viewModel.expShow : null;
+                // read viewModel.priceText
+                ObservableField<String> viewModelExpShow = viewModel != null ? viewModel.priceText : null;
                 updateRegistration(5, viewModelExpShow);
                 viewModelExpShowGet = viewModelExpShow != null ? viewModelExpShow.get() : null;
             } else {
@@ -555,8 +555,8 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
                 if (viewModel != null) {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
-                    // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    // read viewModel.items
+                    viewModelObservableList = viewModel.items;
                 } else {
                     viewModelObservableList = null;
                     viewModelItemBinding = null;
@@ -570,17 +570,17 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
             // integral text is chosen by totalAmountNonZero, so a change to integral alone still
             // needs totalAmount.
             if ((dirtyFlags & 0x180c0L) != 0L) {
-                // read viewModel.totalAmount
-                viewModelTotalAmount = viewModel != null ? viewModel.totalAmount : null;
+                // read viewModel.salesPrice
+                viewModelTotalAmount = viewModel != null ? viewModel.salesPrice : null;
                 updateRegistration(7, viewModelTotalAmount);
                 viewModelTotalAmountGet = viewModelTotalAmount != null ? viewModelTotalAmount.get() : 0;
                 long totalAmountFlags = dirtyFlags & 0x18080L;
                 // Price text, arrow and colour are computed only for bits 7, 15 and 16. If only
                 // integral changed they stay at their defaults and are not applied.
                 if (totalAmountFlags != 0L) {
-                    // read NumberUtils.formatPrice(viewModel.totalAmount.get())
+                    // read NumberUtils.formatPrice(viewModel.salesPrice.get())
                     totalAmountText = NumberUtils.formatPrice(viewModelTotalAmountGet);
-                    // read viewModel.totalAmount.get() > 0
+                    // read viewModel.salesPrice.get() > 0
                     boolean totalAmountPositive = viewModelTotalAmountGet > 0;
                     if (totalAmountFlags != 0L) {
                         if (totalAmountPositive) {
@@ -591,10 +591,10 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
                             dirtyFlags |= 0x2000000L;
                         }
                     }
-                    // read viewModel.totalAmount.get() > 0 ? @color/config_color_bg_FF7700 : @color/default_text_black
+                    // read viewModel.salesPrice.get() > 0 ? @color/config_color_bg_FF7700 : @color/default_text_black
                     expShowTextColor = ViewDataBinding.getColorFromResource(tvExpShow,
                             totalAmountPositive ? R.color.config_color_bg_FF7700 : R.color.default_text_black);
-                    // read viewModel.totalAmount.get() > 0 ? View.VISIBLE : View.GONE
+                    // read viewModel.salesPrice.get() > 0 ? View.VISIBLE : View.GONE
                     arrowVisibility = totalAmountPositive ? 0 : 8;
                 } else {
                     totalAmountText = null;
@@ -623,8 +623,8 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
                 totalAmountNonZero = false;
             }
             if ((dirtyFlags & 0x18100L) != 0L) {
-                // read viewModel.addressName
-                ObservableField<String> viewModelAddressName = viewModel != null ? viewModel.addressName : null;
+                // read viewModel.receiverName
+                ObservableField<String> viewModelAddressName = viewModel != null ? viewModel.receiverName : null;
                 updateRegistration(8, viewModelAddressName);
                 viewModelAddressNameGet = viewModelAddressName != null ? viewModelAddressName.get() : null;
             } else {
@@ -635,8 +635,8 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
             // totalAmount.
             long showSwitchFlags = dirtyFlags & 0x182c0L;
             if (showSwitchFlags != 0L) {
-                // read viewModel.showSwitch
-                ObservableBoolean viewModelShowSwitch = viewModel != null ? viewModel.showSwitch : null;
+                // read viewModel.switchOn
+                ObservableBoolean viewModelShowSwitch = viewModel != null ? viewModel.switchOn : null;
                 updateRegistration(9, viewModelShowSwitch);
                 viewModelShowSwitchGet = viewModelShowSwitch != null ? viewModelShowSwitch.get() : false;
                 // showSwitch true sets bit 30, which makes phase two read integral to decide
@@ -661,8 +661,8 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
                 viewModelShowSwitchGet = false;
             }
             if ((dirtyFlags & 0x18800L) != 0L) {
-                // read viewModel.integralRes
-                ObservableInt viewModelIntegralRes = viewModel != null ? viewModel.integralRes : null;
+                // read viewModel.switchIcon
+                ObservableInt viewModelIntegralRes = viewModel != null ? viewModel.switchIcon : null;
                 updateRegistration(11, viewModelIntegralRes);
                 viewModelIntegralResGet = viewModelIntegralRes != null ? viewModelIntegralRes.get() : 0;
             } else {
@@ -674,10 +674,10 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
                 ObservableInt viewModelDividerColor;
                 ObservableInt viewModelDividerSize;
                 if (viewModel != null) {
-                    // read viewModel.dividerColor
-                    viewModelDividerColor = viewModel.dividerColor;
-                    // read viewModel.dividerSize
-                    viewModelDividerSize = viewModel.dividerSize;
+                    // read viewModel.backgroundColor
+                    viewModelDividerColor = viewModel.backgroundColor;
+                    // read viewModel.padding
+                    viewModelDividerSize = viewModel.padding;
                 } else {
                     viewModelDividerSize = null;
                     viewModelDividerColor = null;
@@ -685,15 +685,15 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
                 updateRegistration(12, viewModelDividerColor);
                 updateRegistration(13, viewModelDividerSize);
                 int viewModelDividerColorGet = viewModelDividerColor != null ? viewModelDividerColor.get() : 0;
-                // read ItemDecorations.both(1, viewModel.dividerSize.get(), viewModel.dividerColor.get())
+                // read ItemDecorations.both(1, viewModel.padding.get(), viewModel.backgroundColor.get())
                 lineManager = ItemDecorations.both(1,
                         viewModelDividerSize != null ? viewModelDividerSize.get() : 0, viewModelDividerColorGet);
             } else {
                 lineManager = null;
             }
             if ((dirtyFlags & 0x1c000L) != 0L) {
-                // read viewModel.addressDetail
-                ObservableField<String> viewModelAddressDetail = viewModel != null ? viewModel.addressDetail : null;
+                // read viewModel.detailText
+                ObservableField<String> viewModelAddressDetail = viewModel != null ? viewModel.detailText : null;
                 updateRegistration(14, viewModelAddressDetail);
                 viewModelAddressDetailGet = viewModelAddressDetail != null ? viewModelAddressDetail.get() : null;
             } else {
@@ -739,13 +739,13 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
             // otherwise whatever the default flag is.
             long defaultAddressFlags = dirtyFlags & 0x40000L;
             if (defaultAddressFlags != 0L) {
-                // read viewModel.preOrderBean
-                ObservableField<OrderPreResponse> viewModelPreOrderBean = viewModel != null ? viewModel.preOrderBean : null;
+                // read viewModel.orderPreResponse
+                ObservableField<OrderPreResponse> viewModelPreOrderBean = viewModel != null ? viewModel.orderPreResponse : null;
                 updateRegistration(0, viewModelPreOrderBean);
                 OrderPreResponse viewModelPreOrderBeanGet = viewModelPreOrderBean != null ? viewModelPreOrderBean.get() : null;
-                // read viewModel.preOrderBean.get().getAddress()
+                // read viewModel.orderPreResponse.get().getAddress()
                 AddressBean viewModelPreOrderBeanGetAddress = viewModelPreOrderBeanGet != null ? viewModelPreOrderBeanGet.getAddress() : null;
-                // read viewModel.preOrderBean.get().getAddress().isIsDefault()
+                // read viewModel.orderPreResponse.get().getAddress().isIsDefault()
                 boolean isDefault = viewModelPreOrderBeanGetAddress != null ? viewModelPreOrderBeanGetAddress.isIsDefault() : false;
                 if (defaultAddressFlags != 0L) {
                     dirtyFlags |= isDefault ? 0x10000000L : 0x8000000L;
@@ -779,7 +779,7 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
             long totalAmountNonZeroFlags = dirtyFlags & 0x4000000000L;
             if (totalAmountNonZeroFlags != 0L) {
                 if (viewModel != null) {
-                    viewModelTotalAmount = viewModel.totalAmount;
+                    viewModelTotalAmount = viewModel.salesPrice;
                 }
                 updateRegistration(7, viewModelTotalAmount);
                 if (viewModelTotalAmount != null) {
@@ -858,7 +858,7 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
         int totalAmountZeroVisibility;
         if (totalAmountZeroFlags != 0L) {
             if (viewModel != null) {
-                viewModelTotalAmount = viewModel.totalAmount;
+                viewModelTotalAmount = viewModel.salesPrice;
             }
             updateRegistration(7, viewModelTotalAmount);
             // If the observable is null, this falls back to the value read earlier in this pass,

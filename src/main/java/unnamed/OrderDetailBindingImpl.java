@@ -155,7 +155,7 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             );
         // Bound views carry a marker tag so mapBindings can find them. The tag is cleared here
         // once the view is held in a field, which frees the tag for other uses.
-        this.conpons.setTag(null);
+        this.productLayout.setTag(null);
         this.couponLayout.setTag(null);
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -195,16 +195,16 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
         this.mboundView30.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.tvOrderCreateTime.setTag(null);
-        this.tvPayAmount.setTag(null);
-        this.tvTotalAmount.setTag(null);
-        this.tvPostage.setTag(null);
-        this.tvOrderNumber.setTag(null);
-        this.tvShopName.setTag(null);
-        this.tvUserAddress.setTag(null);
-        this.tvUserName.setTag(null);
-        this.tvUserPhone.setTag(null);
-        this.shoppingRecycle.setTag(null);
+        this.couponText.setTag(null);
+        this.freightText.setTag(null);
+        this.totalText.setTag(null);
+        this.phoneText.setTag(null);
+        this.copyText.setTag(null);
+        this.shopNameText.setTag(null);
+        this.cancelText.setTag(null);
+        this.payTimeText.setTag(null);
+        this.deliveryText.setTag(null);
+        this.goodsList.setTag(null);
         // Links the root view back to this binding. This must happen before the first rebind is
         // requested.
         setRootTag(root);
@@ -267,7 +267,7 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
     public void setViewModel(@Nullable OrderDetailViewModel ViewModel) {
         // The field is written before the dirty bit is set. A rebind that sees the bit therefore
         // also sees the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x10000000 is shared by all read masks (0x30000000 | own bit). A new model
             // refreshes every view, including the click commands, which are plain fields read
@@ -627,7 +627,7 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderDetailViewModel viewModel = mViewModel;
+        OrderDetailViewModel viewModel = this.viewModel;
         OnItemBind<OrderDetailGoodsViewModel> viewModelItemBinding = null;
         String viewModelCouponAmount = null;
         String viewModelStatusInfo = null;
@@ -679,10 +679,10 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
                 // read the click commands
                 viewModelContactCommand = viewModel.contactCommand;
                 viewModelPayCommand = viewModel.payCommand;
-                viewModelRefundCommand = viewModel.refundCommand;
+                viewModelRefundCommand = viewModel.noopCommand;
                 viewModelLogisticsCommand = viewModel.logisticsCommand;
                 viewModelCloseCommand = viewModel.closeCommand;
-                viewModelConfirmCommand = viewModel.confirmCommand;
+                viewModelConfirmCommand = viewModel.receiveCommand;
             }
             // With a null view model every String stays null and every int stays 0. A 0 used as a
             // visibility is View.VISIBLE, so those views show empty. The status buttons are the
@@ -690,8 +690,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x30000001L) != 0) {
                 ObservableField<String> viewModelCouponAmountObservableField = null;
                 if (viewModel != null) {
-                    // read viewModel.couponAmount
-                    viewModelCouponAmountObservableField = viewModel.couponAmount;
+                    // read viewModel.couponAmountText
+                    viewModelCouponAmountObservableField = viewModel.couponAmountText;
                 }
                 // Runs even when the field is null, so the slot always follows whatever the
                 // current model holds.
@@ -703,8 +703,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x30000002L) != 0) {
                 ObservableField<String> viewModelStatusInfoObservableField = null;
                 if (viewModel != null) {
-                    // read viewModel.statusInfo
-                    viewModelStatusInfoObservableField = viewModel.statusInfo;
+                    // read viewModel.statusText
+                    viewModelStatusInfoObservableField = viewModel.statusText;
                 }
                 updateRegistration(1, viewModelStatusInfoObservableField);
                 if (viewModelStatusInfoObservableField != null) {
@@ -714,8 +714,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x30000004L) != 0) {
                 ObservableField<String> viewModelUserNameObservableField = null;
                 if (viewModel != null) {
-                    // read viewModel.userName
-                    viewModelUserNameObservableField = viewModel.userName;
+                    // read viewModel.receiverName
+                    viewModelUserNameObservableField = viewModel.receiverName;
                 }
                 updateRegistration(2, viewModelUserNameObservableField);
                 if (viewModelUserNameObservableField != null) {
@@ -725,8 +725,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x30000008L) != 0) {
                 ObservableField<String> viewModelUserAddressObservableField = null;
                 if (viewModel != null) {
-                    // read viewModel.userAddress
-                    viewModelUserAddressObservableField = viewModel.userAddress;
+                    // read viewModel.address
+                    viewModelUserAddressObservableField = viewModel.address;
                 }
                 updateRegistration(3, viewModelUserAddressObservableField);
                 if (viewModelUserAddressObservableField != null) {
@@ -738,17 +738,17 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             // model change or a full refresh.
             if ((dirtyFlags & 0x31000000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.itemBinding and viewModel.observableList
+                    // read viewModel.itemBinding and viewModel.items
                     viewModelItemBinding = viewModel.itemBinding;
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                 }
                 updateRegistration(24, viewModelObservableList);
             }
             if ((dirtyFlags & 0x30000010L) != 0) {
                 ObservableField<String> viewModelPayAmountObservableField = null;
                 if (viewModel != null) {
-                    // read viewModel.payAmount
-                    viewModelPayAmountObservableField = viewModel.payAmount;
+                    // read viewModel.salesPrice
+                    viewModelPayAmountObservableField = viewModel.salesPrice;
                 }
                 updateRegistration(4, viewModelPayAmountObservableField);
                 // formatPrice receives null when the model or the field is null; the result is
@@ -760,8 +760,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x30000020L) != 0) {
                 ObservableInt viewModelCouponActColorIdObservableInt = null;
                 if (viewModel != null) {
-                    // read viewModel.couponActColorId
-                    viewModelCouponActColorIdObservableInt = viewModel.couponActColorId;
+                    // read viewModel.preferentialColor
+                    viewModelCouponActColorIdObservableInt = viewModel.preferentialColor;
                 }
                 updateRegistration(5, viewModelCouponActColorIdObservableInt);
                 if (viewModelCouponActColorIdObservableInt != null) {
@@ -796,8 +796,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x30000080L) != 0) {
                 ObservableField<String> viewModelTotalAmountObservableField = null;
                 if (viewModel != null) {
-                    // read viewModel.totalAmount
-                    viewModelTotalAmountObservableField = viewModel.totalAmount;
+                    // read viewModel.totalPrice
+                    viewModelTotalAmountObservableField = viewModel.totalPrice;
                 }
                 updateRegistration(7, viewModelTotalAmountObservableField);
                 viewModelTotalAmountText = NumberUtils.getSpannableString(NumberUtils.formatPrice(viewModelTotalAmountObservableField
@@ -847,8 +847,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x30000200L) != 0) {
                 ObservableInt viewModelCouponAmountVisibilityObservableInt = null;
                 if (viewModel != null) {
-                    // read viewModel.couponAmountVisibility
-                    viewModelCouponAmountVisibilityObservableInt = viewModel.couponAmountVisibility;
+                    // read viewModel.couponVisibility
+                    viewModelCouponAmountVisibilityObservableInt = viewModel.couponVisibility;
                 }
                 updateRegistration(9, viewModelCouponAmountVisibilityObservableInt);
                 if (viewModelCouponAmountVisibilityObservableInt != null) {
@@ -872,9 +872,9 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
                 ObservableInt viewModelDividerColorObservableInt = null;
                 ObservableInt viewModelDividerSizeObservableInt = null;
                 if (viewModel != null) {
-                    // read viewModel.dividerColor and viewModel.dividerSize
-                    viewModelDividerColorObservableInt = viewModel.dividerColor;
-                    viewModelDividerSizeObservableInt = viewModel.dividerSize;
+                    // read viewModel.transparentColor and viewModel.margin
+                    viewModelDividerColorObservableInt = viewModel.transparentColor;
+                    viewModelDividerSizeObservableInt = viewModel.margin;
                 }
                 updateRegistration(11, viewModelDividerColorObservableInt);
                 updateRegistration(15, viewModelDividerSizeObservableInt);
@@ -886,8 +886,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x30001000L) != 0) {
                 ObservableField<String> viewModelOrderCreateTimeObservableField = null;
                 if (viewModel != null) {
-                    // read viewModel.orderCreateTime
-                    viewModelOrderCreateTimeObservableField = viewModel.orderCreateTime;
+                    // read viewModel.createTime
+                    viewModelOrderCreateTimeObservableField = viewModel.createTime;
                 }
                 updateRegistration(12, viewModelOrderCreateTimeObservableField);
                 if (viewModelOrderCreateTimeObservableField != null) {
@@ -897,8 +897,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x30002000L) != 0) {
                 ObservableField<String> viewModelOrderNumberObservableField = null;
                 if (viewModel != null) {
-                    // read viewModel.orderNumber
-                    viewModelOrderNumberObservableField = viewModel.orderNumber;
+                    // read viewModel.orderNoText
+                    viewModelOrderNumberObservableField = viewModel.orderNoText;
                 }
                 updateRegistration(13, viewModelOrderNumberObservableField);
                 if (viewModelOrderNumberObservableField != null) {
@@ -908,8 +908,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x30004000L) != 0) {
                 ObservableField<String> viewModelMemberAmountObservableField = null;
                 if (viewModel != null) {
-                    // read viewModel.memberAmount
-                    viewModelMemberAmountObservableField = viewModel.memberAmount;
+                    // read viewModel.memberAmountText
+                    viewModelMemberAmountObservableField = viewModel.memberAmountText;
                 }
                 updateRegistration(14, viewModelMemberAmountObservableField);
                 if (viewModelMemberAmountObservableField != null) {
@@ -919,8 +919,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x30010000L) != 0) {
                 ObservableField<String> viewModelPostageInfoObservableField = null;
                 if (viewModel != null) {
-                    // read viewModel.postageInfo
-                    viewModelPostageInfoObservableField = viewModel.postageInfo;
+                    // read viewModel.postageText
+                    viewModelPostageInfoObservableField = viewModel.postageText;
                 }
                 updateRegistration(16, viewModelPostageInfoObservableField);
                 if (viewModelPostageInfoObservableField != null) {
@@ -930,8 +930,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x30020000L) != 0) {
                 ObservableInt viewModelCouponActVisibilityObservableInt = null;
                 if (viewModel != null) {
-                    // read viewModel.couponActVisibility
-                    viewModelCouponActVisibilityObservableInt = viewModel.couponActVisibility;
+                    // read viewModel.preferentialVisibility
+                    viewModelCouponActVisibilityObservableInt = viewModel.preferentialVisibility;
                 }
                 updateRegistration(17, viewModelCouponActVisibilityObservableInt);
                 if (viewModelCouponActVisibilityObservableInt != null) {
@@ -941,8 +941,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x30040000L) != 0) {
                 ObservableInt viewModelMemberAmountVisibilityObservableInt = null;
                 if (viewModel != null) {
-                    // read viewModel.memberAmountVisibility
-                    viewModelMemberAmountVisibilityObservableInt = viewModel.memberAmountVisibility;
+                    // read viewModel.memberVisibility
+                    viewModelMemberAmountVisibilityObservableInt = viewModel.memberVisibility;
                 }
                 updateRegistration(18, viewModelMemberAmountVisibilityObservableInt);
                 if (viewModelMemberAmountVisibilityObservableInt != null) {
@@ -962,8 +962,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x30100000L) != 0) {
                 ObservableInt viewModelMemberAmountColorIdObservableInt = null;
                 if (viewModel != null) {
-                    // read viewModel.memberAmountColorId
-                    viewModelMemberAmountColorIdObservableInt = viewModel.memberAmountColorId;
+                    // read viewModel.memberColor
+                    viewModelMemberAmountColorIdObservableInt = viewModel.memberColor;
                 }
                 updateRegistration(20, viewModelMemberAmountColorIdObservableInt);
                 if (viewModelMemberAmountColorIdObservableInt != null) {
@@ -973,8 +973,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x30200000L) != 0) {
                 ObservableInt viewModelCouponAmountColorIdObservableInt = null;
                 if (viewModel != null) {
-                    // read viewModel.couponAmountColorId
-                    viewModelCouponAmountColorIdObservableInt = viewModel.couponAmountColorId;
+                    // read viewModel.couponColor
+                    viewModelCouponAmountColorIdObservableInt = viewModel.couponColor;
                 }
                 updateRegistration(21, viewModelCouponAmountColorIdObservableInt);
                 if (viewModelCouponAmountColorIdObservableInt != null) {
@@ -984,8 +984,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x30400000L) != 0) {
                 ObservableField<String> viewModelUserAddressDetailObservableField = null;
                 if (viewModel != null) {
-                    // read viewModel.userAddressDetail
-                    viewModelUserAddressDetailObservableField = viewModel.userAddressDetail;
+                    // read viewModel.addressDetail
+                    viewModelUserAddressDetailObservableField = viewModel.addressDetail;
                 }
                 updateRegistration(22, viewModelUserAddressDetailObservableField);
                 if (viewModelUserAddressDetailObservableField != null) {
@@ -995,8 +995,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x30800000L) != 0) {
                 ObservableField<String> viewModelUserPhoneObservableField = null;
                 if (viewModel != null) {
-                    // read viewModel.userPhone
-                    viewModelUserPhoneObservableField = viewModel.userPhone;
+                    // read viewModel.receiverPhone
+                    viewModelUserPhoneObservableField = viewModel.receiverPhone;
                 }
                 updateRegistration(23, viewModelUserPhoneObservableField);
                 if (viewModelUserPhoneObservableField != null) {
@@ -1019,8 +1019,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x34000000L) != 0) {
                 ObservableField<String> viewModelCouponActAmountObservableField = null;
                 if (viewModel != null) {
-                    // read viewModel.couponActAmount
-                    viewModelCouponActAmountObservableField = viewModel.couponActAmount;
+                    // read viewModel.preferentialAmountText
+                    viewModelCouponActAmountObservableField = viewModel.preferentialAmountText;
                 }
                 updateRegistration(26, viewModelCouponActAmountObservableField);
                 if (viewModelCouponActAmountObservableField != null) {
@@ -1030,8 +1030,8 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             if ((dirtyFlags & 0x38000000L) != 0) {
                 ObservableInt viewModelStatusResIdObservableInt = null;
                 if (viewModel != null) {
-                    // read viewModel.statusResId
-                    viewModelStatusResIdObservableInt = viewModel.statusResId;
+                    // read viewModel.statusIcon
+                    viewModelStatusResIdObservableInt = viewModel.statusIcon;
                 }
                 updateRegistration(27, viewModelStatusResIdObservableInt);
                 if (viewModelStatusResIdObservableInt != null) {
@@ -1062,7 +1062,7 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
         if ((dirtyFlags & 0x30040000L) != 0) {
             // conpons and mboundView12 always share memberAmountVisibility; mboundView13 is not
             // toggled with them.
-            this.conpons.setVisibility(viewModelMemberAmountVisibility);
+            this.productLayout.setVisibility(viewModelMemberAmountVisibility);
             this.mboundView12.setVisibility(viewModelMemberAmountVisibility);
         }
         if ((dirtyFlags & 0x30020000L) != 0) {
@@ -1073,7 +1073,7 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             TextViewBindingAdapter.setText(this.mboundView1, viewModelStatusInfo);
         }
         if ((dirtyFlags & 0x38000000L) != 0) {
-            DrawableTextAdapter.setDrawableTextView(this.mboundView1, viewModelStatusResId, 1);
+            TextViewAdapter.setDrawableTextView(this.mboundView1, viewModelStatusResId, 1);
         }
         if ((dirtyFlags & 0x30100000L) != 0) {
             this.mboundView12.setTextColor(viewModelMemberAmountColorId);
@@ -1137,46 +1137,46 @@ public class OrderDetailBindingImpl extends OrderDetailFragmentBinding  {
             // mboundView28 carries the contact command but is always set GONE (8) here.
             this.mboundView28.setVisibility(8);
             // A one-column grid is set once; it does not depend on the view model.
-            BindingRecyclerViewAdapters.setLayoutManager(this.shoppingRecycle, LayoutManagers.grid(1));
+            BindingRecyclerViewAdapters.setLayoutManager(this.goodsList, LayoutManagers.grid(1));
         }
         if ((dirtyFlags & 0x30400000L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, viewModelUserAddressDetail);
         }
         if ((dirtyFlags & 0x30001000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvOrderCreateTime, viewModelOrderCreateTime);
+            TextViewBindingAdapter.setText(this.couponText, viewModelOrderCreateTime);
         }
         if ((dirtyFlags & 0x30000010L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPayAmount, viewModelPayAmountText);
+            TextViewBindingAdapter.setText(this.freightText, viewModelPayAmountText);
         }
         if ((dirtyFlags & 0x30000080L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTotalAmount, viewModelTotalAmountText);
+            TextViewBindingAdapter.setText(this.totalText, viewModelTotalAmountText);
         }
         if ((dirtyFlags & 0x30080000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPostage, viewModelPostageText);
+            TextViewBindingAdapter.setText(this.phoneText, viewModelPostageText);
         }
         if ((dirtyFlags & 0x30002000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvOrderNumber, viewModelOrderNumber);
+            TextViewBindingAdapter.setText(this.copyText, viewModelOrderNumber);
         }
         if ((dirtyFlags & 0x30000400L) != 0) {
-            TextViewBindingAdapter.setText(this.tvShopName, viewModelShopName);
+            TextViewBindingAdapter.setText(this.shopNameText, viewModelShopName);
         }
         if ((dirtyFlags & 0x30000008L) != 0) {
-            TextViewBindingAdapter.setText(this.tvUserAddress, viewModelUserAddress);
+            TextViewBindingAdapter.setText(this.cancelText, viewModelUserAddress);
         }
         if ((dirtyFlags & 0x30000004L) != 0) {
-            TextViewBindingAdapter.setText(this.tvUserName, viewModelUserName);
+            TextViewBindingAdapter.setText(this.payTimeText, viewModelUserName);
         }
         if ((dirtyFlags & 0x30800000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvUserPhone, viewModelUserPhone);
+            TextViewBindingAdapter.setText(this.deliveryText, viewModelUserPhone);
         }
         // viewModelLineManager is null when this runs with a null view model.
         if ((dirtyFlags & 0x30008800L) != 0) {
-            RecyclerViewBindingAdapter.setLineManager(this.shoppingRecycle, viewModelLineManager);
+            RecyclerViewBindingAdapter.setLineManager(this.goodsList, viewModelLineManager);
         }
         // Any change on the list slot, a model swap or a full refresh rebinds the adapter with the
         // current item binding and list; the last three arguments are passed as null.
         if ((dirtyFlags & 0x31000000L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.shoppingRecycle,
+            BindingRecyclerViewAdapters.setAdapter(this.goodsList,
                     BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelObservableList, null, null, null);
         }
     }

@@ -310,12 +310,12 @@ public class OrderItemBinding2 extends OrderItemBinding {
         if ((dirtyFlags & 0x3ffL) != 0) {
 
             if ((dirtyFlags & 0x301L) != 0) {
-                ObservableField<SpannableString> viewModelSalesPrice = viewModel != null ? viewModel.salesPrice : null;
+                ObservableField<SpannableString> viewModelSalesPrice = viewModel != null ? viewModel.priceText : null;
                 // Registering null drops the listener on the previous observable. A null view
                 // model therefore stops tracking the old one and leaves the value null.
                 updateRegistration(0, viewModelSalesPrice);
                 if (viewModelSalesPrice != null) {
-                    // read viewModel.salesPrice
+                    // read viewModel.priceText
                     viewModelSalesPriceGet = viewModelSalesPrice.get();
                 }
             }
@@ -426,8 +426,8 @@ public class OrderItemBinding2 extends OrderItemBinding {
                 // Items and itemBinding are read together so the adapter call gets a matching
                 // pair. A null view model passes nulls for both.
                 if (viewModel != null) {
-                    // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    // read viewModel.goodsItems
+                    viewModelItems = viewModel.goodsItems;
                     // read viewModel.itemBinding
                     itemBindingItemBinding = viewModel.itemBinding;
                 }
@@ -540,7 +540,7 @@ public class OrderItemBinding2 extends OrderItemBinding {
             TextViewBindingAdapter.setText(this.tvStatus, viewModelStatusObservableGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            // read viewModel.salesPrice
+            // read viewModel.priceText
             TextViewBindingAdapter.setText(this.tvSalesPrice, viewModelSalesPriceGet);
         }
         // The layout manager depends on nothing in the model, so it is set only on a full rebind.
@@ -553,7 +553,7 @@ public class OrderItemBinding2 extends OrderItemBinding {
             RecyclerViewBindingAdapter.setLineManager(this.itemList, viewModelDividerDecoration);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            // read viewModel.items
+            // read viewModel.goodsItems
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, itemBindingItemBinding, viewModelItems, null, null, null);
         }
         // priceText's visibility follows integral while its text follows integralText. Each goes

@@ -84,7 +84,7 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable OrderListFragmentViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x8 is in both the 0x1a and 0x1d masks, so a new view model refreshes the adapter
             // and the divider.
@@ -153,7 +153,7 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding  {
         ObservableInt viewModelDividerColor = null;
         ObservableList<OrderItemViewModel> viewModelItems = null;
         ObservableInt viewModelDividerSize = null;
-        OrderListFragmentViewModel viewModel = mViewModel;
+        OrderListFragmentViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -175,24 +175,24 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding  {
             if ((dirtyFlags & 0x1dL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.dividerColor
-                            viewModelDividerColor = viewModel.dividerColor;
-                            // read viewModel.dividerSize
-                            viewModelDividerSize = viewModel.dividerSize;
+                            // read viewModel.backgroundColor
+                            viewModelDividerColor = viewModel.backgroundColor;
+                            // read viewModel.itemSpacing
+                            viewModelDividerSize = viewModel.itemSpacing;
                         }
                     updateRegistration(0, viewModelDividerColor);
                     updateRegistration(2, viewModelDividerSize);
 
 
                         if (viewModelDividerColor != null) {
-                            // read viewModel.dividerColor.get()
+                            // read viewModel.backgroundColor.get()
                             viewModelDividerColorGet = viewModelDividerColor.get();
                         }
                         if (viewModelDividerSize != null) {
-                            // read viewModel.dividerSize.get()
+                            // read viewModel.itemSpacing.get()
                             viewModelDividerSizeGet = viewModelDividerSize.get();
                         }
-                    // read ItemDecorations.both(1, viewModel.dividerSize.get(), viewModel.dividerColor.get())
+                    // read ItemDecorations.both(1, viewModel.itemSpacing.get(), viewModel.backgroundColor.get())
                     recyclerViewSetLineManagerViewModelDividerColorViewModelDividerSize = ItemDecorations.both(1, viewModelDividerSizeGet, viewModelDividerColorGet);
             }
         }

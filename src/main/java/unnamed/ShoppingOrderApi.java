@@ -13,7 +13,7 @@ import com.alvino.mvvm.entity.shopping.order.OrderSubmitResponse;
 import com.alvino.mvvm.entity.shopping.postage.PostageResponse;
 import com.alvino.mvvm.http.BaseResponse;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
@@ -29,26 +29,26 @@ public interface ShoppingOrderApi {
      * 市场-物流详情
      */
     @GET("order/queryLogistics")
-    Observable<BaseResponse<PostageResponse>> getPostageInfo(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<PostageResponse>> getPostageInfo(@QueryMap Map<String, String> map);
 
     /**
      * 市场-获取用户优惠卷
      */
     @GET("shop/coupon/getUserCouponList")
-    Observable<BaseResponse<CouponsListResponse>> getUserCouponList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<CouponsListResponse>> getUserCouponList(@QueryMap Map<String, String> map);
 
 
     /**
      * 市场-获取订单列表
      */
     @GET("order/list")
-    Observable<BaseResponse<OrderListResponse>> onGetOrderList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<OrderListResponse>> onGetOrderList(@QueryMap Map<String, String> map);
 
     /**
      * 市场-获取订单详情
      */
     @GET("order/detail")
-    Observable<BaseResponse<OrderDetailResponse>> onGetOrderDetail(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<OrderDetailResponse>> onGetOrderDetail(@QueryMap Map<String, String> map);
 
     /**
      * 市场-获取客服接口
@@ -78,7 +78,7 @@ public interface ShoppingOrderApi {
      * 市场-取消、关闭订单
      */
     @POST("order/cancel")
-    Observable<BaseResponse> onOrderCancel(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse> onOrderCancel(@QueryMap Map<String, String> map);
 
     /**
      * 提交订单Item
@@ -96,6 +96,6 @@ public interface ShoppingOrderApi {
      * 用户确认收货
      */
     @POST("order/receive")
-    Observable<BaseResponse> onOrderReceive(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse> onOrderReceive(@QueryMap Map<String, String> map);
 
 }

@@ -13,13 +13,13 @@ import com.alvino.mvvm.entity.shopping.order.OrderSubmitResponse;
 import com.alvino.mvvm.entity.shopping.postage.PostageResponse;
 import com.alvino.mvvm.http.BaseResponse;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Order and shopping repository that forwards every call unchanged to the ShoppingOrderApi it was
  * created with.
  */
-public class ShoppingRepository implements ShoppingApi2 {
+public class ShoppingRepository implements ShoppingOrderApi {
 
     private ShoppingOrderApi service;
     /**
@@ -54,7 +54,7 @@ public class ShoppingRepository implements ShoppingApi2 {
      * thread switching.
      */
     @Override
-    public io.reactivex.Observable<BaseResponse<CouponsListResponse>> getUserCouponList(HashMap<String, String> queries) {
+    public io.reactivex.Observable<BaseResponse<CouponsListResponse>> getUserCouponList(Map<String, String> queries) {
         return service.getUserCouponList(queries);
     }
     @Override
@@ -66,20 +66,20 @@ public class ShoppingRepository implements ShoppingApi2 {
         return service.onOrderPreMore(body);
     }
     @Override
-    public io.reactivex.Observable<BaseResponse<OrderListResponse>> onGetOrderList(HashMap<String, String> queries) {
+    public io.reactivex.Observable<BaseResponse<OrderListResponse>> onGetOrderList(Map<String, String> queries) {
         return service.onGetOrderList(queries);
     }
     @Override
-    public io.reactivex.Observable<BaseResponse> onOrderCancel(HashMap<String, String> body) {
+    public io.reactivex.Observable<BaseResponse> onOrderCancel(Map<String, String> body) {
         return service.onOrderCancel(body);
     }
 
     @Override
-    public io.reactivex.Observable<BaseResponse<OrderDetailResponse>> onGetOrderDetail(HashMap<String, String> queries) {
+    public io.reactivex.Observable<BaseResponse<OrderDetailResponse>> onGetOrderDetail(Map<String, String> queries) {
         return service.onGetOrderDetail(queries);
     }
     @Override
-    public io.reactivex.Observable<BaseResponse> onOrderReceive(HashMap<String, String> body) {
+    public io.reactivex.Observable<BaseResponse> onOrderReceive(Map<String, String> body) {
         return service.onOrderReceive(body);
     }
 
@@ -104,7 +104,7 @@ public class ShoppingRepository implements ShoppingApi2 {
     }
 
     @Override
-    public io.reactivex.Observable<BaseResponse<PostageResponse>> getPostageInfo(HashMap<String, String> queries) {
+    public io.reactivex.Observable<BaseResponse<PostageResponse>> getPostageInfo(Map<String, String> queries) {
         return service.getPostageInfo(queries);
     }
 }

@@ -14,24 +14,24 @@ import com.alvino.mvvm.entity.shopping.order.OrderSubmitResponse;
 import com.alvino.mvvm.entity.shopping.postage.PostageResponse;
 import com.alvino.mvvm.http.BaseResponse;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import io.reactivex.Observable;
 
 /**
- * Singleton pass-through for ShoppingApi2. Every method hands its argument to delegate unchanged
+ * Singleton pass-through for ShoppingOrderApi. Every method hands its argument to delegate unchanged
  * and returns the delegate's observable as is, with no caching, mapping or error handling of its
  * own.
  */
-public class ShoppingServiceProxy extends BaseModel implements ShoppingApi2 {
+public class ShoppingServiceProxy extends BaseModel implements ShoppingOrderApi {
 
     /**
      * volatile so the unlocked read in getInstance sees a fully constructed instance.
      */
     private static volatile ShoppingServiceProxy instance;
-    private final ShoppingApi2 delegate;
+    private final ShoppingOrderApi delegate;
 
-    private ShoppingServiceProxy(ShoppingApi2 shoppingServiceApi) {
+    private ShoppingServiceProxy(ShoppingOrderApi shoppingServiceApi) {
         this.delegate = shoppingServiceApi;
     }
 
@@ -39,7 +39,7 @@ public class ShoppingServiceProxy extends BaseModel implements ShoppingApi2 {
      * Only the first call's shoppingServiceApi is used. Later calls return that same instance and
      * ignore their argument, even if it differs.
      */
-    public static ShoppingServiceProxy getInstance(ShoppingApi2 shoppingServiceApi) {
+    public static ShoppingServiceProxy getInstance(ShoppingOrderApi shoppingServiceApi) {
         if (instance == null) {
             // The second null check under the class lock keeps two racing first calls from
             // creating two instances.
@@ -53,12 +53,12 @@ public class ShoppingServiceProxy extends BaseModel implements ShoppingApi2 {
     }
 
     @Override
-    public Observable<BaseResponse<OrderListResponse>> onGetOrderList(HashMap<String, String> param) {
+    public Observable<BaseResponse<OrderListResponse>> onGetOrderList(Map<String, String> param) {
         return delegate.onGetOrderList(param);
     }
 
     @Override
-    public Observable<BaseResponse<OrderDetailResponse>> onGetOrderDetail(HashMap<String, String> param) {
+    public Observable<BaseResponse<OrderDetailResponse>> onGetOrderDetail(Map<String, String> param) {
         return delegate.onGetOrderDetail(param);
     }
 
@@ -88,12 +88,12 @@ public class ShoppingServiceProxy extends BaseModel implements ShoppingApi2 {
     }
 
     @Override
-    public Observable<BaseResponse> onOrderCancel(HashMap<String, String> param){
+    public Observable<BaseResponse> onOrderCancel(Map<String, String> param){
         return delegate.onOrderCancel(param);
     }
 
     @Override
-    public Observable<BaseResponse> onOrderReceive(HashMap<String, String> param){
+    public Observable<BaseResponse> onOrderReceive(Map<String, String> param){
         return delegate.onOrderReceive(param);
     }
 
@@ -103,12 +103,12 @@ public class ShoppingServiceProxy extends BaseModel implements ShoppingApi2 {
     }
 
     @Override
-    public Observable<BaseResponse<CouponsListResponse>> getUserCouponList(HashMap<String, String> param) {
+    public Observable<BaseResponse<CouponsListResponse>> getUserCouponList(Map<String, String> param) {
         return delegate.getUserCouponList(param);
     }
 
     @Override
-    public Observable<BaseResponse<PostageResponse>> getPostageInfo(HashMap<String, String> param) {
+    public Observable<BaseResponse<PostageResponse>> getPostageInfo(Map<String, String> param) {
         return delegate.getPostageInfo(param);
     }
 

@@ -76,7 +76,7 @@ public class PostageShowActivity extends BaseActivity<PostageShowBinding, Shoppi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.steps.liveData.observe(this, new Observer<List<StepModel>>() {
+        viewModel.steps.steps.observe(this, new Observer<List<StepModel>>() {
             @Override
             public void onChanged(List<StepModel> stepModels) {
 

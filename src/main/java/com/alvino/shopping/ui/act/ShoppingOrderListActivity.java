@@ -158,7 +158,7 @@ public class ShoppingOrderListActivity extends BaseActivity<MagicIndicatorBindin
         super.initViewObservable();
 
         // Every contact event from the view model leads to the DialogKeFu being shown.
-        viewModel.events.liveData.observe(this, new Observer<ContactResponse>() {
+        viewModel.events.contactLiveData.observe(this, new Observer<ContactResponse>() {
             @Override
             public void onChanged(@Nullable ContactResponse contactResponse) {
 

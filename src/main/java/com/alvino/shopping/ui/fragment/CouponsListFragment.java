@@ -81,7 +81,7 @@ public class CouponsListFragment extends BaseFragment<CouponsListFragmentBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.refreshEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.refreshDone.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 //关闭加载
@@ -90,7 +90,7 @@ public class CouponsListFragment extends BaseFragment<CouponsListFragmentBinding
             }
         });
 
-        viewModel.uiState.loadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLoadMore) {
                 mIsLoadMore = isLoadMore;

@@ -148,7 +148,7 @@ public class OrderConfirmFragment extends BaseFragment<OrderConfirmBinding, Orde
     public void initViewObservable() {
         super.initViewObservable();
         // The emitted string is ignored; any emission opens the dialog.
-        viewModel.uiEvents.showDialogEvent.observe(this, new Observer<String>() {
+        viewModel.uiEvents.event.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String submitResponse) {
                 //弹框

@@ -91,7 +91,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailFragmentBinding
     public void initViewObservable() {
         super.initViewObservable();
         //联系客服
-        viewModel.staffContact.liveData.observe(this, new Observer<ContactResponse>() {
+        viewModel.staffContact.contactEvent.observe(this, new Observer<ContactResponse>() {
             @Override
             public void onChanged(@Nullable ContactResponse response) {
                 // The response may be null; it is passed on as is.

@@ -68,7 +68,7 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentBinding, Or
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.refreshDone.observe(this, new Observer<Boolean>() {
+        viewModel.events.finishLoading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // One event ends both pull-down and pull-up states, because either kind of load
