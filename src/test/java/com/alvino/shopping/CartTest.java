@@ -1,0 +1,71 @@
+package com.alvino.shopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.shopping.ui.act.ShoppingMainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import stub.server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void selectAllAddOneAndSettleOpensOrderConfirm() {
+        Store.User u = Shopper.signIn("13900000001");
+        Shopper.addToCart(u, 101, 1011, 1);
+        Shopper.addToCart(u, 102, 1021, 2);
+
+        ShoppingMainActivity act = Robolectric.buildActivity(ShoppingMainActivity.class).setup().get();
+        View root = act.getWindow().getDecorView();
+        RecyclerView list = root.findViewById(R.id.rv_car);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        root.findViewById(R.id.ll_car_select_all).performClick();
+        AppTestSupport.waitFor(() -> text(root, R.id.tv_car_total).contains("138.80"));
+        assertEquals(act.getString(R.string.shop_settlement, "2"), text(root, R.id.tv_car_settlement));
+
+        // the first row is the goods added last: the biscuits, two of them
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View biscuits = list.getChildAt(0);
+        biscuits.findViewById(R.id.iv_car_add).performClick();
+        List<Map<String, Object>> cart = Shopper.list(u, "cart");
+        AppTestSupport.waitFor(() -> ((Number) cart.get(1).get("num")).intValue() == 3);
+        AppTestSupport.waitFor(() -> text(root, R.id.tv_car_total).contains("168.70"));
+
+        root.findViewById(R.id.tv_car_settlement).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/shopping/order/confirm", next.getStringExtra("fragment_router"));
+        assertNotNull(next.getBundleExtra("bundle").getSerializable("submitResponse"));
+    }
+}

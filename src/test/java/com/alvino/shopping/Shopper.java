@@ -1,0 +1,64 @@
+package com.alvino.shopping;
+
+import com.alvino.mvvm.entity.login.LoginRequest;
+import com.alvino.mvvm.entity.login.SendVerficationRequest;
+import com.alvino.mvvm.http.ApiClient;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stub.server.Store;
+import stub.server.StubServer;
+import unnamed.UserApi;
+import unnamed.UserManager;
+
+/** Signs a shopper in through the app's own login calls and fills the lists other parts keep. */
+final class Shopper {
+    private Shopper() {
+    }
+
+    static Store.User signIn(String mobile) {
+        UserApi api = ApiClient.getInstance().create(UserApi.class);
+        SendVerficationRequest send = new SendVerficationRequest();
+        send.setMobile(mobile);
+        send.setType(1);
+        api.onSendVerificationCode(send).blockingFirst();
+        LoginRequest login = new LoginRequest();
+        login.setMobile(mobile);
+        login.setVerificationCode(StubServer.lastSmsCode(mobile));
+        api.onVerificationCodeLogin(login).blockingFirst();
+        UserManager.saveUserInfo(api.onGetUserInfo().blockingFirst().getResult());
+        return StubServer.current().store().userByMobile(mobile);
+    }
+
+    /** What the goods detail puts into the cart. */
+    static void addToCart(Store.User u, long goodsId, long skuId, int num) {
+        Map<String, Object> e = new HashMap<>();
+        e.put("goodsId", goodsId);
+        e.put("skuId", skuId);
+        e.put("num", num);
+        StubServer.current().store().list(u, "cart").add(e);
+    }
+
+    /** What the address screen saves. */
+    static void addAddress(Store.User u) {
+        Map<String, Object> a = new HashMap<>();
+        a.put("id", 9001L);
+        a.put("userId", u.id);
+        a.put("name", "Li Lei");
+        a.put("mobile", "13800000000");
+        a.put("provinceName", "Yunnan");
+        a.put("cityName", "Kunming");
+        a.put("districtName", "Wuhua");
+        a.put("streetName", "");
+        a.put("detail", "1 Green Lake Rd");
+        a.put("areaCode", 530102L);
+        a.put("isDefault", true);
+        StubServer.current().store().list(u, "addresses").add(a);
+    }
+
+    static List<Map<String, Object>> list(Store.User u, String key) {
+        return StubServer.current().store().list(u, key);
+    }
+}
