@@ -524,7 +524,7 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
             // for a new view model or a full rebind.
             if ((dirtyFlags & 0x18000L) != 0L && viewModel != null) {
                 viewModelIntegralRuleCommand = viewModel.agreementCommand;
-                viewModelAddressNextCommand = viewModel.addressCommand;
+                viewModelAddressNextCommand = viewModel.submitCommand;
                 viewModelAddressChangeCommand = viewModel.addressCommand;
                 viewModelIntegralIconCommand = viewModel.switchCommand;
             } else {

@@ -1,0 +1,68 @@
+package com.alvino.shopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.mvvm.entity.shopping.order.OrderSubmitRequest;
+import com.alvino.mvvm.http.ApiClient;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import stub.server.Store;
+import unnamed.CartOrderApi;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderConfirmTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    @Test
+    public void showsReceiverAndTotalAndSubmitMakesAnUnpaidOrder() {
+        Store.User u = Shopper.signIn("13900000002");
+        Shopper.addAddress(u);
+        Shopper.addToCart(u, 102, 1021, 2);
+        // the cart's settle: the pre-order of the selected rows, handed to the confirm screen
+        long cartId = ApiClient.getInstance().create(CartOrderApi.class).onGetCarGoodsData()
+                .blockingFirst().getResult().getList().get(0).getId();
+        OrderSubmitRequest request = new OrderSubmitRequest();
+        request.setCartIds(Collections.singletonList(cartId));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("submitResponse", ApiClient.getInstance().create(CartOrderApi.class)
+                .onOrderPreMore(request).blockingFirst().getResult());
+        bundle.putSerializable("submitRequest", request);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, "/shopping/order/confirm")
+                .putExtra(ContainerActivity.BUNDLE, bundle);
+
+        ContainerActivity act = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        View root = act.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> "Li Lei".contentEquals(((TextView) root.findViewById(R.id.tv_order_receiver)).getText()));
+        assertTrue(((TextView) root.findViewById(R.id.tv_order_total)).getText().toString().contains("59.80"));
+
+        root.findViewById(R.id.iv_order_submit).performClick();
+        List<Map<String, Object>> orders = Shopper.list(u, "orders");
+        AppTestSupport.waitFor(() -> orders.size() == 1);
+        assertEquals(1, ((Number) orders.get(0).get("status")).intValue());
+        assertEquals(5980L, ((Number) orders.get(0).get("salesPrice")).longValue());
+        assertTrue(Shopper.list(u, "cart").isEmpty());
+    }
+}
