@@ -4,12 +4,17 @@ import com.alvino.mvvm.entity.login.LoginRequest;
 import com.alvino.mvvm.entity.login.SendVerficationRequest;
 import com.alvino.mvvm.http.ApiClient;
 
+import com.alvino.mvvm.entity.shopping.order.OrderSubmitRequest;
+
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import stub.server.Store;
 import stub.server.StubServer;
+import unnamed.CartOrderApi;
+import unnamed.ShoppingOrderApi;
 import unnamed.UserApi;
 import unnamed.UserManager;
 
@@ -56,6 +61,17 @@ final class Shopper {
         a.put("areaCode", 530102L);
         a.put("isDefault", true);
         StubServer.current().store().list(u, "addresses").add(a);
+    }
+
+    /** An order placed through the app's own cart and order calls; gives its number. */
+    static String placeOrder(Store.User u, long goodsId, long skuId, int num) {
+        addToCart(u, goodsId, skuId, num);
+        long cartId = ApiClient.getInstance().create(CartOrderApi.class).onGetCarGoodsData()
+                .blockingFirst().getResult().getList().get(0).getId();
+        OrderSubmitRequest request = new OrderSubmitRequest();
+        request.setCartIds(Collections.singletonList(cartId));
+        return ApiClient.getInstance().create(ShoppingOrderApi.class).onSubmitOrderMore(request)
+                .blockingFirst().getResult().getList().get(0).getOrderNo();
     }
 
     static List<Map<String, Object>> list(Store.User u, String key) {

@@ -1,0 +1,110 @@
+package com.alvino.shopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.shopping.ui.act.ShoppingOrderListActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import stub.server.Store;
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+
+    private static RecyclerView findList(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView r = findList(g.getChildAt(i));
+                if (r != null && r.getVisibility() == View.VISIBLE && r.getAdapter() != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> order(Store.User u, String orderNo) {
+        for (Map<String, Object> o : Shopper.list(u, "orders")) {
+            if (orderNo.equals(o.get("orderNo"))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static int status(Store.User u, String orderNo) {
+        return ((Number) order(u, orderNo).get("status")).intValue();
+    }
+
+    @Test
+    public void allTabListsOrdersAndCancelClosesTheUnpaidOne() {
+        Store.User u = Shopper.signIn("13900000003");
+        Shopper.addAddress(u);
+        String unpaid = Shopper.placeOrder(u, 101, 1011, 1);
+
+        ShoppingOrderListActivity act = Robolectric.buildActivity(ShoppingOrderListActivity.class).setup().get();
+        View root = act.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> findList(root) != null && findList(root).getAdapter().getItemCount() == 1);
+        RecyclerView list = findList(root);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View row = list.getChildAt(0);
+        assertEquals(act.getString(R.string.shop_order_status_1), ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
+
+        row.findViewById(R.id.tv_order_cancel).performClick();
+        AppTestSupport.waitFor(() -> status(u, unpaid) == 20);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void detailOfAPaidOrderConfirmsReceipt() {
+        Store.User u = Shopper.signIn("13900000004");
+        Shopper.addAddress(u);
+        String paid = Shopper.placeOrder(u, 102, 1021, 1);
+        StubServer.markOrderPaid(paid);
+
+        ShoppingOrderListActivity act = Robolectric.buildActivity(ShoppingOrderListActivity.class).setup().get();
+        View root = act.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> findList(root) != null && findList(root).getAdapter().getItemCount() == 1);
+        RecyclerView list = findList(root);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.ll_order_detail).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("/shopping/order/detail", next.getStringExtra(ContainerActivity.FRAGMENT));
+
+        View detail = Robolectric.buildActivity(ContainerActivity.class, next).setup().get().getWindow().getDecorView();
+        TextView state = detail.findViewById(R.id.tv_detail_status);
+        AppTestSupport.waitFor(() -> act.getString(R.string.shop_order_status_2).contentEquals(state.getText()));
+        detail.findViewById(R.id.tv_detail_receive).performClick();
+        AppTestSupport.waitFor(() -> status(u, paid) == 5);
+    }
+}
