@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
 import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.mvvm.widget.dialog.DialogKeFu;
 import com.alvino.shopping.ui.act.ShoppingOrderListActivity;
 
 import org.junit.BeforeClass;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -64,7 +66,7 @@ public class OrdersTest {
     }
 
     @Test
-    public void allTabListsOrdersAndCancelClosesTheUnpaidOne() {
+    public void allTabListsOrdersServiceShowsContactsAndCancelClosesTheUnpaidOne() {
         Store.User u = Shopper.signIn("13900000003");
         Shopper.addAddress(u);
         String unpaid = Shopper.placeOrder(u, 101, 1011, 1);
@@ -77,6 +79,9 @@ public class OrdersTest {
         list.layout(0, 0, 1000, 2000);
         View row = list.getChildAt(0);
         assertEquals(act.getString(R.string.shop_order_status_1), ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
+
+        row.findViewById(R.id.tv_order_service).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogKeFu && ShadowDialog.getLatestDialog().isShowing());
 
         row.findViewById(R.id.tv_order_cancel).performClick();
         AppTestSupport.waitFor(() -> status(u, unpaid) == 20);

@@ -1,0 +1,76 @@
+package com.alvino.shopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.widget.postage.StepView;
+import com.alvino.shopping.ui.act.PostageShowActivity;
+import com.alvino.shopping.ui.act.ShoppingCouponsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class PostageAndCouponsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    private static RecyclerView findList(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findList(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void trackingShowsTheNumberAndTheDestinationBeforeAnyRecord() {
+        Store.User u = Shopper.signIn("13900000005");
+        Shopper.addAddress(u);
+        String orderNo = Shopper.placeOrder(u, 101, 1012, 1);
+
+        ARouter.getInstance().build("/shopping/postage/show").withString("logisticsNo", orderNo).navigation();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PostageShowActivity.class.getName(), next.getComponent().getClassName());
+        View root = Robolectric.buildActivity(PostageShowActivity.class, next).setup().get().getWindow().getDecorView();
+        StepView steps = root.findViewById(R.id.step_view);
+        AppTestSupport.waitFor(() -> steps.getChildCount() == 2);
+        assertEquals(orderNo, ((TextView) root.findViewById(R.id.tv_postage_number)).getText().toString());
+        assertEquals("YunnanKunmingWuhua1 Green Lake Rd", ((TextView) steps.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void unusedTabListsTheShoppersCoupons() {
+        Shopper.signIn("13900000006");
+        View root = Robolectric.buildActivity(ShoppingCouponsActivity.class).setup().get().getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> findList(root) != null && findList(root).getAdapter().getItemCount() == 2);
+        RecyclerView list = findList(root);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("新人满减券", ((TextView) list.getChildAt(0).findViewById(R.id.tv_coupon_name)).getText().toString());
+    }
+}
