@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
 import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.mvvm.widget.dialog.confirm.DialogConfirm;
 import com.alvino.shopping.ui.act.ShoppingMainActivity;
 
 import org.junit.BeforeClass;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -67,5 +69,27 @@ public class CartTest {
         assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("/shopping/order/confirm", next.getStringExtra("fragment_router"));
         assertNotNull(next.getBundleExtra("bundle").getSerializable("submitResponse"));
+    }
+
+    @Test
+    public void editModeDeletesTheSelectedRowAfterConfirming() {
+        Store.User u = Shopper.signIn("13900000007");
+        Shopper.addToCart(u, 101, 1011, 1);
+        Shopper.addToCart(u, 102, 1021, 1);
+
+        View root = Robolectric.buildActivity(ShoppingMainActivity.class).setup().get().getWindow().getDecorView();
+        RecyclerView list = root.findViewById(R.id.rv_car);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        root.findViewById(R.id.tv_car_edit).performClick();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.iv_car_select).performClick();
+        root.findViewById(R.id.tv_car_delete).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogConfirm);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+
+        List<Map<String, Object>> cart = Shopper.list(u, "cart");
+        AppTestSupport.waitFor(() -> cart.size() == 1 && list.getAdapter().getItemCount() == 1);
+        assertEquals(1011L, ((Number) cart.get(0).get("skuId")).longValue());
     }
 }
