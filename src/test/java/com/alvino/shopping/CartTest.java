@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.widget.dialog.confirm.DialogConfirm;
+import com.alvino.mvvm.widget.dialog.sku.DialogSku;
 import com.alvino.shopping.ui.act.ShoppingMainActivity;
 
 import org.junit.BeforeClass;
@@ -91,5 +94,27 @@ public class CartTest {
         List<Map<String, Object>> cart = Shopper.list(u, "cart");
         AppTestSupport.waitFor(() -> cart.size() == 1 && list.getAdapter().getItemCount() == 1);
         assertEquals(1011L, ((Number) cart.get(0).get("skuId")).longValue());
+    }
+
+    @Test
+    public void skuDialogSwitchesTheRowToAnotherSpec() {
+        Store.User u = Shopper.signIn("13900000008");
+        Shopper.addToCart(u, 101, 1011, 1);
+
+        View root = Robolectric.buildActivity(ShoppingMainActivity.class).setup().get().getWindow().getDecorView();
+        RecyclerView list = root.findViewById(R.id.rv_car);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.tv_car_sku).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogSku);
+        Dialog sku = ShadowDialog.getLatestDialog();
+        ViewGroup tags = sku.findViewById(R.id.tfl_content);
+        tags.getChildAt(1).performClick();
+        sku.findViewById(R.id.tv_btn_confirm).performClick();
+
+        List<Map<String, Object>> cart = Shopper.list(u, "cart");
+        AppTestSupport.waitFor(() -> ((Number) cart.get(0).get("skuId")).longValue() == 1012L);
+        AppTestSupport.waitFor(() -> text(list.getChildAt(0), R.id.tv_car_sku).contains("1500g"));
     }
 }
