@@ -24,7 +24,7 @@ import com.alvino.mvvm.widget.scrollable.ScrollableHelper;
 import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.shopping.R;
 import com.alvino.shopping.StateCodes;
-import com.alvino.shopping.model.CarSkuChangeData;
+import com.alvino.mvvm.entity.shopping.sku.CarSkuChangeData;
 import com.alvino.shopping.ui.viewmodel.FragmentCarViewModel;
 
 import java.util.List;

@@ -31,7 +31,7 @@ import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.mvvm.widget.dialog.sku.DialogSku;
 import com.alvino.shopping.BR;
 import com.alvino.shopping.R;
-import com.alvino.shopping.model.CarSkuChangeData;
+import com.alvino.mvvm.entity.shopping.sku.CarSkuChangeData;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
