@@ -63,6 +63,10 @@ final class ShoppingEndpoints implements Endpoints {
         return Math.round(Double.parseDouble(yuan) * 100);
     }
 
+    private static String yuan(long cents) {
+        return String.format(java.util.Locale.ROOT, "%d.%02d", cents / 100, cents % 100);
+    }
+
     private static long num(Map<String, Object> m, String key) {
         Object v = m.get(key);
         return v == null ? 0 : ((Number) v).longValue();
@@ -293,7 +297,7 @@ final class ShoppingEndpoints implements Endpoints {
                 "createTime", System.currentTimeMillis(),
                 "shopName", c.seed.obj("shopping").get("shopName").getAsString(),
                 "autotrophy", true, "sellerId", 1,
-                "salesPrice", price - points, "totalPrice", String.valueOf(price), "postage", 0,
+                "salesPrice", price - points, "totalPrice", yuan(price), "postage", 0,
                 "integral", points, "couponAmount", 0, "memberAmount", 0, "preferentialAmount", 0,
                 "receiverName", a.get("name"), "receiverMobile", a.get("mobile"),
                 "areaCode", a.get("areaCode"), "provinceName", a.get("provinceName"),

@@ -109,6 +109,8 @@ public class OrdersTest {
         View detail = Robolectric.buildActivity(ContainerActivity.class, next).setup().get().getWindow().getDecorView();
         TextView state = detail.findViewById(R.id.tv_detail_status);
         AppTestSupport.waitFor(() -> act.getString(R.string.shop_order_status_2).contentEquals(state.getText()));
+        // the amount paid is kept in cents and shown in yuan
+        assertEquals("29.90", ((TextView) detail.findViewById(R.id.tv_detail_pay)).getText().toString().replaceAll("[^0-9.]", ""));
         detail.findViewById(R.id.tv_detail_receive).performClick();
         AppTestSupport.waitFor(() -> status(u, paid) == 5);
     }

@@ -316,7 +316,7 @@ public class OrderDetailViewModel extends BaseViewModel<ShoppingServiceProxy> {
             addressDetail.set(response.getDetail());
             postageText.set(postageTexts.get(response.getStatus()));
             totalPrice.set(response.getTotalPrice());
-            salesPrice.set(response.getSalesPrice() + "");
+            salesPrice.set(NumberUtils.formatPrice(response.getSalesPrice()));
             shopName.set(response.getShopName());
             // A zero amount hides its row, shows it in black and displays the no-coupon text. A
             // non-zero amount is visible, red and formatted as a price.
