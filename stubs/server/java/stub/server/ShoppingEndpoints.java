@@ -245,7 +245,8 @@ final class ShoppingEndpoints implements Endpoints {
         return all.isEmpty() ? null : all.get(0);
     }
 
-    /** Points used: with useIntegral, all the user has up to the price (1 point = 1 cent). */
+    /** Points used: with useIntegral, all the user has up to the price (1 point = 1 cent). The
+     * pre-order offers that many (integral) worth as many cents (integralPrice). */
     private static long pointsUsed(Call c, Store.User u, long price) {
         return c.boolParam("useIntegral", false) ? Math.min(u.integral, price) : 0;
     }
@@ -260,10 +261,11 @@ final class ShoppingEndpoints implements Endpoints {
                 "autotrophy", true, "itemList", items, "price", price, "postage", 0,
                 "couponAmount", 0, "memberAmount", 0, "preferentialAmount", 0,
                 "integral", points, "userCouponId", null);
+        long usable = Math.min(u.integral, price);
         return J.map(
                 "address", receiver(c, u),
-                "integral", u.integral,
-                "integralPrice", u.integral,
+                "integral", usable,
+                "integralPrice", usable,
                 "integralAmount", points,
                 "useIntegral", points > 0,
                 "salesPrice", price - points,

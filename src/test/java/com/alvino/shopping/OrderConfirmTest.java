@@ -36,8 +36,9 @@ public class OrderConfirmTest {
     }
 
     @Test
-    public void showsReceiverAndTotalAndSubmitMakesAnUnpaidOrder() {
+    public void showsReceiverAndTotalWithPointsOnUntilSwitchedOffAndSubmitMakesAnUnpaidOrder() {
         Store.User u = Shopper.signIn("13900000002");
+        u.integral = 500;
         Shopper.addAddress(u);
         Shopper.addToCart(u, 102, 1021, 2);
         // the cart's settle: the pre-order of the selected rows, handed to the confirm screen
@@ -56,13 +57,18 @@ public class OrderConfirmTest {
         ContainerActivity act = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         View root = act.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> "Li Lei".contentEquals(((TextView) root.findViewById(R.id.tv_order_receiver)).getText()));
-        assertTrue(((TextView) root.findViewById(R.id.tv_order_total)).getText().toString().contains("59.80"));
+        TextView total = root.findViewById(R.id.tv_order_total);
+        AppTestSupport.waitFor(() -> total.getText().toString().contains("54.80"));
+
+        root.findViewById(R.id.iv_order_points).performClick();
+        AppTestSupport.waitFor(() -> total.getText().toString().contains("59.80"));
 
         root.findViewById(R.id.iv_order_submit).performClick();
         List<Map<String, Object>> orders = Shopper.list(u, "orders");
         AppTestSupport.waitFor(() -> orders.size() == 1);
         assertEquals(1, ((Number) orders.get(0).get("status")).intValue());
         assertEquals(5980L, ((Number) orders.get(0).get("salesPrice")).longValue());
+        assertEquals(500, u.integral);
         assertTrue(Shopper.list(u, "cart").isEmpty());
     }
 }
