@@ -251,25 +251,80 @@ final class ShoppingEndpoints implements Endpoints {
         return c.boolParam("useIntegral", false) ? Math.min(u.integral, price) : 0;
     }
 
+    /** Whether an unused, unexpired coupon applies to these goods at this price. */
+    private static boolean applies(Call c, Map<String, Object> coupon, List<Map<String, Object>> items, long price) {
+        if (num(coupon, "useStatus") != 0 || num(coupon, "endTime") < System.currentTimeMillis()
+                || price < num(coupon, "minPoint")) {
+            return false;
+        }
+        int type = (int) num(coupon, "couponType");
+        if (type == 2) {
+            return c.longParam("liveRecordId", 0) > 0;
+        }
+        if (type == 3) {
+            for (Map<String, Object> i : items) {
+                if (num(i, "goodsId") == num(coupon, "goodsId")) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /** The coupon taking most off, or null. */
+    private static Map<String, Object> bestCoupon(Call c, Store.User u, List<Map<String, Object>> items, long price) {
+        Map<String, Object> best = null;
+        for (Map<String, Object> coupon : userCoupons(c, u)) {
+            if (applies(c, coupon, items, price) && (best == null || num(coupon, "amount") > num(best, "amount"))) {
+                best = coupon;
+            }
+        }
+        return best;
+    }
+
     private Object preOrder(Call c) {
         Store.User u = c.requireUser();
         List<Map<String, Object>> items = lines(c, u);
         long price = total(items);
-        long points = pointsUsed(c, u, price);
+        Map<String, Object> coupon = bestCoupon(c, u, items, price);
+        long off = coupon == null ? 0 : Math.min(num(coupon, "amount"), price);
+        long points = pointsUsed(c, u, price - off);
         Map<String, Object> shop = J.map(
                 "shopId", "1", "shopName", c.seed.obj("shopping").get("shopName").getAsString(),
                 "autotrophy", true, "itemList", items, "price", price, "postage", 0,
-                "couponAmount", 0, "memberAmount", 0, "preferentialAmount", 0,
-                "integral", points, "userCouponId", null);
-        long usable = Math.min(u.integral, price);
+                "couponAmount", 0, "memberAmount", 0, "preferentialAmount", off,
+                "integral", points, "userCouponId", coupon == null ? null : String.valueOf(num(coupon, "id")));
+        long usable = Math.min(u.integral, price - off);
         return J.map(
                 "address", receiver(c, u),
                 "integral", usable,
                 "integralPrice", usable,
                 "integralAmount", points,
                 "useIntegral", points > 0,
-                "salesPrice", price - points,
+                "salesPrice", price - off - points,
                 "orderList", J.list(shop));
+    }
+
+    /** The coupon the request names (mapInfo), if it still applies. */
+    private static Map<String, Object> namedCoupon(Call c, Store.User u, List<Map<String, Object>> items, long price) {
+        JsonObject b = c.body();
+        if (!b.has("mapInfo") || !b.get("mapInfo").isJsonArray()) {
+            return null;
+        }
+        for (JsonElement e : b.getAsJsonArray("mapInfo")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!m.has("userCouponId") || m.get("userCouponId").isJsonNull()) {
+                continue;
+            }
+            long id = m.get("userCouponId").getAsLong();
+            for (Map<String, Object> coupon : userCoupons(c, u)) {
+                if (num(coupon, "id") == id && applies(c, coupon, items, price)) {
+                    return coupon;
+                }
+            }
+        }
+        return null;
     }
 
     private Object submitOrder(Call c) {
@@ -280,8 +335,13 @@ final class ShoppingEndpoints implements Endpoints {
         }
         List<Map<String, Object>> items = lines(c, u);
         long price = total(items);
-        long points = pointsUsed(c, u, price);
+        Map<String, Object> coupon = namedCoupon(c, u, items, price);
+        long off = coupon == null ? 0 : Math.min(num(coupon, "amount"), price);
+        long points = pointsUsed(c, u, price - off);
         u.integral -= points;
+        if (coupon != null) {
+            coupon.put("useStatus", 1);
+        }
         String orderNo = "SO" + c.store.nextId();
         List<Object> goods = new ArrayList<>();
         List<Long> cartIds = new ArrayList<>();
@@ -294,13 +354,14 @@ final class ShoppingEndpoints implements Endpoints {
                 cartIds.add(num(i, "cartId"));
             }
         }
+        long pay = price - off - points;
         Map<String, Object> order = J.map(
                 "orderNo", orderNo, "userId", u.id, "status", UNPAID,
                 "createTime", System.currentTimeMillis(),
                 "shopName", c.seed.obj("shopping").get("shopName").getAsString(),
                 "autotrophy", true, "sellerId", 1,
-                "salesPrice", price - points, "totalPrice", yuan(price), "postage", 0,
-                "integral", points, "couponAmount", 0, "memberAmount", 0, "preferentialAmount", 0,
+                "salesPrice", pay, "totalPrice", yuan(price), "postage", 0,
+                "integral", points, "couponAmount", 0, "memberAmount", 0, "preferentialAmount", off,
                 "receiverName", a.get("name"), "receiverMobile", a.get("mobile"),
                 "areaCode", a.get("areaCode"), "provinceName", a.get("provinceName"),
                 "cityName", a.get("cityName"), "districtName", a.get("districtName"),
@@ -313,7 +374,7 @@ final class ShoppingEndpoints implements Endpoints {
         }
         return J.map(
                 "list", J.list(J.map("orderNo", orderNo, "orderName", ((Map<?, ?>) goods.get(0)).get("name"),
-                        "price", String.valueOf(price - points), "integral", points)),
+                        "price", String.valueOf(pay), "integral", points)),
                 "paySerialNumber", c.store.nextId(), "payTime", 0L, "voList", new ArrayList<>());
     }
 
@@ -384,8 +445,8 @@ final class ShoppingEndpoints implements Endpoints {
 
     // ---- coupons
 
-    private Object coupons(Call c) {
-        Store.User u = c.requireUser();
+    /** The user's coupons: the seed's, handed out on first use. */
+    private static List<Map<String, Object>> userCoupons(Call c, Store.User u) {
         List<Map<String, Object>> mine = c.store.list(u, "coupons");
         synchronized (mine) {
             if (mine.isEmpty()) {
@@ -403,6 +464,11 @@ final class ShoppingEndpoints implements Endpoints {
                 }
             }
         }
+        return mine;
+    }
+
+    private Object coupons(Call c) {
+        List<Map<String, Object>> mine = userCoupons(c, c.requireUser());
         int status = c.intParam("useStatus", -1);
         List<Map<String, Object>> shown = new ArrayList<>();
         for (Iterator<Map<String, Object>> it = mine.iterator(); it.hasNext(); ) {

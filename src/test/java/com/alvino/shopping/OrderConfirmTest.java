@@ -36,7 +36,7 @@ public class OrderConfirmTest {
     }
 
     @Test
-    public void showsReceiverAndTotalWithPointsOnUntilSwitchedOffAndSubmitMakesAnUnpaidOrder() {
+    public void showsReceiverAndTotalLessCouponAndPointsUntilSwitchedOffAndSubmitMakesAnUnpaidOrder() {
         Store.User u = Shopper.signIn("13900000002");
         u.integral = 500;
         Shopper.addAddress(u);
@@ -58,16 +58,18 @@ public class OrderConfirmTest {
         View root = act.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> "Li Lei".contentEquals(((TextView) root.findViewById(R.id.tv_order_receiver)).getText()));
         TextView total = root.findViewById(R.id.tv_order_total);
-        AppTestSupport.waitFor(() -> total.getText().toString().contains("54.80"));
+        AppTestSupport.waitFor(() -> total.getText().toString().contains("44.80"));
 
         root.findViewById(R.id.iv_order_points).performClick();
-        AppTestSupport.waitFor(() -> total.getText().toString().contains("59.80"));
+        AppTestSupport.waitFor(() -> total.getText().toString().contains("49.80"));
 
         root.findViewById(R.id.iv_order_submit).performClick();
         List<Map<String, Object>> orders = Shopper.list(u, "orders");
         AppTestSupport.waitFor(() -> orders.size() == 1);
         assertEquals(1, ((Number) orders.get(0).get("status")).intValue());
-        assertEquals(5980L, ((Number) orders.get(0).get("salesPrice")).longValue());
+        // 59.80 less the new-shopper coupon's 10.00, which is now used
+        assertEquals(4980L, ((Number) orders.get(0).get("salesPrice")).longValue());
+        assertEquals(1, ((Number) Shopper.list(u, "coupons").get(0).get("useStatus")).intValue());
         assertEquals(500, u.integral);
         assertTrue(Shopper.list(u, "cart").isEmpty());
     }
