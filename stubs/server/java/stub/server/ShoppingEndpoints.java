@@ -33,6 +33,10 @@ final class ShoppingEndpoints implements Endpoints {
         // ShoppingOrderApi
         r.post("order/preOrder", this::preOrder);
         r.post("order/submitOrder", this::submitOrder);
+        // the web pages' one-SKU purchase: goodsId of the pre-order and goodsSkuId of the order
+        // both carry the SKU id, one piece
+        r.post("order/free/preOrder", this::preOrder);
+        r.post("order/free/submitOrder", this::submitOrder);
         r.get("order/list", this::orderList);
         r.get("order/detail", this::orderDetail);
         r.post("order/cancel", c -> move(c, UNPAID, CLOSED, "只能取消待付款的订单"));
@@ -190,7 +194,7 @@ final class ShoppingEndpoints implements Endpoints {
                 }
             }
         } else {
-            long skuId = c.longParam("goodsSkuId", 0);
+            long skuId = c.longParam("goodsSkuId", c.path.contains("/free/") ? c.longParam("goodsId", 0) : 0);
             lines.add(J.map("skuId", skuId, "num", (long) Math.max(1, c.intParam("quantity", 1))));
         }
         List<Map<String, Object>> items = new ArrayList<>();
