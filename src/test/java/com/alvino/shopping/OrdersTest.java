@@ -36,22 +36,6 @@ public class OrdersTest {
     }
 
 
-    private static RecyclerView findList(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                RecyclerView r = findList(g.getChildAt(i));
-                if (r != null && r.getVisibility() == View.VISIBLE && r.getAdapter() != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Map<String, Object> order(Store.User u, String orderNo) {
         for (Map<String, Object> o : Shopper.list(u, "orders")) {
             if (orderNo.equals(o.get("orderNo"))) {
@@ -73,8 +57,8 @@ public class OrdersTest {
 
         ShoppingOrderListActivity act = Robolectric.buildActivity(ShoppingOrderListActivity.class).setup().get();
         View root = act.getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> findList(root) != null && findList(root).getAdapter().getItemCount() == 1);
-        RecyclerView list = findList(root);
+        AppTestSupport.waitFor(() -> Shopper.shownList(root) != null && Shopper.shownList(root).getAdapter().getItemCount() == 1);
+        RecyclerView list = Shopper.shownList(root);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         View row = list.getChildAt(0);
@@ -97,8 +81,8 @@ public class OrdersTest {
 
         ShoppingOrderListActivity act = Robolectric.buildActivity(ShoppingOrderListActivity.class).setup().get();
         View root = act.getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> findList(root) != null && findList(root).getAdapter().getItemCount() == 1);
-        RecyclerView list = findList(root);
+        AppTestSupport.waitFor(() -> Shopper.shownList(root) != null && Shopper.shownList(root).getAdapter().getItemCount() == 1);
+        RecyclerView list = Shopper.shownList(root);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(0).findViewById(R.id.ll_order_detail).performClick();

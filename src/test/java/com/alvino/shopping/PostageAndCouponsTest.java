@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -32,21 +31,6 @@ public class PostageAndCouponsTest {
         AppTestSupport.server();
     }
 
-    private static RecyclerView findList(View v) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = findList(((ViewGroup) v).getChildAt(i));
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void trackingShowsTheNumberAndTheDestinationBeforeAnyRecord() {
         Store.User u = Shopper.signIn("13900000005");
@@ -67,8 +51,8 @@ public class PostageAndCouponsTest {
     public void unusedTabListsTheShoppersCoupons() {
         Shopper.signIn("13900000006");
         View root = Robolectric.buildActivity(ShoppingCouponsActivity.class).setup().get().getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> findList(root) != null && findList(root).getAdapter().getItemCount() == 2);
-        RecyclerView list = findList(root);
+        AppTestSupport.waitFor(() -> Shopper.shownList(root) != null && Shopper.shownList(root).getAdapter().getItemCount() == 2);
+        RecyclerView list = Shopper.shownList(root);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("新人满减券", ((TextView) list.getChildAt(0).findViewById(R.id.tv_coupon_name)).getText().toString());

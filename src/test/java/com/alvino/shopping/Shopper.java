@@ -1,5 +1,9 @@
 package com.alvino.shopping;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.alvino.mvvm.entity.login.LoginRequest;
 import com.alvino.mvvm.entity.login.SendVerficationRequest;
 import com.alvino.mvvm.http.ApiClient;
@@ -72,6 +76,22 @@ final class Shopper {
         request.setCartIds(Collections.singletonList(cartId));
         return ApiClient.getInstance().create(ShoppingOrderApi.class).onSubmitOrderMore(request)
                 .blockingFirst().getResult().getList().get(0).getOrderNo();
+    }
+
+    /** The first list on screen that has its adapter. */
+    static RecyclerView shownList(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = shownList(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
     }
 
     static List<Map<String, Object>> list(Store.User u, String key) {
