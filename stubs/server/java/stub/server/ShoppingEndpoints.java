@@ -33,9 +33,8 @@ final class ShoppingEndpoints implements Endpoints {
         // ShoppingOrderApi
         r.post("order/preOrder", this::preOrder);
         r.post("order/submitOrder", this::submitOrder);
-        // the web pages' one-SKU purchase: goodsId of the pre-order and goodsSkuId of the order
-        // both carry the SKU id, one piece
-        r.post("order/free/preOrder", this::preOrder);
+        // a share page's free ("0元购") order of one SKU (its pre-order is ShareEndpoints'):
+        // goodsSkuId, one piece, nothing to pay, so it awaits shipment at once
         r.post("order/free/submitOrder", this::submitOrder);
         r.get("order/list", this::orderList);
         r.get("order/detail", this::orderDetail);
@@ -194,7 +193,7 @@ final class ShoppingEndpoints implements Endpoints {
                 }
             }
         } else {
-            long skuId = c.longParam("goodsSkuId", c.path.contains("/free/") ? c.longParam("goodsId", 0) : 0);
+            long skuId = c.longParam("goodsSkuId", 0);
             lines.add(J.map("skuId", skuId, "num", (long) Math.max(1, c.intParam("quantity", 1))));
         }
         List<Map<String, Object>> items = new ArrayList<>();
@@ -338,7 +337,8 @@ final class ShoppingEndpoints implements Endpoints {
             throw ApiError.fail("请选择收货地址");
         }
         List<Map<String, Object>> items = lines(c, u);
-        long price = total(items);
+        boolean free = c.path.contains("/free/");
+        long price = free ? 0 : total(items);
         Map<String, Object> coupon = namedCoupon(c, u, items, price);
         long off = coupon == null ? 0 : Math.min(num(coupon, "amount"), price);
         long points = pointsUsed(c, u, price - off);
@@ -360,7 +360,7 @@ final class ShoppingEndpoints implements Endpoints {
         }
         long pay = price - off - points;
         Map<String, Object> order = J.map(
-                "orderNo", orderNo, "userId", u.id, "status", UNPAID,
+                "orderNo", orderNo, "userId", u.id, "status", free ? TO_SHIP : UNPAID,
                 "createTime", System.currentTimeMillis(),
                 "shopName", c.seed.obj("shopping").get("shopName").getAsString(),
                 "autotrophy", true, "sellerId", 1,
