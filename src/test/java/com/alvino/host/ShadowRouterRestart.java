@@ -1,28 +1,40 @@
 package com.alvino.host;
 
+import android.app.Application;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
- * On a phone the router's state lives as long as the app's process. Robolectric starts a new
- * Application for every test in the same JVM, so after each test the router forgets its init and
- * its tables, and the next Application's module inits set it up again for that Application.
+ * On a phone the router's state lives as long as the app's process, and one Application inits it.
+ * Robolectric starts a new Application for every test in the same JVM: when the router is asked to
+ * init for another Application than before, it forgets its init and its tables first, so that it
+ * works for the Application of this test.
  */
 @Implements(ARouter.class)
 public class ShadowRouterRestart {
 
-    @Resetter
-    public static void reset() throws ReflectiveOperationException {
-        clearFlag(ARouter.class, "hasInit");
-        clearFlag(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit");
-        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
-        clear.setAccessible(true);
-        clear.invoke(null);
+    private static WeakReference<Application> initializedFor = new WeakReference<>(null);
+
+    @Implementation
+    public static void init(Application application) throws ReflectiveOperationException {
+        if (initializedFor.get() != application) {
+            clearFlag(ARouter.class, "hasInit");
+            clearFlag(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit");
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+            initializedFor = new WeakReference<>(application);
+        }
+        Shadow.directlyOn(ARouter.class, "init", ClassParameter.from(Application.class, application));
     }
 
     private static void clearFlag(Class<?> type, String name) throws ReflectiveOperationException {

@@ -19,7 +19,6 @@ import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.http.BaseResponse;
 import com.alvino.mvvm.utils.SharedPrefsUtils;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,13 +48,6 @@ public class MsgCentreTest {
         AppTestSupport.server();
     }
 
-    /** The router starts pages on this test's Application, as on a phone with its one. */
-    @Before
-    public void routerOnThisApplication() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     private static void signIn(String mobile) {
         if (AppTestSupport.server().store().userByMobile(mobile) == null) {

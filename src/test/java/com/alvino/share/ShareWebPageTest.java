@@ -25,7 +25,6 @@ import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.http.BaseResponse;
 import com.alvino.mvvm.widget.bar.TitleBar;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,16 +61,6 @@ public class ShareWebPageTest {
         AppTestSupport.server();
     }
 
-    /**
-     * On a phone the router starts pages on the one Application; here each test has its own, and
-     * the router keeps the first it was given.
-     */
-    @Before
-    public void routerOnThisApplication() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     private static void signIn(String mobile) {
         if (AppTestSupport.server().store().userByMobile(mobile) == null) {

@@ -16,7 +16,6 @@ import com.alvino.mvvm.widget.bar.TitleBar;
 import com.alvino.sign.ui.act.UserAgreementActivity;
 import com.alvino.sign.widget.PrivacyPolicyDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +29,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest {
-
-    @Before
-    public void routerOnThisApplication() throws Exception {
-        RouterContext.useThisApplication();
-    }
 
     @Test
     public void refuseKeepsTheDialogAndTheLinkOpensThePage() {

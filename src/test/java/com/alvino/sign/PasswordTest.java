@@ -19,7 +19,6 @@ import com.alvino.mvvm.widget.bar.TitleBar;
 import com.alvino.sign.ui.act.PasswordLoginActivity;
 import com.alvino.sign.ui.act.PhoneLoginActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,11 +61,6 @@ public class PasswordTest {
         }
         assertEquals(type.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(type, started).setup().get();
-    }
-
-    @Before
-    public void routerOnThisApplication() throws Exception {
-        RouterContext.useThisApplication();
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.alvino.host.AppTestSupport;
 import com.alvino.mvvm.widget.bar.TitleBar;
 import com.lxj.matisse.ui.MatisseActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +42,6 @@ public class CommonWebViewActivityTest {
         AppTestSupport.server();
     }
 
-    @Before
-    public void routerOnThisApplication() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     private static Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();
