@@ -21,7 +21,8 @@ final class EndpointTable {
                 new UserEndpoints(),
                 new MsgEndpoints(),
                 new ShareEndpoints(),
-                new HomeEndpoints()
+                new HomeEndpoints(),
+                new ShoppingEndpoints()
         );
     }
 }
