@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -90,6 +91,10 @@ public class CommonWebViewActivityTest {
         AppTestSupport.waitFor(() -> web.getUrl().startsWith("javascript:getImgUrl"));
         String key = web.getUrl().replaceAll(".*/oss/(upload/[^']+)'.*", "$1");
         assertArrayEquals(new byte[]{1, 2, 3}, AppTestSupport.server().store().files.get(key));
+
+        call.invoke(bridge, "{\"method\":\"screenshots\"}");
+        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(CommonWebViewActivity.SP_PIC_PATH + "yunxiaozhi/woyouxi_qr.jpg.png").length() > 0);
 
         call.invoke(bridge, "{\"method\":\"toBack\"}");
         assertTrue(page.isFinishing());
