@@ -53,6 +53,9 @@ public class AppStart {
         FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(classOf(next), next).setup().get();
         AppTestSupport.waitFor(() -> true);
         show(main.getClass().getSimpleName(), main);
+        for (Intent asked; (asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            System.out.println("== " + main.getClass().getSimpleName() + " starts " + asked);
+        }
 
         PageNavigationView tabs = main.findViewById(R.id.bottom_tab);
         String[] names = {"home", "video", "live", "cart", "me"};
@@ -61,7 +64,7 @@ public class AppStart {
             AppTestSupport.waitFor(() -> true);
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (opened != null) {
-                System.out.println("== tab " + names[i] + " opens " + opened.getComponent().getClassName());
+                System.out.println("== tab " + names[i] + " opens " + (opened.getComponent() == null ? opened : opened.getComponent().getClassName()));
                 continue;
             }
             Fragment shown = null;
