@@ -26,6 +26,10 @@ final class HomeEndpoints implements Endpoints {
         r.get("goods/category/integralCategory", this::integralCategories);
         r.post("goods/cart/add", this::addCart);
         r.get("shop/homepage", this::education);
+        // member and special zones
+        r.get("user/member/info", this::member);
+        r.get("goods/zone/list", this::zoneGoods);
+        r.get("shop/giftBag/list", c -> J.map("list", zoneItems(c, goodsOfCategory(c, 0))));
         // search
         r.get("goods/searchList", this::searchList);
         r.get("goods/search/recommendWord", this::recommendWords);
@@ -465,5 +469,41 @@ final class HomeEndpoints implements Endpoints {
         }
         return J.map("modular1", e.get("modular1"), "modular2", e.get("modular2"), "modular3", e.get("modular3"),
                 "modular4", e.get("modular4"), "advertisements", ads);
+    }
+
+    // ---- member and special zones
+
+    private Object member(Call c) {
+        Store.User u = c.requireUser();
+        return J.map("headImage", u.headImage, "nickname", u.nickname, "sharer", null, "grade", Math.max(0, u.grade - 1),
+                "expirationTime", 0, "couponNum", String.valueOf(c.store.list(u, "coupons").size()),
+                "integral", String.valueOf(u.integral), "specialIntegral", "0", "healthScore", "0", "creditScore", "0");
+    }
+
+    /** Zone goods in the search item shape: integralSupport=true gives the points goods, else all. */
+    private Object zoneGoods(Call c) {
+        List<JsonObject> goods = new ArrayList<>();
+        boolean integral = Boolean.parseBoolean(c.param("integralSupport", "false"));
+        for (JsonObject g : goodsOfCategory(c, 0)) {
+            if (!integral || g.get("integral").getAsInt() > 0) {
+                goods.add(g);
+            }
+        }
+        int pageNum = c.intParam("pageNum", 1);
+        int pageSize = c.intParam("pageSize", 10);
+        return J.map("datas", zoneItems(c, J.page(goods, pageNum, pageSize)), "pageNum", pageNum, "pageSize", pageSize,
+                "pages", Math.max(1, (goods.size() + pageSize - 1) / pageSize), "total", goods.size());
+    }
+
+    private static List<Object> zoneItems(Call c, List<JsonObject> goods) {
+        List<Object> items = new ArrayList<>();
+        for (JsonObject g : goods) {
+            items.add(J.map("id", g.get("id").getAsLong(), "name", g.get("name").getAsString(),
+                    "brief", g.get("brief").getAsString(), "image", g.getAsJsonArray("images").get(0).getAsString(),
+                    "price", g.get("price").getAsString(), "salesPrice", g.get("salesPrice").getAsString(),
+                    "integral", g.get("integral").getAsInt(), "postageType", g.get("postageType").getAsInt(),
+                    "showGray", false));
+        }
+        return items;
     }
 }

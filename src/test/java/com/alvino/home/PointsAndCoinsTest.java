@@ -8,6 +8,8 @@ import android.app.Application;
 import com.alvino.home.ui.viewmodel.CreateWarehouseViewModel;
 import com.alvino.home.ui.viewmodel.HomeInvestMoneyViewModel;
 import com.alvino.home.ui.viewmodel.HomeMineIntegralViewModel;
+import com.alvino.home.ui.viewmodel.MemberZoneViewModel;
+import com.alvino.home.ui.viewmodel.SpecialZoneViewModel;
 import com.alvino.home.ui.viewmodel.SelectionOfficerViewModel;
 import com.alvino.host.AppTestSupport;
 import com.alvino.mvvm.base.BaseViewModel;
@@ -23,7 +25,7 @@ import stub.server.StubServer;
 
 /**
  * My points, creating a cloud warehouse with points, buying cloud coins (the order is made and stays unpaid) and applying as selection
- * officer (the application is kept and its coupon comes back).
+ * officer (the application is kept and its coupon comes back), and the member and special zones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointsAndCoinsTest {
@@ -87,5 +89,20 @@ public class PointsAndCoinsTest {
         AppTestSupport.waitFor(() -> vm.couponEvent.coupon.getValue() != null);
         assertEquals("803", vm.couponEvent.coupon.getValue().getId());
         assertEquals("坚果", Buyer.list(u, "officerApplications").get(0).get("skuName"));
+    }
+
+    @Test
+    public void memberAndSpecialZonesShowTheMemberAndGoods() {
+        Store.User u = Buyer.signIn("13900000205");
+        u.integral = 80;
+        MemberZoneViewModel member = Buyer.shown(new MemberZoneViewModel(app()));
+        member.getMember();
+        member.getGoodsData();
+        AppTestSupport.waitFor(() -> "80".equals(member.integral.get()) && member.items.size() == 3);
+
+        SpecialZoneViewModel special = Buyer.shown(new SpecialZoneViewModel(app()));
+        special.getGoodsData(0, true);
+        AppTestSupport.waitFor(() -> special.items.size() == 1);
+        assertEquals("洗衣液", special.items.get(0).goods.get().getName());
     }
 }
