@@ -1,31 +1,16 @@
 package unnamed;
 
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.MemberZoneViewModel;
-import com.alvino.mvvm.base.BaseItemViewModel;
 import com.alvino.mvvm.entity.search.GoodsBean;
 
 /**
- * One goods of the member zone; a tap opens its detail.
+ * One goods of the member zone, shown like the special zone's goods.
  */
-public class ListItemViewModel extends BaseItemViewModel<MemberZoneViewModel> {
-    public ObservableField<GoodsBean> goods = new ObservableField<>();
-    public ObservableInt placeholderImage = new ObservableInt(R.mipmap.ic_default_goods_two);
-
-    public ActionCommand clickCommand = new ActionCommand(new ActionCallback() {
-        @Override
-        public void call() {
-            ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", goods.get().getId()).navigation();
-        }
-    });
+public class ListItemViewModel extends SpecialZoneItemViewModel {
 
     public ListItemViewModel(@NonNull MemberZoneViewModel viewModel, GoodsBean bean) {
-        super(viewModel);
-        goods.set(bean);
+        super(viewModel, bean);
     }
 }

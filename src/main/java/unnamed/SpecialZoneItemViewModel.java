@@ -6,14 +6,14 @@ import android.support.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.home.R;
-import com.alvino.home.ui.viewmodel.SpecialZoneViewModel;
 import com.alvino.mvvm.base.BaseItemViewModel;
+import com.alvino.mvvm.base.BaseViewModel;
 import com.alvino.mvvm.entity.search.GoodsBean;
 
 /**
- * One goods of the special zone; a tap opens its detail.
+ * One goods of a zone (special or member); a tap opens its detail.
  */
-public class SpecialZoneItemViewModel extends BaseItemViewModel<SpecialZoneViewModel> {
+public class SpecialZoneItemViewModel extends BaseItemViewModel<BaseViewModel> {
     public ObservableField<GoodsBean> goods = new ObservableField<>();
     public ObservableInt placeholderImage = new ObservableInt(R.mipmap.ic_default_goods_two);
 
@@ -24,7 +24,7 @@ public class SpecialZoneItemViewModel extends BaseItemViewModel<SpecialZoneViewM
         }
     });
 
-    public SpecialZoneItemViewModel(@NonNull SpecialZoneViewModel viewModel, GoodsBean bean) {
+    public SpecialZoneItemViewModel(@NonNull BaseViewModel viewModel, GoodsBean bean) {
         super(viewModel);
         goods.set(bean);
     }

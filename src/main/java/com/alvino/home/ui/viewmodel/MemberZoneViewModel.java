@@ -47,7 +47,7 @@ public class MemberZoneViewModel extends BaseViewModel<HomeRepository> {
 
     public ObservableList<ListItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<ListItemViewModel> itemBinding
-            = ItemBinding.of(BR.item, R.layout.home_item_education);
+            = ItemBinding.of(BR.item, R.layout.home_item_special_zone);
     /**
      * Gap between list items: 10 dp, converted to pixels once when the view model is built.
      */
