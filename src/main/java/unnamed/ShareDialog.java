@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alvino.mvvm.entity.search.GoodsDetailBean;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -38,6 +39,7 @@ public class ShareDialog extends Dialog {
     private String channel;
     private SuccessCallback2 shareTypeListener;
     private String shareUrl;
+    private String goodsName;
 
     public static class Builder {
         public ShareDialog build(@NonNull Activity activity, String shareType) {
@@ -58,6 +60,13 @@ public class ShareDialog extends Dialog {
 
     public void setChannel(String channel) {
         this.channel = channel;
+    }
+
+    /**
+     * Shares a goods: its name is the title of the shared card.
+     */
+    public void initGoodsShare(Activity activity, GoodsDetailBean goods) {
+        this.goodsName = goods == null ? null : goods.getName();
     }
 
     private void initDialog() {
@@ -153,7 +162,7 @@ public class ShareDialog extends Dialog {
             return;
         }
         UMWeb web = new UMWeb(link);
-        web.setTitle(activity.getString(R.string.share_web_title));
+        web.setTitle(TextUtils.isEmpty(goodsName) ? activity.getString(R.string.share_web_title) : goodsName);
         web.setDescription(activity.getString(R.string.share_web_description));
         new ShareAction(activity)
                 .setPlatform(platform)
