@@ -20,7 +20,8 @@ final class EndpointTable {
                 new SignEndpoints(),
                 new UserEndpoints(),
                 new MsgEndpoints(),
-                new ShareEndpoints()
+                new ShareEndpoints(),
+                new ShoppingEndpoints()
         );
     }
 }
