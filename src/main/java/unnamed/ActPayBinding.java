@@ -128,8 +128,8 @@ public class ActPayBinding extends DataBindingBase {
             this.dirtyFlags = 0;
         }
         android.databinding.ObservableField<String> viewModelPayNumber = null;
-        BindingCommand viewModelOrderListCommand = null;
-        BindingCommand viewModelFinishCommand = null;
+        ActionCommand viewModelOrderListCommand = null;
+        ActionCommand viewModelFinishCommand = null;
         String viewModelPayTimeGet = null;
         int viewModelResultLayoutResultLayoutValueJavaLangObjectNullResultLayoutUIVISIBLEResultLayoutGONE = 0;
         int viewModelResultTextView1ResultTextViewValueJavaLangObjectNullResultTextViewResultTextViewRedResultTextViewDefaultTextGray = 0;
@@ -138,7 +138,7 @@ public class ActPayBinding extends DataBindingBase {
         java.lang.String stringValuePayWayZfbResultsOnePayWayZfbResultsTwo = null;
         int viewModelTimeRowTimeRowValueJavaLangObjectNullTimeRowGONETimeRowVISIBLE = 0;
         boolean viewModelIsSuccessGet = false;
-        BindingCommand viewModelHomeCommand = null;
+        ActionCommand viewModelHomeCommand = null;
         com.alvino.alipay.ui.viewmodel.DengYunActPayViewModel viewModel = this.viewModel;
         java.lang.String stringValuePayWayZfbSuccessPayWayZfbError = null;
         java.lang.String viewModelPayNumberGet = null;
@@ -154,7 +154,7 @@ public class ActPayBinding extends DataBindingBase {
 
                         if (viewModel != null) {
                             // read viewModel.payNumber
-                            viewModelPayNumber = viewModel.payNumber;
+                            viewModelPayNumber = viewModel.subtitleText;
                         }
                         // Registered even when null, so slot 0 always follows the current
                         // viewModel's field.
@@ -185,7 +185,7 @@ public class ActPayBinding extends DataBindingBase {
 
                         if (viewModel != null) {
                             // read viewModel.payTime
-                            viewModelPayTime = viewModel.payTime;
+                            viewModelPayTime = viewModel.titleText;
                         }
                         updateRegistration(1, viewModelPayTime);
 
@@ -201,7 +201,7 @@ public class ActPayBinding extends DataBindingBase {
 
                         if (viewModel != null) {
                             // read viewModel.payTypeName
-                            viewModelPayTypeName = viewModel.payTypeName;
+                            viewModelPayTypeName = viewModel.amountText;
                         }
                         updateRegistration(2, viewModelPayTypeName);
 
@@ -217,7 +217,7 @@ public class ActPayBinding extends DataBindingBase {
 
                         if (viewModel != null) {
                             // read viewModel.isSuccess
-                            viewModelIsSuccess = viewModel.isSuccess;
+                            viewModelIsSuccess = viewModel.showResult;
                         }
                         // Slot 3 watches isSuccess. A null viewModel or null value unboxes to
                         // false below, so the page then shows the failure state.

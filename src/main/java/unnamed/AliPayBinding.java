@@ -275,7 +275,7 @@ public class AliPayBinding extends BaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.payInteger
-                        viewModelPayInteger = viewModel.payInteger;
+                        viewModelPayInteger = viewModel.priceText;
                     }
                     // Registering slot 0 with the current field, or with null, moves the change
                     // listener to the new model's field, so a replaced viewModel stops triggering
@@ -292,7 +292,7 @@ public class AliPayBinding extends BaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.payNumber
-                        viewModelPayNumber = viewModel.payNumber;
+                        viewModelPayNumber = viewModel.payTypeText;
                     }
                     updateRegistration(1, viewModelPayNumber);
 
@@ -310,16 +310,16 @@ public class AliPayBinding extends BaseBinding {
                         // read viewModel.finishCommand
                         viewModelFinishCommand = viewModel.finishCommand;
                         // read viewModel.payOrderInfoCommand
-                        viewModelPayOrderInfoCommand = viewModel.payOrderInfoCommand;
+                        viewModelPayOrderInfoCommand = viewModel.homeCommand;
                         // read viewModel.payOrderListCommand
-                        viewModelPayOrderListCommand = viewModel.payOrderListCommand;
+                        viewModelPayOrderListCommand = viewModel.orderListCommand;
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.payTypeName
-                        viewModelPayTypeName = viewModel.payTypeName;
+                        viewModelPayTypeName = viewModel.titleText;
                     }
                     updateRegistration(2, viewModelPayTypeName);
 
@@ -335,7 +335,7 @@ public class AliPayBinding extends BaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isSuccess
-                        viewModelIsSuccess = viewModel.isSuccess;
+                        viewModelIsSuccess = viewModel.showResult;
                     }
                     updateRegistration(3, viewModelIsSuccess);
 
@@ -379,7 +379,7 @@ public class AliPayBinding extends BaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.payMoney
-                        viewModelPayMoney = viewModel.payMoney;
+                        viewModelPayMoney = viewModel.subtitleText;
                     }
                     updateRegistration(4, viewModelPayMoney);
 
@@ -402,11 +402,11 @@ public class AliPayBinding extends BaseBinding {
         // list.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            BindingAdapter.onClickCommand(this.backImageView, viewModelFinishCommand, false);
-            BindingAdapter.onClickCommand(this.payNameButton, viewModelPayOrderInfoCommand, false);
-            BindingAdapter.onClickCommand(this.errorButton, viewModelPayOrderListCommand, false);
-            BindingAdapter.onClickCommand(this.payTypeContainer, viewModelPayOrderInfoCommand, false);
-            BindingAdapter.onClickCommand(this.payTypeRowContainer, viewModelFinishCommand, false);
+            CommandBindingAdapter.onClickCommand(this.backImageView, viewModelFinishCommand, false);
+            CommandBindingAdapter.onClickCommand(this.payNameButton, viewModelPayOrderInfoCommand, false);
+            CommandBindingAdapter.onClickCommand(this.errorButton, viewModelPayOrderListCommand, false);
+            CommandBindingAdapter.onClickCommand(this.payTypeContainer, viewModelPayOrderInfoCommand, false);
+            CommandBindingAdapter.onClickCommand(this.payTypeRowContainer, viewModelFinishCommand, false);
         }
         // Success shows successContainer and hides errorContainer and payTypeRowContainer. Failure
         // is the exact inverse, so the two groups are never visible together.

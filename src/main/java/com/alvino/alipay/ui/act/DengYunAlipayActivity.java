@@ -82,7 +82,7 @@ public class DengYunAlipayActivity extends BaseActivity<AlipayActivityBinding, A
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.payEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.payDone.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 viewModel.onPay(DengYunAlipayActivity.this);
@@ -91,7 +91,7 @@ public class DengYunAlipayActivity extends BaseActivity<AlipayActivityBinding, A
 
         // Opens the "/pay/payType" result page, DengYunAliPayFragment. The bundle keys must match
         // the ones its initParam reads.
-        viewModel.events.payResultEvent.observe(this, new Observer<PayResponse>() {
+        viewModel.events.payResponse.observe(this, new Observer<PayResponse>() {
             @Override
             public void onChanged(@Nullable PayResponse payResponse) {
                 Bundle bundle = new Bundle();

@@ -71,12 +71,12 @@ public class DengYunWebAlipayActivity extends BaseActivity<AlipayActivityBinding
     }
 
     /**
-     * Only payEvent is observed here. This activity opens no result page from payResultEvent.
+     * Only payDone is observed here. This activity opens no result page from payResponse.
      */
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.payEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.payDone.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 viewModel.onPay(DengYunWebAlipayActivity.this);

@@ -64,7 +64,7 @@ public class LiveConfirmPaymentFragment extends BaseFragment<AlipayLiveConfirmFr
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.payEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.payResultEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 viewModel.onPay(getActivity());

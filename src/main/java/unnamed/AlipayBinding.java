@@ -251,7 +251,7 @@ public class AlipayBinding extends AlipayActivityBinding  {
             if ((dirtyFlags & 0xc1L) != 0) {
                 ObservableInt viewModelZfbPayWayResId = null;
                 if (viewModel != null) {
-                    viewModelZfbPayWayResId = viewModel.zfbPayWayResId;
+                    viewModelZfbPayWayResId = viewModel.alipayIcon;
                 }
                 // With no view model this registers null, which drops the old listener, and the
                 // image id stays 0.
@@ -266,12 +266,12 @@ public class AlipayBinding extends AlipayActivityBinding  {
                 viewModelIntegralCommand = viewModel.integralCommand;
                 viewModelWxPayCommand = viewModel.wxPayCommand;
                 viewModelAgreementCommand = viewModel.agreementCommand;
-                viewModelZfbPayCommand = viewModel.zfbPayCommand;
+                viewModelZfbPayCommand = viewModel.alipayCommand;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 ObservableField<String> viewModelPayAmountObservableInt = null;
                 if (viewModel != null) {
-                    viewModelPayAmountObservableInt = viewModel.payAmountObservableInt;
+                    viewModelPayAmountObservableInt = viewModel.priceInteger;
                 }
                 updateRegistration(1, viewModelPayAmountObservableInt);
                 if (viewModelPayAmountObservableInt != null) {
@@ -284,8 +284,8 @@ public class AlipayBinding extends AlipayActivityBinding  {
                 ObservableDouble viewModelMAmount = null;
                 ObservableInt viewModelMIntegral = null;
                 if (viewModel != null) {
-                    viewModelMAmount = viewModel.mAmount;
-                    viewModelMIntegral = viewModel.mIntegral;
+                    viewModelMAmount = viewModel.money;
+                    viewModelMIntegral = viewModel.integral;
                 }
                 updateRegistration(2, viewModelMAmount);
                 updateRegistration(5, viewModelMIntegral);
@@ -337,7 +337,7 @@ public class AlipayBinding extends AlipayActivityBinding  {
             if ((dirtyFlags & 0xc8L) != 0) {
                 ObservableInt viewModelWxPayWayResId = null;
                 if (viewModel != null) {
-                    viewModelWxPayWayResId = viewModel.wxPayWayResId;
+                    viewModelWxPayWayResId = viewModel.wxIcon;
                 }
                 updateRegistration(3, viewModelWxPayWayResId);
                 if (viewModelWxPayWayResId != null) {
@@ -347,7 +347,7 @@ public class AlipayBinding extends AlipayActivityBinding  {
             if ((dirtyFlags & 0xd0L) != 0) {
                 ObservableField<String> viewModelPayAmountObservableDouble = null;
                 if (viewModel != null) {
-                    viewModelPayAmountObservableDouble = viewModel.payAmountObservableDouble;
+                    viewModelPayAmountObservableDouble = viewModel.priceDecimal;
                 }
                 updateRegistration(4, viewModelPayAmountObservableDouble);
                 if (viewModelPayAmountObservableDouble != null) {
