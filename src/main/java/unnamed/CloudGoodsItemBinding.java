@@ -186,7 +186,7 @@ public class CloudGoodsItemBinding extends ItemExchangeBinding {
       if ((dirtyFlags & 0x19L) != 0) {
           if (viewModel != null) {
             // read viewModel.warehouseProfit
-            viewModelWarehouseProfit = viewModel.warehouseProfit;
+            viewModelWarehouseProfit = viewModel.profitText;
           }
           // Called even with null, so a listener left on a previous view model's field is
           // replaced.
@@ -202,9 +202,9 @@ public class CloudGoodsItemBinding extends ItemExchangeBinding {
       if ((dirtyFlags & 0x1eL) != 0) {
           if (viewModel != null) {
             // read viewModel.data
-            viewModelData = viewModel.data;
+            viewModelData = viewModel.goods;
             // read viewModel.placeholderResId
-            viewModelPlaceholderResId = viewModel.placeholderResId;
+            viewModelPlaceholderResId = viewModel.placeholderImage;
           }
           updateRegistration(1, viewModelData);
           updateRegistration(2, viewModelPlaceholderResId);
@@ -236,7 +236,7 @@ public class CloudGoodsItemBinding extends ItemExchangeBinding {
       if ((dirtyFlags & 0x18L) != 0) {
           if (viewModel != null) {
             // read viewModel.exchangeCommand
-            viewModelExchangeCommand = viewModel.exchangeCommand;
+            viewModelExchangeCommand = viewModel.detailCommand;
           }
       }
     }

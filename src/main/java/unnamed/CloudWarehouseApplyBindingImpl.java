@@ -112,7 +112,7 @@ public class CloudWarehouseApplyBindingImpl extends CloudFragmentResultBinding  
 
     @Override
     public void setViewModel(@Nullable DengYunCloudViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 refreshes every group, because each observable field is re-read from the new
             // view model.
@@ -165,7 +165,7 @@ public class CloudWarehouseApplyBindingImpl extends CloudFragmentResultBinding  
         }
         java.lang.String viewModelMoneyGet = null;
         java.lang.String localizedString = null;
-        com.alvino.cloud.ui.viewmodel.DengYunCloudViewModel viewModel = mViewModel;
+        com.alvino.cloud.ui.viewmodel.DengYunCloudViewModel viewModel = this.viewModel;
         int viewModelBeanGetWarehouseAmount = 0;
         ActionCommand viewModelWarehouseCommand = null;
         long viewModelBeanGetCreateTime = 0;
@@ -187,7 +187,7 @@ public class CloudWarehouseApplyBindingImpl extends CloudFragmentResultBinding  
 
                     if (viewModel != null) {
                         // read viewModel.money
-                        viewModelMoney = viewModel.money;
+                        viewModelMoney = viewModel.title;
                     }
                     // Runs even when viewModel is null, so a null field drops the old registration
                     // and stops tracking the previous money field.

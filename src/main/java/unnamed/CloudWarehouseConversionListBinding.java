@@ -188,9 +188,9 @@ public class CloudWarehouseConversionListBinding extends CloudConversionWarehous
 
                     if (viewModel != null) {
                         // read viewModel.dividerColor
-                        viewModelDividerColor = viewModel.dividerColor;
+                        viewModelDividerColor = viewModel.backgroundColor;
                         // read viewModel.dividerSize
-                        viewModelDividerSize = viewModel.dividerSize;
+                        viewModelDividerSize = viewModel.itemSpacing;
                     }
                 updateRegistration(0, viewModelDividerColor);
                 updateRegistration(2, viewModelDividerSize);

@@ -267,7 +267,7 @@ public class CloudWarehouseIncomeBindingImpl extends CloudWarehouseIncomeBinding
 
                     if (viewModel != null) {
                         // read viewModel.columnsObservable
-                        viewModelColumnsObservable = viewModel.columnsObservable;
+                        viewModelColumnsObservable = viewModel.spanCount;
                     }
                     // This runs even when the observable is null, so dropping the view model also
                     // drops the listener on its old observable.

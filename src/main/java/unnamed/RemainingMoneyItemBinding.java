@@ -113,7 +113,7 @@ public class RemainingMoneyItemBinding extends CloudItemWarehouseIncomeBinding  
 
     @Override
     public void setViewModel(@Nullable com.alvino.cloud.ui.viewmodel.CloudWarehouseIncomeItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -216,7 +216,7 @@ public class RemainingMoneyItemBinding extends CloudItemWarehouseIncomeBinding  
         }
         java.lang.String viewModelWithdrawalMoneyObservableGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelTitleObservable = null;
-        com.alvino.cloud.ui.viewmodel.CloudWarehouseIncomeItemViewModel viewModel = mViewModel;
+        com.alvino.cloud.ui.viewmodel.CloudWarehouseIncomeItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelTitleObservableGet = null;
         java.lang.String stringFormatViewModelRemainingObservableGetViewModelRemainingObservableGetString = null;
         java.lang.String viewModelRemainingObservableGet = null;

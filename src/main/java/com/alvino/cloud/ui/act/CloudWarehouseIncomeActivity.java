@@ -58,7 +58,7 @@ public class CloudWarehouseIncomeActivity extends BaseActivity<CloudWarehouseInc
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.loadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
                 // The last value here decides whether onBGARefreshLayoutBeginLoadingMore starts
@@ -67,7 +67,7 @@ public class CloudWarehouseIncomeActivity extends BaseActivity<CloudWarehouseInc
             }
         });
         //刷新和加载完成
-        viewModel.uiState.finishRefreshingEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.refreshFinished.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isMore) {
                 // Both spinners are ended on every event, so one event closes whichever operation
@@ -77,7 +77,7 @@ public class CloudWarehouseIncomeActivity extends BaseActivity<CloudWarehouseInc
             }
         });
 
-        viewModel.uiState.showPromptDialogEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.showFilter.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isMore) {
                 // The event value is ignored, and any emission shows the dialog.

@@ -72,7 +72,7 @@ public class CloudMineWarehouseListFragment extends BaseFragment<CloudMineWareho
     public void initViewObservable() {
         super.initViewObservable();
         //刷新和加载完成
-        viewModel.uiState.finishRefreshingEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.refreshFinished.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isMore) {
                 // Both ends are called, so one event finishes either a refresh or a load-more.
@@ -81,7 +81,7 @@ public class CloudMineWarehouseListFragment extends BaseFragment<CloudMineWareho
             }
         });
 
-        viewModel.uiState.loadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
                 // This flag gates onBGARefreshLayoutBeginLoadingMore.

@@ -81,7 +81,7 @@ public class CloudWarehouseConversionListFragment extends BaseFragment<CloudConv
     public void initViewObservable() {
         super.initViewObservable();
         //刷新和加载完成
-        viewModel.uiState.finishRefreshingEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.refreshFinished.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isMore) {
                 // Both ends are called, so one event closes either the refresh or the load-more
@@ -91,7 +91,7 @@ public class CloudWarehouseConversionListFragment extends BaseFragment<CloudConv
             }
         });
 
-        viewModel.uiState.loadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
                 // This flag decides whether the next load-more gesture fetches another page.

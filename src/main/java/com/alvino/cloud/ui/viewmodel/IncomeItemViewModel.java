@@ -6,7 +6,7 @@ import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
 
 import com.alvino.cloud.R;
-import com.alvino.mvvm.base.BaseViewModel;
+import com.alvino.mvvm.base.ItemViewModel;
 import com.alvino.mvvm.entity.cloud.CloudWarehouseAccountRecordListResponse;
 import com.alvino.mvvm.utils.ContextHolder;
 import com.alvino.mvvm.utils.PriceUtils;
@@ -16,7 +16,7 @@ import com.alvino.mvvm.utils.TimeUtils;
  * Item model for one account record; every field is filled once in the constructor from dataBean,
  * which must not be null.
  */
-public class IncomeItemViewModel extends BaseViewModel<CloudWarehouseIncomeViewModel> {
+public class IncomeItemViewModel extends ItemViewModel<CloudWarehouseIncomeViewModel> {
 
     /**
      * 标签

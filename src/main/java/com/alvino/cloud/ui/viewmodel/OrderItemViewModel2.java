@@ -5,7 +5,7 @@ import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
 
 import com.alvino.cloud.R;
-import com.alvino.mvvm.base.BaseViewModel;
+import com.alvino.mvvm.base.ItemViewModel;
 import com.alvino.mvvm.entity.cloud.CloudWarehouseOrderListResponse;
 import com.alvino.mvvm.utils.LogUtils;
 
@@ -13,7 +13,7 @@ import com.alvino.mvvm.utils.LogUtils;
  * List item model that exposes the whole order bean to the layout instead of copying single
  * fields.
  */
-public class OrderItemViewModel2 extends BaseViewModel<CloudMineWarehouseListViewModel> {
+public class OrderItemViewModel2 extends ItemViewModel<CloudMineWarehouseListViewModel> {
 
     public ObservableField<CloudWarehouseOrderListResponse.DatasBean> order = new ObservableField<>();
 

@@ -14,17 +14,17 @@ import com.alvino.mvvm.http.BaseResponse;
 import java.util.HashMap;
 
 /**
- * Single CloudWarehouseService that forwards every call unchanged to the service it was built
+ * Single WarehouseApiService that forwards every call unchanged to the service it was built
  * with. Nothing is stored between calls.
  */
-public class CachedWarehouseApi extends BaseModel implements CloudWarehouseService {
+public class CloudApis extends BaseModel implements WarehouseApiService {
     /**
      * volatile lets the unlocked null check in getInstance see a fully constructed instance.
      */
-    private volatile static CachedWarehouseApi instance = null;
-    private final CloudWarehouseService delegate;
+    private volatile static CloudApis instance = null;
+    private final WarehouseApiService delegate;
 
-    private CachedWarehouseApi(CloudWarehouseService delegate) {
+    private CloudApis(WarehouseApiService delegate) {
         this.delegate = delegate;
     }
 
@@ -32,11 +32,11 @@ public class CachedWarehouseApi extends BaseModel implements CloudWarehouseServi
      * Only the first call's service is kept. Later arguments are ignored, even when they differ or
      * are null.
      */
-    public static CachedWarehouseApi getInstance(CloudWarehouseService service) {
+    public static CloudApis getInstance(WarehouseApiService service) {
         if (instance == null) {
-            synchronized (CachedWarehouseApi.class) {
+            synchronized (CloudApis.class) {
                 if (instance == null) {
-                    instance = new CachedWarehouseApi(service);
+                    instance = new CloudApis(service);
                 }
             }
         }
