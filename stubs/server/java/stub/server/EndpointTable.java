@@ -22,7 +22,9 @@ final class EndpointTable {
                 new MsgEndpoints(),
                 new ShareEndpoints(),
                 new ShoppingEndpoints(),
-                new HomeEndpoints()
+                new HomeEndpoints(),
+                new CloudEndpoints(),
+                new PaymentEndpoints()
         );
     }
 }
