@@ -1,0 +1,75 @@
+package com.alvino.cloud;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvino.mvvm.entity.cloud.CloudWarehouseApplyRequest;
+import com.alvino.mvvm.entity.cloud.CloudWarehouseApplyResponse;
+import com.alvino.mvvm.entity.login.LoginRequest;
+import com.alvino.mvvm.entity.login.SendVerficationRequest;
+import com.alvino.mvvm.http.ApiClient;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import stub.server.Store;
+import stub.server.StubServer;
+import unnamed.UserApi;
+import unnamed.UserManager;
+import unnamed.WarehouseApiService;
+
+/** Signs a warehouse keeper in and opens warehouses through the app's own calls; finds views by text. */
+final class Keeper {
+    private Keeper() {
+    }
+
+    /** The router starts screens on the application it was set up with: this test's one. */
+    static void routerOnThisApplication() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** A signed-in user holding the points that opening warehouses takes. */
+    static Store.User signIn(String mobile, int points) {
+        UserApi api = ApiClient.getInstance().create(UserApi.class);
+        SendVerficationRequest send = new SendVerficationRequest();
+        send.setMobile(mobile);
+        send.setType(1);
+        api.onSendVerificationCode(send).blockingFirst();
+        LoginRequest login = new LoginRequest();
+        login.setMobile(mobile);
+        login.setVerificationCode(StubServer.lastSmsCode(mobile));
+        api.onVerificationCodeLogin(login).blockingFirst();
+        UserManager.saveUserInfo(api.onGetUserInfo().blockingFirst().getResult());
+        Store.User u = StubServer.current().store().userByMobile(mobile);
+        synchronized (StubServer.current().store()) {
+            u.integral = points;
+        }
+        return u;
+    }
+
+    static CloudWarehouseApplyResponse openWarehouse(long goodsId, int points) {
+        CloudWarehouseApplyRequest request = new CloudWarehouseApplyRequest();
+        request.setGoodsId(goodsId);
+        request.setAmount(points);
+        return ApiClient.getInstance().create(WarehouseApiService.class).warehouseApply(request).blockingFirst().getResult();
+    }
+
+    static TextView text(View v, String prefix) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(prefix)) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) v).getChildAt(i), prefix);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+}
