@@ -21,8 +21,8 @@ final class EndpointTable {
                 new UserEndpoints(),
                 new MsgEndpoints(),
                 new ShareEndpoints(),
-                new ShoppingEndpoints(),
                 new HomeEndpoints(),
+                new ShoppingEndpoints(),
                 new CloudEndpoints(),
                 new PaymentEndpoints()
         );
