@@ -22,7 +22,9 @@ final class EndpointTable {
                 new MsgEndpoints(),
                 new ShareEndpoints(),
                 new HomeEndpoints(),
-                new ShoppingEndpoints()
+                new ShoppingEndpoints(),
+                new CloudEndpoints(),
+                new PaymentEndpoints()
         );
     }
 }
