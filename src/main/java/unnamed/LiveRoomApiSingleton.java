@@ -121,7 +121,7 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
 
     @Override
     public Observable<BaseResponse> LiveInformAddInfo(LiveInformAddInfo request) {
-        return com.alvino.mvvm.entity.liveroom.LiveInformAddInfo(request);
+        return api.LiveInformAddInfo(request);
     }
 
     /**

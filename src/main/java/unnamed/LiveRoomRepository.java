@@ -525,6 +525,6 @@ public class LiveRoomRepository implements LiveRoomApi5 {
 
     @Override
     public Observable<BaseResponse> LiveInformAddInfo(LiveInformAddInfo info){
-        return com.alvino.mvvm.entity.liveroom.LiveInformAddInfo(info);
+        return api.LiveInformAddInfo(info);
     }
 }

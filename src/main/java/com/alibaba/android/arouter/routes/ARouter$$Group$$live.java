@@ -5,10 +5,12 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alvino.liveroom.ui.act.LiveAddGoodsActivity;
 import com.alvino.liveroom.ui.act.LiveEndActivity;
+import com.alvino.liveroom.ui.act.LiveImRoomActivity;
 import com.alvino.liveroom.ui.act.LiveFocusOrFansActivity;
 import com.alvino.liveroom.ui.act.LiveListActivity;
 import com.alvino.liveroom.ui.act.LiveMeActivity;
 import com.alvino.liveroom.ui.act.LiveMeIncomeActivity;
+import com.alvino.liveroom.ui.act.LiveMeLiveIncomeActivity;
 import com.alvino.liveroom.ui.act.LiveMineCloudGoldCoinsActivity;
 import com.alvino.liveroom.ui.act.LiveMineIncomeActivity;
 import com.alvino.liveroom.ui.act.LiveSetYouthPsdActivity;
@@ -43,6 +45,8 @@ import com.alvino.liveroom.ui.fragment.LiveLinkMicInviteFragment;
 import com.alvino.liveroom.ui.fragment.LiveLinkMicListFragment;
 import com.alvino.liveroom.ui.fragment.LiveLinkMicParentFragment;
 import com.alvino.liveroom.ui.fragment.LiveListFragment;
+import com.alvino.liveroom.ui.fragment.LiveMineLabelFragment;
+import com.alvino.liveroom.ui.fragment.LiveMineListFragment;
 import com.alvino.liveroom.ui.fragment.LiveMineStudioOrEditMeFragment;
 import com.alvino.liveroom.ui.fragment.LivePkListFragment;
 import com.alvino.liveroom.ui.fragment.LiveRecordFragment;
@@ -64,6 +68,9 @@ import com.alvino.liveroom.ui.fragment.LiveTopUpFragment;
 import com.alvino.liveroom.ui.fragment.LiveWithdrawalApplySuccessFragment;
 import com.alvino.liveroom.ui.fragment.ModifyNickNameFragment;
 import com.alvino.liveroom.ui.fragment.SlideLiveRoomChatFragment;
+import com.alvino.liveroom.ui.room.ui.RoomAnchorActivity;
+import com.alvino.liveroom.ui.room.ui.RoomAnchorFragment;
+import com.alvino.liveroom.ui.room.ui.RoomAudienceActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -92,6 +99,7 @@ public class ARouter$$Group$$live implements IRouteGroup {
     atlas.put("/live/gift_page_item", RouteMeta.build(RouteType.FRAGMENT, LiveGiftItemParentFragment.class, "/live/gift_page_item", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/gift_parent", RouteMeta.build(RouteType.FRAGMENT, LiveGiftParentFragment.class, "/live/gift_parent", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/gift_record", RouteMeta.build(RouteType.FRAGMENT, LiveSendGiftRecordFragment.class, "/live/gift_record", "live", null, -1, Integer.MIN_VALUE));
+    atlas.put("/live/im_room", RouteMeta.build(RouteType.ACTIVITY, LiveImRoomActivity.class, "/live/im_room", "live", null, -1, Integer.MIN_VALUE));
     // Same case split as above: callers pass "linkMic" while the stored path reads "linkmic". The
     // referee result route below shares this prefix only as text, since the map is flat.
     atlas.put("/live/linkMic/referee", RouteMeta.build(RouteType.FRAGMENT, LiveRefereeLinkListFragment.class, "/live/linkmic/referee", "live", null, -1, Integer.MIN_VALUE));
@@ -120,8 +128,11 @@ public class ARouter$$Group$$live implements IRouteGroup {
     atlas.put("/live/live/invite/pk/setting", RouteMeta.build(RouteType.FRAGMENT, LiveInvitePKFragment.class, "/live/live/invite/pk/setting", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/live/me", RouteMeta.build(RouteType.ACTIVITY, LiveMeActivity.class, "/live/live/me", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/live/me/income", RouteMeta.build(RouteType.ACTIVITY, LiveMeIncomeActivity.class, "/live/live/me/income", "live", new HashMap<String, Integer>() {{put("type", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/live/live/me/live/income", RouteMeta.build(RouteType.ACTIVITY, LiveMeLiveIncomeActivity.class, "/live/live/me/live/income", "live", new HashMap<String, Integer>() {{put("type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/live/live/mine/could/coins", RouteMeta.build(RouteType.ACTIVITY, LiveMineCloudGoldCoinsActivity.class, "/live/live/mine/could/coins", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/live/mine/income", RouteMeta.build(RouteType.ACTIVITY, LiveMineIncomeActivity.class, "/live/live/mine/income", "live", null, -1, Integer.MIN_VALUE));
+    atlas.put("/live/live/mine/live/list", RouteMeta.build(RouteType.FRAGMENT, LiveMineListFragment.class, "/live/live/mine/live/list", "live", new HashMap<String, Integer>() {{put("id", 3); put("fromType", 3); put("anchorUserId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/live/live/mine/select/label", RouteMeta.build(RouteType.FRAGMENT, LiveMineLabelFragment.class, "/live/live/mine/select/label", "live", new HashMap<String, Integer>() {{put("tags", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/live/live/mine/studio/or/editor", RouteMeta.build(RouteType.FRAGMENT, LiveMineStudioOrEditMeFragment.class, "/live/live/mine/studio/or/editor", "live", null, -1, Integer.MIN_VALUE));
     // Param maps are kept per route, so the int "youthType" here and the "type" extras below are
     // typed separately for each entry. Changing one leaves the others as they are.
@@ -130,6 +141,9 @@ public class ARouter$$Group$$live implements IRouteGroup {
     atlas.put("/live/live/pk/list", RouteMeta.build(RouteType.FRAGMENT, LivePkListFragment.class, "/live/live/pk/list", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/live/record/list", RouteMeta.build(RouteType.FRAGMENT, LiveRecordFragment.class, "/live/live/record/list", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/live/report/cause", RouteMeta.build(RouteType.FRAGMENT, LiveReportCauseFragment.class, "/live/live/report/cause", "live", null, -1, Integer.MIN_VALUE));
+    atlas.put("/live/live/room/anchor", RouteMeta.build(RouteType.FRAGMENT, RoomAnchorFragment.class, "/live/live/room/anchor", "live", new HashMap<String, Integer>() {{put("anchorInfo", 9); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/live/live/room/anchor/parent", RouteMeta.build(RouteType.ACTIVITY, RoomAnchorActivity.class, "/live/live/room/anchor/parent", "live", new HashMap<String, Integer>() {{put("anchorInfo", 9); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/live/live/room/audience/parent", RouteMeta.build(RouteType.ACTIVITY, RoomAudienceActivity.class, "/live/live/room/audience/parent", "live", new HashMap<String, Integer>() {{put("roomInfo", 9); put("isData", 0); put("clickGoods", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/live/live/roomChat_slide", RouteMeta.build(RouteType.FRAGMENT, SlideLiveRoomChatFragment.class, "/live/live/roomchat_slide", "live", null, -1, Integer.MIN_VALUE));
     // verificationCode is typed 8, so it travels as a String and keeps any leading zeros, for
     // example "0123". type is an int.
