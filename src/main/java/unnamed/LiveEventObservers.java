@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import com.alvino.liveroom.ui.room.ui.model.RoomAnchorViewModel;
 import com.alvino.liveroom.ui.room.ui.model.RoomAudienceViewModel;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
@@ -35,7 +36,7 @@ public class LiveEventObservers {
 
     public Disposable anchorUpScreenObs(RoomAnchorViewModel.AnchorEvents anchorEvents) {
         Disposable subscribe = RxBus.getDefault().toObservable(LiveRecordGoodsHolder.class)
-                .subscribe(new ThrowingConsumer<LiveRecordGoodsHolder>() {
+                .subscribe(new Consumer<LiveRecordGoodsHolder>() {
                     @Override
                     public void accept(LiveRecordGoodsHolder recordHolder) throws Exception {
                         GoodsInfo goodsInfo = new GoodsInfo();
@@ -49,7 +50,7 @@ public class LiveEventObservers {
                         anchorEvents.messageEvent.setValue(timMessage);
 
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // Errors are only printed. An exception thrown by the consumer above also ends
                     // this subscription, so no further events arrive.
                     @Override
@@ -69,12 +70,12 @@ public class LiveEventObservers {
      */
     public Disposable backFragmentAudienceObs(RoomAudienceViewModel.AudienceEvents audienceEvents) {
         Disposable subscribe = RxBus.getDefault().toObservable(FragmentHolder.class)
-                .subscribe(new ThrowingConsumer<FragmentHolder>() {
+                .subscribe(new Consumer<FragmentHolder>() {
                     @Override
                     public void accept(FragmentHolder fragmentHolder) throws Exception {
                         audienceEvents.backFragmentEvent.setValue(fragmentHolder.getFragment());
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -87,12 +88,12 @@ public class LiveEventObservers {
 
     public Disposable backFragmentFragmentObs(RoomAnchorViewModel.AnchorEvents anchorEvents) {
         Disposable subscribe = RxBus.getDefault().toObservable(FragmentHolder.class)
-                .subscribe(new ThrowingConsumer<FragmentHolder>() {
+                .subscribe(new Consumer<FragmentHolder>() {
                     @Override
                     public void accept(FragmentHolder fragmentHolder) throws Exception {
                         anchorEvents.backFragmentEvent.setValue(fragmentHolder.getFragment());
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -105,7 +106,7 @@ public class LiveEventObservers {
 
     public Disposable showFloatViewObs(RoomAudienceViewModel.AudienceEvents audienceEvents) {
         Disposable subscribe = RxBus.getDefault().toObservable(LiveRecordGoodsState.class)
-                .subscribe(new ThrowingConsumer<LiveRecordGoodsState>() {
+                .subscribe(new Consumer<LiveRecordGoodsState>() {
                     @Override
                     public void accept(LiveRecordGoodsState state) throws Exception {
                         // A small-screen state with goods publishes them. A null response returns
@@ -121,7 +122,7 @@ public class LiveEventObservers {
                             audienceEvents.goodsEvent.setValue(null);
                         }
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -134,7 +135,7 @@ public class LiveEventObservers {
 
     public Disposable switchFragmentAudienceObs(RoomAudienceViewModel.AudienceEvents audienceEvents) {
         Disposable subscribe = RxBus.getDefault().toObservable(FragmentEvent.class)
-                .subscribe(new ThrowingConsumer<FragmentEvent>() {
+                .subscribe(new Consumer<FragmentEvent>() {
                     @Override
                     public void accept(FragmentEvent fragmentEvent) throws Exception {
                         // Events without a fragment are dropped, so switchFragmentEvent never
@@ -144,7 +145,7 @@ public class LiveEventObservers {
                         }
                         audienceEvents.switchFragmentEvent.setValue(fragmentEvent.getFragment());
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -157,7 +158,7 @@ public class LiveEventObservers {
 
     public Disposable switchFragmentFragmentObs(RoomAnchorViewModel.AnchorEvents anchorEvents) {
         Disposable subscribe = RxBus.getDefault().toObservable(FragmentEvent.class)
-                .subscribe(new ThrowingConsumer<FragmentEvent>() {
+                .subscribe(new Consumer<FragmentEvent>() {
                     @Override
                     public void accept(FragmentEvent fragmentEvent) throws Exception {
                         if(fragmentEvent == null || fragmentEvent.getFragment() == null){
@@ -165,7 +166,7 @@ public class LiveEventObservers {
                         }
                         anchorEvents.switchFragmentEvent.setValue(fragmentEvent.getFragment());
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
@@ -63,7 +64,7 @@ public class LiveRoomApiHelper {
         PKAcceptReq req = new PKAcceptReq();
         req.setPkId(pkid);
         liveRoomApiSingleton.acceptAgainPK(req).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
@@ -93,7 +94,7 @@ public class LiveRoomApiHelper {
         // The view model is registered first through doOnSubscribe(baseViewModel), and then the
         // loading dialog is shown when the call is subscribed.
         liveRoomApiSingleton.applyAgainPK(req).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 baseViewModel.showDialog();
@@ -129,7 +130,7 @@ public class LiveRoomApiHelper {
     @SuppressLint("CheckResult")
     public void getOpenInfo(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, AnchorCallbacks.AnchorCallback callback) {
         liveRoomApiSingleton.onGetOpenInfo().compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 baseViewModel.showDialog();
@@ -175,7 +176,7 @@ public class LiveRoomApiHelper {
     @SuppressLint("CheckResult")
     public void getRoomCoverInfo(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, AnchorCallbacks.AnchorResponseCallback callback) {
         liveRoomApiSingleton.onMineAnchor().compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 baseViewModel.showDialog();
@@ -214,7 +215,7 @@ public class LiveRoomApiHelper {
         // No dialog and no view model are used here, so this check runs without blocking the
         // screen.
         liveRoomApiSingleton.getShowFlag().compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -255,7 +256,7 @@ public class LiveRoomApiHelper {
         // Both the result and the error are ignored. The caller learns nothing about whether the
         // kick took effect.
         liveRoomApiSingleton.onLinkMicKicOut(request).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -286,7 +287,7 @@ public class LiveRoomApiHelper {
         String suffix = imgPath.substring(imgPath.lastIndexOf(".") + 1);
         map.put("suffix", suffix);
         liveRoomApiSingleton.onGetOssConfig(map).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
@@ -347,7 +348,7 @@ public class LiveRoomApiHelper {
         anchorInfo.setRoomImage(roomImage);
         anchorInfo.setRoomName(roomName);
         liveRoomApiSingleton.onUpdateRoomInfo(anchorInfo).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -377,7 +378,7 @@ public class LiveRoomApiHelper {
         PKAcceptReq req = new PKAcceptReq();
         req.setPkId(pkid);
         liveRoomApiSingleton.refuseAgainPK(req).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -402,7 +403,7 @@ public class LiveRoomApiHelper {
         RequestSowingInfo anchorInfo = new RequestSowingInfo();
         anchorInfo.setStreamName(sscode);
         liveRoomApiSingleton.onFinishLV(anchorInfo).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }

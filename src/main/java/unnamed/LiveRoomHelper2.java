@@ -64,7 +64,7 @@ public class LiveRoomHelper2 {
                                  String groupId,
                                  String liveRoomId,
                                  LiveRoomCallback liveRoomCallback,
-                                 LiveCallbacks2.StopCallback stopCallback) {
+                                 LiveCallbacks.StopCallback stopCallback) {
         if (liveRoomCallback != null)
             liveRoomCallback.sowing(liveRoomId, new RoomEventListener.ObjectCallback() {
                 @Override
@@ -111,7 +111,7 @@ public class LiveRoomHelper2 {
     public void startPullStream(BeautyProvider beautyProvider2,
                                 AnchorInfo anchorInfo,
                                 TXCloudVideoView mRemoteView,
-                                LiveCallbacks2.PullCallback pullCallback) {
+                                LiveCallbacks.PullCallback pullCallback) {
         beautyProvider2.startRemoteView(anchorInfo, mRemoteView, new RoomEventListener.EventCallback() {
             @Override
             public void onBegin() {
@@ -138,7 +138,7 @@ public class LiveRoomHelper2 {
      */
     public void startPushStream(BeautyProvider beautyProvider2,
                                 AnchorInfo anchorInfo,
-                                LiveCallbacks2.PushCallback pushCallback) {
+                                LiveCallbacks.PushCallback pushCallback) {
         if (beautyProvider2 != null) {
             beautyProvider2.startPushStream(anchorInfo, 3,
                     new RequestCallback() {

@@ -24,6 +24,20 @@ public class KeyboardUtils {
 
 
     /**
+     * Shows the soft keyboard for the focused view, or hides it when show is false.
+     */
+    public static void showKeyboard(boolean show, Activity activity) {
+        if (!show) {
+            hideKeyboard(activity);
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (activity.getCurrentFocus() != null) {
+            imm.showSoftInput(activity.getCurrentFocus(), InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /**
      * 判断键盘是否显示。
      * @param act
      * @return

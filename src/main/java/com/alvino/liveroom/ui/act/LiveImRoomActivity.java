@@ -44,7 +44,7 @@ public class LiveImRoomActivity extends BaseActivity<LiveImRoomBinding, LiveImRo
         super.initData();
         initStatus(true ,null);
         //关闭直播间
-        viewModel.events.finishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.closeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // Only a true event closes the room. A false event leaves it open.

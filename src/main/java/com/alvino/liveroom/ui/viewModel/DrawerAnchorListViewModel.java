@@ -1,5 +1,6 @@
 package com.alvino.liveroom.ui.viewModel;
 
+import io.reactivex.functions.Consumer;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.databinding.ObservableArrayList;
@@ -102,7 +103,7 @@ public class DrawerAnchorListViewModel extends BaseViewModel<LiveRoomApiSingleto
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

@@ -1,5 +1,6 @@
 package com.alvino.liveroom.ui.viewModel;
 
+import io.reactivex.functions.Consumer;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.databinding.ObservableArrayList;
@@ -84,7 +85,7 @@ public class LiveDrawerModel extends BaseViewModel<LiveRoomApiSingleton> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

@@ -1,5 +1,6 @@
 package com.alvino.liveroom.ui.viewModel;
 
+import io.reactivex.functions.Consumer;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
@@ -57,7 +58,7 @@ public class LiveGoodsItemViewModel extends ItemViewModel<LiveGoodsListViewModel
         // Every row listens. Type 0 re-shows the add button on rows whose state is not 0, then
         // resets state to -1 so later events treat this row like the others. Any other type sets
         // the parent's showCountDown back to true.
-        Disposable subscription = RxBus.getDefault().toObservable(GoodsScreenEvent.class).subscribe(new ThrowingConsumer<GoodsScreenEvent>() {
+        Disposable subscription = RxBus.getDefault().toObservable(GoodsScreenEvent.class).subscribe(new Consumer<GoodsScreenEvent>() {
             @Override
             public void accept(GoodsScreenEvent o) throws Exception {
                 if (o.getType() == 0) {
@@ -70,7 +71,7 @@ public class LiveGoodsItemViewModel extends ItemViewModel<LiveGoodsListViewModel
                     model.showCountDown.set(true);
                 }
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable o) throws Exception {
                 o.printStackTrace();

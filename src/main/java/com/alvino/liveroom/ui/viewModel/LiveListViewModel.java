@@ -1,5 +1,6 @@
 package com.alvino.liveroom.ui.viewModel;
 
+import io.reactivex.functions.Consumer;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.databinding.ObservableArrayList;
@@ -99,7 +100,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
         // Every UserInfoResponse posted on RxBus reloads the top info. The subscription is handed
         // to addSubscribe together with the ViewModel's other subscriptions.
-        addSubscribe(topInfoSubscription = RxBus.getDefault().toObservable(UserInfoResponse.class).subscribe(new ThrowingConsumer<UserInfoResponse>() {
+        addSubscribe(topInfoSubscription = RxBus.getDefault().toObservable(UserInfoResponse.class).subscribe(new Consumer<UserInfoResponse>() {
             @Override
             public void accept(UserInfoResponse userInfoResponse) throws Exception {
                 topInfoResponse();
@@ -154,7 +155,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         ((LiveRoomApiSingleton) model).onLiveSubscribe(userId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 // loading is reset to false in both onResult and printError.
@@ -197,7 +198,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         ((LiveRoomApiSingleton) model).onOffNetworkInfo()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -239,7 +240,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         ((LiveRoomApiSingleton) model).onAnchorUserInfo(map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         events.loading.setValue(true);
@@ -287,7 +288,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         ((LiveRoomApiSingleton) model).onFinishLV(info)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -316,7 +317,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         ((LiveRoomApiSingleton) model).teenagerModeInfo(map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         events.loading.setValue(true);
@@ -360,7 +361,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         ((LiveRoomApiSingleton) model).topInfo()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog();

@@ -120,7 +120,7 @@ import unnamed.LiveFragments;
 import unnamed.FragmentRequestEvent;
 import unnamed.SlideController;
 import unnamed.LiveRoomRepository;
-import unnamed.RoomCallbacks;
+import unnamed.LiveCallbacks;
 import unnamed.LiveRoomView;
 import unnamed.FragmentStacks;
 import unnamed.GiftUpdateEvent;
@@ -2349,7 +2349,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         // The loading dialog is closed in both callbacks.
         showDialog("");
         LogUtils.i("SlideLiveRoomChatFragment  == enterRoom::开始  roomInfo == " + (room != null ? room.getAnchorName() : "没有房间信息"));
-        liveRoomView.enterRoom(room, videoView, new RoomCallbacks.EnterCallback() {
+        liveRoomView.enterRoom(room, videoView, new LiveCallbacks.EnterCallback() {
             @Override
             public void onError(int code, String errorMessage) {
                 dismissDialog();
@@ -2558,7 +2558,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         LogUtils.i("SlideLiveRoomChatFragment  == stopPullStream::结束  roomInfo == " + (roomInfo != null ? roomInfo.getAnchorName() : "没有房间信息") + "拉流");
         if (liveRoomView != null) {
             // setRoomListener(null) runs right after the exit is requested, not in its callback.
-            liveRoomView.exitRoom(new RoomCallbacks.ExitCallback() {
+            liveRoomView.exitRoom(new LiveCallbacks.ExitCallback() {
                 @Override
                 public void onError(int code, String errorMessage) {
                     if (listener != null)
@@ -3363,7 +3363,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     public void sowing(final LiveRoomView liveRoomView) {
         if (liveRoomView != null) {
             // anchorInfo must be set; the stream name comes from it.
-            liveRoomView.finishAnchorRoom(anchorInfo.get().streamName, new RoomCallbacks.ExitCallback() {
+            liveRoomView.finishAnchorRoom(anchorInfo.get().streamName, new LiveCallbacks.ExitCallback() {
                 @Override
                 public void onError(int code, String errorMessage) {
                     groupDisbanded = false;

@@ -1,5 +1,6 @@
 package com.alvino.liveroom.ui.viewModel;
 
+import io.reactivex.functions.Consumer;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.databinding.ObservableBoolean;
@@ -97,7 +98,7 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
     public SlideActViewModel(@NonNull Application application) {
         super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
-        Disposable subscriptionTypedValue = RxBus.getDefault().toObservable(TypedValue2.class).subscribe(new ThrowingConsumer<TypedValue2>() {
+        Disposable subscriptionTypedValue = RxBus.getDefault().toObservable(TypedValue2.class).subscribe(new Consumer<TypedValue2>() {
             @Override
             public void accept(TypedValue2 typedValue) throws Exception {
                 // A TypedValue2 of type 0 sets liveOn to true; every other type sets it to false.
@@ -107,7 +108,7 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                     uiState.liveOn.setValue(false);
                 }
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -115,12 +116,12 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         });
         addSubscribe(subscriptionTypedValue);
 
-        Disposable subscriptionLoginIn = RxBus.getDefault().toObservable(ImLoginEvent.class).subscribe(new ThrowingConsumer<ImLoginEvent>() {
+        Disposable subscriptionLoginIn = RxBus.getDefault().toObservable(ImLoginEvent.class).subscribe(new Consumer<ImLoginEvent>() {
             @Override
             public void accept(ImLoginEvent loginIn) throws Exception {
                 imLoginIn();
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -128,7 +129,7 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         });
         addSubscribe(subscriptionLoginIn);
 
-        Disposable subscriptionRoomInfo = RxBus.getDefault().toObservable(RoomInfoHolder.class).subscribe(new ThrowingConsumer<RoomInfoHolder>() {
+        Disposable subscriptionRoomInfo = RxBus.getDefault().toObservable(RoomInfoHolder.class).subscribe(new Consumer<RoomInfoHolder>() {
             @Override
             public void accept(RoomInfoHolder holder) throws Exception {
                 // Events with a null room are dropped, so currentRoom is never set to null from
@@ -137,7 +138,7 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                     uiState.currentRoom.setValue(holder.getRoomInfo());
                 }
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -145,7 +146,7 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         });
         addSubscribe(subscriptionRoomInfo);
 
-        Disposable subscriptionCloudMoney = RxBus.getDefault().toObservable(CloudMoney.class).subscribe(new ThrowingConsumer<CloudMoney>() {
+        Disposable subscriptionCloudMoney = RxBus.getDefault().toObservable(CloudMoney.class).subscribe(new Consumer<CloudMoney>() {
             @Override
             public void accept(CloudMoney cloudMoneyHolder) throws Exception {
                 // A CloudMoney event also resets liveStatus to 0 and countValue to 0, along with
@@ -154,7 +155,7 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                 cloudMoney.set(cloudMoneyHolder.getCloudMoney());
                 uiState.countValue.setValue(0);
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -162,7 +163,7 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         });
         addSubscribe(subscriptionCloudMoney);
 
-        Disposable subscriptionFragmentFlag = RxBus.getDefault().toObservable(FragmentFlagHolder.class).subscribe(new ThrowingConsumer<FragmentFlagHolder>() {
+        Disposable subscriptionFragmentFlag = RxBus.getDefault().toObservable(FragmentFlagHolder.class).subscribe(new Consumer<FragmentFlagHolder>() {
             @Override
             public void accept(FragmentFlagHolder fragmentFlagHolder) throws Exception {
                 // Any FragmentFlagHolder sets liveStatus to 1, but countValue is reset only when
@@ -172,7 +173,7 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                     uiState.countValue.setValue(0);
                 }
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -206,7 +207,7 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         model.getLivingRecord(map).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable b) throws Exception {
                         showDialog();
@@ -322,7 +323,7 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     public void liveFragment() {
         model.liveFragment().compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable b) throws Exception {
                     }
@@ -355,7 +356,7 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         map.put("userId", userId);
         model.onAnchorUserInfo(map).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable b) throws Exception {
 

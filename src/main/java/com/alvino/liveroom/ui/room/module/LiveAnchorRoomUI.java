@@ -44,7 +44,6 @@ import unnamed.ImChatListener;
 import unnamed.ImChatManager;
 import unnamed.ItemTouchListener;
 import unnamed.LiveCallbacks;
-import unnamed.LiveCallbacks2;
 import unnamed.LiveCameraListener;
 import unnamed.LiveFragmentFactory;
 import unnamed.LiveImMessageHandler;
@@ -126,7 +125,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
         @Override
         public void run() {
             if (liveAnchorPresenter != null) {
-                liveAnchorPresenter.getLinkMicStatus(pushAnchorInfo.userId, new LiveCallbacks2.PlayerCallback() {
+                liveAnchorPresenter.getLinkMicStatus(pushAnchorInfo.userId, new LiveCallbacks.PlayerCallback() {
                     @Override
                     public void onSuc(List<AnchorInfo> anchorInfos, boolean isOnline, boolean isShowPlayer) {
                         PkLinkMicManager.getInstance().refLinkMicStatus(LiveAnchorRoomUI.this, anchorInfos, isOnline, isShowPlayer);
@@ -144,7 +143,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
         @Override
         public void run() {
             if (liveAnchorPresenter != null) {
-                liveAnchorPresenter.getPKStatus(pushAnchorInfo.userId, new LiveCallbacks2.PKStatusCallback() {
+                liveAnchorPresenter.getPKStatus(pushAnchorInfo.userId, new LiveCallbacks.PKStatusCallback() {
                     @Override
                     public void onSuc(PKStatusInfoRes pkStatus) {
                         if (null != pkStatus) {
@@ -167,7 +166,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
             if (pullAnchorInfo != null) {
                 onKitOutAnchor(livePusher);
                 if (liveAnchorPresenter != null) {
-                    liveAnchorPresenter.anchorMicLogout(new LiveCallbacks2.SimpleCallback() {
+                    liveAnchorPresenter.anchorMicLogout(new LiveCallbacks.SimpleCallback() {
                         @Override
                         public void onSuc() {
                             stopPullStream(null);
@@ -183,7 +182,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
                 }
             }
         }
-        LiveRoomHelper2.getInstance().sowingStopStream(livePusher, pushAnchorInfo.groupId, pushAnchorInfo.streamName, liveAnchorPresenter, new LiveCallbacks2.StopStreamCallback() {
+        LiveRoomHelper2.getInstance().sowingStopStream(livePusher, pushAnchorInfo.groupId, pushAnchorInfo.streamName, liveAnchorPresenter, new LiveCallbacks.StopStreamCallback() {
             @Override
             public void onSuccess() {
                 LogUtils.i("连麦 主播下播 isSowing " + exiting);
@@ -210,7 +209,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
             public void onConfirm() {
                 if (null != liveAnchorPresenter) {
                     if (type == 5) {
-                        liveAnchorPresenter.anchorMicLogout(new LiveCallbacks2.SimpleCallback() {
+                        liveAnchorPresenter.anchorMicLogout(new LiveCallbacks.SimpleCallback() {
                             @Override
                             public void onSuc() {
                                 stopPullStream(null);
@@ -218,7 +217,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
                         });
                     } else if (type == 6) {
                         if (pullAnchorInfo != null) {
-                            liveAnchorPresenter.anchorPKLogout(pullAnchorInfo.pkId, new LiveCallbacks2.LiveActivityCallback() {
+                            liveAnchorPresenter.anchorPKLogout(pullAnchorInfo.pkId, new LiveCallbacks.LiveActivityCallback() {
                                 @Override
                                 public void onSuc(Object data) {
                                 }
@@ -389,7 +388,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
     @Override
     public void getGroupMembers() {
         if (liveAnchorPresenter != null) {
-            liveAnchorPresenter.updateRoomMember(roomId + "", new LiveCallbacks2.OnlineMemberCallback() {
+            liveAnchorPresenter.updateRoomMember(roomId + "", new LiveCallbacks.OnlineMemberCallback() {
                 @Override
                 public void onlineMember(String memberNum) {
                     getAnchorOverLayout().getLiveTopLayout().updateRoomNum(memberNum);
@@ -615,12 +614,12 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
     }
 
     @Override
-    public void getPieces(LiveCallbacks2.LiveActivityCallback callback) {
+    public void getPieces(LiveCallbacks.LiveActivityCallback callback) {
 
     }
 
     @Override
-    public void getWelfare(Welfare welfare, LiveCallbacks2.CouponCallback callback) {
+    public void getWelfare(Welfare welfare, LiveCallbacks.CouponCallback callback) {
 
     }
 
@@ -639,7 +638,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
     }
 
     @Override
-    public void onWantLook(LiveCallbacks2.LiveActivityCallback callback) {
+    public void onWantLook(LiveCallbacks.LiveActivityCallback callback) {
 
     }
 
@@ -651,7 +650,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
     @Override
     public void setPushMute(final int mute) {
         if (livePusher != null && pullAnchorInfo != null && liveAnchorPresenter != null) {
-            liveAnchorPresenter.setMuteByID(pullAnchorInfo.userId, pullAnchorInfo.pkId, mute, new LiveCallbacks2.MuteCallback() {
+            liveAnchorPresenter.setMuteByID(pullAnchorInfo.userId, pullAnchorInfo.pkId, mute, new LiveCallbacks.MuteCallback() {
                 @Override
                 public void onSuc() {
                     // Local mute is applied only after the server accepts it. mute == 1 means
@@ -684,7 +683,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
     @Override
     public void onPlayerScore(int score) {
         if (null != liveAnchorPresenter && pullAnchorInfo != null) {
-            liveAnchorPresenter.playerScore(roomId + "", pullAnchorInfo.userId, score, new LiveCallbacks2.LiveActivityCallback() {
+            liveAnchorPresenter.playerScore(roomId + "", pullAnchorInfo.userId, score, new LiveCallbacks.LiveActivityCallback() {
                 @Override
                 public void onSuc(Object data) {
                     if (null != playerScoreLayout) {
@@ -735,7 +734,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
         if (liveAnchorPresenter != null &&pushAnchorInfo!=null && !StringUtils.isEmpty(pushAnchorInfo.userId)) {
             // Long.parseLong throws NumberFormatException if userId is not numeric. Only emptiness
             // is checked here.
-            liveAnchorPresenter.openShare(pushAnchorInfo.anchorName,Long.parseLong(pushAnchorInfo.userId), new LiveCallbacks2.ShareCallback() {
+            liveAnchorPresenter.openShare(pushAnchorInfo.anchorName,Long.parseLong(pushAnchorInfo.userId), new LiveCallbacks.ShareCallback() {
                 @Override
                 public void shareContent(String content) {
                     ShareDialogManager.getInstance().showShareDialog(getContext(), pushAnchorInfo.groupId, getLiveStartTopLayout().getRoomCoverUrl(), content);
@@ -790,7 +789,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
                 }
             } else if (PkLinkMicManager.getInstance().getMicRole() == 0 || PkLinkMicManager.getInstance().getMicRole() == 2) {
                 pullAnchorInfo = info;
-                LiveRoomHelper2.getInstance().startPullStream(livePusher, pullAnchorInfo, pullVideoView, new LiveCallbacks2.PullStreamCallback() {
+                LiveRoomHelper2.getInstance().startPullStream(livePusher, pullAnchorInfo, pullVideoView, new LiveCallbacks.PullStreamCallback() {
                     @Override
                     public void onSuccess() {
                         removeCallbacks(pkStatusPoller);
@@ -876,7 +875,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
      * callback. Confirm and cancel both remove pkRetryTimeoutTask before calling the server.
      */
     public void receiveRetry() {
-        ShareDialogManager.getInstance().setRefuseRetryBack(new LiveCallbacks2.RefuseRetryCallback() {
+        ShareDialogManager.getInstance().setRefuseRetryBack(new LiveCallbacks.RefuseRetryCallback() {
             @Override
             public void cancelRetry() {
                 if (null != liveAnchorPresenter && pullAnchorInfo != null) {
@@ -916,7 +915,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
     }
 
     public void sendPublicScreenMsg(String content) {
-        liveAnchorPresenter.sendPublicScreenMsg(new LiveCallbacks2.PublicScreenCallback() {
+        liveAnchorPresenter.sendPublicScreenMsg(new LiveCallbacks.PublicScreenCallback() {
             @Override
             public void onSuc() {
             }
@@ -981,9 +980,9 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
         roomId = pushAnchorInfo.id;
 
         if (livePusher != null) {
-            LiveRoomHelper2.getInstance().startPushStream(livePusher, pushAnchorInfo, new LiveCallbacks2.PushStreamCallback() {
+            LiveRoomHelper2.getInstance().startPushStream(livePusher, pushAnchorInfo, new LiveCallbacks.PushStreamCallback() {
                 @Override
-                public void onSuccess(Objects s) {
+                public void onSuccess(Object s) {
                     // Music assets are loaded only for matchRole 1 or 2. destroy releases them.
                     if (pushAnchorInfo.matchRole == 2 || pushAnchorInfo.matchRole == 1) {
                         SharedMediaPlayer.getInstance().initMusicAsset(getContext());
@@ -1025,7 +1024,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
         if (cloudInfoRefreshReady) {
             cloudInfoRefreshReady = false;
             if (null != liveAnchorPresenter) {
-                liveAnchorPresenter.refCloudInfo(new LiveCallbacks2.CloudInfoCallback() {
+                liveAnchorPresenter.refCloudInfo(new LiveCallbacks.CloudInfoCallback() {
                     @Override
                     public void onSuc(String one, String two, String three) {
                         getAnchorOverLayout().getLiveTopLayout().updateTaskInfo(one, two, three);
@@ -1045,7 +1044,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
         if (rankRefreshReady) {
             rankRefreshReady = false;
             if (liveAnchorPresenter != null) {
-                liveAnchorPresenter.updateLiveRank(roomId, new LiveCallbacks2.RankCallback() {
+                liveAnchorPresenter.updateLiveRank(roomId, new LiveCallbacks.RankCallback() {
                     @Override
                     public void onSuc(List<LiveRankListResponse.GiftRankingListsBean> rankList) {
                         getAnchorOverLayout().getLiveTopLayout().updateRewardRankData(rankList);

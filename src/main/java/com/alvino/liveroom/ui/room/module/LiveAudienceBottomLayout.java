@@ -21,7 +21,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 
 import unnamed.ItemTouchListener;
 import unnamed.LinkMicPkManager;
-import unnamed.KeyboardUtils;
+import com.alvino.mvvm.utils.KeyboardUtils;
 import unnamed.BottomLayoutListener;
 
 /**

@@ -33,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.BackPlayActionListener;
 import unnamed.BottomLayoutListener;
 import unnamed.ItemTouchListener;
-import unnamed.LiveCallbacks2;
+import unnamed.LiveCallbacks;
 
 /**
  * 房间整体布局
@@ -144,7 +144,7 @@ public class LiveAudienceOverLayout extends RelativeLayout  {
                 public void onClick(View view) {
                     // Clicks only claim once the countdown has reached 0.
                     if (listener != null && actCountdown <= 0) {
-                        listener.getPieces(new LiveCallbacks2.LiveActivityCallback() {
+                        listener.getPieces(new LiveCallbacks.LiveActivityCallback() {
 
                             @Override
                             public void onSuc(Object mData) {

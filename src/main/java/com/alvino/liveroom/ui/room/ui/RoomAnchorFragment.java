@@ -36,7 +36,6 @@ import java.util.List;
 import unnamed.FragmentAnchorRoomBinding;
 import unnamed.FragmentStackUtils;
 import unnamed.LiveCallbacks;
-import unnamed.LiveCallbacks2;
 import unnamed.LiveRoomCallback;
 import unnamed.LiveTagsDialog;
 import unnamed.OpenInfoCallback;
@@ -75,33 +74,33 @@ public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, 
     }
 
     @Override
-    public void acceptAgainPK(String anchorId, LiveCallbacks2.LiveActivityCallback callBack) {
+    public void acceptAgainPK(String anchorId, LiveCallbacks.LiveActivityCallback callBack) {
         viewModel.acceptAgainPK(anchorId, callBack);
     }
 
     @Override
-    public void anchorMicLogout(LiveCallbacks2.SimpleCallback callBack) {
+    public void anchorMicLogout(LiveCallbacks.SimpleCallback callBack) {
         viewModel.anchorMicLogout(callBack);
     }
 
     @Override
-    public void anchorPKLogout(String anchorId, LiveCallbacks2.LiveActivityCallback callBack) {
+    public void anchorPKLogout(String anchorId, LiveCallbacks.LiveActivityCallback callBack) {
         viewModel.anchorPKLogout(anchorId, callBack);
     }
 
     @Override
-    public void applyAgainPK(String anchorId, LiveCallbacks2.LiveActivityCallback callBack) {
+    public void applyAgainPK(String anchorId, LiveCallbacks.LiveActivityCallback callBack) {
         viewModel.applyAgainPK(anchorId, callBack);
     }
 
     @Override
-    public void getLinkMicStatus(String anchorId, LiveCallbacks2.PlayerCallback callBack) {
+    public void getLinkMicStatus(String anchorId, LiveCallbacks.PlayerCallback callBack) {
         viewModel.updateLinkMicStatus(anchorId, callBack);
     }
 
 
     @Override
-    public void getPKStatus(String anchorId, LiveCallbacks2.PKStatusCallback PKStatusCallback) {
+    public void getPKStatus(String anchorId, LiveCallbacks.PKStatusCallback PKStatusCallback) {
         viewModel.updatePkStatus(anchorId, PKStatusCallback);
     }
 
@@ -294,27 +293,27 @@ public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, 
     }
 
     @Override
-    public void openShare(String anchorId, long dataTime, LiveCallbacks2.ShareCallback shareCallback) {
+    public void openShare(String anchorId, long dataTime, LiveCallbacks.ShareCallback shareCallback) {
         viewModel.getShareContent(anchorId, dataTime, shareCallback);
     }
 
     @Override
-    public void playerScore(String anchorId, String playerId, int score, LiveCallbacks2.LiveActivityCallback callBack) {
+    public void playerScore(String anchorId, String playerId, int score, LiveCallbacks.LiveActivityCallback callBack) {
         viewModel.onPlayerScore(anchorId, playerId, score, callBack);
     }
 
     @Override
-    public void refCloudInfo(LiveCallbacks2.CloudInfoCallback cloudDataCallBack) {
+    public void refCloudInfo(LiveCallbacks.CloudInfoCallback cloudDataCallBack) {
         viewModel.refCloudInfo(cloudDataCallBack);
     }
 
     @Override
-    public void refusePK(String anchorId, LiveCallbacks2.LiveActivityCallback callBack) {
+    public void refusePK(String anchorId, LiveCallbacks.LiveActivityCallback callBack) {
         viewModel.refAgainPk(anchorId, callBack);
     }
 
     @Override
-    public void sendPublicScreenMsg(LiveCallbacks2.PublicScreenCallback publicScreenCallback, String thisAnchorId, String thisPublicScreenMsg) {
+    public void sendPublicScreenMsg(LiveCallbacks.PublicScreenCallback publicScreenCallback, String thisAnchorId, String thisPublicScreenMsg) {
         viewModel.sendPublicScreenMsg(publicScreenCallback, thisAnchorId, thisPublicScreenMsg);
     }
 
@@ -326,7 +325,7 @@ public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, 
     }
 
     @Override
-    public void setMuteByID(String liveId, String userId, int type, LiveCallbacks2.MuteCallback muteCallback) {
+    public void setMuteByID(String liveId, String userId, int type, LiveCallbacks.MuteCallback muteCallback) {
         viewModel.muteSetting(liveId, userId, type, muteCallback);
     }
 
@@ -345,13 +344,13 @@ public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, 
     }
 
     @Override
-    public void updateLiveRank(long count, LiveCallbacks2.RankCallback mCallBack) {
+    public void updateLiveRank(long count, LiveCallbacks.RankCallback mCallBack) {
         viewModel.refLiveRank(count, mCallBack);
     }
 
 
     @Override
-    public void updateRoomMember(String anchorId, LiveCallbacks2.OnlineMemberCallback onlineMemberListener) {
+    public void updateRoomMember(String anchorId, LiveCallbacks.OnlineMemberCallback onlineMemberListener) {
         viewModel.updateMemberNum(anchorId, onlineMemberListener);
     }
 

@@ -5,15 +5,15 @@ import android.view.View;
 import com.alvino.mvvm.entity.im.bean.Welfare;
 
 import unnamed.LiveCallbacks.VisibilityCallback;
-import unnamed.RoomCallbacks.CouponCallback;
-import unnamed.RoomCallbacks.LiveActivityCallback;
-import unnamed.RoomCallbacks.OnlineMemberCallback;
-import unnamed.RoomCallbacks.PKStatusCallback;
-import unnamed.RoomCallbacks.PlayerCallback;
-import unnamed.RoomCallbacks.PublicScreenCallback;
-import unnamed.RoomCallbacks.RankCallback;
-import unnamed.RoomCallbacks.ShareCallback;
-import unnamed.RoomCallbacks.SimpleCallback;
+import unnamed.LiveCallbacks.CouponCallback;
+import unnamed.LiveCallbacks.LiveActivityCallback;
+import unnamed.LiveCallbacks.OnlineMemberCallback;
+import unnamed.LiveCallbacks.PKStatusCallback;
+import unnamed.LiveCallbacks.PlayerCallback;
+import unnamed.LiveCallbacks.PublicScreenCallback;
+import unnamed.LiveCallbacks.RankCallback;
+import unnamed.LiveCallbacks.ShareCallback;
+import unnamed.LiveCallbacks.SimpleCallback;
 
 /**
  * Requests the room UIs make to their host. Results come back through the passed callback, not as

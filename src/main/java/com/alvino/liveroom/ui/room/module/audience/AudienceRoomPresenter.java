@@ -26,16 +26,16 @@ import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomHelper;
 import unnamed.LiveRoomRepository;
 import unnamed.LiveRoomService;
-import unnamed.RoomCallbacks;
-import unnamed.RoomCallbacks.CouponCallback;
-import unnamed.RoomCallbacks.LiveActivityCallback;
-import unnamed.RoomCallbacks.OnlineMemberCallback;
-import unnamed.RoomCallbacks.PKStatusCallback;
-import unnamed.RoomCallbacks.PlayerCallback;
-import unnamed.RoomCallbacks.PublicScreenCallback;
-import unnamed.RoomCallbacks.RankCallback;
-import unnamed.RoomCallbacks.ShareCallback;
-import unnamed.RoomCallbacks.SimpleCallback;
+import unnamed.LiveCallbacks;
+import unnamed.LiveCallbacks.CouponCallback;
+import unnamed.LiveCallbacks.LiveActivityCallback;
+import unnamed.LiveCallbacks.OnlineMemberCallback;
+import unnamed.LiveCallbacks.PKStatusCallback;
+import unnamed.LiveCallbacks.PlayerCallback;
+import unnamed.LiveCallbacks.PublicScreenCallback;
+import unnamed.LiveCallbacks.RankCallback;
+import unnamed.LiveCallbacks.ShareCallback;
+import unnamed.LiveCallbacks.SimpleCallback;
 import unnamed.WelfareRepository;
 
 //观众端UI管理类
@@ -157,7 +157,7 @@ public class AudienceRoomPresenter implements RoomContainer, AudienceCallback {
 
     @Override
     public void getUpScreenInfo(String roomId) {
-        LiveRoomApi.getInstance().getLiveRecordGoodsList(apiSingleton, viewModel, roomId, (new RoomCallbacks.GoodsCallback() {
+        LiveRoomApi.getInstance().getLiveRecordGoodsList(apiSingleton, viewModel, roomId, (new LiveCallbacks.GoodsCallback() {
             @Override
             public void onSuc(int bagsNum, GoodsInfo goodsInfo) {
                 audienceRoom.initOnScreenInfo(bagsNum, goodsInfo);
@@ -209,7 +209,7 @@ public class AudienceRoomPresenter implements RoomContainer, AudienceCallback {
         // Null data leaves the banner as it is. If the cast fails, or an update with the list
         // throws, an empty list is sent instead, which clears and hides a banner that has already
         // been set up.
-        LiveRoomApi.getInstance().getCouldInfo(apiSingleton, viewModel, new RoomCallbacks.LiveActivityCallback() {
+        LiveRoomApi.getInstance().getCouldInfo(apiSingleton, viewModel, new LiveCallbacks.LiveActivityCallback() {
             @Override
             public void onSuc(Object data) {
                 if (data != null) {

@@ -60,7 +60,6 @@ import unnamed.ItemTouchListener;
 import unnamed.LinkMicPkManager;
 import unnamed.LinkMicSeatView;
 import unnamed.LiveCallbacks;
-import unnamed.LiveCallbacks2;
 import unnamed.LiveFragmentFactory;
 import unnamed.LiveImManager;
 import unnamed.LiveRoomActionListener;
@@ -289,7 +288,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                 getLiveSowingLayout().setVisibility(View.GONE);
             }
 
-            audiencePresenter.getRoomInfo(roomInfo.getLiveRecordId() + "", new LiveCallbacks2.LiveActivityCallback() {
+            audiencePresenter.getRoomInfo(roomInfo.getLiveRecordId() + "", new LiveCallbacks.LiveActivityCallback() {
                 @Override
                 public void onSuc(Object o) {
                     LogUtils.i("房间操作  进入房间  获取房间主播信息");
@@ -473,7 +472,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
         rankRefreshAllowed = false;
 
         if (null != audiencePresenter) {
-            audiencePresenter.updateLiveRank(playRoomInfo.getLiveRecordId(), new LiveCallbacks2.RankCallback() {
+            audiencePresenter.updateLiveRank(playRoomInfo.getLiveRecordId(), new LiveCallbacks.RankCallback() {
                 @Override
                 public void onSuc(List<LiveRankListResponse.GiftRankingListsBean> list) {
                     getAudienceOverLayout().getLiveTopLayout().updateRewardRankData(list);
@@ -496,7 +495,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
         }
 
         if (null != audiencePresenter)
-            audiencePresenter.updateRoomMember(playRoomInfo.getLiveRecordId() + "", new LiveCallbacks2.OnlineMemberCallback() {
+            audiencePresenter.updateRoomMember(playRoomInfo.getLiveRecordId() + "", new LiveCallbacks.OnlineMemberCallback() {
                 @Override
                 public void onlineMember(String onlineNum) {
                     getAudienceOverLayout().getLiveTopLayout().updateRoomNum(onlineNum);
@@ -526,7 +525,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
     private void refreshRoomInfo() {
 
         if (null != audiencePresenter)
-            audiencePresenter.getRoomInfo(playRoomInfo.getLiveRecordId() + "", new LiveCallbacks2.LiveActivityCallback() {
+            audiencePresenter.getRoomInfo(playRoomInfo.getLiveRecordId() + "", new LiveCallbacks.LiveActivityCallback() {
                 @Override
                 public void onSuc(Object o) {
                     playRoomInfo = (PlayRoomInfo) o;
@@ -544,14 +543,14 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
     }
 
     @Override
-    public void onWantLook(final LiveCallbacks2.LiveActivityCallback liveActivityCallback) {
+    public void onWantLook(final LiveCallbacks.LiveActivityCallback liveActivityCallback) {
 
     }
 
     @Override
     public void screenGoods(int type) {
         if (null != audiencePresenter)
-            audiencePresenter.onScreen(type, new LiveCallbacks2.LiveActivityCallback() {
+            audiencePresenter.onScreen(type, new LiveCallbacks.LiveActivityCallback() {
                 @Override
                 public void onSuc(Object o) {
 
@@ -658,7 +657,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
         pullAnchorInfo = anchorInfo;
 
         //移交到 LiveRoomHelper2
-        LiveRoomHelper2.getInstance().startPullStream(liveRoom, pullAnchorInfo, fullScreenVideoView, new LiveCallbacks2.PullStreamCallback() {
+        LiveRoomHelper2.getInstance().startPullStream(liveRoom, pullAnchorInfo, fullScreenVideoView, new LiveCallbacks.PullStreamCallback() {
             @Override
             public void onSuccess() {
 
@@ -893,7 +892,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                     return;
                 }
 
-                audiencePresenter.commandAttention(Integer.parseInt(mainAnchorInfo.userId), new LiveCallbacks2.LiveActivityCallback() {
+                audiencePresenter.commandAttention(Integer.parseInt(mainAnchorInfo.userId), new LiveCallbacks.LiveActivityCallback() {
                     @Override
                     public void onSuc(Object o) {
                         getAudienceOverLayout().getLiveTopLayout().updateAttention(true);
@@ -990,7 +989,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
 
         audiencePresenter.openShare(mainAnchorInfo.anchorName,
                                     Long.parseLong(mainAnchorInfo.userId),
-                                    new LiveCallbacks2.ShareCallback() {
+                                    new LiveCallbacks.ShareCallback() {
                                         @Override
                                         public void shareContent(String content) {
                                             ShareDialogManager.getInstance().showShareDialog(getContext(),
@@ -1039,7 +1038,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
      */
     private void inviteMic() {
         if (null != audiencePresenter) {
-            audiencePresenter.getUserInfo(playRoomInfo.getUserId() + "", new LiveCallbacks2.LiveActivityCallback() {
+            audiencePresenter.getUserInfo(playRoomInfo.getUserId() + "", new LiveCallbacks.LiveActivityCallback() {
                 @Override
                 public void onSuc(Object o) {
                     if (o instanceof UserInfoResponse) {
@@ -1129,7 +1128,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
     }
 
     @Override
-    public void getPieces(LiveCallbacks2.LiveActivityCallback liveActivityCallback) {
+    public void getPieces(LiveCallbacks.LiveActivityCallback liveActivityCallback) {
         if (null != audiencePresenter) {
             audiencePresenter.getPieces(liveActivityCallback);
         }
@@ -1253,7 +1252,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
         public void run() {
 
             if (!(audiencePresenter == null)) {
-                audiencePresenter.getPKStatus(mainAnchorInfo.userId, new LiveCallbacks2.PKStatusCallback() {
+                audiencePresenter.getPKStatus(mainAnchorInfo.userId, new LiveCallbacks.PKStatusCallback() {
                     @Override
                     public void onSuc(PKStatusInfoRes pkStatusInfoRes) {
                         if (null != pkStatusInfoRes) {
@@ -1308,7 +1307,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                 return;
             }
 
-            audiencePresenter.getLinkMicStatus(mainAnchorInfo.userId, new LiveCallbacks2.PlayerCallback() {
+            audiencePresenter.getLinkMicStatus(mainAnchorInfo.userId, new LiveCallbacks.PlayerCallback() {
                 @Override
                 public void onSuc(List<AnchorInfo> playerListBeans, boolean muteState, boolean onLinkMic) {
                     LinkMicPkManager.getInstance().refLinkMicStatus(LiveAudienceRoomUI.this,
@@ -1347,7 +1346,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
     }
 
     public void sendPublicScreenMsg(String msg) {
-        audiencePresenter.sendPublicScreenMsg(new LiveCallbacks2.PublicScreenCallback() {
+        audiencePresenter.sendPublicScreenMsg(new LiveCallbacks.PublicScreenCallback() {
             @Override
             public void onSuc() {
             }
@@ -1371,7 +1370,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
         }
 
         audiencePresenter.getLiveActivity(playRoomInfo.getLiveRecordId() + "",
-                                          new LiveCallbacks2.LiveActivityCallback() {
+                                          new LiveCallbacks.LiveActivityCallback() {
                                               @Override
                                               public void onSuc(Object o) {
                                                   if (o instanceof LiveActivityResponse) {
@@ -1426,7 +1425,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
         }
 
         audiencePresenter.getUserInfo(UserManager.getUserInfo().getId() + "",
-                                      new LiveCallbacks2.LiveActivityCallback() {
+                                      new LiveCallbacks.LiveActivityCallback() {
                                           @Override
                                           public void onSuc(Object o) {
                                               if (o instanceof UserInfoResponse) {
@@ -1660,7 +1659,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
     }
 
     @Override
-    public void getWelfare(Welfare welfare, LiveCallbacks2.CouponCallback couponCallback) {
+    public void getWelfare(Welfare welfare, LiveCallbacks.CouponCallback couponCallback) {
         if (null != audiencePresenter) {
             audiencePresenter.getWelfare(welfare, couponCallback);
         }

@@ -40,7 +40,6 @@ import unnamed.ImChatListener;
 import unnamed.ImChatManager;
 import unnamed.LiveAssetManager;
 import unnamed.LiveCallbacks;
-import unnamed.LiveCallbacks2;
 import unnamed.LiveImManager;
 import unnamed.ShareDialogManager;
 import unnamed.UserManager;
@@ -404,7 +403,7 @@ public class LiveImRoomUI extends AbsImRoomUI implements ImChatListener {
     public void getGroupMembers() {
         if (playRoomInfo == null) return;
         if (liveAudienceListener != null)
-            liveAudienceListener.updateRoomMember(playRoomInfo.getLiveRecordId() + "", new LiveCallbacks2.OnlineMemberCallback() {
+            liveAudienceListener.updateRoomMember(playRoomInfo.getLiveRecordId() + "", new LiveCallbacks.OnlineMemberCallback() {
                 @Override
                 public void onlineMember(String number) {
 
@@ -424,7 +423,7 @@ public class LiveImRoomUI extends AbsImRoomUI implements ImChatListener {
 
         // This requires both liveAudienceListener and playRoomInfo to be set, because both are
         // used directly.
-        liveAudienceListener.sendPublicScreenMsg(new LiveCallbacks2.PublicScreenCallback() {
+        liveAudienceListener.sendPublicScreenMsg(new LiveCallbacks.PublicScreenCallback() {
             @Override
             public void onSuc() {
 
@@ -464,7 +463,7 @@ public class LiveImRoomUI extends AbsImRoomUI implements ImChatListener {
             if (liveAudienceListener != null) {
                 // mainAnchorInfo must be set before this runs, because its userId is read
                 // directly.
-                liveAudienceListener.getPKStatus(mainAnchorInfo.userId, new LiveCallbacks2.PKStatusCallback() {
+                liveAudienceListener.getPKStatus(mainAnchorInfo.userId, new LiveCallbacks.PKStatusCallback() {
                     @Override
                     public void onSuc(PKStatusInfoRes mPKStatusInfoRes) {
                         if (mPKStatusInfoRes != null) {

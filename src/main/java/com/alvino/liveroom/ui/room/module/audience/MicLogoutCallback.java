@@ -1,12 +1,12 @@
 package com.alvino.liveroom.ui.room.module.audience;
 
-import unnamed.LiveCallbacks2;
+import unnamed.LiveCallbacks;
 import unnamed.UserManager;
 
 /**
  * Frees the seat after server mic logout; a null anchorInfo targets the current user's own seat.
  */
-class MicLogoutCallback implements LiveCallbacks2.SimpleCallback {
+class MicLogoutCallback implements LiveCallbacks.SimpleCallback {
     final LinkMicQuitCallback quitCallback;
 
     MicLogoutCallback(LinkMicQuitCallback quitCallback) {

@@ -19,7 +19,7 @@ import com.alvino.mvvm.utils.SoftKeyBoardWatcher;
 import java.util.Locale;
 
 import unnamed.ItemTouchListener;
-import unnamed.KeyboardUtils;
+import com.alvino.mvvm.utils.KeyboardUtils;
 import unnamed.LiveRoomActions;
 
 /**

@@ -46,7 +46,7 @@ import unnamed.ImChatListener;
 import unnamed.ImChatManager;
 import unnamed.ImMessageHandler;
 import unnamed.ItemTouchListener;
-import unnamed.LiveCallbacks2;
+import unnamed.LiveCallbacks;
 import unnamed.LiveFragmentFactory;
 import unnamed.LivePlayer;
 import unnamed.LiveRoomActionListener;
@@ -118,7 +118,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
             GoodsBuyManager.getInstance().showDialog(activity3);
         }
         if (playListener != null) {
-            playListener.getRoomInfo(info.getLiveRecordId() + "", new LiveCallbacks2.LiveActivityCallback() {
+            playListener.getRoomInfo(info.getLiveRecordId() + "", new LiveCallbacks.LiveActivityCallback() {
                 @Override
                 public void onSuc(Object data) {
                     LogUtils.i("房间操作  进入房间  获取房间主播信息");
@@ -292,7 +292,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
         if (StringUtils.isEmpty(roomInfo.getUserId() + "")) {
             return;
         }
-        playListener.commandAttention(Integer.parseInt(roomInfo.getUserId() + ""), new LiveCallbacks2.LiveActivityCallback() {
+        playListener.commandAttention(Integer.parseInt(roomInfo.getUserId() + ""), new LiveCallbacks.LiveActivityCallback() {
             @Override
             public void onSuc(Object data) {
                 getPlayOverLayout().getPlayTopLayout().updateAttention(true);
@@ -326,7 +326,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
     }
 
     @Override
-    public void onWantLook(LiveCallbacks2.LiveActivityCallback callback) {
+    public void onWantLook(LiveCallbacks.LiveActivityCallback callback) {
         if (playListener != null) {
             playListener.wantLook(String.valueOf(roomInfo.getLiveRecordId()), callback);
         }
@@ -386,7 +386,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
     }
 
     public void sendPublicScreenMsg(String contentMsg) {
-        playListener.sendPublicScreenMsg(new LiveCallbacks2.PublicScreenCallback() {
+        playListener.sendPublicScreenMsg(new LiveCallbacks.PublicScreenCallback() {
             @Override
             public void onSuc() {
             }
@@ -512,7 +512,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
 
 
         if (playListener != null) {
-            playListener.updateRoomMember(roomInfo.getLiveRecordId() + "", new LiveCallbacks2.OnlineMemberCallback() {
+            playListener.updateRoomMember(roomInfo.getLiveRecordId() + "", new LiveCallbacks.OnlineMemberCallback() {
                 @Override
                 public void onlineMember(String num) {
                     getPlayOverLayout().getPlayTopLayout().updateRoomNum(num);
@@ -533,7 +533,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
         if (canRefreshRank) {
             canRefreshRank = false;
             if (playListener != null) {
-                playListener.updateLiveRank(roomInfo.getLiveRecordId(), new LiveCallbacks2.RankCallback() {
+                playListener.updateLiveRank(roomInfo.getLiveRecordId(), new LiveCallbacks.RankCallback() {
                     @Override
                     public void onSuc(List<LiveRankListResponse.GiftRankingListsBean> data) {
                         getPlayOverLayout().getPlayTopLayout().updateRewardRankData(data);
@@ -791,14 +791,14 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
     }
 
     @Override
-    public void getPieces(final LiveCallbacks2.LiveActivityCallback callback) {
+    public void getPieces(final LiveCallbacks.LiveActivityCallback callback) {
         if (playListener != null) {
             playListener.getPieces(callback);
         }
     }
 
     @Override
-    public void getWelfare(Welfare welfare, LiveCallbacks2.CouponCallback callback) {
+    public void getWelfare(Welfare welfare, LiveCallbacks.CouponCallback callback) {
         if (playListener != null) {
             playListener.getWelfare(welfare, callback);
         }
@@ -999,7 +999,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
             if (StringUtils.isEmpty(roomInfo.getUserId() + "")) {
                 return;
             }
-            playListener.openShare(roomInfo.getNickname(), Long.parseLong(roomInfo.getUserId() + ""), new LiveCallbacks2.ShareCallback() {
+            playListener.openShare(roomInfo.getNickname(), Long.parseLong(roomInfo.getUserId() + ""), new LiveCallbacks.ShareCallback() {
                 @Override
                 public void shareContent(String content) {
                     ShareDialogManager.getInstance().showShareDialog(getContext(), roomInfo.getGroupId(), roomInfo.getHeadImage(), content);

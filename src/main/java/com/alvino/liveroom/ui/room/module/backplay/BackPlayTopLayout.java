@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BackPlayActionListener;
-import unnamed.LiveCallbacks2;
+import unnamed.LiveCallbacks;
 
 /**
  * 回看
@@ -127,7 +127,7 @@ public class BackPlayTopLayout extends RelativeLayout implements View.OnClickLis
             }
         } else if (i == R.id.tv_reserve) {
             if (null != actionListener) {
-                actionListener.onWantLook(new LiveCallbacks2.LiveActivityCallback() {
+                actionListener.onWantLook(new LiveCallbacks.LiveActivityCallback() {
                     @Override
                     public void onSuc(Object obj) {
                         LogUtils.e("TAG", obj.toString());

@@ -1,5 +1,6 @@
 package com.alvino.liveroom.ui.room.ui.model;
 
+import io.reactivex.functions.Consumer;
 import android.app.Application;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
@@ -31,7 +32,7 @@ public class RoomAnchorParentViewModel extends BaseViewModel {
         super(application);
 
         addSubscribe(RxBus.getDefault().toObservable(CloudMoney.class)
-                .subscribe(new ThrowingConsumer<CloudMoney>() {
+                .subscribe(new Consumer<CloudMoney>() {
                     @Override
                     public void accept(CloudMoney cloudMoney) throws Exception {
                         // Both fields are updated before the refresh event is posted, so an
@@ -41,7 +42,7 @@ public class RoomAnchorParentViewModel extends BaseViewModel {
                         RoomAnchorParentViewModel.this.cloudMoney.set(cloudMoney.getCloudMoney());
                         events.refreshEvent.setValue(0);
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -49,7 +50,7 @@ public class RoomAnchorParentViewModel extends BaseViewModel {
                 }));
 
         addSubscribe(RxBus.getDefault().toObservable(FragmentFlagHolder.class)
-                .subscribe(new ThrowingConsumer<FragmentFlagHolder>() {
+                .subscribe(new Consumer<FragmentFlagHolder>() {
                     @Override
                     public void accept(FragmentFlagHolder fragmentFlagHolder) throws Exception {
                         // State 1 is set for every flag value, but only flag 1 also posts a
@@ -59,7 +60,7 @@ public class RoomAnchorParentViewModel extends BaseViewModel {
                             events.refreshEvent.setValue(0);
                         }
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

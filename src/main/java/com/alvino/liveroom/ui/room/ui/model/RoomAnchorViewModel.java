@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.LiveCallbacks;
-import unnamed.LiveCallbacks2;
 import unnamed.LiveEventObservers;
 import unnamed.LiveRoomApi;
 import unnamed.LiveRoomApiHelper;
@@ -106,21 +105,21 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     }
 
 
-    public void refCloudInfo(final LiveCallbacks2.CloudInfoCallback callback) {
+    public void refCloudInfo(final LiveCallbacks.CloudInfoCallback callback) {
         LiveRoomInteractionHelper.getInstance().updateCloudInfo(model, callback);
     }
 
     /**
      * 拒绝PK
      */
-    public void refAgainPk(String record, LiveCallbacks2.LiveActivityCallback callback) {
+    public void refAgainPk(String record, LiveCallbacks.LiveActivityCallback callback) {
         LiveRoomApiHelper.getInstance().refusePk(model, record, callback);
     }
 
     /**
      * 刷新PK状态
      */
-    public void updatePkStatus(String record, LiveCallbacks2.PKStatusCallback callback) {
+    public void updatePkStatus(String record, LiveCallbacks.PKStatusCallback callback) {
         LiveRoomInteractionHelper.getInstance().getPKStatusInfo(model, record, callback);
     }
 
@@ -128,21 +127,21 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     /**
      * 再次PK
      */
-    public void applyAgainPK(String liveRecordId, LiveCallbacks2.LiveActivityCallback callback) {
+    public void applyAgainPK(String liveRecordId, LiveCallbacks.LiveActivityCallback callback) {
         LiveRoomApiHelper.getInstance().applyAgainPK(model, this, liveRecordId, callback);
     }
 
     /**
      * 再次pk接受（成功）
      */
-    public void acceptAgainPK(String liveRecordId, LiveCallbacks2.LiveActivityCallback callback) {
+    public void acceptAgainPK(String liveRecordId, LiveCallbacks.LiveActivityCallback callback) {
         LiveRoomApiHelper.getInstance().acceptAgainPK(model, liveRecordId, callback);
     }
 
     /**
      * PK退出
      */
-    public void anchorPKLogout(String state, LiveCallbacks2.LiveActivityCallback callback) {
+    public void anchorPKLogout(String state, LiveCallbacks.LiveActivityCallback callback) {
         LiveRoomInteractionHelper.getInstance().anchorPKLoginOut(model, state, callback);
     }
 
@@ -204,12 +203,12 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     /**
      * 查询连麦状态
      */
-    public void updateLinkMicStatus(String state, LiveCallbacks2.PlayerCallback callback) {
+    public void updateLinkMicStatus(String state, LiveCallbacks.PlayerCallback callback) {
         LiveRoomInteractionHelper.getInstance().getLinkMicStatus(model, state, callback);
     }
 
     //分享内容
-    public void getShareContent(String nick, long userId, LiveCallbacks2.ShareCallback callback) {
+    public void getShareContent(String nick, long userId, LiveCallbacks.ShareCallback callback) {
         LiveRoomInteractionHelper.getInstance().getShareContent(model, this, nick, userId, callback);
     }
 
@@ -217,14 +216,14 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     /**
      * PK分数
      */
-    public void onPlayerScore(String playScore, String recordId, int winlose, LiveCallbacks2.LiveActivityCallback callback) {
+    public void onPlayerScore(String playScore, String recordId, int winlose, LiveCallbacks.LiveActivityCallback callback) {
         LiveRoomInteractionHelper.getInstance().onPlayerScore(model, this, playScore, recordId, winlose, callback);
     }
 
     /**
      * 更新在线人数
      */
-    public void updateMemberNum(String liveRecordId, LiveCallbacks2.OnlineMemberCallback callback) {
+    public void updateMemberNum(String liveRecordId, LiveCallbacks.OnlineMemberCallback callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("liveRecordId", liveRecordId);
 
@@ -234,21 +233,21 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     /**
      * 用户麦克风断开
      */
-    public void anchorMicLogout(LiveCallbacks2.SimpleCallback callback) {
+    public void anchorMicLogout(LiveCallbacks.SimpleCallback callback) {
         LiveRoomInteractionHelper.getInstance().anchorMicLoginOut(model, this, callback);
     }
 
     /**
      * 查询排行
      */
-    public void refLiveRank(long liveRecordId, LiveCallbacks2.RankCallback callback) {
+    public void refLiveRank(long liveRecordId, LiveCallbacks.RankCallback callback) {
         LiveRoomInteractionHelper.getInstance().refRankData(model, liveRecordId, callback);
     }
 
     /**
      * 公屏消息
      */
-    public void sendPublicScreenMsg(LiveCallbacks2.PublicScreenCallback callback, String roomId, String msg) {
+    public void sendPublicScreenMsg(LiveCallbacks.PublicScreenCallback callback, String roomId, String msg) {
         LiveRoomInteractionHelper.getInstance().sendPublicScreenMsg(model, roomId, msg, callback);
     }
 
@@ -264,7 +263,7 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     /**
      * 设置禁言
      */
-    public void muteSetting(String liveRecordId, String appUserId, int status, LiveCallbacks2.MuteCallback callback) {
+    public void muteSetting(String liveRecordId, String appUserId, int status, LiveCallbacks.MuteCallback callback) {
         LiveRoomInteractionHelper.getInstance().onSettingMute(model, liveRecordId, appUserId, status, callback);
     }
 

@@ -1,5 +1,6 @@
 package com.alvino.liveroom.ui.room.ui.model;
 
+import io.reactivex.functions.Consumer;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.databinding.ObservableField;
@@ -63,7 +64,7 @@ public class RoomAudienceViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         addSubscribe(LiveEventObservers.getInstance().backFragmentAudienceObs(events));
 
         addSubscribe(RxBus.getDefault().toObservable(CloudMoney.class)
-                .subscribe(new ThrowingConsumer<CloudMoney>() {
+                .subscribe(new Consumer<CloudMoney>() {
                     @Override
                     public void accept(CloudMoney cloudMoney) throws Exception {
                         // State and coin count are set before the event is posted, so handlers
@@ -72,7 +73,7 @@ public class RoomAudienceViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                         RoomAudienceViewModel.this.cloudMoney.set(cloudMoney.getCloudMoney());
                         events.fragmentFlagEvent.setValue(0);
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -80,7 +81,7 @@ public class RoomAudienceViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                 }));
 
         addSubscribe(RxBus.getDefault().toObservable(FragmentFlagHolder.class)
-                .subscribe(new ThrowingConsumer<FragmentFlagHolder>() {
+                .subscribe(new Consumer<FragmentFlagHolder>() {
                     @Override
                     public void accept(FragmentFlagHolder fragmentFlagHolder) throws Exception {
                         // State 1 is set for any flag, but only flag 1 posts fragmentFlagEvent,
@@ -90,7 +91,7 @@ public class RoomAudienceViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                             events.fragmentFlagEvent.setValue(0);
                         }
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -98,7 +99,7 @@ public class RoomAudienceViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                 }));
 
         addSubscribe(RxBus.getDefault().toObservable(RoomInfoHolder.class)
-                .subscribe(new ThrowingConsumer<RoomInfoHolder>() {
+                .subscribe(new Consumer<RoomInfoHolder>() {
                     @Override
                     public void accept(RoomInfoHolder roomInfoHolder) throws Exception {
                         // A holder without room info is dropped rather than posted as null.
@@ -106,7 +107,7 @@ public class RoomAudienceViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                             events.roomInfoEvent.setValue(roomInfoHolder.getRoomInfo());
                         }
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -115,7 +116,7 @@ public class RoomAudienceViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
         //获取支付方式
         addSubscribe(RxBus.getDefault().toObservable(PayTypeInfo.class)
-                .subscribe(new ThrowingConsumer<PayTypeInfo>() {
+                .subscribe(new Consumer<PayTypeInfo>() {
                     @Override
                     public void accept(PayTypeInfo payTypeInfo) throws Exception {
                         // Only pay type 0 maps to false; any other value maps to true.
@@ -125,7 +126,7 @@ public class RoomAudienceViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                             events.payTypeEvent.setValue(true);
                         }
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -134,7 +135,7 @@ public class RoomAudienceViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
         //开启小窗口
         addSubscribe(RxBus.getDefault().toObservable(ShowFloatViewEvent.class)
-                .subscribe(new ThrowingConsumer<ShowFloatViewEvent>() {
+                .subscribe(new Consumer<ShowFloatViewEvent>() {
                     @Override
                     public void accept(ShowFloatViewEvent floatViewEvent) throws Exception {
                         events.floatViewEvent.setValue(true);
@@ -172,7 +173,7 @@ public class RoomAudienceViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The dialog shown here is dismissed in both onResult and printError.
@@ -242,7 +243,7 @@ public class RoomAudienceViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         model.getPlayRoomInfo(map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
