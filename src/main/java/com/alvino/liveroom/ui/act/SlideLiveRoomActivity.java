@@ -51,9 +51,9 @@ import unnamed.CountDownManager;
 import unnamed.FireworksAnimUtils;
 import unnamed.FloatViewListener;
 import unnamed.LiveDrawerListener;
-import unnamed.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.RefreshLayoutApi;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.RoomChatChangeListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserInfoHelper;
@@ -174,7 +174,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
                 .setEnableLoadMore(!isCreateRoom)
                 .setRefreshHeader(new ClassicsHeader(this))
                 .setRefreshFooter(new ClassicsFooter(this))
-                .setOnRefreshListener(new RefreshListener() {
+                .setOnRefreshListener(new OnRefreshListener() {
                     @Override
                     public void onRefresh(@NonNull RefreshLayoutApi refreshLayout) {
                         isRefreshing = true;
@@ -183,7 +183,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
                         }
                     }
                 })
-                .setOnLoadMoreListener(new LoadMoreListener() {
+                .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayoutApi refreshLayout) {
                         isRefreshing = false;

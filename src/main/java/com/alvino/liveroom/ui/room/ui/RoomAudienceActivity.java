@@ -47,9 +47,9 @@ import unnamed.RoomPagerAdapter;
 import unnamed.FragmentHost;
 import unnamed.SlideRoomBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.ViewAnimations;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoomDataListener;
 
@@ -405,13 +405,13 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
                 .setEnableLoadMore(loadMoreEnabled)
                 .setRefreshHeader(new ClassicsHeader(this))
                 .setRefreshFooter(new ClassicsFooter(this))
-                .setOnRefreshListener(new RefreshListener() {
+                .setOnRefreshListener(new OnRefreshListener() {
                     @Override
                     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                     }
                 })
-                .setOnLoadMoreListener(new LoadMoreListener() {
+                .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         // The bounds check keeps get() from throwing while rooms is empty or the
