@@ -143,11 +143,11 @@ import unnamed.LoginGroupEvent;
 import unnamed.SingleLiveEvent;
 import unnamed.SubscribeEvent;
 import unnamed.RefreshLinkEvent;
-import unnamed.ImServiceListener;
+import unnamed.ImChatListener;
 import unnamed.RoomExitEvent;
 import unnamed.ImManager;
 import unnamed.StopPullListener;
-import unnamed.LiveRoomService;
+import unnamed.LiveRoomApi2;
 import unnamed.RepositoryFactory;
 
 /**
@@ -156,7 +156,7 @@ import unnamed.RepositoryFactory;
  * service listener, so group messages and login results arrive through the overridden callbacks
  * below.
  */
-public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> implements ImServiceListener {
+public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> implements ImChatListener {
     public ObservableInt goodsPlaceholder = new ObservableInt(R.mipmap.ic_default_goods_one);
     public ObservableBoolean isInitializing = new ObservableBoolean(true);
     public ObservableBoolean isLiveStarted = new ObservableBoolean(false);
@@ -341,7 +341,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     public LiveRoomChatViewModel(Application application) {
         // The repository wraps the Retrofit LiveRoomService. Every bus subscription below goes
         // through addSubscribe, so its lifetime follows this view model.
-        super(application, LiveRoomRepository.getInstance(RepositoryFactory.getInstance(RetrofitClient.getInstance().create(LiveRoomService.class))));
+        super(application, LiveRoomRepository.getInstance(RepositoryFactory.getInstance(RetrofitClient.getInstance().create(LiveRoomApi2.class))));
 
         addSubscribe(subscription = RxBus.getDefault().toObservable(RoomExitEvent.class)
                 .subscribe(new Consumer<RoomExitEvent>() {

@@ -1,5 +1,6 @@
 package com.alvino.liveroom.ui.room.ui.model;
 
+import unnamed.LiveRoomApi2;
 import io.reactivex.functions.Consumer;
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -55,7 +56,7 @@ public class RoomAudienceViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
     public RoomAudienceViewModel(@NonNull @NotNull Application application) {
         super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance()
-                .create(LiveRoomApi.class))));
+                .create(LiveRoomApi2.class))));
         //切换Fragment
         addSubscribe(LiveEventObservers.getInstance().switchFragmentAudienceObs(events));
         //点击切换成小窗
