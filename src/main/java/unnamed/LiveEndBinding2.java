@@ -158,7 +158,7 @@ public class LiveEndBinding2 extends LiveEndBinding {
 
     @Override
     public void setViewModel(@Nullable com.alvino.liveroom.ui.viewModel.LiveEndViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x2000 is in every block's mask. A new view model, or null, therefore recomputes and
             // re-registers every field.
@@ -351,7 +351,7 @@ public class LiveEndBinding2 extends LiveEndBinding {
         }
         // Read once, so the whole pass works from one view model even if another is set meanwhile.
         // That change raises its own flag for the next pass.
-        LiveEndViewModel viewModel = this.viewModel;
+        LiveEndViewModel viewModel = this.mViewModel;
         java.lang.String viewModelAnchorNameGet = null;
         java.lang.String viewModelOrderNumResources = null;
         java.lang.String viewModelViewCountResources = null;
@@ -391,7 +391,7 @@ public class LiveEndBinding2 extends LiveEndBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.anchorName
-                    viewModelAnchorName = viewModel.anchorName;
+                    viewModelAnchorName = viewModel.anchorNickname;
                 }
                 // Moves the listener for id 0 to the current observable. A null field, as with no
                 // view model, only drops the earlier listener.
@@ -406,7 +406,7 @@ public class LiveEndBinding2 extends LiveEndBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.orderNum
-                    viewModelOrderNum = viewModel.orderNum;
+                    viewModelOrderNum = viewModel.giftCount;
                 }
                 updateRegistration(1, viewModelOrderNum);
 
@@ -424,7 +424,7 @@ public class LiveEndBinding2 extends LiveEndBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.viewCount
-                    viewModelViewCount = viewModel.viewCount;
+                    viewModelViewCount = viewModel.viewerCount;
                 }
                 updateRegistration(2, viewModelViewCount);
 
@@ -442,9 +442,9 @@ public class LiveEndBinding2 extends LiveEndBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.roomImage
-                    viewModelRoomImage = viewModel.roomImage;
+                    viewModelRoomImage = viewModel.subtitle;
                     // read ViewModel.fuzzy
-                    viewModelFuzzy = viewModel.fuzzy;
+                    viewModelFuzzy = viewModel.avatarSize;
                 }
                 updateRegistration(3, viewModelRoomImage);
                 updateRegistration(6, viewModelFuzzy);
@@ -462,7 +462,7 @@ public class LiveEndBinding2 extends LiveEndBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.payersCount
-                    viewModelPayersCount = viewModel.payersCount;
+                    viewModelPayersCount = viewModel.shareCount;
                 }
                 updateRegistration(4, viewModelPayersCount);
 
@@ -481,7 +481,7 @@ public class LiveEndBinding2 extends LiveEndBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.isVip
-                    viewModelIsVip = viewModel.isVip;
+                    viewModelIsVip = viewModel.anchorIsVip;
                 }
                 updateRegistration(5, viewModelIsVip);
 
@@ -504,7 +504,7 @@ public class LiveEndBinding2 extends LiveEndBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.incomeCloud
-                    viewModelIncomeCloud = viewModel.incomeCloud;
+                    viewModelIncomeCloud = viewModel.likeCount;
                 }
                 updateRegistration(7, viewModelIncomeCloud);
 
@@ -522,9 +522,9 @@ public class LiveEndBinding2 extends LiveEndBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.defaultResId
-                    viewModelDefaultResId = viewModel.defaultResId;
+                    viewModelDefaultResId = viewModel.imageRes;
                     // read ViewModel.anchorImage
-                    viewModelAnchorImage = viewModel.anchorImage;
+                    viewModelAnchorImage = viewModel.anchorHeadImage;
                 }
                 updateRegistration(8, viewModelDefaultResId);
                 updateRegistration(11, viewModelAnchorImage);
@@ -542,7 +542,7 @@ public class LiveEndBinding2 extends LiveEndBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.addFans
-                    viewModelAddFans = viewModel.addFans;
+                    viewModelAddFans = viewModel.duration;
                 }
                 updateRegistration(9, viewModelAddFans);
 
@@ -560,7 +560,7 @@ public class LiveEndBinding2 extends LiveEndBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.isHost
-                    viewModelIsHost = viewModel.isHost;
+                    viewModelIsHost = viewModel.visible;
                 }
                 updateRegistration(10, viewModelIsHost);
 
@@ -596,7 +596,7 @@ public class LiveEndBinding2 extends LiveEndBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.liveTime
-                    viewModelLiveTime = viewModel.liveTime;
+                    viewModelLiveTime = viewModel.title;
                 }
                 updateRegistration(12, viewModelLiveTime);
 

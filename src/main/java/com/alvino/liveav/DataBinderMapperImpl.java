@@ -33,6 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // live rooms and the live square
+    map(R.layout.act_live_im_room, "act_live_im_room", (c, v) -> new unnamed.LiveRoomBinding(c, v));
+    map(R.layout.liveav_liveroom_act_end, "liveav_liveroom_act_end", (c, v) -> new unnamed.LiveEndBinding2(c, v));
 
     // in-room panels
 
