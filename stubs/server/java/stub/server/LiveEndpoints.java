@@ -32,7 +32,7 @@ final class LiveEndpoints implements Endpoints {
         r.get("live/offNetwork", c -> null);
     }
 
-    /** Banners of the square and one tag tab per room type in the seed. */
+    /** Banners of the square and its tag tabs (the app puts its own recommended tab first). */
     private Object topInfo(Call c) {
         List<Object> banners = new ArrayList<>();
         for (JsonElement e : c.seed.list("banners")) {
@@ -40,7 +40,7 @@ final class LiveEndpoints implements Endpoints {
             banners.add(J.map("name", str(b, "name"), "image", str(b, "image"),
                     "linkType", b.has("linkType") ? b.get("linkType").getAsInt() : 0, "link", str(b, "link")));
         }
-        List<Object> tags = J.list(J.map("id", 0, "name", "推荐"), J.map("id", 1, "name", "好物"));
+        List<Object> tags = J.list(J.map("id", 1, "name", "好物"));
         return J.map("bannerList", banners, "official", null, "tagList", tags, "userSig", "");
     }
 

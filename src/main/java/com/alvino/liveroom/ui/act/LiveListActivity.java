@@ -96,14 +96,14 @@ public class LiveListActivity extends BaseActivity<LiveListActivityBinding, Live
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.permissionDenied.observe(this, new Observer<Boolean>() {
+        viewModel.events.subscribeSuccess.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
 
             }
         });
 
-        viewModel.events.permissionRequest.observe(this, new Observer<Integer>() {
+        viewModel.events.selectedIndex.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 //申请摄像头、录音
@@ -116,14 +116,14 @@ public class LiveListActivity extends BaseActivity<LiveListActivityBinding, Live
             }
         });
 
-        viewModel.events.abnormalDialog.observe(this, new Observer<Boolean>() {
+        viewModel.events.anchorLoaded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 showAbnormalDialog();
             }
         });
 
-        viewModel.events.liveDialog.observe(this, aBoolean -> {
+        viewModel.events.focusDialog.observe(this, aBoolean -> {
             if (mDialogLive == null) {
                 mDialogLive = new LiveDialog(this, new LiveDialog.Builder(new LiveCallBackListener() {
                     @Override
@@ -145,10 +145,10 @@ public class LiveListActivity extends BaseActivity<LiveListActivityBinding, Live
                 mDialogLive.show();
         });
 
-        viewModel.events.nonageDialog.observe(this, aBoolean -> showNonageDialog());
+        viewModel.events.youthDialog.observe(this, aBoolean -> showNonageDialog());
 
         //banner头部数据展
-        viewModel.events.bannerList.observe(this, bannerInfoList -> {
+        viewModel.events.banners.observe(this, bannerInfoList -> {
             // A null or empty list hides the whole title bar, and the banner is never started.
             if (Objects.isNull(bannerInfoList) || bannerInfoList.size() == 0) {
                 binding.titleBar.setVisibility(View.GONE);
@@ -159,14 +159,14 @@ public class LiveListActivity extends BaseActivity<LiveListActivityBinding, Live
 
         });
         //初始化fragment
-        viewModel.events.fragmentSetup.observe(this, aBoolean -> {
+        viewModel.events.topInfoLoaded.observe(this, aBoolean -> {
             // Pages are built only once. Later fragmentSetup events leave the existing adapter and
             // fragments untouched.
             if (Objects.isNull(mFragments) || mFragments.size() == 0)
                 initFragment();
         });
 
-        viewModel.events.topDialog.observe(this, courseEntity -> setTopDialog(courseEntity));
+        viewModel.events.courseEntity.observe(this, courseEntity -> setTopDialog(courseEntity));
     }
 
 
@@ -395,7 +395,7 @@ public class LiveListActivity extends BaseActivity<LiveListActivityBinding, Live
                 public void close() {
                     // Closing this dialog starts the permission flow through the same event
                     // observed in initViewObservable.
-                    viewModel.events.permissionRequest.setValue(0);
+                    viewModel.events.selectedIndex.setValue(0);
                 }
 
             }, AppContextHolder.getContext().getString(R.string.live_dialog_content_5)));

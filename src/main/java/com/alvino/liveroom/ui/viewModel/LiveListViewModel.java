@@ -406,6 +406,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
                             // This event is posted before userSig is saved below, so observers of
                             // it run first.
+                            events.banners.setValue(banners);
                             events.topInfoLoaded.setValue(true);
 
                             //保存 userSig
