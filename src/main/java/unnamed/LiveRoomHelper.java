@@ -14,7 +14,6 @@ import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.NotificationUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
-import com.alvino.liveroom.shortvideo.utils.ShortVideoToast;
 
 import java.util.HashMap;
 
@@ -152,7 +151,7 @@ public class LiveRoomHelper {
                                     NotificationUtils.gotoSet();
                                 }else {
                                     // 已开启推送
-                                    ShortVideoToast.toastShortMessage("关注成功");
+                                    ToastUtils.showShort("关注成功");
                                 }
                             }
 

@@ -101,4 +101,13 @@ public interface RoomEventListener {
         void onError(int code, String msg);
     }
 
+
+    /**
+     * Result of leaving a link mic.
+     */
+    interface QuitJoinCallback {
+        void onSuccess();
+
+        void onError(int errorCode, String errorMsg);
+    }
 }

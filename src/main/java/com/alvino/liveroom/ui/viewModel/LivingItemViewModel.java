@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.alvino.liveav.R;
-import com.alvino.liveroom.shortvideo.utils.ToastUtils;
+import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.mvvm.base.BaseViewModel;
 import com.alvino.mvvm.base.ItemViewModel;
 import com.alvino.mvvm.entity.invoice.CourseEntity;
@@ -240,7 +240,7 @@ public class LivingItemViewModel extends ItemViewModel {
                         }
                     }
                 }else {
-                    ToastUtils.toastLongMessage("状态==0  跳转直播结束页面");
+                    ToastUtils.showLong("状态==0  跳转直播结束页面");
                     ARouter.getInstance().build("/live/live/end").withString("roomName", livingBean.get().getRoomName()).withString("roomImage", livingBean.get().getRoomImage()).navigation();
                 }
             }

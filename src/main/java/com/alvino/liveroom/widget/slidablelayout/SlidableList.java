@@ -2,12 +2,12 @@ package com.alvino.liveroom.widget.slidablelayout;
 
 import java.util.List;
 
-import unnamed.ListMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * 可以自动移动当前item指针的列表
  */
-public interface SlidableList<Element> extends List<Element>, ListMarker {
+public interface SlidableList<Element> extends List<Element>, KMappedMarker {
 
     /**
      * The element under the pointer. Like next() and prev(), it may be null.

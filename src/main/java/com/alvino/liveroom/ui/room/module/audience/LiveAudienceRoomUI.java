@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.alvino.liveav.R;
 import com.alvino.liveroom.shortvideo.component.dialog.LoadingDialog2;
-import com.alvino.liveroom.shortvideo.utils.ShortVideoToast;
+import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.liveroom.ui.room.ui.RoomAnchorFragment;
 import com.alvino.liveroom.widget.FocusFansDialog;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
@@ -40,7 +40,6 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.GlideUtils;
 import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.StringUtils;
-import com.alvino.mvvm.utils.ToastUtils;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMMessage;
@@ -1519,7 +1518,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
 
     @Override
     public void addGroupError() {
-        ShortVideoToast.toastShortMessage("群组加入失败,关闭群聊功能！");
+        ToastUtils.showShort("群组加入失败,关闭群聊功能！");
     }
 
     @Override

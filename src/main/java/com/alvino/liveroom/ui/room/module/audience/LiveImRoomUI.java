@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.alvino.liveav.R;
 import com.alvino.liveroom.shortvideo.component.dialog.LoadingDialog2;
-import com.alvino.liveroom.shortvideo.utils.ShortVideoToast;
+import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.liveroom.widget.FocusFansDialog;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
 import com.alvino.mvvm.entity.im.base.MsgBaseBody;
@@ -26,7 +26,6 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.StringUtils;
-import com.alvino.mvvm.utils.ToastUtils;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMMessage;
@@ -390,7 +389,7 @@ public class LiveImRoomUI extends AbsImRoomUI implements ImChatListener {
 
     @Override
     public void addGroupError() {
-        ShortVideoToast.toastShortMessage("群组加入失败,关闭群聊功能！");
+        ToastUtils.showShort("群组加入失败,关闭群聊功能！");
 
     }
 

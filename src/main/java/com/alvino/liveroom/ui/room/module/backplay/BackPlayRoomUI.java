@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.alvino.liveav.R;
-import com.alvino.liveroom.shortvideo.utils.ShortVideoToast;
+import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.liveroom.ui.room.module.audience.AudienceCallback;
 import com.alvino.liveroom.widget.FocusFansDialog;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
@@ -29,7 +29,6 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.NotificationUtils;
 import com.alvino.mvvm.utils.StringUtils;
-import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
@@ -162,7 +161,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
                             if (!TextUtils.isEmpty(roomInfo.getPlayStreamAddr())) {
                                 player.onStartPlay(videoPlayView, roomInfo.getPlayStreamAddr());
                             } else {
-                                ShortVideoToast.toastShortMessage("回放数据异常！");
+                                ToastUtils.showShort("回放数据异常！");
                             }
                         }
 
@@ -316,7 +315,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
                     if (!NotificationUtils.isNotificationEnabled()) {
                         NotificationUtils.gotoSet();
                     } else {
-                        ShortVideoToast.toastShortMessage("关注成功");
+                        ToastUtils.showShort("关注成功");
                     }
                 }
             }
@@ -655,7 +654,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
 
     @Override
     public void addGroupError() {
-        ShortVideoToast.toastShortMessage("群组加入失败,关闭群聊功能！");
+        ToastUtils.showShort("群组加入失败,关闭群聊功能！");
     }
 
     @Override
