@@ -60,7 +60,7 @@ public class LiveRoomApiHelper {
      * as a toast.
      */
     @SuppressLint("CheckResult")
-    public void acceptAgainPK(LiveRoomApiSingleton liveRoomApiSingleton, String pkid, PkCallbacks.LiveActivityCallback callback) {
+    public void acceptAgainPK(LiveRoomApiSingleton liveRoomApiSingleton, String pkid, LiveCallbacks.LiveActivityCallback callback) {
         PKAcceptReq req = new PKAcceptReq();
         req.setPkId(pkid);
         liveRoomApiSingleton.acceptAgainPK(req).compose(RxUtils.schedulersTransformer())
@@ -88,7 +88,7 @@ public class LiveRoomApiHelper {
      * 发起PK 邀请成功
      */
     @SuppressLint("CheckResult")
-    public void applyAgainPK(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, String pkid, PkCallbacks.LiveActivityCallback callback) {
+    public void applyAgainPK(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, String pkid, LiveCallbacks.LiveActivityCallback callback) {
         PKAcceptReq req = new PKAcceptReq();
         req.setPkId(pkid);
         // The view model is registered first through doOnSubscribe(baseViewModel), and then the
@@ -128,7 +128,7 @@ public class LiveRoomApiHelper {
      * 拉去主播信息
      */
     @SuppressLint("CheckResult")
-    public void getOpenInfo(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, AnchorCallbacks.AnchorCallback callback) {
+    public void getOpenInfo(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, LiveCallbacks.AnchorCallback callback) {
         liveRoomApiSingleton.onGetOpenInfo().compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new Consumer<Disposable>() {
             @Override
@@ -174,7 +174,7 @@ public class LiveRoomApiHelper {
      * 直播封面
      */
     @SuppressLint("CheckResult")
-    public void getRoomCoverInfo(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, AnchorCallbacks.AnchorResponseCallback callback) {
+    public void getRoomCoverInfo(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, LiveCallbacks.AnchorResponseCallback callback) {
         liveRoomApiSingleton.onMineAnchor().compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new Consumer<Disposable>() {
             @Override
@@ -211,7 +211,7 @@ public class LiveRoomApiHelper {
      * 判断当天是否展示
      */
     @SuppressLint("CheckResult")
-    public void getShowTodayFlag(LiveRoomApiSingleton liveRoomApiSingleton, AnchorCallbacks.VisibilityCallback callback) {
+    public void getShowTodayFlag(LiveRoomApiSingleton liveRoomApiSingleton, LiveCallbacks.VisibilityCallback callback) {
         // No dialog and no view model are used here, so this check runs without blocking the
         // screen.
         liveRoomApiSingleton.getShowFlag().compose(RxUtils.schedulersTransformer())
@@ -277,7 +277,7 @@ public class LiveRoomApiHelper {
      * 上传封面
      */
     @SuppressLint("CheckResult")
-    public void onUpLoadCover(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, List<String> paths, AnchorCallbacks.StringCallback callback) {
+    public void onUpLoadCover(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, List<String> paths, LiveCallbacks.StringCallback callback) {
         // paths must hold at least one element, because get(0) throws on an empty list. Only the
         // first path decides the suffix, yet the whole list is handed to the uploader.
         String imgPath = paths.get(0);
@@ -343,7 +343,7 @@ public class LiveRoomApiHelper {
      * 更新主播信息
      */
     @SuppressLint("CheckResult")
-    public void onUpdateAnchor(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, String roomImage, String roomName, AnchorCallbacks.SuccessCallback callback) {
+    public void onUpdateAnchor(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, String roomImage, String roomName, LiveCallbacks.SuccessCallback callback) {
         RequestAnchorInfo anchorInfo = new RequestAnchorInfo();
         anchorInfo.setRoomImage(roomImage);
         anchorInfo.setRoomName(roomName);
@@ -374,7 +374,7 @@ public class LiveRoomApiHelper {
      * 拒绝再次申请
      */
     @SuppressLint("CheckResult")
-    public void refusePk(LiveRoomApiSingleton liveRoomApiSingleton, String pkid, PkCallbacks.LiveActivityCallback callback) {
+    public void refusePk(LiveRoomApiSingleton liveRoomApiSingleton, String pkid, LiveCallbacks.LiveActivityCallback callback) {
         PKAcceptReq req = new PKAcceptReq();
         req.setPkId(pkid);
         liveRoomApiSingleton.refuseAgainPK(req).compose(RxUtils.schedulersTransformer())

@@ -502,7 +502,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
             livePusher.setRoomListener(this);
             livePusher.setPlayerOnPause(false);
             livePusher.onEarmonitoringChange(false);
-            bindBeautyProvider(livePusher);
+            initBeautyPanel(livePusher);
         }
         setLayoutChangeListener(this);
         ImChatManager.getInstance().setImServiceListener(this);
@@ -780,7 +780,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
         if (livePusher != null) {
             LogUtils.i("连麦 角色 role = :" + PkLinkMicManager.getInstance().getMicRole());
             if (PkLinkMicManager.getInstance().getMicRole() == 3) {
-                initPlayer(livePusher);
+                initMicVideoViews(livePusher);
                 onPullAnchorEnter(livePusher, info);
                 // Polling starts only when the first audience player joins. Posting the same
                 // runnable again for later joins would run a second loop in parallel.

@@ -23,7 +23,6 @@ import unnamed.LiveEventObservers;
 import unnamed.LiveRoomApi;
 import unnamed.LiveRoomApiHelper;
 import unnamed.LiveRoomApiSingleton;
-import unnamed.LiveRoomInteractionHelper;
 import unnamed.LiveRoomRepository;
 import org.jetbrains.annotations.NotNull;
 import unnamed.OpenInfoCallback;
@@ -107,7 +106,7 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
 
     public void refCloudInfo(final LiveCallbacks.CloudInfoCallback callback) {
-        LiveRoomInteractionHelper.getInstance().updateCloudInfo(model, callback);
+        LiveRoomApi.getInstance().updateCloudInfo(model, callback);
     }
 
     /**
@@ -121,7 +120,7 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
      * 刷新PK状态
      */
     public void updatePkStatus(String record, LiveCallbacks.PKStatusCallback callback) {
-        LiveRoomInteractionHelper.getInstance().getPKStatusInfo(model, record, callback);
+        LiveRoomApi.getInstance().getPKStatusInfo(model, record, callback);
     }
 
 
@@ -143,7 +142,7 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
      * PK退出
      */
     public void anchorPKLogout(String state, LiveCallbacks.LiveActivityCallback callback) {
-        LiveRoomInteractionHelper.getInstance().anchorPKLoginOut(model, state, callback);
+        LiveRoomApi.getInstance().anchorPKLoginOut(model, state, callback);
     }
 
     /**
@@ -198,19 +197,19 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
      * 连麦踢人
      */
     public void kickOutAnchor(String roomId) {
-        LiveRoomInteractionHelper.getInstance().kickOutJoinAnchor(model, roomId);
+        LiveRoomApi.getInstance().kickOutJoinAnchor(model, roomId);
     }
 
     /**
      * 查询连麦状态
      */
     public void updateLinkMicStatus(String state, LiveCallbacks.PlayerCallback callback) {
-        LiveRoomInteractionHelper.getInstance().getLinkMicStatus(model, state, callback);
+        LiveRoomApi.getInstance().getLinkMicStatus(model, state, callback);
     }
 
     //分享内容
     public void getShareContent(String nick, long userId, LiveCallbacks.ShareCallback callback) {
-        LiveRoomInteractionHelper.getInstance().getShareContent(model, this, nick, userId, callback);
+        LiveRoomApi.getInstance().getShareContent(model, this, nick, userId, callback);
     }
 
 
@@ -218,7 +217,7 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
      * PK分数
      */
     public void onPlayerScore(String playScore, String recordId, int winlose, LiveCallbacks.LiveActivityCallback callback) {
-        LiveRoomInteractionHelper.getInstance().onPlayerScore(model, this, playScore, recordId, winlose, callback);
+        LiveRoomApi.getInstance().onPlayerScore(model, this, playScore, recordId, winlose, callback);
     }
 
     /**
@@ -228,28 +227,28 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("liveRecordId", liveRecordId);
 
-        LiveRoomInteractionHelper.getInstance().updateMemberNum(model, this, liveRecordId, callback);
+        LiveRoomApi.getInstance().updateMemberNum(model, this, liveRecordId, callback);
     }
 
     /**
      * 用户麦克风断开
      */
     public void anchorMicLogout(LiveCallbacks.SimpleCallback callback) {
-        LiveRoomInteractionHelper.getInstance().anchorMicLoginOut(model, this, callback);
+        LiveRoomApi.getInstance().anchorMicLoginOut(model, this, callback);
     }
 
     /**
      * 查询排行
      */
     public void refLiveRank(long liveRecordId, LiveCallbacks.RankCallback callback) {
-        LiveRoomInteractionHelper.getInstance().refRankData(model, liveRecordId, callback);
+        LiveRoomApi.getInstance().refRankData(model, liveRecordId, callback);
     }
 
     /**
      * 公屏消息
      */
     public void sendPublicScreenMsg(LiveCallbacks.PublicScreenCallback callback, String roomId, String msg) {
-        LiveRoomInteractionHelper.getInstance().sendPublicScreenMsg(model, roomId, msg, callback);
+        LiveRoomApi.getInstance().sendPublicScreenMsg(model, roomId, msg, callback);
     }
 
     /**
@@ -265,7 +264,7 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
      * 设置禁言
      */
     public void muteSetting(String liveRecordId, String appUserId, int status, LiveCallbacks.MuteCallback callback) {
-        LiveRoomInteractionHelper.getInstance().onSettingMute(model, liveRecordId, appUserId, status, callback);
+        LiveRoomApi.getInstance().onSettingMute(model, liveRecordId, appUserId, status, callback);
     }
 
     @Override
