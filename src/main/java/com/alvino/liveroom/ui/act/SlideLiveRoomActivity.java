@@ -48,7 +48,7 @@ import java.util.List;
 import unnamed.ActivitySlideLiveBinding;
 import unnamed.CountDownCallback;
 import unnamed.CountDownManager;
-import unnamed.FireworksAnimUtils;
+import unnamed.FireworksHelper;
 import unnamed.FloatViewListener;
 import unnamed.LiveDrawerListener;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -57,7 +57,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.RoomChatChangeListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserInfoHelper;
-import unnamed.VolumeManager;
+import unnamed.VolumeController;
 
 @Route(path = "/live/room_slide")
 public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBinding, SlideActViewModel> implements RoomChatChangeListener, LiveDrawerListener,
@@ -77,7 +77,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
 
     private int currentPosition;
 
-    private VolumeManager volumeManager;
+    private VolumeController volumeManager;
 
     private ChatPagerAdapter pagerAdapter;
     private LiveRoomListDrawerFragment drawerFragment;
@@ -347,7 +347,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
     @Override
     public void initData() {
         super.initData();
-        volumeManager = new VolumeManager(AppUtils.getContext());
+        volumeManager = new VolumeController(AppUtils.getContext());
         initStatus(true, null);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 
@@ -453,7 +453,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
             @Override
             public void onChanged(@Nullable Integer type) {
                 binding.layoutPay.setVisibility(View.VISIBLE);
-                FireworksAnimUtils.fireworksAnimal(binding.fireworksView, SlideLiveRoomActivity.this);
+                FireworksHelper.fireworksAnimal(binding.fireworksView, SlideLiveRoomActivity.this);
                 // Removing the pending hide first restarts the 3 s timer, so repeated fireworks
                 // keep the layer visible for 3 s after the latest one.
                 mHandler.removeCallbacks(hideRunnable);

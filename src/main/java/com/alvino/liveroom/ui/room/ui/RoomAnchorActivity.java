@@ -84,7 +84,7 @@ public class RoomAnchorActivity extends BaseLiveActivity<ActivityAnchorLiveBindi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.backPressEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.pauseEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Boolean aBoolean) {
                 // Forwards only when the app really is in the background. The return observer
@@ -97,7 +97,7 @@ public class RoomAnchorActivity extends BaseLiveActivity<ActivityAnchorLiveBindi
             }
         });
 
-        viewModel.events.returnEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.resumeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Boolean aBoolean) {
                 if (!AppManager.getAppManager().isBackground(RoomAnchorActivity.this)) {
@@ -108,7 +108,7 @@ public class RoomAnchorActivity extends BaseLiveActivity<ActivityAnchorLiveBindi
             }
         });
 
-        viewModel.events.surpriseEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.refreshEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Integer integer) {
                 startSurpriseAnimation();

@@ -159,40 +159,40 @@ public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.myAnchorInfo.observe(this, new Observer<LiveMyAnchorResponse>() {
+        viewModel.events.coverInfoEvent.observe(this, new Observer<LiveMyAnchorResponse>() {
             @Override
             public void onChanged(LiveMyAnchorResponse mineAnchorData) {
                 binding.anchorRoom.initRoomInfo(mineAnchorData);
             }
         });
         //封面设置通知刷新UI
-        viewModel.events.coverUrl.observe(this, new Observer<String>() {
+        viewModel.events.coverUrlEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable String url) {
                 binding.anchorRoom.updateCoverImage(url);
             }
         });
         //添加Fragment
-        viewModel.events.switchFragment.observe(this, new Observer<Fragment>() {
+        viewModel.events.switchFragmentEvent.observe(this, new Observer<Fragment>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Fragment fragment) {
                 binding.anchorRoom.switchFragment(getChildFragmentManager(), fragment);
             }
         });
         //返回Fragment
-        viewModel.events.backFragment.observe(this, new Observer<Fragment>() {
+        viewModel.events.backFragmentEvent.observe(this, new Observer<Fragment>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Fragment fragment) {
                 binding.anchorRoom.backFragment(fragment);
             }
         });
-        viewModel.events.sendMessage.observe(this, new Observer<TIMMessage>() {
+        viewModel.events.messageEvent.observe(this, new Observer<TIMMessage>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable TIMMessage timMessage) {
                 binding.anchorRoom.onSendMsg(timMessage);
             }
         });
-        viewModel.events.showDialog.observe(this, new Observer<Boolean>() {
+        viewModel.events.noOpenInfoEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // Only true opens the dialog; false does nothing.
@@ -270,7 +270,7 @@ public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, 
             // children and no push info, the activity closes. Otherwise the exit goes through the
             // bottom layout's exit command.
             if (FragmentStackUtils.getFragmentsInStack(getChildFragmentManager()).size() != 0) {
-                viewModel.events.backFragment.setValue(new RoomAnchorFragment());
+                viewModel.events.backFragmentEvent.setValue(new RoomAnchorFragment());
             } else if (binding.anchorRoom.getPushAnchorInfo() == null) {
                 getActivity().finish();
             } else {
