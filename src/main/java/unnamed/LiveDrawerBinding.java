@@ -21,7 +21,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
  * Builds the recycler view's item decoration from the view model's span count, item spacing and
  * background color.
  */
-public class LiveDrawerBinding extends AbstractLiveDrawerBinding
+public class LiveDrawerBinding extends LiveRoomDrawerBinding
 {
 
     @Nullable

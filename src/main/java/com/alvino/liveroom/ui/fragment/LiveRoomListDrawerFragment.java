@@ -108,7 +108,7 @@ public class LiveRoomListDrawerFragment extends BaseFragment<LiveRoomDrawerBindi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.roomListHolder.observe(this, new Observer<List<LivingItemViewModel>>() {
+        viewModel.roomListHolder.roomsLiveData.observe(this, new Observer<List<LivingItemViewModel>>() {
             @Override
             public void onChanged(@Nullable List<LivingItemViewModel> livingItemViewModels) {
                 // Appends viewModel.items rather than the emitted list, and never clears the

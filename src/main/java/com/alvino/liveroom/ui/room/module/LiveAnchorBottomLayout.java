@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alvino.liveav.R;
-import com.alvino.liveroom.shortvideo.ShortVideoContext;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.badgeview.BadgeView;
 import com.alvino.mvvm.widget.dialog.confirm.ConfirmDialogCallBackListener;
@@ -103,8 +102,8 @@ public class LiveAnchorBottomLayout extends RelativeLayout implements View.OnCli
                 .setConfirmColor(R.color.config_color_white)
                 .setConfirmBackgroundId(R.drawable.corners_green_bottom_radius_10_right)
                 .setCancelBackgroundId(R.drawable.corners_gray_bottom_radius_10_left)
-                .setCancelWord(ShortVideoContext.getAppContext().getString(R.string.common_cancel))
-                .setConfirmWords(ShortVideoContext.getAppContext().getString(R.string.common_confirm))
+                .setCancelWord(AppContextHolder.getContext().getString(R.string.common_cancel))
+                .setConfirmWords(AppContextHolder.getContext().getString(R.string.common_confirm))
                 .setParentWidth((int) (getScreenWidth(activity) * 0.8))
                 .setParentHeight((int) ((getScreenWidth(activity) * 0.8) * 0.6))
                 .setCommPopupListener(new ConfirmDialogCallBackListener() {
