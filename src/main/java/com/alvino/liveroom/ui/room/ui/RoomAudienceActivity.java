@@ -180,21 +180,21 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.a.observe(this, new Observer<Fragment>() {
+        viewModel.events.switchFragmentEvent.observe(this, new Observer<Fragment>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Fragment fragment) {
                 audienceModule.switchFragment(getSupportFragmentManager(), fragment);
             }
         });
 
-        viewModel.events.b.observe(this, new Observer<Fragment>() {
+        viewModel.events.backFragmentEvent.observe(this, new Observer<Fragment>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Fragment fragment) {
                 audienceModule.backFragment(fragment);
             }
         });
 
-        viewModel.events.c.observe(this, new Observer<List<RoomInfo>>() {
+        viewModel.events.roomListEvent.observe(this, new Observer<List<RoomInfo>>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable List<RoomInfo> roomList) {
                 if (roomList != null && roomList.size() > 0) {
@@ -207,7 +207,7 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
             }
         });
 
-        viewModel.events.f.observe(this, new Observer<Boolean>() {
+        viewModel.events.loadCompleteEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Boolean aBoolean) {
                 binding.refreshLayout.finishLoadMore();
@@ -217,7 +217,7 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
             }
         });
 
-        viewModel.events.g.observe(this, new Observer<LiveRecordGoodsResponse>() {
+        viewModel.events.goodsEvent.observe(this, new Observer<LiveRecordGoodsResponse>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable LiveRecordGoodsResponse currentGoods) {
                 if (audienceModule != null) {
@@ -226,7 +226,7 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
             }
         });
 
-        viewModel.events.h.observe(this, new Observer<Integer>() {
+        viewModel.events.fragmentFlagEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Integer anInt) {
                 startSurpriseAnimation();
@@ -234,7 +234,7 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
         });
 
 
-        viewModel.events.d.observe(this, new Observer<RoomInfo>() {
+        viewModel.events.roomInfoEvent.observe(this, new Observer<RoomInfo>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable RoomInfo roomInfo) {
                 if (roomInfo != null) {
@@ -242,7 +242,7 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
                 }
             }
         });
-        viewModel.events.e.observeForever(new Observer<Boolean>() {
+        viewModel.events.payTypeEvent.observeForever(new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Boolean aBoolean) {
                 if (audienceModule != null) {
@@ -252,7 +252,7 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
             }
         });
 
-        viewModel.events.i.observeForever(new Observer<Boolean>() {
+        viewModel.events.floatViewEvent.observeForever(new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
@@ -261,7 +261,7 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
             }
         });
 
-        viewModel.events.j.observe(this, new Observer<RoomInfo>() {
+        viewModel.events.playRoomEvent.observe(this, new Observer<RoomInfo>() {
             @Override
             public void onChanged(@Nullable RoomInfo roomInfo) {
                 // A null room from the fetch closes the screen, because there is nothing to show.
