@@ -52,7 +52,6 @@ import unnamed.BeautyProvider;
 import unnamed.FragmentStackUtils;
 import unnamed.ItemTouchListener;
 import unnamed.LinkMicSeatView;
-import unnamed.LiveImManager;
 import unnamed.LiveImMessageHandler;
 import unnamed.LiveRoomListener;
 import unnamed.ImChatManager;
@@ -189,7 +188,7 @@ public abstract class AbsAnchorRoomUI extends RelativeLayout implements LiveRoom
     private Runnable loginCheckRunnable = new Runnable() {
         @Override
         public void run() {
-            LiveImManager.getInstance().imLoginIn();
+            LiveImMessageHandler.getInstance().imLoginIn();
             checkLogin();
         }
     };
