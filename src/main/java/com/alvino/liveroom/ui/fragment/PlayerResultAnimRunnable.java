@@ -1,6 +1,6 @@
 package com.alvino.liveroom.ui.fragment;
 
-import unnamed.AnimUtils;
+import unnamed.ViewAnimations;
 
 /**
  * Reads the fragment's moveX and moveY when it runs, not when it was posted.
@@ -14,6 +14,6 @@ class PlayerResultAnimRunnable implements Runnable {
 
     @Override
     public void run() {
-        AnimUtils.playerResultStepAnim(this.listener.view, this.listener.fragment.moveX, this.listener.fragment.moveY, null);
+        ViewAnimations.playerResultStepAnim(this.listener.view, this.listener.fragment.moveX, this.listener.fragment.moveY, null);
     }
 }
