@@ -1,5 +1,6 @@
 package com.alvino.liveroom.widget;
 
+import io.reactivex.functions.Consumer;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -94,7 +95,7 @@ public class FocusFansDialog extends Dialog {
     repository.getAnchorRoomInfo(params)
         .compose(RxUtils.schedulersTransformer())
         .compose(RxUtils.exceptionTransformer())
-        .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+        .doOnSubscribe(new Consumer<Disposable>() {
           @Override
           public void accept(Disposable disposable) throws Exception {
 
@@ -140,7 +141,7 @@ public class FocusFansDialog extends Dialog {
     repository.onAnchorUserInfo(params)
         .compose(RxUtils.schedulersTransformer())
         .compose(RxUtils.exceptionTransformer())
-        .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+        .doOnSubscribe(new Consumer<Disposable>() {
           @Override
           public void accept(Disposable disposable) throws Exception {
           }
@@ -342,7 +343,7 @@ public class FocusFansDialog extends Dialog {
     repository.onLiveSubscribe(userId)
         .compose(RxUtils.schedulersTransformer())
         .compose(RxUtils.exceptionTransformer())
-        .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+        .doOnSubscribe(new Consumer<Disposable>() {
           @Override
           public void accept(Disposable disposable) throws Exception {
 
