@@ -52,7 +52,7 @@ import unnamed.AudienceRoomManager;
 import unnamed.BackPlayActionListener;
 import unnamed.BeautyProvider;
 import unnamed.BottomLayoutListener;
-import unnamed.DialogCallbacks;
+import unnamed.CommonDialog;
 import unnamed.ImChatListener;
 import unnamed.ImChatManager;
 import unnamed.ItemTouchListener;
@@ -798,7 +798,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
      */
     private void showStopMic(String content, final boolean exit) {
         ShareDialogManager.getInstance().showCommonDialog(activity2, content,
-                                                          new DialogCallbacks.ConfirmCallback() {
+                                                          new CommonDialog.ConfirmCallback() {
                                                               @Override
                                                               public void onConfirm() {
                                                                   if (audiencePresenter != null) {

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BeautyProvider;
-import unnamed.CommonDialogCallbacks;
+import unnamed.CommonDialog;
 import unnamed.ImChatListener;
 import unnamed.ImChatManager;
 import unnamed.LiveAssetManager;
@@ -151,7 +151,7 @@ public class LiveImRoomUI extends AbsImRoomUI implements ImChatListener {
     private void showStopMic(String userId, boolean isOutLive) {
         // micStopped is set only when the user confirms and a listener is registered. With
         // isOutLive, the player is also reset through outRoomInfo.
-        ShareDialogManager.getInstance().showCommonDialog(hostActivity, userId, new CommonDialogCallbacks.ConfirmCallback() {
+        ShareDialogManager.getInstance().showCommonDialog(hostActivity, userId, new CommonDialog.ConfirmCallback() {
             @Override
             public void onConfirm() {
                 if (liveAudienceListener != null) {
