@@ -25,4 +25,6 @@ public interface BottomLayoutListener {
     void onReport();
 
     void share();
+
+    void sendPublicScreenMsg();
 }

@@ -686,8 +686,8 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
             liveAnchorPresenter.playerScore(roomId + "", pullAnchorInfo.userId, score, new LiveCallbacks.LiveActivityCallback() {
                 @Override
                 public void onSuc(Object data) {
-                    if (null != playerScoreLayout) {
-                        playerScoreLayout.setVisibility(GONE);
+                    if (null != playerLayout) {
+                        playerLayout.setVisibility(GONE);
                     }
                 }
             });
@@ -905,7 +905,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
      * ms window triggers a request.
      */
     public void receiveGift(MsgGiftEntity giftEntity) {
-        showGiftAnimation(giftEntity);
+        handleGift(giftEntity);
         refLiveRank();
         refCloudInfo();
     }
