@@ -9,6 +9,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.utils.SVGARect;
 import com.alvino.mvvm.utils.AppContextHolder;
 
 import java.net.URL;
@@ -75,7 +76,7 @@ public class SvgaAnimationLoader {
                     ivLoad.setClearsAfterStop(clear);
 
                     // size the view from the video's size relative to the screen width
-                    VideoSize videoSize = videoItem.getVideoSize();
+                    SVGARect videoSize = videoItem.getVideoSize();
                     int vWidth = (int) videoSize.getWidth();
                     int vHeight = (int) videoSize.getHeight();
 
