@@ -227,6 +227,16 @@ public class LiveRoomTopLayout extends RelativeLayout implements View.OnClickLis
     }
 
     /***** 收益榜 数据刷新 *****/
+    /**
+     * Drops the welfare entries of the room left, so the next room starts without them.
+     */
+    public void clear() {
+        welfareEntities.clear();
+        welfareLayout.removeAllViews();
+        welfareLayout.clearAnimation();
+        welfareLayout.setVisibility(GONE);
+    }
+
     public void updateRoomNum(String num) {
         rankText.setText(num);
     }

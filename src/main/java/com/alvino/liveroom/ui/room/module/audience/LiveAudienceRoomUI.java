@@ -244,7 +244,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                     // actDownPending is set by getAnchor when the room's fragment flag is 1. The
                     // countdown length is 10 * 60 * 1000 = 600000 ms, which is 10 minutes.
                     if (actDownPending) {
-                        getAudienceOverLayout().startActDown(Long.parseLong(10 * 60 * 1000 + ""));
+                        getAudienceOverLayout().startActDown((int) Long.parseLong(10 * 60 * 1000 + ""));
                     }
 
                     // bagsPending comes from showBags. The goods list opens only once the overlay
@@ -606,7 +606,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
         }
 
         // Recomputes the mic button from whatever seats remain.
-        getAudienceOverLayout().getLiveBottomLayout().updateMicStatus(isCurrentUserOnMic());
+        getAudienceOverLayout().getLiveBottomLayout().updateMicStatus(isSelfLinkMic());
 
         // Only a full teardown cancels both polling loops and exits.
         if (anchorInfo == null) {
@@ -733,7 +733,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                         if (null != audiencePresenter) {
                             audiencePresenter.onNotificationAnchor();
 
-                            getAudienceOverLayout().getLiveBottomLayout().updateMicStatus(isCurrentUserOnMic());
+                            getAudienceOverLayout().getLiveBottomLayout().updateMicStatus(isSelfLinkMic());
                         }
                     }
                 }
@@ -776,7 +776,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
             return;
         }
 
-        if (isCurrentUserOnMic()) {
+        if (isSelfLinkMic()) {
             showStopMic(AppContextHolder.getContext().getString(R.string.live_dialog_content_9), true);
         } else {
             exiting = true;
@@ -1018,7 +1018,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                 //若当前正在PK,返回提示
 
                 ToastUtils.showShort(AppContextHolder.getContext().getString(R.string.live_dialog_content_18));
-            } else if (isCurrentUserOnMic()) {
+            } else if (isSelfLinkMic()) {
                 //若在连麦则此连麦申请为挂断连麦操作
                 showStopMic(AppContextHolder.getContext().getString(R.string.live_dialog_content_9), false);
             } else {
@@ -1330,7 +1330,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
     }
 
     public void receiveGift(MsgGiftEntity msgGiftEntity) {
-        handleGiftEntity(msgGiftEntity);
+        showGiftMessage(msgGiftEntity);
         // Goes through the refLiveRank throttle, so a burst of gifts makes one ranking request.
         refLiveRank();
     }
@@ -1435,7 +1435,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                                                   if (flag == 1) {
                                                       // 10 * 60 * 1000 = 600000 ms, the same countdown
                                                       // length as in initOverLayout.
-                                                      getAudienceOverLayout().startActDown(Long.parseLong(10 * 60 * 1000 + ""));
+                                                      getAudienceOverLayout().startActDown((int) Long.parseLong(10 * 60 * 1000 + ""));
                                                   }
                                               }
                                           }
