@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
@@ -59,11 +60,11 @@ public class LiveRoomApiHelper {
      * as a toast.
      */
     @SuppressLint("CheckResult")
-    public void acceptAgainPK(LiveRoomApiSingleton liveRoomApiSingleton, String pkid, PkCallbacks.LiveActivityCallback callback) {
+    public void acceptAgainPK(LiveRoomApiSingleton liveRoomApiSingleton, String pkid, LiveCallbacks.LiveActivityCallback callback) {
         PKAcceptReq req = new PKAcceptReq();
         req.setPkId(pkid);
         liveRoomApiSingleton.acceptAgainPK(req).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
@@ -87,13 +88,13 @@ public class LiveRoomApiHelper {
      * 发起PK 邀请成功
      */
     @SuppressLint("CheckResult")
-    public void applyAgainPK(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, String pkid, PkCallbacks.LiveActivityCallback callback) {
+    public void applyAgainPK(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, String pkid, LiveCallbacks.LiveActivityCallback callback) {
         PKAcceptReq req = new PKAcceptReq();
         req.setPkId(pkid);
         // The view model is registered first through doOnSubscribe(baseViewModel), and then the
         // loading dialog is shown when the call is subscribed.
         liveRoomApiSingleton.applyAgainPK(req).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 baseViewModel.showDialog();
@@ -127,9 +128,9 @@ public class LiveRoomApiHelper {
      * 拉去主播信息
      */
     @SuppressLint("CheckResult")
-    public void getOpenInfo(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, AnchorCallbacks.AnchorCallback callback) {
+    public void getOpenInfo(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, LiveCallbacks.AnchorCallback callback) {
         liveRoomApiSingleton.onGetOpenInfo().compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 baseViewModel.showDialog();
@@ -173,9 +174,9 @@ public class LiveRoomApiHelper {
      * 直播封面
      */
     @SuppressLint("CheckResult")
-    public void getRoomCoverInfo(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, AnchorCallbacks.AnchorResponseCallback callback) {
+    public void getRoomCoverInfo(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, LiveCallbacks.AnchorResponseCallback callback) {
         liveRoomApiSingleton.onMineAnchor().compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 baseViewModel.showDialog();
@@ -210,11 +211,11 @@ public class LiveRoomApiHelper {
      * 判断当天是否展示
      */
     @SuppressLint("CheckResult")
-    public void getShowTodayFlag(LiveRoomApiSingleton liveRoomApiSingleton, AnchorCallbacks.VisibilityCallback callback) {
+    public void getShowTodayFlag(LiveRoomApiSingleton liveRoomApiSingleton, LiveCallbacks.VisibilityCallback callback) {
         // No dialog and no view model are used here, so this check runs without blocking the
         // screen.
         liveRoomApiSingleton.getShowFlag().compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -255,7 +256,7 @@ public class LiveRoomApiHelper {
         // Both the result and the error are ignored. The caller learns nothing about whether the
         // kick took effect.
         liveRoomApiSingleton.onLinkMicKicOut(request).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -276,7 +277,7 @@ public class LiveRoomApiHelper {
      * 上传封面
      */
     @SuppressLint("CheckResult")
-    public void onUpLoadCover(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, List<String> paths, AnchorCallbacks.StringCallback callback) {
+    public void onUpLoadCover(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, List<String> paths, LiveCallbacks.StringCallback callback) {
         // paths must hold at least one element, because get(0) throws on an empty list. Only the
         // first path decides the suffix, yet the whole list is handed to the uploader.
         String imgPath = paths.get(0);
@@ -286,7 +287,7 @@ public class LiveRoomApiHelper {
         String suffix = imgPath.substring(imgPath.lastIndexOf(".") + 1);
         map.put("suffix", suffix);
         liveRoomApiSingleton.onGetOssConfig(map).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
 
@@ -342,12 +343,12 @@ public class LiveRoomApiHelper {
      * 更新主播信息
      */
     @SuppressLint("CheckResult")
-    public void onUpdateAnchor(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, String roomImage, String roomName, AnchorCallbacks.SuccessCallback callback) {
+    public void onUpdateAnchor(LiveRoomApiSingleton liveRoomApiSingleton, BaseViewModel baseViewModel, String roomImage, String roomName, LiveCallbacks.SuccessCallback callback) {
         RequestAnchorInfo anchorInfo = new RequestAnchorInfo();
         anchorInfo.setRoomImage(roomImage);
         anchorInfo.setRoomName(roomName);
         liveRoomApiSingleton.onUpdateRoomInfo(anchorInfo).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(baseViewModel).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -373,11 +374,11 @@ public class LiveRoomApiHelper {
      * 拒绝再次申请
      */
     @SuppressLint("CheckResult")
-    public void refusePk(LiveRoomApiSingleton liveRoomApiSingleton, String pkid, PkCallbacks.LiveActivityCallback callback) {
+    public void refusePk(LiveRoomApiSingleton liveRoomApiSingleton, String pkid, LiveCallbacks.LiveActivityCallback callback) {
         PKAcceptReq req = new PKAcceptReq();
         req.setPkId(pkid);
         liveRoomApiSingleton.refuseAgainPK(req).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }
@@ -402,7 +403,7 @@ public class LiveRoomApiHelper {
         RequestSowingInfo anchorInfo = new RequestSowingInfo();
         anchorInfo.setStreamName(sscode);
         liveRoomApiSingleton.onFinishLV(anchorInfo).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.annotation.SuppressLint;
 
 import com.alvino.mvvm.base.BaseViewModel;
@@ -13,7 +14,6 @@ import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.NotificationUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
-import com.alvino.liveroom.shortvideo.utils.ShortVideoToast;
 
 import java.util.HashMap;
 
@@ -47,7 +47,7 @@ public class LiveRoomHelper {
         liveApi.onAppoint(new LiveRecordBean(mLiveRecordId))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())    // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .doOnSubscribe(new ThrowingConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                     }
@@ -84,7 +84,7 @@ public class LiveRoomHelper {
         liveApi.getPlayRoomInfo(requestParams)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())    // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .doOnSubscribe(new ThrowingConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         // The loading dialog opens on subscribe; onResult and printError each
@@ -127,7 +127,7 @@ public class LiveRoomHelper {
         liveApi.onLiveSubscribe(liveGuestUserId)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())    // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .doOnSubscribe(new ThrowingConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                     }
@@ -151,7 +151,7 @@ public class LiveRoomHelper {
                                     NotificationUtils.gotoSet();
                                 }else {
                                     // 已开启推送
-                                    ShortVideoToast.toastShortMessage("关注成功");
+                                    ToastUtils.showShort("关注成功");
                                 }
                             }
 
@@ -175,7 +175,7 @@ public class LiveRoomHelper {
         liveApi.notificationOther(new LiveLinkMicRequest())
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())    // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .doOnSubscribe(new ThrowingConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                     }
@@ -207,7 +207,7 @@ public class LiveRoomHelper {
         liveApi.onAnchorUserInfo(requestParams)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())    // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .doOnSubscribe(new ThrowingConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         viewModel.showDialog();

@@ -24,7 +24,8 @@ final class EndpointTable {
                 new HomeEndpoints(),
                 new ShoppingEndpoints(),
                 new CloudEndpoints(),
-                new PaymentEndpoints()
+                new PaymentEndpoints(),
+                new LiveEndpoints()
         );
     }
 }

@@ -48,16 +48,16 @@ import java.util.List;
 import unnamed.ActivitySlideLiveBinding;
 import unnamed.CountDownCallback;
 import unnamed.CountDownManager;
-import unnamed.FireworksAnimUtils;
+import unnamed.FireworksHelper;
 import unnamed.FloatViewListener;
 import unnamed.LiveDrawerListener;
-import unnamed.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.RefreshLayoutApi;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.RoomChatChangeListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserInfoHelper;
-import unnamed.VolumeManager;
+import unnamed.VolumeController;
 
 @Route(path = "/live/room_slide")
 public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBinding, SlideActViewModel> implements RoomChatChangeListener, LiveDrawerListener,
@@ -77,7 +77,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
 
     private int currentPosition;
 
-    private VolumeManager volumeManager;
+    private VolumeController volumeManager;
 
     private ChatPagerAdapter pagerAdapter;
     private LiveRoomListDrawerFragment drawerFragment;
@@ -174,7 +174,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
                 .setEnableLoadMore(!isCreateRoom)
                 .setRefreshHeader(new ClassicsHeader(this))
                 .setRefreshFooter(new ClassicsFooter(this))
-                .setOnRefreshListener(new RefreshListener() {
+                .setOnRefreshListener(new OnRefreshListener() {
                     @Override
                     public void onRefresh(@NonNull RefreshLayoutApi refreshLayout) {
                         isRefreshing = true;
@@ -183,7 +183,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
                         }
                     }
                 })
-                .setOnLoadMoreListener(new LoadMoreListener() {
+                .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayoutApi refreshLayout) {
                         isRefreshing = false;
@@ -347,7 +347,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
     @Override
     public void initData() {
         super.initData();
-        volumeManager = new VolumeManager(AppUtils.getContext());
+        volumeManager = new VolumeController(AppUtils.getContext());
         initStatus(true, null);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 
@@ -453,7 +453,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
             @Override
             public void onChanged(@Nullable Integer type) {
                 binding.layoutPay.setVisibility(View.VISIBLE);
-                FireworksAnimUtils.fireworksAnimal(binding.fireworksView, SlideLiveRoomActivity.this);
+                FireworksHelper.fireworksAnimal(binding.fireworksView, SlideLiveRoomActivity.this);
                 // Removing the pending hide first restarts the 3 s timer, so repeated fireworks
                 // keep the layer visible for 3 s after the latest one.
                 mHandler.removeCallbacks(hideRunnable);

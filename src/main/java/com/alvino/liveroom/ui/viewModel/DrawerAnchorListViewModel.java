@@ -1,5 +1,6 @@
 package com.alvino.liveroom.ui.viewModel;
 
+import io.reactivex.functions.Consumer;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.databinding.ObservableArrayList;
@@ -23,7 +24,7 @@ import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.LiveRoomApiService;
+import unnamed.LiveRoomApi2;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -89,7 +90,7 @@ public class DrawerAnchorListViewModel extends BaseViewModel<LiveRoomApiSingleto
      * the same repository and API service.
      */
     public DrawerAnchorListViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
     }
 
     /**
@@ -102,7 +103,7 @@ public class DrawerAnchorListViewModel extends BaseViewModel<LiveRoomApiSingleto
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

@@ -36,7 +36,6 @@ import java.util.List;
 import unnamed.FragmentAnchorRoomBinding;
 import unnamed.FragmentStackUtils;
 import unnamed.LiveCallbacks;
-import unnamed.LiveCallbacks2;
 import unnamed.LiveRoomCallback;
 import unnamed.LiveTagsDialog;
 import unnamed.OpenInfoCallback;
@@ -75,33 +74,33 @@ public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, 
     }
 
     @Override
-    public void acceptAgainPK(String anchorId, LiveCallbacks2.LiveActivityCallback callBack) {
+    public void acceptAgainPK(String anchorId, LiveCallbacks.LiveActivityCallback callBack) {
         viewModel.acceptAgainPK(anchorId, callBack);
     }
 
     @Override
-    public void anchorMicLogout(LiveCallbacks2.SimpleCallback callBack) {
+    public void anchorMicLogout(LiveCallbacks.SimpleCallback callBack) {
         viewModel.anchorMicLogout(callBack);
     }
 
     @Override
-    public void anchorPKLogout(String anchorId, LiveCallbacks2.LiveActivityCallback callBack) {
+    public void anchorPKLogout(String anchorId, LiveCallbacks.LiveActivityCallback callBack) {
         viewModel.anchorPKLogout(anchorId, callBack);
     }
 
     @Override
-    public void applyAgainPK(String anchorId, LiveCallbacks2.LiveActivityCallback callBack) {
+    public void applyAgainPK(String anchorId, LiveCallbacks.LiveActivityCallback callBack) {
         viewModel.applyAgainPK(anchorId, callBack);
     }
 
     @Override
-    public void getLinkMicStatus(String anchorId, LiveCallbacks2.PlayerCallback callBack) {
+    public void getLinkMicStatus(String anchorId, LiveCallbacks.PlayerCallback callBack) {
         viewModel.updateLinkMicStatus(anchorId, callBack);
     }
 
 
     @Override
-    public void getPKStatus(String anchorId, LiveCallbacks2.PKStatusCallback PKStatusCallback) {
+    public void getPKStatus(String anchorId, LiveCallbacks.PKStatusCallback PKStatusCallback) {
         viewModel.updatePkStatus(anchorId, PKStatusCallback);
     }
 
@@ -160,40 +159,40 @@ public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.myAnchorInfo.observe(this, new Observer<LiveMyAnchorResponse>() {
+        viewModel.events.coverInfoEvent.observe(this, new Observer<LiveMyAnchorResponse>() {
             @Override
             public void onChanged(LiveMyAnchorResponse mineAnchorData) {
                 binding.anchorRoom.initRoomInfo(mineAnchorData);
             }
         });
         //封面设置通知刷新UI
-        viewModel.events.coverUrl.observe(this, new Observer<String>() {
+        viewModel.events.coverUrlEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable String url) {
                 binding.anchorRoom.updateCoverImage(url);
             }
         });
         //添加Fragment
-        viewModel.events.switchFragment.observe(this, new Observer<Fragment>() {
+        viewModel.events.switchFragmentEvent.observe(this, new Observer<Fragment>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Fragment fragment) {
                 binding.anchorRoom.switchFragment(getChildFragmentManager(), fragment);
             }
         });
         //返回Fragment
-        viewModel.events.backFragment.observe(this, new Observer<Fragment>() {
+        viewModel.events.backFragmentEvent.observe(this, new Observer<Fragment>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Fragment fragment) {
                 binding.anchorRoom.backFragment(fragment);
             }
         });
-        viewModel.events.sendMessage.observe(this, new Observer<TIMMessage>() {
+        viewModel.events.messageEvent.observe(this, new Observer<TIMMessage>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable TIMMessage timMessage) {
                 binding.anchorRoom.onSendMsg(timMessage);
             }
         });
-        viewModel.events.showDialog.observe(this, new Observer<Boolean>() {
+        viewModel.events.noOpenInfoEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // Only true opens the dialog; false does nothing.
@@ -271,7 +270,7 @@ public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, 
             // children and no push info, the activity closes. Otherwise the exit goes through the
             // bottom layout's exit command.
             if (FragmentStackUtils.getFragmentsInStack(getChildFragmentManager()).size() != 0) {
-                viewModel.events.backFragment.setValue(new RoomAnchorFragment());
+                viewModel.events.backFragmentEvent.setValue(new RoomAnchorFragment());
             } else if (binding.anchorRoom.getPushAnchorInfo() == null) {
                 getActivity().finish();
             } else {
@@ -294,27 +293,27 @@ public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, 
     }
 
     @Override
-    public void openShare(String anchorId, long dataTime, LiveCallbacks2.ShareCallback shareCallback) {
+    public void openShare(String anchorId, long dataTime, LiveCallbacks.ShareCallback shareCallback) {
         viewModel.getShareContent(anchorId, dataTime, shareCallback);
     }
 
     @Override
-    public void playerScore(String anchorId, String playerId, int score, LiveCallbacks2.LiveActivityCallback callBack) {
+    public void playerScore(String anchorId, String playerId, int score, LiveCallbacks.LiveActivityCallback callBack) {
         viewModel.onPlayerScore(anchorId, playerId, score, callBack);
     }
 
     @Override
-    public void refCloudInfo(LiveCallbacks2.CloudInfoCallback cloudDataCallBack) {
+    public void refCloudInfo(LiveCallbacks.CloudInfoCallback cloudDataCallBack) {
         viewModel.refCloudInfo(cloudDataCallBack);
     }
 
     @Override
-    public void refusePK(String anchorId, LiveCallbacks2.LiveActivityCallback callBack) {
+    public void refusePK(String anchorId, LiveCallbacks.LiveActivityCallback callBack) {
         viewModel.refAgainPk(anchorId, callBack);
     }
 
     @Override
-    public void sendPublicScreenMsg(LiveCallbacks2.PublicScreenCallback publicScreenCallback, String thisAnchorId, String thisPublicScreenMsg) {
+    public void sendPublicScreenMsg(LiveCallbacks.PublicScreenCallback publicScreenCallback, String thisAnchorId, String thisPublicScreenMsg) {
         viewModel.sendPublicScreenMsg(publicScreenCallback, thisAnchorId, thisPublicScreenMsg);
     }
 
@@ -326,7 +325,7 @@ public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, 
     }
 
     @Override
-    public void setMuteByID(String liveId, String userId, int type, LiveCallbacks2.MuteCallback muteCallback) {
+    public void setMuteByID(String liveId, String userId, int type, LiveCallbacks.MuteCallback muteCallback) {
         viewModel.muteSetting(liveId, userId, type, muteCallback);
     }
 
@@ -345,13 +344,13 @@ public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, 
     }
 
     @Override
-    public void updateLiveRank(long count, LiveCallbacks2.RankCallback mCallBack) {
+    public void updateLiveRank(long count, LiveCallbacks.RankCallback mCallBack) {
         viewModel.refLiveRank(count, mCallBack);
     }
 
 
     @Override
-    public void updateRoomMember(String anchorId, LiveCallbacks2.OnlineMemberCallback onlineMemberListener) {
+    public void updateRoomMember(String anchorId, LiveCallbacks.OnlineMemberCallback onlineMemberListener) {
         viewModel.updateMemberNum(anchorId, onlineMemberListener);
     }
 

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.alvino.liveav.R;
 import com.alvino.liveroom.shortvideo.component.dialog.LoadingDialog2;
-import com.alvino.liveroom.shortvideo.utils.ShortVideoToast;
+import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.liveroom.ui.room.ui.RoomAnchorFragment;
 import com.alvino.liveroom.widget.FocusFansDialog;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
@@ -40,7 +40,6 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.GlideUtils;
 import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.StringUtils;
-import com.alvino.mvvm.utils.ToastUtils;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMMessage;
@@ -53,14 +52,13 @@ import unnamed.AudienceRoomManager;
 import unnamed.BackPlayActionListener;
 import unnamed.BeautyProvider;
 import unnamed.BottomLayoutListener;
-import unnamed.DialogCallbacks;
+import unnamed.CommonDialog;
 import unnamed.ImChatListener;
 import unnamed.ImChatManager;
 import unnamed.ItemTouchListener;
 import unnamed.LinkMicPkManager;
 import unnamed.LinkMicSeatView;
 import unnamed.LiveCallbacks;
-import unnamed.LiveCallbacks2;
 import unnamed.LiveFragmentFactory;
 import unnamed.LiveImManager;
 import unnamed.LiveRoomActionListener;
@@ -246,7 +244,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                     // actDownPending is set by getAnchor when the room's fragment flag is 1. The
                     // countdown length is 10 * 60 * 1000 = 600000 ms, which is 10 minutes.
                     if (actDownPending) {
-                        getAudienceOverLayout().startActDown(Long.parseLong(10 * 60 * 1000 + ""));
+                        getAudienceOverLayout().startActDown((int) Long.parseLong(10 * 60 * 1000 + ""));
                     }
 
                     // bagsPending comes from showBags. The goods list opens only once the overlay
@@ -289,7 +287,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                 getLiveSowingLayout().setVisibility(View.GONE);
             }
 
-            audiencePresenter.getRoomInfo(roomInfo.getLiveRecordId() + "", new LiveCallbacks2.LiveActivityCallback() {
+            audiencePresenter.getRoomInfo(roomInfo.getLiveRecordId() + "", new LiveCallbacks.LiveActivityCallback() {
                 @Override
                 public void onSuc(Object o) {
                     LogUtils.i("房间操作  进入房间  获取房间主播信息");
@@ -473,7 +471,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
         rankRefreshAllowed = false;
 
         if (null != audiencePresenter) {
-            audiencePresenter.updateLiveRank(playRoomInfo.getLiveRecordId(), new LiveCallbacks2.RankCallback() {
+            audiencePresenter.updateLiveRank(playRoomInfo.getLiveRecordId(), new LiveCallbacks.RankCallback() {
                 @Override
                 public void onSuc(List<LiveRankListResponse.GiftRankingListsBean> list) {
                     getAudienceOverLayout().getLiveTopLayout().updateRewardRankData(list);
@@ -496,7 +494,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
         }
 
         if (null != audiencePresenter)
-            audiencePresenter.updateRoomMember(playRoomInfo.getLiveRecordId() + "", new LiveCallbacks2.OnlineMemberCallback() {
+            audiencePresenter.updateRoomMember(playRoomInfo.getLiveRecordId() + "", new LiveCallbacks.OnlineMemberCallback() {
                 @Override
                 public void onlineMember(String onlineNum) {
                     getAudienceOverLayout().getLiveTopLayout().updateRoomNum(onlineNum);
@@ -526,7 +524,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
     private void refreshRoomInfo() {
 
         if (null != audiencePresenter)
-            audiencePresenter.getRoomInfo(playRoomInfo.getLiveRecordId() + "", new LiveCallbacks2.LiveActivityCallback() {
+            audiencePresenter.getRoomInfo(playRoomInfo.getLiveRecordId() + "", new LiveCallbacks.LiveActivityCallback() {
                 @Override
                 public void onSuc(Object o) {
                     playRoomInfo = (PlayRoomInfo) o;
@@ -544,14 +542,14 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
     }
 
     @Override
-    public void onWantLook(final LiveCallbacks2.LiveActivityCallback liveActivityCallback) {
+    public void onWantLook(final LiveCallbacks.LiveActivityCallback liveActivityCallback) {
 
     }
 
     @Override
     public void screenGoods(int type) {
         if (null != audiencePresenter)
-            audiencePresenter.onScreen(type, new LiveCallbacks2.LiveActivityCallback() {
+            audiencePresenter.onScreen(type, new LiveCallbacks.LiveActivityCallback() {
                 @Override
                 public void onSuc(Object o) {
 
@@ -608,7 +606,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
         }
 
         // Recomputes the mic button from whatever seats remain.
-        getAudienceOverLayout().getLiveBottomLayout().updateMicStatus(isCurrentUserOnMic());
+        getAudienceOverLayout().getLiveBottomLayout().updateMicStatus(isSelfLinkMic());
 
         // Only a full teardown cancels both polling loops and exits.
         if (anchorInfo == null) {
@@ -658,7 +656,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
         pullAnchorInfo = anchorInfo;
 
         //移交到 LiveRoomHelper2
-        LiveRoomHelper2.getInstance().startPullStream(liveRoom, pullAnchorInfo, fullScreenVideoView, new LiveCallbacks2.PullStreamCallback() {
+        LiveRoomHelper2.getInstance().startPullStream(liveRoom, pullAnchorInfo, fullScreenVideoView, new LiveCallbacks.PullStreamCallback() {
             @Override
             public void onSuccess() {
 
@@ -735,7 +733,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                         if (null != audiencePresenter) {
                             audiencePresenter.onNotificationAnchor();
 
-                            getAudienceOverLayout().getLiveBottomLayout().updateMicStatus(isCurrentUserOnMic());
+                            getAudienceOverLayout().getLiveBottomLayout().updateMicStatus(isSelfLinkMic());
                         }
                     }
                 }
@@ -778,7 +776,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
             return;
         }
 
-        if (isCurrentUserOnMic()) {
+        if (isSelfLinkMic()) {
             showStopMic(AppContextHolder.getContext().getString(R.string.live_dialog_content_9), true);
         } else {
             exiting = true;
@@ -800,7 +798,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
      */
     private void showStopMic(String content, final boolean exit) {
         ShareDialogManager.getInstance().showCommonDialog(activity2, content,
-                                                          new DialogCallbacks.ConfirmCallback() {
+                                                          new CommonDialog.ConfirmCallback() {
                                                               @Override
                                                               public void onConfirm() {
                                                                   if (audiencePresenter != null) {
@@ -893,7 +891,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                     return;
                 }
 
-                audiencePresenter.commandAttention(Integer.parseInt(mainAnchorInfo.userId), new LiveCallbacks2.LiveActivityCallback() {
+                audiencePresenter.commandAttention(Integer.parseInt(mainAnchorInfo.userId), new LiveCallbacks.LiveActivityCallback() {
                     @Override
                     public void onSuc(Object o) {
                         getAudienceOverLayout().getLiveTopLayout().updateAttention(true);
@@ -990,7 +988,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
 
         audiencePresenter.openShare(mainAnchorInfo.anchorName,
                                     Long.parseLong(mainAnchorInfo.userId),
-                                    new LiveCallbacks2.ShareCallback() {
+                                    new LiveCallbacks.ShareCallback() {
                                         @Override
                                         public void shareContent(String content) {
                                             ShareDialogManager.getInstance().showShareDialog(getContext(),
@@ -1020,7 +1018,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                 //若当前正在PK,返回提示
 
                 ToastUtils.showShort(AppContextHolder.getContext().getString(R.string.live_dialog_content_18));
-            } else if (isCurrentUserOnMic()) {
+            } else if (isSelfLinkMic()) {
                 //若在连麦则此连麦申请为挂断连麦操作
                 showStopMic(AppContextHolder.getContext().getString(R.string.live_dialog_content_9), false);
             } else {
@@ -1039,7 +1037,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
      */
     private void inviteMic() {
         if (null != audiencePresenter) {
-            audiencePresenter.getUserInfo(playRoomInfo.getUserId() + "", new LiveCallbacks2.LiveActivityCallback() {
+            audiencePresenter.getUserInfo(playRoomInfo.getUserId() + "", new LiveCallbacks.LiveActivityCallback() {
                 @Override
                 public void onSuc(Object o) {
                     if (o instanceof UserInfoResponse) {
@@ -1129,7 +1127,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
     }
 
     @Override
-    public void getPieces(LiveCallbacks2.LiveActivityCallback liveActivityCallback) {
+    public void getPieces(LiveCallbacks.LiveActivityCallback liveActivityCallback) {
         if (null != audiencePresenter) {
             audiencePresenter.getPieces(liveActivityCallback);
         }
@@ -1253,7 +1251,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
         public void run() {
 
             if (!(audiencePresenter == null)) {
-                audiencePresenter.getPKStatus(mainAnchorInfo.userId, new LiveCallbacks2.PKStatusCallback() {
+                audiencePresenter.getPKStatus(mainAnchorInfo.userId, new LiveCallbacks.PKStatusCallback() {
                     @Override
                     public void onSuc(PKStatusInfoRes pkStatusInfoRes) {
                         if (null != pkStatusInfoRes) {
@@ -1308,7 +1306,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                 return;
             }
 
-            audiencePresenter.getLinkMicStatus(mainAnchorInfo.userId, new LiveCallbacks2.PlayerCallback() {
+            audiencePresenter.getLinkMicStatus(mainAnchorInfo.userId, new LiveCallbacks.PlayerCallback() {
                 @Override
                 public void onSuc(List<AnchorInfo> playerListBeans, boolean muteState, boolean onLinkMic) {
                     LinkMicPkManager.getInstance().refLinkMicStatus(LiveAudienceRoomUI.this,
@@ -1332,7 +1330,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
     }
 
     public void receiveGift(MsgGiftEntity msgGiftEntity) {
-        handleGiftEntity(msgGiftEntity);
+        showGiftMessage(msgGiftEntity);
         // Goes through the refLiveRank throttle, so a burst of gifts makes one ranking request.
         refLiveRank();
     }
@@ -1347,7 +1345,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
     }
 
     public void sendPublicScreenMsg(String msg) {
-        audiencePresenter.sendPublicScreenMsg(new LiveCallbacks2.PublicScreenCallback() {
+        audiencePresenter.sendPublicScreenMsg(new LiveCallbacks.PublicScreenCallback() {
             @Override
             public void onSuc() {
             }
@@ -1371,7 +1369,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
         }
 
         audiencePresenter.getLiveActivity(playRoomInfo.getLiveRecordId() + "",
-                                          new LiveCallbacks2.LiveActivityCallback() {
+                                          new LiveCallbacks.LiveActivityCallback() {
                                               @Override
                                               public void onSuc(Object o) {
                                                   if (o instanceof LiveActivityResponse) {
@@ -1426,7 +1424,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
         }
 
         audiencePresenter.getUserInfo(UserManager.getUserInfo().getId() + "",
-                                      new LiveCallbacks2.LiveActivityCallback() {
+                                      new LiveCallbacks.LiveActivityCallback() {
                                           @Override
                                           public void onSuc(Object o) {
                                               if (o instanceof UserInfoResponse) {
@@ -1437,7 +1435,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                                                   if (flag == 1) {
                                                       // 10 * 60 * 1000 = 600000 ms, the same countdown
                                                       // length as in initOverLayout.
-                                                      getAudienceOverLayout().startActDown(Long.parseLong(10 * 60 * 1000 + ""));
+                                                      getAudienceOverLayout().startActDown((int) Long.parseLong(10 * 60 * 1000 + ""));
                                                   }
                                               }
                                           }
@@ -1520,7 +1518,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
 
     @Override
     public void addGroupError() {
-        ShortVideoToast.toastShortMessage("群组加入失败,关闭群聊功能！");
+        ToastUtils.showShort("群组加入失败,关闭群聊功能！");
     }
 
     @Override
@@ -1660,7 +1658,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
     }
 
     @Override
-    public void getWelfare(Welfare welfare, LiveCallbacks2.CouponCallback couponCallback) {
+    public void getWelfare(Welfare welfare, LiveCallbacks.CouponCallback couponCallback) {
         if (null != audiencePresenter) {
             audiencePresenter.getWelfare(welfare, couponCallback);
         }

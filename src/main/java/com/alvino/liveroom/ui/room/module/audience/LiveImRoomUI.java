@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.alvino.liveav.R;
 import com.alvino.liveroom.shortvideo.component.dialog.LoadingDialog2;
-import com.alvino.liveroom.shortvideo.utils.ShortVideoToast;
+import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.liveroom.widget.FocusFansDialog;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
 import com.alvino.mvvm.entity.im.base.MsgBaseBody;
@@ -26,7 +26,6 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.StringUtils;
-import com.alvino.mvvm.utils.ToastUtils;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMMessage;
@@ -35,12 +34,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BeautyProvider;
-import unnamed.CommonDialogCallbacks;
+import unnamed.CommonDialog;
 import unnamed.ImChatListener;
 import unnamed.ImChatManager;
 import unnamed.LiveAssetManager;
 import unnamed.LiveCallbacks;
-import unnamed.LiveCallbacks2;
 import unnamed.LiveImManager;
 import unnamed.ShareDialogManager;
 import unnamed.UserManager;
@@ -153,7 +151,7 @@ public class LiveImRoomUI extends AbsImRoomUI implements ImChatListener {
     private void showStopMic(String userId, boolean isOutLive) {
         // micStopped is set only when the user confirms and a listener is registered. With
         // isOutLive, the player is also reset through outRoomInfo.
-        ShareDialogManager.getInstance().showCommonDialog(hostActivity, userId, new CommonDialogCallbacks.ConfirmCallback() {
+        ShareDialogManager.getInstance().showCommonDialog(hostActivity, userId, new CommonDialog.ConfirmCallback() {
             @Override
             public void onConfirm() {
                 if (liveAudienceListener != null) {
@@ -391,7 +389,7 @@ public class LiveImRoomUI extends AbsImRoomUI implements ImChatListener {
 
     @Override
     public void addGroupError() {
-        ShortVideoToast.toastShortMessage("群组加入失败,关闭群聊功能！");
+        ToastUtils.showShort("群组加入失败,关闭群聊功能！");
 
     }
 
@@ -404,7 +402,7 @@ public class LiveImRoomUI extends AbsImRoomUI implements ImChatListener {
     public void getGroupMembers() {
         if (playRoomInfo == null) return;
         if (liveAudienceListener != null)
-            liveAudienceListener.updateRoomMember(playRoomInfo.getLiveRecordId() + "", new LiveCallbacks2.OnlineMemberCallback() {
+            liveAudienceListener.updateRoomMember(playRoomInfo.getLiveRecordId() + "", new LiveCallbacks.OnlineMemberCallback() {
                 @Override
                 public void onlineMember(String number) {
 
@@ -424,7 +422,7 @@ public class LiveImRoomUI extends AbsImRoomUI implements ImChatListener {
 
         // This requires both liveAudienceListener and playRoomInfo to be set, because both are
         // used directly.
-        liveAudienceListener.sendPublicScreenMsg(new LiveCallbacks2.PublicScreenCallback() {
+        liveAudienceListener.sendPublicScreenMsg(new LiveCallbacks.PublicScreenCallback() {
             @Override
             public void onSuc() {
 
@@ -464,7 +462,7 @@ public class LiveImRoomUI extends AbsImRoomUI implements ImChatListener {
             if (liveAudienceListener != null) {
                 // mainAnchorInfo must be set before this runs, because its userId is read
                 // directly.
-                liveAudienceListener.getPKStatus(mainAnchorInfo.userId, new LiveCallbacks2.PKStatusCallback() {
+                liveAudienceListener.getPKStatus(mainAnchorInfo.userId, new LiveCallbacks.PKStatusCallback() {
                     @Override
                     public void onSuc(PKStatusInfoRes mPKStatusInfoRes) {
                         if (mPKStatusInfoRes != null) {

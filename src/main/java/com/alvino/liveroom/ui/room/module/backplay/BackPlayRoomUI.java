@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.alvino.liveav.R;
-import com.alvino.liveroom.shortvideo.utils.ShortVideoToast;
+import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.liveroom.ui.room.module.audience.AudienceCallback;
 import com.alvino.liveroom.widget.FocusFansDialog;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
@@ -29,7 +29,6 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.NotificationUtils;
 import com.alvino.mvvm.utils.StringUtils;
-import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
@@ -46,7 +45,7 @@ import unnamed.ImChatListener;
 import unnamed.ImChatManager;
 import unnamed.ImMessageHandler;
 import unnamed.ItemTouchListener;
-import unnamed.LiveCallbacks2;
+import unnamed.LiveCallbacks;
 import unnamed.LiveFragmentFactory;
 import unnamed.LivePlayer;
 import unnamed.LiveRoomActionListener;
@@ -118,7 +117,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
             GoodsBuyManager.getInstance().showDialog(activity3);
         }
         if (playListener != null) {
-            playListener.getRoomInfo(info.getLiveRecordId() + "", new LiveCallbacks2.LiveActivityCallback() {
+            playListener.getRoomInfo(info.getLiveRecordId() + "", new LiveCallbacks.LiveActivityCallback() {
                 @Override
                 public void onSuc(Object data) {
                     LogUtils.i("房间操作  进入房间  获取房间主播信息");
@@ -162,7 +161,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
                             if (!TextUtils.isEmpty(roomInfo.getPlayStreamAddr())) {
                                 player.onStartPlay(videoPlayView, roomInfo.getPlayStreamAddr());
                             } else {
-                                ShortVideoToast.toastShortMessage("回放数据异常！");
+                                ToastUtils.showShort("回放数据异常！");
                             }
                         }
 
@@ -292,7 +291,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
         if (StringUtils.isEmpty(roomInfo.getUserId() + "")) {
             return;
         }
-        playListener.commandAttention(Integer.parseInt(roomInfo.getUserId() + ""), new LiveCallbacks2.LiveActivityCallback() {
+        playListener.commandAttention(Integer.parseInt(roomInfo.getUserId() + ""), new LiveCallbacks.LiveActivityCallback() {
             @Override
             public void onSuc(Object data) {
                 getPlayOverLayout().getPlayTopLayout().updateAttention(true);
@@ -316,7 +315,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
                     if (!NotificationUtils.isNotificationEnabled()) {
                         NotificationUtils.gotoSet();
                     } else {
-                        ShortVideoToast.toastShortMessage("关注成功");
+                        ToastUtils.showShort("关注成功");
                     }
                 }
             }
@@ -326,7 +325,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
     }
 
     @Override
-    public void onWantLook(LiveCallbacks2.LiveActivityCallback callback) {
+    public void onWantLook(LiveCallbacks.LiveActivityCallback callback) {
         if (playListener != null) {
             playListener.wantLook(String.valueOf(roomInfo.getLiveRecordId()), callback);
         }
@@ -386,7 +385,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
     }
 
     public void sendPublicScreenMsg(String contentMsg) {
-        playListener.sendPublicScreenMsg(new LiveCallbacks2.PublicScreenCallback() {
+        playListener.sendPublicScreenMsg(new LiveCallbacks.PublicScreenCallback() {
             @Override
             public void onSuc() {
             }
@@ -512,7 +511,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
 
 
         if (playListener != null) {
-            playListener.updateRoomMember(roomInfo.getLiveRecordId() + "", new LiveCallbacks2.OnlineMemberCallback() {
+            playListener.updateRoomMember(roomInfo.getLiveRecordId() + "", new LiveCallbacks.OnlineMemberCallback() {
                 @Override
                 public void onlineMember(String num) {
                     getPlayOverLayout().getPlayTopLayout().updateRoomNum(num);
@@ -533,7 +532,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
         if (canRefreshRank) {
             canRefreshRank = false;
             if (playListener != null) {
-                playListener.updateLiveRank(roomInfo.getLiveRecordId(), new LiveCallbacks2.RankCallback() {
+                playListener.updateLiveRank(roomInfo.getLiveRecordId(), new LiveCallbacks.RankCallback() {
                     @Override
                     public void onSuc(List<LiveRankListResponse.GiftRankingListsBean> data) {
                         getPlayOverLayout().getPlayTopLayout().updateRewardRankData(data);
@@ -655,7 +654,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
 
     @Override
     public void addGroupError() {
-        ShortVideoToast.toastShortMessage("群组加入失败,关闭群聊功能！");
+        ToastUtils.showShort("群组加入失败,关闭群聊功能！");
     }
 
     @Override
@@ -791,14 +790,14 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
     }
 
     @Override
-    public void getPieces(final LiveCallbacks2.LiveActivityCallback callback) {
+    public void getPieces(final LiveCallbacks.LiveActivityCallback callback) {
         if (playListener != null) {
             playListener.getPieces(callback);
         }
     }
 
     @Override
-    public void getWelfare(Welfare welfare, LiveCallbacks2.CouponCallback callback) {
+    public void getWelfare(Welfare welfare, LiveCallbacks.CouponCallback callback) {
         if (playListener != null) {
             playListener.getWelfare(welfare, callback);
         }
@@ -999,7 +998,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
             if (StringUtils.isEmpty(roomInfo.getUserId() + "")) {
                 return;
             }
-            playListener.openShare(roomInfo.getNickname(), Long.parseLong(roomInfo.getUserId() + ""), new LiveCallbacks2.ShareCallback() {
+            playListener.openShare(roomInfo.getNickname(), Long.parseLong(roomInfo.getUserId() + ""), new LiveCallbacks.ShareCallback() {
                 @Override
                 public void shareContent(String content) {
                     ShareDialogManager.getInstance().showShareDialog(getContext(), roomInfo.getGroupId(), roomInfo.getHeadImage(), content);

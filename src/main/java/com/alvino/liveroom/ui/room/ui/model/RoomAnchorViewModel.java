@@ -1,5 +1,6 @@
 package com.alvino.liveroom.ui.room.ui.model;
 
+import unnamed.LiveRoomApi2;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.databinding.ObservableField;
@@ -18,12 +19,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.LiveCallbacks;
-import unnamed.LiveCallbacks2;
 import unnamed.LiveEventObservers;
 import unnamed.LiveRoomApi;
 import unnamed.LiveRoomApiHelper;
 import unnamed.LiveRoomApiSingleton;
-import unnamed.LiveRoomInteractionHelper;
 import unnamed.LiveRoomRepository;
 import org.jetbrains.annotations.NotNull;
 import unnamed.OpenInfoCallback;
@@ -44,7 +43,7 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     public RoomAnchorViewModel(@NonNull @NotNull Application application) {
         // Every network call below goes through this model, built from the LiveRoomApi service
         // created by the shared ApiClient.
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
 
         //切换Fragment
         addSubscribe(LiveEventObservers.getInstance().switchFragmentFragmentObs(events));
@@ -106,44 +105,44 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     }
 
 
-    public void refCloudInfo(final LiveCallbacks2.CloudInfoCallback callback) {
-        LiveRoomInteractionHelper.getInstance().updateCloudInfo(model, callback);
+    public void refCloudInfo(final LiveCallbacks.CloudInfoCallback callback) {
+        LiveRoomApi.getInstance().updateCloudInfo(model, callback);
     }
 
     /**
      * 拒绝PK
      */
-    public void refAgainPk(String record, LiveCallbacks2.LiveActivityCallback callback) {
+    public void refAgainPk(String record, LiveCallbacks.LiveActivityCallback callback) {
         LiveRoomApiHelper.getInstance().refusePk(model, record, callback);
     }
 
     /**
      * 刷新PK状态
      */
-    public void updatePkStatus(String record, LiveCallbacks2.PKStatusCallback callback) {
-        LiveRoomInteractionHelper.getInstance().getPKStatusInfo(model, record, callback);
+    public void updatePkStatus(String record, LiveCallbacks.PKStatusCallback callback) {
+        LiveRoomApi.getInstance().getPKStatusInfo(model, record, callback);
     }
 
 
     /**
      * 再次PK
      */
-    public void applyAgainPK(String liveRecordId, LiveCallbacks2.LiveActivityCallback callback) {
+    public void applyAgainPK(String liveRecordId, LiveCallbacks.LiveActivityCallback callback) {
         LiveRoomApiHelper.getInstance().applyAgainPK(model, this, liveRecordId, callback);
     }
 
     /**
      * 再次pk接受（成功）
      */
-    public void acceptAgainPK(String liveRecordId, LiveCallbacks2.LiveActivityCallback callback) {
+    public void acceptAgainPK(String liveRecordId, LiveCallbacks.LiveActivityCallback callback) {
         LiveRoomApiHelper.getInstance().acceptAgainPK(model, liveRecordId, callback);
     }
 
     /**
      * PK退出
      */
-    public void anchorPKLogout(String state, LiveCallbacks2.LiveActivityCallback callback) {
-        LiveRoomInteractionHelper.getInstance().anchorPKLoginOut(model, state, callback);
+    public void anchorPKLogout(String state, LiveCallbacks.LiveActivityCallback callback) {
+        LiveRoomApi.getInstance().anchorPKLoginOut(model, state, callback);
     }
 
     /**
@@ -198,58 +197,58 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
      * 连麦踢人
      */
     public void kickOutAnchor(String roomId) {
-        LiveRoomInteractionHelper.getInstance().kickOutJoinAnchor(model, roomId);
+        LiveRoomApi.getInstance().kickOutJoinAnchor(model, roomId);
     }
 
     /**
      * 查询连麦状态
      */
-    public void updateLinkMicStatus(String state, LiveCallbacks2.PlayerCallback callback) {
-        LiveRoomInteractionHelper.getInstance().getLinkMicStatus(model, state, callback);
+    public void updateLinkMicStatus(String state, LiveCallbacks.PlayerCallback callback) {
+        LiveRoomApi.getInstance().getLinkMicStatus(model, state, callback);
     }
 
     //分享内容
-    public void getShareContent(String nick, long userId, LiveCallbacks2.ShareCallback callback) {
-        LiveRoomInteractionHelper.getInstance().getShareContent(model, this, nick, userId, callback);
+    public void getShareContent(String nick, long userId, LiveCallbacks.ShareCallback callback) {
+        LiveRoomApi.getInstance().getShareContent(model, this, nick, userId, callback);
     }
 
 
     /**
      * PK分数
      */
-    public void onPlayerScore(String playScore, String recordId, int winlose, LiveCallbacks2.LiveActivityCallback callback) {
-        LiveRoomInteractionHelper.getInstance().onPlayerScore(model, this, playScore, recordId, winlose, callback);
+    public void onPlayerScore(String playScore, String recordId, int winlose, LiveCallbacks.LiveActivityCallback callback) {
+        LiveRoomApi.getInstance().onPlayerScore(model, this, playScore, recordId, winlose, callback);
     }
 
     /**
      * 更新在线人数
      */
-    public void updateMemberNum(String liveRecordId, LiveCallbacks2.OnlineMemberCallback callback) {
+    public void updateMemberNum(String liveRecordId, LiveCallbacks.OnlineMemberCallback callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("liveRecordId", liveRecordId);
 
-        LiveRoomInteractionHelper.getInstance().updateMemberNum(model, this, liveRecordId, callback);
+        LiveRoomApi.getInstance().updateMemberNum(model, this, liveRecordId, callback);
     }
 
     /**
      * 用户麦克风断开
      */
-    public void anchorMicLogout(LiveCallbacks2.SimpleCallback callback) {
-        LiveRoomInteractionHelper.getInstance().anchorMicLoginOut(model, this, callback);
+    public void anchorMicLogout(LiveCallbacks.SimpleCallback callback) {
+        LiveRoomApi.getInstance().anchorMicLoginOut(model, this, callback);
     }
 
     /**
      * 查询排行
      */
-    public void refLiveRank(long liveRecordId, LiveCallbacks2.RankCallback callback) {
-        LiveRoomInteractionHelper.getInstance().refRankData(model, liveRecordId, callback);
+    public void refLiveRank(long liveRecordId, LiveCallbacks.RankCallback callback) {
+        LiveRoomApi.getInstance().refRankData(model, liveRecordId, callback);
     }
 
     /**
      * 公屏消息
      */
-    public void sendPublicScreenMsg(LiveCallbacks2.PublicScreenCallback callback, String roomId, String msg) {
-        LiveRoomInteractionHelper.getInstance().sendPublicScreenMsg(model, roomId, msg, callback);
+    public void sendPublicScreenMsg(LiveCallbacks.PublicScreenCallback callback, String roomId, String msg) {
+        LiveRoomApi.getInstance().sendPublicScreenMsg(model, roomId, msg, callback);
     }
 
     /**
@@ -264,8 +263,8 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     /**
      * 设置禁言
      */
-    public void muteSetting(String liveRecordId, String appUserId, int status, LiveCallbacks2.MuteCallback callback) {
-        LiveRoomInteractionHelper.getInstance().onSettingMute(model, liveRecordId, appUserId, status, callback);
+    public void muteSetting(String liveRecordId, String appUserId, int status, LiveCallbacks.MuteCallback callback) {
+        LiveRoomApi.getInstance().onSettingMute(model, liveRecordId, appUserId, status, callback);
     }
 
     @Override
