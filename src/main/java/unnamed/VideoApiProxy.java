@@ -7,7 +7,7 @@ import com.alvino.liveroom.source.http.request.RequestCommentsIdInfo;
 import com.alvino.liveroom.source.http.request.RequestVideoAddPlay;
 import com.alvino.liveroom.source.http.request.RequestVideoDeleteInfo;
 import com.alvino.liveroom.source.http.request.RequestVideoLikeInfo;
-import com.alvino.liveroom.videoplayback.viewModel.SearchHistoryItemViewModel;
+import com.alvino.liveroom.videoplayback.viewModel.VideoSearchHistory;
 import com.alvino.mvvm.base.BaseModel;
 import com.alvino.mvvm.entity.liveroom.ContestLogResponse;
 import com.alvino.mvvm.entity.liveroom.LiveAnchorRoomInfoResponse;
@@ -185,18 +185,18 @@ public class VideoApiProxy extends BaseModel implements VideoApi3 {
     }
 
     @Override
-    public List<SearchHistoryItemViewModel> getSearchHistoryRecord() {
+    public List<VideoSearchHistory> getSearchHistoryRecord() {
         return api.getSearchHistoryRecord();
     }
 
     @Override
-    public void removeSearchHistoryRecord(SearchHistoryItemViewModel searchWord, int searchRecordMax) {
+    public void removeSearchHistoryRecord(VideoSearchHistory searchWord, int searchRecordMax) {
         // searchRecordMax is passed through unchanged. This class applies no limit of its own.
         api.removeSearchHistoryRecord(searchWord,searchRecordMax);
     }
 
     @Override
-    public void saveSearchHistoryRecord(List<SearchHistoryItemViewModel> historyList, SearchHistoryItemViewModel searchWord, int searchRecordMax) {
+    public void saveSearchHistoryRecord(List<VideoSearchHistory> historyList, VideoSearchHistory searchWord, int searchRecordMax) {
         // historyList, searchWord and searchRecordMax reach the api exactly as received.
         api.saveSearchHistoryRecord(historyList,searchWord,searchRecordMax);
     }

@@ -35,10 +35,10 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.ActVideoPlaybackBinding;
-import unnamed.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.PayTypeInfo;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StickyEventMessage;
 import unnamed.VideoOperationListener;
@@ -129,7 +129,7 @@ public class VideoPlaybackActivity extends BaseActivity<ActVideoPlaybackBinding,
                 .setEnableLoadMore(false)
                 .setRefreshHeader(new ClassicsHeader(this))
                 .setRefreshFooter(new ClassicsFooter(this))
-                .setOnRefreshListener(new RefreshListener() {
+                .setOnRefreshListener(new OnRefreshListener() {
                     @Override
                     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         //刷新的时候，重置数据
@@ -155,7 +155,7 @@ public class VideoPlaybackActivity extends BaseActivity<ActVideoPlaybackBinding,
 
                     }
                 })//下拉刷新监听
-                .setOnLoadMoreListener(new LoadMoreListener() {
+                .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 

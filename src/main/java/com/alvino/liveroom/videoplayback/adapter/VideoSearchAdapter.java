@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import io.reactivex.disposables.Disposable;
 import unnamed.PlayStateEvent;
 import unnamed.RxBus;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.VideoRecordsCallback;
 
 /**
@@ -83,7 +83,7 @@ public class VideoSearchAdapter extends RecyclerView.Adapter<VideoSearchAdapter.
             // Every holder subscribes to PlayStateEvent, so every visible item gets every event.
             // The subscription is registered with the view model.
             Disposable disposable = RxBus.getDefault().toObservable(PlayStateEvent.class)
-                    .subscribe(new ThrowingConsumer<PlayStateEvent>() {
+                    .subscribe(new Consumer<PlayStateEvent>() {
                         @Override
                         public void accept(PlayStateEvent playStateEvent) throws Exception {
                             // type 0 stops playback
@@ -106,7 +106,7 @@ public class VideoSearchAdapter extends RecyclerView.Adapter<VideoSearchAdapter.
                                 }
                             }
                         }
-                    }, new ThrowingConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();

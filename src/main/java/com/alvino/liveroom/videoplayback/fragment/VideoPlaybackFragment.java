@@ -66,7 +66,7 @@ import unnamed.ItemTouchListener;
 import unnamed.LiveFragmentFactory;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtils;
-import unnamed.ShareDialog;
+import com.alvino.mvvm.widget.dialog.video.DialogVideoShare;
 import unnamed.TypedValue2;
 import unnamed.UserManager;
 import unnamed.VideoActionListener;
@@ -108,7 +108,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
     //视频操作回调
     VideoOperationListener videoRoomListener;
 
-    ShareDialog dialogVideoShare;
+    DialogVideoShare dialogVideoShare;
     InputVideoTextDialog textMsgVoideInputDialog;
     FocusFansDialog focusOrFansDialog;
     @Autowired
@@ -152,9 +152,9 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
         dialogCommentsBottomsheetBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_comments_bottomsheet, null, false);
         List<VideoCommentsListResponse.DatasBean> startLineRankingAdapterDatas = recordsBeansUser == null ? new ArrayList<VideoCommentsListResponse.DatasBean>() : recordsBeansUser;
         if (recycleviewCommentsAdapter == null) recycleviewCommentsAdapter = new CommentsAdapter(getActivity(), viewModel);
-        // The adapter shows viewModel.commentsData directly, so edits to that list are what the
+        // The adapter shows viewModel.comments directly, so edits to that list are what the
         // sheet displays.
-        recycleviewCommentsAdapter.setNewData(viewModel.commentsData);
+        recycleviewCommentsAdapter.setNewData(viewModel.comments);
         recycleviewCommentsAdapter.setSecondaryClickListener(new ItemClickListener2() {
             @Override
             public void onItemClick(int firstCommentsId) {
@@ -166,8 +166,8 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
             public void onDeleteClick(int position, int commentId) {
                 // A position past the end of the list is ignored. The row is removed locally
                 // before the delete request is sent.
-                if (viewModel.commentsData == null || viewModel.commentsData.size() <= position) return;
-                viewModel.commentsData.remove(position);
+                if (viewModel.comments == null || viewModel.comments.size() <= position) return;
+                viewModel.comments.remove(position);
                 viewModel.videoCommentDelete(commentId);
                 recycleviewCommentsAdapter.notifyDataSetChanged();
             }
@@ -176,10 +176,10 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
             public void onDeleteClick(int childPosition, int parentPosition, int commentId) {
                 // Only the parent index is range-checked; the child list is taken from that parent
                 // and written back after the removal.
-                if (viewModel.commentsData == null || viewModel.commentsData.size() <= parentPosition) return;
-                List<VideoCommentsListResponse.DatasBean.ChildListBeanX> childList = viewModel.commentsData.get(parentPosition).getChildList();
+                if (viewModel.comments == null || viewModel.comments.size() <= parentPosition) return;
+                List<VideoCommentsListResponse.DatasBean.ChildListBeanX> childList = viewModel.comments.get(parentPosition).getChildList();
                 childList.remove(childPosition);
-                viewModel.commentsData.get(parentPosition).setChildList(childList);
+                viewModel.comments.get(parentPosition).setChildList(childList);
                 viewModel.videoCommentDelete(commentId);
             }
         });
@@ -429,7 +429,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
         super.initViewObservable();
         //是否暂停播放
         viewModel.events
-                .pauseOrResumeEvent
+                .favoriteChanged
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(@Nullable Boolean pause) {
@@ -444,7 +444,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
 
         //是否显示输入框
         viewModel.events
-                .showInputEvent
+                .inputRequested
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(@Nullable Boolean show) {
@@ -454,13 +454,13 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
 
         //是否显示分享框
         viewModel.events
-                .shareEvent
+                .moreRequested
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(@Nullable Boolean share) {
                         // A new share dialog is built on every share event and shown only if it is
                         // not already showing.
-                        dialogVideoShare = new ShareDialog("" + data.getId(), viewModel.video.get().getUserId(), VideoPlaybackFragment.this.getActivity(), new VideoActionListener() {
+                        dialogVideoShare = new DialogVideoShare(viewModel.video.get().getUserId(), VideoPlaybackFragment.this.getActivity(), new VideoActionListener() {
                             @Override
                             public void copyLink() {
                                 ToastUtils.showLong(AppContextHolder.getContext().getResources().getString(R.string.voide_copy_success));
@@ -508,7 +508,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
 
 
         //关闭界面的回调
-        viewModel.events.finishFragmentEvent.observe(this, new Observer<Fragment>() {
+        viewModel.events.fragmentChanged.observe(this, new Observer<Fragment>() {
             @Override
             public void onChanged(@Nullable Fragment fragment) {
                 // null pops one child screen, this class clears the whole child stack, and any
@@ -523,7 +523,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
 
         //打开个人弹框
         viewModel.events
-                .personalDialogEvent
+                .replyRequested
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(@Nullable Boolean refresh) {
@@ -533,7 +533,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
 
         //打开评论内容
         viewModel.events
-                .commentsEvent
+                .commentsLoaded
                 .observe(this, new Observer<List<VideoCommentsListResponse.DatasBean>>() {
                     @Override
                     public void onChanged(@Nullable List<VideoCommentsListResponse.DatasBean> datasBeans) {
@@ -546,7 +546,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
                 });
 
         viewModel.events
-                .integerEvent
+                .retryCount
                 .observe(this, new Observer<Integer>() {
                     @Override
                     public void onChanged(@Nullable Integer dis) {
@@ -556,7 +556,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
 
         //加载更多完成
         viewModel.events
-                .loadMoreCompleteEvent
+                .hasMore
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(@Nullable Boolean b) {
@@ -567,7 +567,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
                 });
 
         viewModel.events
-                .refreshEvent
+                .listLoaded
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(@Nullable Boolean do_how_refresh) {
@@ -575,7 +575,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
                 });
 
         viewModel.events
-                .refreshCommentsEvent
+                .commentAdded
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(@Nullable Boolean refresh) {
@@ -592,7 +592,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
                 });
 
         viewModel.events
-                .commentCountEvent
+                .infoLoaded
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(@Nullable Boolean refresh) {
@@ -603,7 +603,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
                 });
 
         viewModel.events
-                .deleteVideoEvent
+                .videoDeleted
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(@Nullable Boolean d) {
@@ -617,7 +617,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
                 });
 
         viewModel.events
-                .focusChangeEvent
+                .dataChanged
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(@Nullable Boolean b) {
@@ -627,7 +627,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
                 });
 
         viewModel.events
-                .enableLoadMoreEvent
+                .commentsLoading
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(@Nullable Boolean b) {
@@ -748,6 +748,13 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
             }
             stopPlay();
         }
+    }
+
+    /**
+     * Asks for storage access; the answer arrives in onRequestPermissionsResult.
+     */
+    private void applayPermission(int requestCode) {
+        requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
     }
 
     public void setVideoRoomListener(VideoOperationListener videoClickListener) {

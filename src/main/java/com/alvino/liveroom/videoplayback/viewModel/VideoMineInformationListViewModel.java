@@ -34,7 +34,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.VideoRepositoryImpl;
 import unnamed.VideoApiProxy;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.StickyEventMessage;
 import unnamed.VideoService;
 import unnamed.ViewStateListener;
@@ -73,11 +73,11 @@ public class VideoMineInformationListViewModel extends BaseViewModel<VideoApiPro
         // Any StickyEventMessage on the bus only raises dataRefreshEvent; the view decides whether
         // to reload. Errors on this stream are printed and not passed on.
         addSubscribe(
-                RxBus.getDefault().toObservable(StickyEventMessage.class).subscribe(new ThrowingConsumer<StickyEventMessage>() {
+                RxBus.getDefault().toObservable(StickyEventMessage.class).subscribe(new Consumer<StickyEventMessage>() {
                     @Override public void accept(StickyEventMessage event) throws Exception {
                         events.dataRefreshEvent.setValue(true);
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                     }
@@ -107,7 +107,7 @@ public class VideoMineInformationListViewModel extends BaseViewModel<VideoApiPro
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }

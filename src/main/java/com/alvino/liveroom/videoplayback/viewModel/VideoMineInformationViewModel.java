@@ -38,7 +38,7 @@ import unnamed.RxBus;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
 import unnamed.StickyEventMessage;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserManager;
 import unnamed.UserStatus;
 import unnamed.VideoApiProxy;
@@ -80,12 +80,12 @@ public class VideoMineInformationViewModel extends BaseViewModel<VideoApiProxy> 
                 .class))));
         // Any sticky event message re-fetches the home info for the current anchorUserId. Until
         // setAnchorUserId runs, that field is 0.
-        addSubscribe(RxBus.getDefault().toObservable(StickyEventMessage.class).subscribe(new ThrowingConsumer<StickyEventMessage>() {
+        addSubscribe(RxBus.getDefault().toObservable(StickyEventMessage.class).subscribe(new Consumer<StickyEventMessage>() {
             @Override
             public void accept(StickyEventMessage stickyEventMessage) throws Exception {
                 getUserHome(anchorUserId);
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -93,25 +93,25 @@ public class VideoMineInformationViewModel extends BaseViewModel<VideoApiProxy> 
         }));
         // Each posted count overwrites liveCount and is forwarded to the view, so the last count
         // posted wins.
-        addSubscribe(RxBus.getDefault().toObservable(CountHolder.class).subscribe(new ThrowingConsumer<CountHolder>() {
+        addSubscribe(RxBus.getDefault().toObservable(CountHolder.class).subscribe(new Consumer<CountHolder>() {
             @Override
             public void accept(CountHolder holder) throws Exception {
                 liveCount.set(holder.getCount());
                 events.liveCountEvent.setValue(liveCount.get());
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
             }
         }));
         //定位子项tab
-        addSubscribe(RxBus.getDefault().toObservable(FragmentHolder.class).subscribe(new ThrowingConsumer<FragmentHolder>() {
+        addSubscribe(RxBus.getDefault().toObservable(FragmentHolder.class).subscribe(new Consumer<FragmentHolder>() {
             @Override
             public void accept(FragmentHolder holder) throws Exception {
                 events.fragment.setValue(holder.getFragment());
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -305,7 +305,7 @@ public class VideoMineInformationViewModel extends BaseViewModel<VideoApiProxy> 
     public void onLiveSubscribe(int attentionUserId) {
         model.onLiveSubscribe(attentionUserId).compose(RxUtils.schedulersTransformer())             //线程调度
                 .compose(RxUtils.exceptionTransformer())                  //网络错误的过滤转换
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -357,7 +357,7 @@ public class VideoMineInformationViewModel extends BaseViewModel<VideoApiProxy> 
         model.getUserHome(maps).compose(RxUtils.schedulersTransformer())             //线程调度
                 .compose(RxUtils.exceptionTransformer())                  //网络错误的过滤转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.VideoApiProxy;
 import unnamed.VideoRepositoryImpl;
 import unnamed.VideoService;
@@ -73,10 +73,10 @@ public class VideoPlaybackActViewModel extends BaseViewModel<VideoApiProxy> {
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("pageNum", page);
         maps.put("pageSize", 10);
-        model.pageVideoBySubjectId(maps).compose(RxUtils.schedulersTransformer())             //线程调度
+        model.pageVideoBySubjectId((HashMap) maps).compose(RxUtils.schedulersTransformer())             //线程调度
                 .compose(RxUtils.exceptionTransformer())                  //网络错误的过滤转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -129,7 +129,7 @@ public class VideoPlaybackActViewModel extends BaseViewModel<VideoApiProxy> {
         model.getUserHomeList(maps).compose(RxUtils.schedulersTransformer())             //线程调度
                 .compose(RxUtils.exceptionTransformer())                  //网络错误的过滤转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -176,10 +176,10 @@ public class VideoPlaybackActViewModel extends BaseViewModel<VideoApiProxy> {
                 && page == 1) {
             maps.put("videoId", videoId);
         }
-        model.pageVideoList(maps).compose(RxUtils.schedulersTransformer())             //线程调度
+        model.pageVideoList((HashMap) maps).compose(RxUtils.schedulersTransformer())             //线程调度
                 .compose(RxUtils.exceptionTransformer())                  //网络错误的过滤转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -227,7 +227,7 @@ public class VideoPlaybackActViewModel extends BaseViewModel<VideoApiProxy> {
         model
                 .searchVideoInfo(maps).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }

@@ -47,7 +47,7 @@ import unnamed.OnItemClickListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.TopicSpanUtils;
 import unnamed.UserManager;
 import unnamed.UserStatus;
@@ -76,6 +76,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
     public ObservableField<SpannableStringBuilder> topicText = new ObservableField<>();
     public ObservableList<VideoCommentsListResponse.DatasBean> comments = new ObservableArrayList<>();
     public ObservableBoolean loadingMore = new ObservableBoolean(false);
+    public ObservableBoolean childFragmentShown = new ObservableBoolean(false);
     /**
      * 0 is the only value that lets onLiveSubscribe send a request. It is also overwritten from
      * bus events and subscribe responses.
@@ -101,12 +102,12 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
         // Both bus subscriptions are registered with addSubscribe, so they are disposed of
         // together with this view model's other subscriptions.
         Disposable subscriptionFragment = RxBus.getDefault().toObservable(FragmentHolder.class)
-                .subscribe(new ThrowingConsumer<FragmentHolder>() {
+                .subscribe(new Consumer<FragmentHolder>() {
                     @Override
                     public void accept(FragmentHolder holder) throws Exception {
                         events.fragmentChanged.setValue(holder.getFragment());
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -114,7 +115,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
                 });
         addSubscribe(subscriptionFragment);
         Disposable subscriptionSub = RxBus.getDefault().toObservable(UserStatus.class)
-                .subscribe(new ThrowingConsumer<UserStatus>() {
+                .subscribe(new Consumer<UserStatus>() {
                     @Override
                     public void accept(UserStatus status) throws Exception {
                         // Bus events for any user arrive here, and only the one matching this
@@ -126,7 +127,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
                             events.dataChanged.setValue(true);
                         }
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -397,7 +398,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
         model.videoCommentList(requestParmas)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -463,7 +464,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
         model.onLiveSubscribe(userId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -512,7 +513,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -538,10 +539,10 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
     public void getVideoInfo(int videoId) {
         Map<String, String> requestParams = new HashMap<>();
         requestParams.put("videoId", video.get().getId() + "");
-        model.getVideoInfo(requestParams)
+        model.getVideoInfo((HashMap<String, String>) requestParams)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -582,11 +583,11 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
     public void getContestLog() {
         Map<String, String> map = new HashMap<>();
         map.put("type", "2");
-        model.getContestLog(map)
+        model.getContestLog((HashMap<String, String>) map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -642,7 +643,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -677,7 +678,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -718,7 +719,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
         model.addVideoPlay(requestVideoAddPlay)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -745,7 +746,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -783,7 +784,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
         model.deleteVideo(requestVideoDeleteInfo)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }

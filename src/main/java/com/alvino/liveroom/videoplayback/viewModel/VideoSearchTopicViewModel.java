@@ -24,7 +24,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.VideoApiProxy;
 import unnamed.VideoRepositoryImpl;
 import unnamed.VideoService;
@@ -98,7 +98,7 @@ public class VideoSearchTopicViewModel extends BaseViewModel<VideoApiProxy> {
         model.searchSubjectInfo(map)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }

@@ -30,7 +30,7 @@ import unnamed.RoomInfoHolder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserManager;
 import unnamed.VideoApiProxy;
 import unnamed.VideoRepositoryImpl;
@@ -66,7 +66,7 @@ public class VideoSearchUserViewModel extends BaseViewModel<VideoApiProxy> {
         // Every AnchorApplyEvent reruns the last search from page 1 with the stored keyword.
         // onLiveSubscribe posts this same event type after a successful subscribe.
         addSubscribe(RxBus.getDefault().toObservable(AnchorApplyEvent.class)
-                .subscribe(new ThrowingConsumer<AnchorApplyEvent>() {
+                .subscribe(new Consumer<AnchorApplyEvent>() {
                     @Override
                     public void accept(AnchorApplyEvent anchorApplyEvent) throws Exception {
                         loadData(true, keyword);
@@ -122,7 +122,7 @@ public class VideoSearchUserViewModel extends BaseViewModel<VideoApiProxy> {
         model.searchVideoUserInfo(map)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -173,7 +173,7 @@ public class VideoSearchUserViewModel extends BaseViewModel<VideoApiProxy> {
         model.getAnchorRoomInfo(params)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -224,7 +224,7 @@ public class VideoSearchUserViewModel extends BaseViewModel<VideoApiProxy> {
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The dialog opens when the request subscribes and is dismissed in both

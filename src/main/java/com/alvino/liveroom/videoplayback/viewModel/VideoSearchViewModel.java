@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.BR;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.VideoApiProxy;
 import unnamed.VideoRepositoryImpl;
 import unnamed.VideoService;
@@ -136,7 +136,7 @@ public class VideoSearchViewModel extends BaseViewModel<VideoApiProxy> {
         model.searchVideoInfo(map)
                 .compose(RxUtils.schedulersTransformer()) //网络请求线程切换
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 

@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.VideoApiProxy;
 import unnamed.VideoRepositoryImpl;
 import unnamed.VideoService;
@@ -133,10 +133,10 @@ public class VideoTopicViewModel extends BaseViewModel<VideoApiProxy> {
 
         Map<String, Object> map = new HashMap<>();
         map.put("id", topicId);
-        model.getSubjectById(map)
+        model.getSubjectById((HashMap) map)
                 .compose(RxUtils.schedulersTransformer()) //网络请求线程切换
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
@@ -198,11 +198,11 @@ public class VideoTopicViewModel extends BaseViewModel<VideoApiProxy> {
         map.put("pageNum", pageNum);
         map.put("pageSize", 10);
         map.put("subjectId", topiId);
-        model.pageVideoBySubjectId(map)
+        model.pageVideoBySubjectId((HashMap) map)
                 .compose(RxUtils.schedulersTransformer()) //网络请求线程切换
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 

@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.PublishCodes;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserManager;
 import unnamed.VideoApi;
 import unnamed.VideoDataSource;
@@ -61,7 +61,7 @@ public class VideoPushViewModel extends BaseViewModel<VideoRepository> {
         reqUpFileInfo.setSubjectTitle(result.urls);
         model.onUpVideoInfo(reqUpFileInfo).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
