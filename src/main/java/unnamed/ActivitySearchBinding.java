@@ -57,16 +57,16 @@ public class ActivitySearchBinding extends ActVideoSearchBinding {
   private final RecyclerView recyclerView;
   /**
    * Back end of the two-way text binding: each edit in searchEdit is pushed into
-   * viewModel.historyData. The edit is dropped when the view model or that field is null.
+   * viewModel.searchText. The edit is dropped when the view model or that field is null.
    */
   private InverseBindingListener searchTextWatcher = new InverseBindingListener() {
       @Override
       public void onChange() {
-          // Writes the edited text back to viewModel.historyData
+          // Writes the edited text back to viewModel.searchText
           String callbackArg0 = TextViewBindingAdapter.getTextString(searchEdit);
           VideoSearchActViewModel viewModel = ActivitySearchBinding.this.viewModel;
           if (viewModel != null) {
-              ObservableField<String> viewModelHistoryData = viewModel.historyData;
+              ObservableField<String> viewModelHistoryData = viewModel.searchText;
               if (viewModelHistoryData != null) {
                   viewModelHistoryData.set(callbackArg0);
               }
@@ -227,7 +227,7 @@ public class ActivitySearchBinding extends ActVideoSearchBinding {
     int searchLayoutVisibility = 0;
     int resultLayoutVisibility = 0;
     java.lang.String viewModelHistoryDataGet = null;
-    EventCommand viewModelBackClickCommand = null;
+    ActionCommand viewModelBackClickCommand = null;
     ItemDecorations.ItemDecorationCreator viewModelDividerDecoration = null;
     ItemBinding<VideoSearchHistoryItemViewModel> viewModelItemBinding = null;
     ObservableList<VideoSearchHistoryItemViewModel> viewModelObservableList = null;
@@ -240,7 +240,7 @@ public class ActivitySearchBinding extends ActVideoSearchBinding {
 
                     if (viewModel != null) {
                         viewModelItemBinding = viewModel.itemBinding;
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.historyItems;
                     }
                     // Slot 2 routes list change events back to bit 0x4 through onFieldChange.
                     updateRegistration(2, viewModelObservableList);
@@ -249,7 +249,7 @@ public class ActivitySearchBinding extends ActVideoSearchBinding {
 
                     ObservableBoolean viewModelIsShowSearch = null;
                     if (viewModel != null) {
-                        viewModelIsShowSearch = viewModel.isShowSearch;
+                        viewModelIsShowSearch = viewModel.visible;
                     }
                     updateRegistration(0, viewModelIsShowSearch);
 
@@ -277,7 +277,7 @@ public class ActivitySearchBinding extends ActVideoSearchBinding {
 
                     ObservableField<String> viewModelHistoryData = null;
                     if (viewModel != null) {
-                        viewModelHistoryData = viewModel.historyData;
+                        viewModelHistoryData = viewModel.searchText;
                     }
                     updateRegistration(1, viewModelHistoryData);
 
@@ -286,15 +286,15 @@ public class ActivitySearchBinding extends ActVideoSearchBinding {
                     }
             }
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                    viewModelBackClickCommand = viewModel.backClickCommand;
+                    viewModelBackClickCommand = viewModel.backCommand;
             }
             if ((dirtyFlags & 0x78L) != 0) {
 
                     ObservableInt viewModelDividerColor = null;
                     ObservableInt viewModelDividerSize = null;
                     if (viewModel != null) {
-                        viewModelDividerColor = viewModel.dividerColor;
-                        viewModelDividerSize = viewModel.dividerSize;
+                        viewModelDividerColor = viewModel.lineColor;
+                        viewModelDividerSize = viewModel.itemMargin;
                     }
 
                     updateRegistration(3, viewModelDividerColor);

@@ -163,7 +163,7 @@ public class SearchUserListBinding extends FragVideoUserSearchBinding {
 
                     if (viewModel != null) {
                         viewModelItemBinding = viewModel.itemBinding;
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.items;
                     }
                     updateRegistration(0, viewModelObservableList);
             }
@@ -173,8 +173,8 @@ public class SearchUserListBinding extends FragVideoUserSearchBinding {
                     ObservableInt viewModelDividerColor = null;
                     ObservableInt viewModelDividerSize = null;
                     if (viewModel != null) {
-                        viewModelDividerColor = viewModel.dividerColor;
-                        viewModelDividerSize = viewModel.dividerSize;
+                        viewModelDividerColor = viewModel.lineColor;
+                        viewModelDividerSize = viewModel.itemMargin;
                     }
 
                     updateRegistration(1, viewModelDividerColor);

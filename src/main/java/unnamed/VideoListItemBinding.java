@@ -102,7 +102,7 @@ public class VideoListItemBinding extends ItemVideoGridViewBinding  {
         String videoPlayNumberStr = null;
         ObservableInt ViewModelVideoPlayResId = null;
         String ViewModelItemDataCover = null;
-        BindingCommand ViewModelClickCommand = null;
+        ActionCommand ViewModelClickCommand = null;
         ObservableField<VideoRecordsBean> ViewModelItemData = null;
 
 
@@ -128,8 +128,8 @@ public class VideoListItemBinding extends ItemVideoGridViewBinding  {
                         if (viewModel != null) {
                             // read viewModel.video
                             ViewModelItemData = viewModel.video;
-                            // read viewModel.defaultResIdObs
-                            ViewModelDefaultResId = viewModel.defaultResIdObs;
+                            // read viewModel.destroyIcon
+                            ViewModelDefaultResId = viewModel.destroyIcon;
                         }
                         // Slot numbers must match the cases in onFieldChange, or changes reach the
                         // wrong handler.
@@ -143,7 +143,7 @@ public class VideoListItemBinding extends ItemVideoGridViewBinding  {
                             LivingListBeanViewModelItemDataGet = ViewModelItemData.get();
                         }
                         if (ViewModelDefaultResId != null) {
-                            // read viewModel.defaultResIdObs.get()
+                            // read viewModel.destroyIcon.get()
                              ViewModelItemDataDefaultResIdGet = ViewModelDefaultResId.get();
                         }
                         // 25 = 1|8|16 leaves out bit 4, so a change to the default image does not
@@ -165,24 +165,24 @@ public class VideoListItemBinding extends ItemVideoGridViewBinding  {
 
 
                         if (viewModel != null) {
-                            // read viewModel.playResIdObs
-                            ViewModelVideoPlayResId = viewModel.playResIdObs;
+                            // read viewModel.playIcon
+                            ViewModelVideoPlayResId = viewModel.playIcon;
                         }
                         updateRegistration(1, ViewModelVideoPlayResId);
 
 
                         if (ViewModelVideoPlayResId != null) {
-                            // read viewModel.playResIdObs.get()
+                            // read viewModel.playIcon.get()
                             videoPlayResId = ViewModelVideoPlayResId.get();
                         }
                 }
         }
         if ((dirtyFlags & 26L) != 0) {
             // No URL is passed, so this view gets only the resource id from playResIdObs.
-            ViewAdapter.LivingListBean(this.remoteCompatImageView, null, videoPlayResId, 0, 0, 0);
+            ViewAdapter.LivingListBean(this.imageView, null, videoPlayResId, 0, 0, 0);
         }
         if ((dirtyFlags & 24L) != 0) {
-            BindingCommandAdapter.onClickCommand(this.rootLayout, ViewModelClickCommand, false);
+            CommandBindingAdapter.onClickCommand(this.rootLayout, ViewModelClickCommand, false);
         }
         if ((dirtyFlags & 29L) != 0) {
             ViewAdapter.LivingListBean(this.coverImage, ViewModelItemDataCover, ViewModelItemDataDefaultResIdGet, 0, 0, 0);
@@ -258,7 +258,7 @@ public class VideoListItemBinding extends ItemVideoGridViewBinding  {
             , (ImageView) bindings[2]
         );
         // Clears the tag that data binding used to locate the view.
-        this.remoteCompatImageView.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout =  (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.coverImage =  (CustomRoundAngleImageView) bindings[1];

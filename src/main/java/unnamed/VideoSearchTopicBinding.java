@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.videoplayback.viewModel.VideoSearchTopicViewModel;
-import com.alvino.liveroom.videoplayback.viewModel.VideoTopicItemViewModel;
+import com.alvino.liveroom.videoplayback.viewModel.VideoSearchTopicItemViewModel;
 import com.alvino.mvvm.binding.viewadapter.recyclerview.ItemDecorations;
 import com.alvino.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
@@ -111,7 +111,7 @@ public class VideoSearchTopicBinding extends FragVideoTopicSearchBinding {
         // These slot numbers must match the updateRegistration indices in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelObservableList((ObservableList<VideoTopicItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<VideoSearchTopicItemViewModel>) object, fieldId);
             case 1:
                 return onChangeViewModelDividerColor((ObservableInt) object, fieldId);
             case 2:
@@ -141,7 +141,7 @@ public class VideoSearchTopicBinding extends FragVideoTopicSearchBinding {
         return false;
     }
 
-    private boolean onChangeViewModelObservableList(ObservableList<VideoTopicItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<VideoSearchTopicItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -160,10 +160,10 @@ public class VideoSearchTopicBinding extends FragVideoTopicSearchBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableList<VideoTopicItemViewModel> viewModelObservableList = null;
+        ObservableList<VideoSearchTopicItemViewModel> viewModelObservableList = null;
         com.alvino.liveroom.videoplayback.viewModel.VideoSearchTopicViewModel viewModel = this.viewModel;
         ObservableInt ViewModelDividerColor = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<VideoTopicItemViewModel> ViewModelItemView = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<VideoSearchTopicItemViewModel> ViewModelItemView = null;
         ItemDecorations.LineManagerFactory viewModelDivider = null;
         ObservableInt ViewModelDividerSize = null;
 
@@ -174,10 +174,10 @@ public class VideoSearchTopicBinding extends FragVideoTopicSearchBinding {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.itemView
-                        ViewModelItemView = viewModel.itemView;
-                        // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        // read viewModel.itemBinding
+                        ViewModelItemView = viewModel.itemBinding;
+                        // read viewModel.items
+                        viewModelObservableList = viewModel.items;
                     }
                     // Registering null clears slot 0, so with no view model the old list is no
                     // longer observed.
@@ -187,10 +187,10 @@ public class VideoSearchTopicBinding extends FragVideoTopicSearchBinding {
             if ((dirtyFlags & 0x1eL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.dividerColor
-                        ViewModelDividerColor = viewModel.dividerColor;
-                        // read viewModel.dividerSize
-                        ViewModelDividerSize = viewModel.dividerSize;
+                        // read viewModel.lineColor
+                        ViewModelDividerColor = viewModel.lineColor;
+                        // read viewModel.itemMargin
+                        ViewModelDividerSize = viewModel.itemMargin;
                     }
                     updateRegistration(1, ViewModelDividerColor);
                     updateRegistration(2, ViewModelDividerSize);

@@ -395,7 +395,7 @@ public class VideoPlaybackActivity extends BaseActivity<ActVideoPlaybackBinding,
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.pageEvents.pageVideoResponse.observe(this, new Observer<PageVideoResponse>() {
+        viewModel.pageEvents.pageResult.observe(this, new Observer<PageVideoResponse>() {
             @Override
             public void onChanged(@Nullable PageVideoResponse pageVideoResponse) {
 

@@ -313,7 +313,7 @@ public class VideoSearchActivity extends BaseActivity<ActVideoSearchBinding, Vid
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.events.searchEvent.observe(this, new Observer<String>() {
+        viewModel.events.keyword.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 // The emitted string is ignored. The search uses viewModel.searchText on the

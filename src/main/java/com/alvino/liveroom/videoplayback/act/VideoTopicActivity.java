@@ -51,7 +51,7 @@ public class VideoTopicActivity extends BaseActivity<ActVideoTopicBinding, Video
         binding.refreshLayout.setDelegate(this);
         binding.refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(AppContextHolder.getContext(), true));
         binding.refreshLayout.setIsShowLoadingMoreView(true);
-        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding.topicList.setNestedScrollingEnabled(false);
         viewModel.topicId.set(topicId);
 
         viewModel.getSubjectById(topicId);
@@ -71,7 +71,7 @@ public class VideoTopicActivity extends BaseActivity<ActVideoTopicBinding, Video
     public void initViewObservable() {
         super.initViewObservable();
         // One event ends both states, because either a refresh or a load-more may be pending.
-        viewModel.uiEvents.finishRefresh.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 binding.refreshLayout.endLoadingMore();
@@ -79,14 +79,14 @@ public class VideoTopicActivity extends BaseActivity<ActVideoTopicBinding, Video
             }
         });
 
-        viewModel.uiEvents.itemCount.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.emptyState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
 
             }
         });
 
-        viewModel.uiEvents.enableLoadMore.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLoadMore) {
                 mIsLoadMore = isLoadMore;

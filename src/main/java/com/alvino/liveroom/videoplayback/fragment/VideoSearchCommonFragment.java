@@ -76,7 +76,7 @@ public class VideoSearchCommonFragment extends BaseFragment<VideoCommonSearchBin
     public void initViewObservable() {
         super.initViewObservable();
         //网络加载结束
-        viewModel.uiEvents.finishLoading.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isStear) {
                 binding.refreshLayout.endLoadingMore();
@@ -85,7 +85,7 @@ public class VideoSearchCommonFragment extends BaseFragment<VideoCommonSearchBin
         });
 
         //状态view
-        viewModel.uiEvents.viewState.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.state.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer viewState) {
                 // Only 10001 (list) and 10003 (empty) change visibility; other states leave the
@@ -115,7 +115,7 @@ public class VideoSearchCommonFragment extends BaseFragment<VideoCommonSearchBin
                                 VideoSearchActivity activity = (VideoSearchActivity) getActivity();
                                 // Plays only when the activity's pageNum flag is set and its items
                                 // value is 0; otherwise playback is stopped.
-                                if (activity.getViewModel().pageNum.get() && activity.getViewModel().items.get()==0) {
+                                if (activity.getViewModel().visible.get() && activity.getViewModel().searchType.get()==0) {
                                     binding.recycleView.startPlay();
                                 }else {
                                     binding.recycleView.stopPlay();
@@ -127,7 +127,7 @@ public class VideoSearchCommonFragment extends BaseFragment<VideoCommonSearchBin
             }
         });
         //是否显示底部
-        viewModel.uiEvents.loadMoreEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loadMoreEnabled) {
                 mIsLoadMore = loadMoreEnabled;
@@ -135,7 +135,7 @@ public class VideoSearchCommonFragment extends BaseFragment<VideoCommonSearchBin
         });
 
 
-        viewModel.uiEvents.itemClick.observe(this, new Observer<VideoRecordsBean>() {
+        viewModel.uiEvents.clickedItem.observe(this, new Observer<VideoRecordsBean>() {
             @Override
             public void onChanged(@Nullable VideoRecordsBean recordHitsBean) {
                 int positon = viewModel.records.indexOf(recordHitsBean);
@@ -183,7 +183,7 @@ public class VideoSearchCommonFragment extends BaseFragment<VideoCommonSearchBin
         super.onResume();
         VideoSearchActivity activity = (VideoSearchActivity) getActivity();
         // Resumes playback only when the activity's items value is 0.
-        if(activity.getViewModel().items.get()==0){
+        if(activity.getViewModel().searchType.get()==0){
             binding.recycleView.startPlay();
         }
     }

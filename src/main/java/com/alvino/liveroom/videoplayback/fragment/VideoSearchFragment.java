@@ -69,7 +69,7 @@ public class VideoSearchFragment extends BaseFragment<FragVideoSearchBinding, Vi
     public void initViewObservable() {
         super.initViewObservable();
         //网络加载结束
-        viewModel.uiEvents.finishLoading.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isStear) {
                 binding.refreshLayout.endLoadingMore();
@@ -78,7 +78,7 @@ public class VideoSearchFragment extends BaseFragment<FragVideoSearchBinding, Vi
         });
 
         //状态view
-        viewModel.uiEvents.viewState.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.emptyState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer viewState) {
                 // Only 10001 (list) and 10003 (empty) change visibility; other states leave the
@@ -94,7 +94,7 @@ public class VideoSearchFragment extends BaseFragment<FragVideoSearchBinding, Vi
             }
         });
         //是否显示底部
-        viewModel.uiEvents.loadMoreEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loadMoreEnabled) {
                 mIsLoadMore = loadMoreEnabled;
@@ -102,7 +102,7 @@ public class VideoSearchFragment extends BaseFragment<FragVideoSearchBinding, Vi
         });
 
 
-        viewModel.uiEvents.itemClick.observe(this, new Observer<VideoRecordsBean>() {
+        viewModel.uiEvents.selectedVideo.observe(this, new Observer<VideoRecordsBean>() {
             @Override
             public void onChanged(@Nullable VideoRecordsBean recordHitsBean) {
                 // indexOf yields -1 if the tapped record is not in records.

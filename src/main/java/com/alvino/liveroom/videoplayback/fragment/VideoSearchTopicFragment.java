@@ -83,7 +83,7 @@ public class VideoSearchTopicFragment extends BaseFragment<FragVideoTopicSearchB
     super.initViewObservable();
 
     // 停止刷新
-    viewModel.uiEvents.refreshFinished.observe(this, new Observer<Boolean>() {
+    viewModel.uiEvents.loading.observe(this, new Observer<Boolean>() {
       @Override
       public void onChanged(@Nullable Boolean aBoolean) {
         // One event ends whichever is running, a load-more or a pull-refresh, so both are closed.
@@ -93,7 +93,7 @@ public class VideoSearchTopicFragment extends BaseFragment<FragVideoTopicSearchB
     });
 
     // view 状态
-    viewModel.uiEvents.viewStateChange.observe(this, new Observer<Integer>() {
+    viewModel.uiEvents.state.observe(this, new Observer<Integer>() {
       @Override
       public void onChanged(Integer integer) {
         // Only 10001 and 10003 change visibility. Any other value leaves both views as they are.
@@ -110,7 +110,7 @@ public class VideoSearchTopicFragment extends BaseFragment<FragVideoTopicSearchB
     });
 
     // 是否还有更多数据
-    viewModel.uiEvents.hasMoreData.observe(this, new Observer<Boolean>() {
+    viewModel.uiEvents.hasMore.observe(this, new Observer<Boolean>() {
       @Override
       public void onChanged(Boolean aBoolean) {
         // Starts true, so scrolling to the bottom can load before the first answer arrives. Once

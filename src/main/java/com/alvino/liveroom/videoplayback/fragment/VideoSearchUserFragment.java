@@ -90,7 +90,7 @@ public class VideoSearchUserFragment extends BaseFragment<FragVideoUserSearchBin
     super.initViewObservable();
 
     // 停止刷新
-    viewModel.uiEvents.refreshFinished.observe(this, new Observer<Boolean>() {
+    viewModel.uiEvents.loading.observe(this, new Observer<Boolean>() {
       @Override
       public void onChanged(@Nullable Boolean aBoolean) {
         // One event ends whichever is running, a load-more or a pull-refresh, so both are closed.
@@ -100,24 +100,24 @@ public class VideoSearchUserFragment extends BaseFragment<FragVideoUserSearchBin
     });
 
     // view 状态
-    viewModel.uiEvents.viewStateChange.observe(this, new Observer<Integer>() {
+    viewModel.uiEvents.state.observe(this, new Observer<Integer>() {
       @Override
       public void onChanged(Integer integer) {
         // Only 10001 and 10003 change visibility. Any other value leaves both views as they are.
         if (integer == 10001) {
-          binding.multiStateView.setVisibility(View.GONE);
+          binding.stateView.setVisibility(View.GONE);
           binding.recyclerView.setVisibility(View.VISIBLE);
         } else if (integer == 10003) {
-          binding.multiStateView.setVisibility(View.VISIBLE);
+          binding.stateView.setVisibility(View.VISIBLE);
           binding.recyclerView.setVisibility(View.GONE);
-          binding.multiStateView.setViewState(integer,R.mipmap.order_icon_empty,
+          binding.stateView.setViewState(integer,R.mipmap.order_icon_empty,
               getResources().getString(R.string.ugckit_no_content));
         }
       }
     });
 
     // 是否还有更多数据
-    viewModel.uiEvents.hasMoreData.observe(this, new Observer<Boolean>() {
+    viewModel.uiEvents.hasMore.observe(this, new Observer<Boolean>() {
       @Override
       public void onChanged(Boolean aBoolean) {
         // Gates onBGARefreshLayoutBeginLoadingMore. It starts true until the view model reports
@@ -127,7 +127,7 @@ public class VideoSearchUserFragment extends BaseFragment<FragVideoUserSearchBin
     });
 
     // 显示直播提示弹窗
-    viewModel.uiEvents.showLiveDialog.observe(this, new Observer<Boolean>() {
+    viewModel.uiEvents.showFocusDialog.observe(this, new Observer<Boolean>() {
       @Override public void onChanged(@Nullable Boolean aBoolean) {
         // The close callback reads dialogPosition when it fires, not when the dialog is built. The
         // reused dialog therefore acts on the position set by the latest event.

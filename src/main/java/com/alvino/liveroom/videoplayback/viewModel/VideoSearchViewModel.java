@@ -133,7 +133,7 @@ public class VideoSearchViewModel extends BaseViewModel<VideoApiProxy> {
         }
 
 
-        model.searchVideoInfo(map)
+        model.searchVideoInfo((HashMap<String, String>) map)
                 .compose(RxUtils.schedulersTransformer()) //网络请求线程切换
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {
