@@ -82,7 +82,7 @@ public class VideoPublishBinding extends VideoPublisherBinding {
     @Override
     public void setViewModel(@Nullable VideoPushViewModel viewModel) {
         // The view model is only stored; no flag is set and no rebind is requested.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

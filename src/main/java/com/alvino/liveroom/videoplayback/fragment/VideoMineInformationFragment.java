@@ -99,7 +99,7 @@ public class VideoMineInformationFragment extends BaseFragment<VideoMineInformat
     public void initViewObservable() {
         super.initViewObservable();
         //网络加载结束
-        viewModel.events.finishLoading.observe(this, new Observer<Boolean>() {
+        viewModel.events.refreshFinished.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isStear) {
                 // Both loading indicators are ended on every signal, whatever the Boolean carries.
@@ -109,13 +109,13 @@ public class VideoMineInformationFragment extends BaseFragment<VideoMineInformat
         });
 
         //状态view
-        viewModel.events.viewState.observe(this, new Observer<Integer>() {
+        viewModel.events.viewStateChange.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer viewState) {
             }
         });
         //是否显示底部
-        viewModel.events.loadMoreEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.events.hasMoreData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loadMoreEnabled) {
                 // Gates onBGARefreshLayoutBeginLoadingMore; false means no further pages are
@@ -125,7 +125,7 @@ public class VideoMineInformationFragment extends BaseFragment<VideoMineInformat
         });
 
 
-        viewModel.events.itemClick.observe(this, new Observer<VideoRecordsBean>() {
+        viewModel.events.itemClickEvent.observe(this, new Observer<VideoRecordsBean>() {
             @Override
             public void onChanged(@Nullable VideoRecordsBean recordHitsBean) {
                 // indexOf yields -1 when the tapped record is no longer in records.
@@ -135,7 +135,7 @@ public class VideoMineInformationFragment extends BaseFragment<VideoMineInformat
                 ARouter.getInstance().build("/video/video/video/playback").withInt("currentListing", viewModel.loadingState.get()).withInt("pager", viewModel.currentPage).withInt("position", positon).withInt("anchorUserId", recordHitsBean.getUserId()).withSerializable("dataList", viewModel.records).navigation();
             }
         });
-        viewModel.events.reload.observe(this, new Observer<Boolean>() {
+        viewModel.events.dataRefreshEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // Reload asks for page 1 again; currentPage is not changed here.
