@@ -39,6 +39,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // anchor centre, goods, money, youth mode
 
     // short videos
+    map(R.layout.act_video_playback, "act_video_playback", (c, v) -> new unnamed.ActVideoPlaybackBindingImpl(c, v));
+    map(R.layout.fragment_video_playback, "fragment_video_playback", (c, v) -> new unnamed.VideoPlaybackItemBinding(c, v));
+    map(R.layout.dialog_comments_bottomsheet, "dialog_comments_bottomsheet", (c, v) -> new unnamed.DialogCommentsBottomsheetBinding(c, v));
+    map(R.layout.dialog_item_comments_two, "dialog_item_comments_two", (c, v) -> new unnamed.ItemCommentChildBinding(c, v));
+    map(R.layout.act_video_search, "act_video_search", (c, v) -> new unnamed.ActivitySearchBinding(c, v));
+    map(R.layout.frag_video_common_search, "frag_video_common_search", (c, v) -> new unnamed.VideoCommonSearchBindingImpl(c, v));
+    map(R.layout.frag_video_video_search, "frag_video_video_search", (c, v) -> new unnamed.VideoSearchBindingImpl(c, v));
+    map(R.layout.frag_video_user_search, "frag_video_user_search", (c, v) -> new unnamed.SearchUserListBinding(c, v));
+    map(R.layout.frag_video_topic_search, "frag_video_topic_search", (c, v) -> new unnamed.VideoSearchTopicBinding(c, v));
+    map(R.layout.act_video_topic, "act_video_topic", (c, v) -> new unnamed.VideoTopicBindingImpl(c, v));
+    map(R.layout.item_video_grid_view, "item_video_grid_view", (c, v) -> new unnamed.VideoListItemBinding(c, v));
+    map(R.layout.frag_video_mine_information, "frag_video_mine_information", (c, v) -> new unnamed.VideoMineInfoListBinding(c, v));
+    map(R.layout.act_video_publisher, "act_video_publisher", (c, v) -> new unnamed.VideoPublishBinding(c, v));
+    map(R.layout.act_convert_selected, "act_convert_selected", (c, v) -> new unnamed.ActConvertSelectedBinding(c, v));
+    map(R.layout.live_act_video_record, "live_act_video_record", (c, v) -> new unnamed.VideoRecordBinding2(c, v));
 
   }
 
