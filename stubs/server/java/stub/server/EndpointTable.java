@@ -18,7 +18,8 @@ final class EndpointTable {
                 new BaseEndpoints(),
                 new StartEndpoints(),
                 new SignEndpoints(),
-                new UserEndpoints()
+                new UserEndpoints(),
+                new VideoEndpoints()
         );
     }
 }

@@ -126,7 +126,11 @@ public class UGCKitVideoRecord extends RelativeLayout {
         } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         if (!EffectManager.getInstance().getThumbnails().isEmpty()) {
             File cover = new File(new File(videoPath).getParentFile(), "cover_" + System.currentTimeMillis() + ".jpg");
