@@ -40,13 +40,13 @@ public abstract class ActivityVideoMineInformationBinding extends ViewDataBindin
     public final Toolbar toolbar;
     public final TextView titleText;
     public final ImageView moreButton;
-    public final MineInformationHeaderBinding headerBinding;
-    public final MineInformationFooterBinding footerBinding;
+    public final VideoMineHeadContentBinding headerBinding;
+    public final VideoMineHeadTitleBinding footerBinding;
     @Bindable
     protected VideoMineInformationViewModel viewModel;
 
 
-    protected ActivityVideoMineInformationBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, FrameLayout frameLayout, ImageView backButton, ImageView shareButton, RelativeLayout headerLayout, RelativeLayout contentLayout, Toolbar toolbar, TextView titleText, ImageView moreButton, MineInformationHeaderBinding headerBinding, MineInformationFooterBinding footerBinding) {
+    protected ActivityVideoMineInformationBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, FrameLayout frameLayout, ImageView backButton, ImageView shareButton, RelativeLayout headerLayout, RelativeLayout contentLayout, Toolbar toolbar, TextView titleText, ImageView moreButton, VideoMineHeadContentBinding headerBinding, VideoMineHeadTitleBinding footerBinding) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.coordinatorLayout = coordinatorLayout;

@@ -103,7 +103,7 @@ public class VideoMineInformationBinding extends ActivityVideoMineInformationBin
             , (VideoMineHeadTitleBinding) bindings[9]
             );
         // Clears the layout tags used to locate these views during mapping.
-        this.bodyLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (RoundImageView) bindings[3];
@@ -136,8 +136,8 @@ public class VideoMineInformationBinding extends ActivityVideoMineInformationBin
         // separately.
         mboundView10.invalidateAll();
         mboundView101.invalidateAll();
-        titleLayout.invalidateAll();
-        contentLayout.invalidateAll();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -154,10 +154,10 @@ public class VideoMineInformationBinding extends ActivityVideoMineInformationBin
         if (mboundView101.hasPendingBindings()) {
             return true;
         }
-        if (titleLayout.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (contentLayout.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -194,8 +194,8 @@ public class VideoMineInformationBinding extends ActivityVideoMineInformationBin
         super.setLifecycleOwner(lifecycleOwner);
         mboundView10.setLifecycleOwner(lifecycleOwner);
         mboundView101.setLifecycleOwner(lifecycleOwner);
-        titleLayout.setLifecycleOwner(lifecycleOwner);
-        contentLayout.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -315,8 +315,8 @@ public class VideoMineInformationBinding extends ActivityVideoMineInformationBin
                     ObservableField<VideoUserHomeResponse> date;
                     ObservableInt defaultResIdField;
                     if (viewModel != null) {
-                        date = viewModel.date;
-                        defaultResIdField = viewModel.defaultResId;
+                        date = viewModel.homeInfo;
+                        defaultResIdField = viewModel.placeholderImage;
                     } else {
                         date = null;
                         defaultResIdField = null;
@@ -395,8 +395,8 @@ public class VideoMineInformationBinding extends ActivityVideoMineInformationBin
         if ((0x60L & dirtyFlags) != 0L) {
             this.mboundView10.setViewModel(viewModel);
             this.mboundView101.setViewModel(viewModel);
-            this.contentLayout.setViewModel(viewModel);
-            this.titleLayout.setViewModel(viewModel);
+            this.headerBinding.setViewModel(viewModel);
+            this.footerBinding.setViewModel(viewModel);
         }
         if ((0x78L & dirtyFlags) != 0L) {
             // headImage is null when date is null or holds no response.
@@ -413,7 +413,7 @@ public class VideoMineInformationBinding extends ActivityVideoMineInformationBin
         // same pass.
         executeBindingsOn(mboundView10);
         executeBindingsOn(mboundView101);
-        executeBindingsOn(titleLayout);
-        executeBindingsOn(contentLayout);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
     }
 }

@@ -17,6 +17,8 @@ public class RoundProgressBar extends View {
     private final RectF oval = new RectF();
     private int max = 100;
     private int progress;
+    /** Whether the ring is spinning as a loading indicator rather than showing a progress. */
+    public boolean isSpinning;
 
     public RoundProgressBar(Context context) {
         this(context, null);

@@ -76,6 +76,7 @@ public class VideoMineInformationActivity extends BaseActivity<ActivityVideoMine
     private int lastState = 1;
     private int selectedPosition;
     DialogJuBao juBaoDialog;
+    private final android.os.Handler mHandler = new android.os.Handler();
 
 
     //获取状态栏高度
@@ -220,7 +221,7 @@ public class VideoMineInformationActivity extends BaseActivity<ActivityVideoMine
                 // with a range of 300 gives 0.5.
                 float alpha = Float.valueOf(Math.abs(verticalOffset)) / Float.valueOf(appBarLayout.getTotalScrollRange());
                 // Returns before touching any view if a binding view is null.
-                if (binding.footerBinding.collapsedTitleLayout == null || binding.expandedLayout == null
+                if (binding.footerBinding.collapsedTitleLayout == null || binding.headerLayout == null
                         || binding.footerBinding.collapsedBar == null || binding.footerBinding.collapsedTitle == null) {
                     return;
                 }
@@ -235,14 +236,14 @@ public class VideoMineInformationActivity extends BaseActivity<ActivityVideoMine
                     groupChange(1, 1);
                 } else if (alpha > 0.8 && alpha < 1.2) {
                     //收缩状态
-                    if (binding.expandedLayout.getVisibility() != View.GONE) {
-                        binding.expandedLayout.setVisibility(View.GONE);
+                    if (binding.headerLayout.getVisibility() != View.GONE) {
+                        binding.headerLayout.setVisibility(View.GONE);
                     }
                     groupChange(1, 2);
                 } else {
                     //展开-到中间（在展开的变化部分实现）
-                    if (binding.expandedLayout.getVisibility() != View.VISIBLE) {
-                        binding.expandedLayout.setVisibility(View.VISIBLE);
+                    if (binding.headerLayout.getVisibility() != View.VISIBLE) {
+                        binding.headerLayout.setVisibility(View.VISIBLE);
                     }
                     groupChange(alpha, 0);
                 }
@@ -285,13 +286,13 @@ public class VideoMineInformationActivity extends BaseActivity<ActivityVideoMine
     public void initViewObservable() {
         super.initViewObservable();
         // Requires homeInfo to hold a value when the event fires; a null value throws here.
-        viewModel.events.tabsChanged.observe(this, new Observer<Boolean>() {
+        viewModel.events.infoLoaded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean o) {
                 tabContentChange(viewModel.homeInfo.get().getVideoNumber(), viewModel.liveCount.get(),viewModel.homeInfo.get().getPraiseNumber());
             }
         });
-        viewModel.events.reportDialog.observe(this, new Observer<Boolean>() {
+        viewModel.events.scrollToTop.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // The dialog is created once, with its listener, and reused afterwards.
@@ -309,7 +310,7 @@ public class VideoMineInformationActivity extends BaseActivity<ActivityVideoMine
                 }
             }
         });
-        viewModel.events.fragmentRequest.observe(this, new Observer<Fragment>() {
+        viewModel.events.fragment.observe(this, new Observer<Fragment>() {
             @Override
             public void onChanged(@Nullable Fragment fragment) {
                 // null means go back one step. VideoPlaybackFragment clears the whole stack. Any
@@ -327,7 +328,7 @@ public class VideoMineInformationActivity extends BaseActivity<ActivityVideoMine
             }
         });
         // The live count comes from the event. The other two counts still come from homeInfo.
-        viewModel.events.liveCountChanged.observe(this, new Observer<Integer>() {
+        viewModel.events.liveCountEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 tabContentChange(viewModel.homeInfo.get().getVideoNumber(), integer,viewModel.homeInfo.get().getPraiseNumber());
