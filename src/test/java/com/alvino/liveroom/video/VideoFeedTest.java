@@ -1,0 +1,89 @@
+package com.alvino.liveroom.video;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.host.AppTestSupport;
+import com.alvino.liveav.R;
+import com.alvino.liveroom.videoplayback.viewModel.VideoPlaybackViewModel;
+import com.alvino.mvvm.entity.video.VideoCommentsListResponse;
+import com.alvino.mvvm.entity.video.VideoRecordsBean;
+import com.alvino.mvvm.http.ApiClient;
+
+import android.databinding.DataBindingUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+
+import unnamed.FragmentVideoPlaybackBinding;
+import unnamed.VideoService;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoFeedTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    private static VideoService api() {
+        return ApiClient.getInstance().create(VideoService.class);
+    }
+
+    private static VideoRecordsBean serverVideo(int id) {
+        HashMap<String, String> query = new HashMap<>();
+        query.put("videoId", String.valueOf(id));
+        return api().pageVideoList(query).blockingFirst().getResult().getRecords().get(0);
+    }
+
+    /** The video tab's feed: the first video plays; like it, comment on it, follow its author. */
+    @Test
+    public void likeCommentAndFollowFromTheFeed() {
+        VideoSession.signIn("13800000032");
+        VideoScreens.routeFromThisApp();
+        ARouter.getInstance().build("/video/video/video/playback").withInt("currentListing", 0).navigation();
+        FragmentActivity feed = VideoScreens.next("com.alvino.liveroom.videoplayback.act.VideoPlaybackActivity");
+        AppTestSupport.waitFor(() -> current(feed) != null && current(feed).getView() != null);
+        Fragment page = current(feed);
+        VideoPlaybackViewModel video = ((FragmentVideoPlaybackBinding) DataBindingUtil.getBinding(page.getView())).getViewModel();
+        int id = video.video.get().getId();
+
+        video.praiseCommand.execute();
+        AppTestSupport.waitFor(video.praised::get);
+        assertEquals(1, serverVideo(id).getPraiseFlag());
+
+        video.inputCommand.execute();
+        EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.et_input_message);
+        input.setText("看起来不错");
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        HashMap<String, String> query = new HashMap<>();
+        query.put("videoId", String.valueOf(id));
+        AppTestSupport.waitFor(() -> serverVideo(id).getCommentNumber() == 1);
+        VideoCommentsListResponse comments = api().videoCommentList(query).blockingFirst().getResult();
+        assertEquals("看起来不错", comments.getDatas().get(0).getContent());
+
+        video.subscribeCommand.execute();
+        AppTestSupport.waitFor(() -> video.subscribeStatus.get() == 1);
+        assertEquals(1, serverVideo(id).getConcernFlag());
+    }
+
+    /** The feed page on screen. */
+    private static Fragment current(FragmentActivity feed) {
+        for (Fragment f : feed.getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals("VideoPlaybackFragment") && f.getUserVisibleHint()) {
+                return f;
+            }
+        }
+        return null;
+    }
+}
