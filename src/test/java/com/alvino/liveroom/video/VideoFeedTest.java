@@ -14,6 +14,7 @@ import com.alvino.liveroom.videoplayback.viewModel.VideoPlaybackViewModel;
 import com.alvino.mvvm.entity.video.VideoCommentsListResponse;
 import com.alvino.mvvm.entity.video.VideoRecordsBean;
 import com.alvino.mvvm.http.ApiClient;
+import com.alvino.liveroom.source.http.request.ReqUpFileInfo;
 
 import android.databinding.DataBindingUtil;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 
 import unnamed.FragmentVideoPlaybackBinding;
+import unnamed.VideoApi;
 import unnamed.VideoService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,40 @@ public class VideoFeedTest {
         video.subscribeCommand.execute();
         AppTestSupport.waitFor(() -> video.subscribeStatus.get() == 1);
         assertEquals(1, serverVideo(id).getConcernFlag());
+    }
+
+    /** The author opens a video of theirs from a shared link, and deletes it through the more sheet. */
+    @Test
+    public void deleteMyVideoFromTheFeed() {
+        VideoSession.signIn("13800000035");
+        ReqUpFileInfo upload = new ReqUpFileInfo();
+        upload.setTitle("我的第一条");
+        upload.setMediaUrl("/sdcard/txrtmp/record_2.mp4");
+        int id = 0;
+        ApiClient.getInstance().create(VideoApi.class).onUpVideoInfo(upload).blockingFirst();
+        for (VideoRecordsBean v : api().pageVideoList(new HashMap<>()).blockingFirst().getResult().getRecords()) {
+            if (v.getTitle().equals("我的第一条")) {
+                id = v.getId();
+            }
+        }
+        VideoScreens.routeFromThisApp();
+        ARouter.getInstance().build("/video/video/video/playback").withInt("currentListing", 4).withString("videoId", String.valueOf(id)).navigation();
+        FragmentActivity feed = VideoScreens.next("com.alvino.liveroom.videoplayback.act.VideoPlaybackActivity");
+        AppTestSupport.waitFor(() -> current(feed) != null && current(feed).getView() != null);
+        VideoPlaybackViewModel video = ((FragmentVideoPlaybackBinding) DataBindingUtil.getBinding(current(feed).getView())).getViewModel();
+        assertEquals(id, video.video.get().getId());
+
+        video.moreCommand.execute();
+        ShadowDialog.getLatestDialog().findViewById(me.alvino.mvvmhabit.R.id.ll_report).performClick();
+        int deleted = id;
+        AppTestSupport.waitFor(() -> {
+            for (VideoRecordsBean v : api().pageVideoList(new HashMap<>()).blockingFirst().getResult().getRecords()) {
+                if (v.getId() == deleted) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
     /** The feed page on screen. */

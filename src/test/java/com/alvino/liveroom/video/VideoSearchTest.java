@@ -2,6 +2,7 @@ package com.alvino.liveroom.video;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.inputmethod.EditorInfo;
 
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
 import com.alvino.liveroom.videoplayback.viewModel.VideoSearchActViewModel;
+import com.alvino.liveroom.videoplayback.viewModel.VideoSearchCommonViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ActVideoSearchBinding;
+import unnamed.VideoCommonSearchBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoSearchTest {
@@ -27,9 +30,9 @@ public class VideoSearchTest {
         AppTestSupport.server();
     }
 
-    /** Searching from the search screen keeps the words in the history shown when it opens again. */
+    /** A search lists the matching videos on the first tab and keeps the words in the history. */
     @Test
-    public void aSearchIsKeptInTheHistory() {
+    public void searchListsTheVideosAndKeepsTheWords() {
         VideoSession.signIn("13800000033");
         VideoScreens.routeFromThisApp();
         ARouter.getInstance().build("/video/video/search/act").navigation();
@@ -37,13 +40,12 @@ public class VideoSearchTest {
         ActVideoSearchBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         binding.searchEdit.setText("坚果");
         binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppTestSupport.waitFor(() -> true);
-        screen.finish();
 
-        ARouter.getInstance().build("/video/video/search/act").navigation();
-        FragmentActivity again = VideoScreens.next("com.alvino.liveroom.videoplayback.act.VideoSearchActivity");
-        VideoSearchActViewModel search = ((ActVideoSearchBinding) DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0))).getViewModel();
-        assertEquals(1, search.historyItems.size());
-        assertEquals("坚果", search.historyItems.get(0).historyText.get().getText());
+        Fragment common = screen.getSupportFragmentManager().getFragments().get(0);
+        VideoSearchCommonViewModel results = ((VideoCommonSearchBinding) DataBindingUtil.getBinding(common.getView())).getViewModel();
+        AppTestSupport.waitFor(() -> results.records.size() == 1);
+        assertEquals("坚果怎么选", results.records.get(0).getTitle());
+        VideoSearchActViewModel search = binding.getViewModel();
+        assertEquals("坚果", search.getSearchHistoryRecord().get(0).getText());
     }
 }
