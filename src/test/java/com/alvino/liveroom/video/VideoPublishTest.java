@@ -3,12 +3,18 @@ package com.alvino.liveroom.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.Button;
 
 import com.alvino.host.AppTestSupport;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.shortvideo.UGCKitVideoPublish;
+import com.alvino.liveroom.shortvideo.module.effect.EffectManager;
+import com.alvino.liveroom.ui.act.video.choose.LiveVideoConvertActivity;
 import com.alvino.liveroom.ui.act.video.pusher.LiveVideoPublisherActivity;
 import com.alvino.mvvm.entity.video.PageVideoResponse;
 import com.alvino.mvvm.entity.video.VideoRecordsBean;
@@ -20,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
 
 import java.util.HashMap;
 
@@ -57,5 +66,40 @@ public class VideoPublishTest {
         assertEquals("#零食推荐# 我家的坚果", newest.getTitle());
         assertEquals("/sdcard/txrtmp/record_1.mp4", newest.getUrl());
         assertTrue(newest.getSubjectList().get(0).getTitle().equals("零食推荐"));
+    }
+    /** The cover is picked from the recording's frames on the cover screen and published with the video. */
+    @Test
+    public void pickAnotherCoverBeforePublishing() throws Exception {
+        VideoSession.signIn("13800000036");
+        File video = File.createTempFile("record_", ".mp4");
+        // the frames the recorder took from the recording
+        EffectManager.getInstance().clearThumbnails();
+        EffectManager.getInstance().addThumbnail(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        EffectManager.getInstance().addThumbnail(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoPublisherActivity.class)
+                .putExtra("key_video_editer_path", video.getPath());
+        ActivityController<LiveVideoPublisherActivity> controller = Robolectric.buildActivity(LiveVideoPublisherActivity.class, intent).setup();
+        LiveVideoPublisherActivity screen = controller.get();
+        UGCKitVideoPublish panel = screen.findViewById(R.id.video_publish_layout);
+        panel.getLayoutConvert().performClick();
+
+        Intent choose = shadowOf(screen).getNextStartedActivityForResult().intent;
+        LiveVideoConvertActivity covers = Robolectric.buildActivity(LiveVideoConvertActivity.class, choose).setup().get();
+        covers.findViewById(R.id.convert_confirm).performClick();
+        AppTestSupport.waitFor(covers::isFinishing);
+        String cover = shadowOf(covers).getResultIntent().getStringExtra("convertPath");
+        assertTrue(new File(cover).exists());
+        shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, shadowOf(covers).getResultIntent());
+
+        panel.getTitleEditText().setText("换了封面");
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            if (panel.getChildAt(i) instanceof Button) {
+                panel.getChildAt(i).performClick();
+            }
+        }
+        AppTestSupport.waitFor(screen::isFinishing);
+        VideoRecordsBean newest = ApiClient.getInstance().create(VideoService.class).pageVideoList(new HashMap<>()).blockingFirst().getResult().getRecords().get(0);
+        assertEquals("换了封面", newest.getTitle());
+        assertEquals(cover, newest.getCover());
     }
 }
