@@ -73,7 +73,7 @@ public class RoundImageBinding extends EducationTopItemBinding  {
 
     @Override
     public void setViewModel(@Nullable EducationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,9 +106,9 @@ public class RoundImageBinding extends EducationTopItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EducationViewModel ViewModel = viewModel;
+        EducationViewModel ViewModel = mViewModel;
         String ViewModelItemUrlGet = null;
-        BindingCommand ViewModelClickCommand = null;
+        ActionCommand ViewModelClickCommand = null;
         ObservableField<java.lang.String> ViewModelItemUrl = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -21,6 +21,8 @@ final class EndpointTable {
                 new UserEndpoints(),
                 new MsgEndpoints(),
                 new ShareEndpoints(),
+                new HomeEndpoints(),
+                new ShoppingEndpoints(),
                 new VideoEndpoints()
         );
     }
