@@ -52,7 +52,6 @@ public class VideoFeedTest {
     @Test
     public void likeCommentAndFollowFromTheFeed() {
         VideoSession.signIn("13800000032");
-        VideoScreens.routeFromThisApp();
         ARouter.getInstance().build("/video/video/video/playback").withInt("currentListing", 0).navigation();
         FragmentActivity feed = VideoScreens.next("com.alvino.liveroom.videoplayback.act.VideoPlaybackActivity");
         AppTestSupport.waitFor(() -> current(feed) != null && current(feed).getView() != null);
@@ -93,7 +92,6 @@ public class VideoFeedTest {
                 id = v.getId();
             }
         }
-        VideoScreens.routeFromThisApp();
         ARouter.getInstance().build("/video/video/video/playback").withInt("currentListing", 4).withString("videoId", String.valueOf(id)).navigation();
         FragmentActivity feed = VideoScreens.next("com.alvino.liveroom.videoplayback.act.VideoPlaybackActivity");
         AppTestSupport.waitFor(() -> current(feed) != null && current(feed).getView() != null);

@@ -29,7 +29,6 @@ public class VideoRecordTest {
     @Test
     public void aFinishedRecordingGoesOnToPublishing() {
         VideoSession.signIn("13800000034");
-        VideoScreens.routeFromThisApp();
         ARouter.getInstance().build("/live/live/video/act/record").navigation();
         Activity recorder = VideoScreens.next("com.alvino.liveroom.ui.act.video.record.LiveVideoRecordActivity");
         ViewGroup panel = recorder.findViewById(R.id.video_record_layout);

@@ -34,7 +34,6 @@ public class VideoSearchTest {
     @Test
     public void searchListsTheVideosAndKeepsTheWords() {
         VideoSession.signIn("13800000033");
-        VideoScreens.routeFromThisApp();
         ARouter.getInstance().build("/video/video/search/act").navigation();
         FragmentActivity screen = VideoScreens.next("com.alvino.liveroom.videoplayback.act.VideoSearchActivity");
         ActVideoSearchBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
