@@ -25,7 +25,8 @@ final class EndpointTable {
                 new ShoppingEndpoints(),
                 new CloudEndpoints(),
                 new PaymentEndpoints(),
-                new LiveEndpoints()
+                new LiveEndpoints(),
+                new VideoEndpoints()
         );
     }
 }
