@@ -40,9 +40,9 @@ public class UserUpdatePsdActivity extends BaseActivity<UserUpdatePsdBindingBase
       public void onCheckedChanged(SwitchButton button, boolean isChecked) {
         if (binding.newPasswordSwitch.isPressDown()) {
           if (binding.newPasswordSwitch.isChecked()) {
-            binding.newPasswordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.newPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
           } else {
-            binding.newPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.newPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
           }
         }
       }
@@ -53,9 +53,9 @@ public class UserUpdatePsdActivity extends BaseActivity<UserUpdatePsdBindingBase
       public void onCheckedChanged(SwitchButton button, boolean isChecked) {
         if (binding.confirmPasswordSwitch.isPressDown()) {
           if (binding.confirmPasswordSwitch.isChecked()) {
-            binding.confirmPasswordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.confirmPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
           } else {
-            binding.confirmPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.confirmPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
           }
         }
       }
@@ -66,9 +66,9 @@ public class UserUpdatePsdActivity extends BaseActivity<UserUpdatePsdBindingBase
       public void onCheckedChanged(SwitchButton button, boolean isChecked) {
         if (binding.oldPasswordSwitch.isPressDown()) {
           if (binding.oldPasswordSwitch.isChecked()) {
-            binding.oldPasswordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.oldPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
           } else {
-            binding.oldPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.oldPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
           }
         }
       }
@@ -102,6 +102,6 @@ public class UserUpdatePsdActivity extends BaseActivity<UserUpdatePsdBindingBase
 
   @Override
   public void onStatusChange(boolean status) {
-    binding.submitLayout.setVisibility(status ? View.GONE : View.VISIBLE);
+    binding.saveButton.setVisibility(status ? View.GONE : View.VISIBLE);
   }
 }

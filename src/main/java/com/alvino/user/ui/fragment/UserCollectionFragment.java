@@ -25,14 +25,14 @@ import com.alvino.user.ui.viewmodel.UserCollectionViewModel;
 
 import java.util.List;
 
-import unnamed.UserFragmentCollectionBinding;
+import unnamed.UserCollectionBindingBase;
 
 /**
  * Favourites list with pull-to-refresh and load-more. A row can be deleted after confirmation or
  * added to the cart through a SKU picker.
  */
 @Route(path = "/user/collection")
-public class UserCollectionFragment extends BaseFragment<UserFragmentCollectionBinding, UserCollectionViewModel>
+public class UserCollectionFragment extends BaseFragment<UserCollectionBindingBase, UserCollectionViewModel>
         implements BGARefreshLayout.BGARefreshLayoutDelegate, ScrollableHelper.ScrollableContainer {
 
     private DialogSku mDialogSku;
