@@ -9,15 +9,15 @@ import com.alvino.mvvm.http.BaseResponse;
 import java.util.Map;
 
 /**
- * Each call goes straight to the ShoppingApiService and returns its observable unchanged.
+ * Each call goes straight to the MallService and returns its observable unchanged.
  */
 public class MallRepository implements ShoppingService {
 
     private volatile static MallRepository instance = null;
 
-    private ShoppingApiService api;
+    private MallService api;
 
-    private MallRepository(ShoppingApiService retrofitService) {
+    private MallRepository(MallService retrofitService) {
         this.api = retrofitService;
     }
 
@@ -26,7 +26,7 @@ public class MallRepository implements ShoppingService {
      * only once it is fully built. The service argument is used only on the first call; later
      * calls return the first instance.
      */
-    public static MallRepository getInstance(ShoppingApiService retrofitService) {
+    public static MallRepository getInstance(MallService retrofitService) {
         if (instance == null) {
             synchronized (MallRepository.class) {
                 if (instance == null) {

@@ -28,7 +28,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.PacketApiSingleton;
-import unnamed.PacketApi;
+import unnamed.RedPacketApi;
 import unnamed.PacketRepository;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -66,7 +66,7 @@ public class PacketInfoVM extends BaseViewModel<PacketApiSingleton> {
 
 
     public PacketInfoVM(@NonNull Application application) {
-        super(application, PacketApiSingleton.getInstance(PacketRepository.getInstance(ApiClient.getInstance().create(PacketApi.class))));
+        super(application, PacketApiSingleton.getInstance(PacketRepository.getInstance(ApiClient.getInstance().create(RedPacketApi.class))));
     }
 
     public class ListUiEvents {

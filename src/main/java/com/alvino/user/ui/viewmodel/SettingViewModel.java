@@ -32,9 +32,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserInfoManager;
 import unnamed.UserRepositoryImpl;
 import unnamed.UserService;
-import unnamed.UserDataModel;
+import unnamed.UserRepository;
 
-public class SettingViewModel extends BaseViewModel<UserDataModel> {
+public class SettingViewModel extends BaseViewModel<UserRepository> {
 
     public PasswordState passwordState = new PasswordState();
 
@@ -100,7 +100,7 @@ public class SettingViewModel extends BaseViewModel<UserDataModel> {
     private Disposable exitSubscription;
 
     public SettingViewModel(Application application) {
-        super(application, UserDataModel.getInstance(UserRepositoryImpl.getInstance(ApiClient.getInstance().create(UserService.class))));
+        super(application, UserRepository.getInstance(UserRepositoryImpl.getInstance(ApiClient.getInstance().create(UserService.class))));
         //收到事件后关闭页面
         loginSubscription = RxBus.getDefault().toObservable(ActNameHolder.class)
                 .subscribe(new ThrowingConsumer<ActNameHolder>() {
