@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.alvino.mvvm.http.BaseResponse;
-
 import com.alvino.mvvm.entity.packet.PacketRecordResp;
 import com.alvino.mvvm.entity.packet.PacketRsp;
 import com.alvino.mvvm.entity.packet.PacketSignReq;

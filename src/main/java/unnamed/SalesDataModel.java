@@ -38,6 +38,6 @@ public class SalesDataModel extends BaseModel implements SalesService {
 
     @Override
     public Observable<BaseResponse<SalesEmployeesResponse>> getSalesStatistics(Map<String, Integer> params) {
-        return delegate.getSalesStatistics(Map<String, params);
+        return delegate.getSalesStatistics(params);
     }
 }

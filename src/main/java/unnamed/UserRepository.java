@@ -52,12 +52,12 @@ public class UserRepository extends BaseModel implements UserService2 {
 
     @Override
     public Observable<BaseResponse> updateUserPsd(Map<String, String> map) {
-        return delegate.updateUserPsd(Map<String, map);
+        return delegate.updateUserPsd(map);
     }
 
     @Override
     public Observable<BaseResponse> modifyPassword(Map<String, String> map) {
-        return delegate.modifyPassword(Map<String, map);
+        return delegate.modifyPassword(map);
     }
 
     @Override

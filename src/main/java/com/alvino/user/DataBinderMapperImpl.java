@@ -36,7 +36,7 @@ import unnamed.SettingBinding;
 import unnamed.SimpleConstraintBinding;
 import unnamed.TradeRecordItemBinding;
 import unnamed.UserActMineCumulativeProfitBinding2;
-import unnamed.UserAddressBinding2;
+import unnamed.UserAddressBindingImpl;
 import unnamed.UserAddressBinding3;
 import unnamed.UserAddressUpdateBinding2;
 import unnamed.UserAmountBinding;
@@ -294,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_USER_ACT_ADDRESS: {
           if ("layout/user_act_address_0".equals(tag)) {
-            return new UserAddressBinding2(component, view);
+            return new UserAddressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_act_address is invalid. Received: " + tag);
         }

@@ -80,7 +80,7 @@ public class AddressActivity extends BaseActivity<UserAddressBinding, UserAddres
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.refreshEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loadFinished.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // Both are ended on every event, so whichever indicator is running stops, whatever
@@ -90,14 +90,14 @@ public class AddressActivity extends BaseActivity<UserAddressBinding, UserAddres
             }
         });
 
-        viewModel.uiEvents.viewStateEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.listState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer state) {
                 binding.stateView.setViewState(state, R.mipmap.address_icon_goods, "暂无收货地址～");
             }
         });
 
-        viewModel.uiEvents.deleteAddressEvent.observe(this, new Observer<Long>() {
+        viewModel.uiEvents.deleteAddressId.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
                 // Kept in a field because the dialog is built once. Its right-button callback

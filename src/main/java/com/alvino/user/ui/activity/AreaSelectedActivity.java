@@ -3,6 +3,7 @@ package com.alvino.user.ui.activity;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -26,6 +27,8 @@ import unnamed.UserActAddressSelectedBinding;
  */
 @Route(path = "/user/address/area/selected")
 public class AreaSelectedActivity extends BaseActivity<UserActAddressSelectedBinding, UserAddressSelectedViewModel> {
+
+    private final Handler mHandler = new Handler();
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -104,7 +107,7 @@ public class AreaSelectedActivity extends BaseActivity<UserActAddressSelectedBin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.pageSelectEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiState.stepIndex.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Lets the ViewModel switch pages. The tab indicator follows through the

@@ -14,7 +14,7 @@ import com.alvino.user.R;
 import io.reactivex.disposables.Disposable;
 import unnamed.ActionCallback;
 import unnamed.BindingCommand;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.SelectStatusEvent;
 import unnamed.EditModeEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -82,13 +82,13 @@ public class CollectionGoodsItemViewModel extends ItemViewModel {
         // shows the "no" icon, and buyStatus takes the raw value. The parent's selected list is
         // not touched here.
         Disposable selectStatusDis = RxBus.getDefault().toObservable(SelectStatusEvent.class)
-                .subscribe(new ThrowingConsumer<SelectStatusEvent>() {
+                .subscribe(new Consumer<SelectStatusEvent>() {
                     @Override
                     public void accept(SelectStatusEvent event) throws Exception {
                         buyIcon.set(event.getStatus() == 2 ? R.mipmap.car_icon_buy_yes : R.mipmap.car_icon_buy_no);
                         buyStatus.set(event.getStatus());
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // In RxJava an error ends the subscription, so after one failure this row
@@ -98,13 +98,13 @@ public class CollectionGoodsItemViewModel extends ItemViewModel {
                 });
 
         Disposable allSelectedDis = RxBus.getDefault().toObservable(EditModeEvent.class)
-                .subscribe(new ThrowingConsumer<EditModeEvent>() {
+                .subscribe(new Consumer<EditModeEvent>() {
                     @Override
                     public void accept(EditModeEvent event) throws Exception {
                         // Edit mode is on only for status 2.
                         selected.set(event.getStatus() == 2);
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

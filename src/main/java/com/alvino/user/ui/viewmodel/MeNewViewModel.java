@@ -43,7 +43,7 @@ import unnamed.RxBus;
 import com.alibaba.android.arouter.launcher.ARouter;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserManager;
 import unnamed.UserRepository;
 import unnamed.UserRepositoryImpl;
@@ -111,7 +111,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
         addSubscribe(RxBus.getDefault().toObservable(RefreshUserInfoEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ThrowingConsumer<RefreshUserInfoEvent>() {
+                .subscribe(new Consumer<RefreshUserInfoEvent>() {
                     @Override
                     public void accept(RefreshUserInfoEvent event) throws Exception {
                         loadUserInfo();
@@ -350,7 +350,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -448,7 +448,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -500,7 +500,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

@@ -33,7 +33,7 @@ import unnamed.RxBus;
 import com.alibaba.android.arouter.launcher.ARouter;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserInfoChangedEvent;
 import unnamed.UserManager;
 import unnamed.UserRepository;
@@ -68,7 +68,7 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
         subscription = RxBus.getDefault().toObservable(UserInfoChangedEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ThrowingConsumer<UserInfoChangedEvent>() {
+                .subscribe(new Consumer<UserInfoChangedEvent>() {
                     @Override
                     public void accept(UserInfoChangedEvent o) throws Exception {
                         loadUserInfo();
@@ -332,7 +332,7 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())  // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)//请求与ViewModel周期同步
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -384,7 +384,7 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())  // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)//请求与ViewModel周期同步
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -432,7 +432,7 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())  // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)//请求与ViewModel周期同步
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.Action1;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserRepository;
 import unnamed.UserRepositoryImpl;
 import unnamed.UserService;
@@ -69,7 +69,7 @@ public class ModifySynopsisViewModel extends BaseViewModel<UserRepository> {
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())  // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)//请求与ViewModel周期同步
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

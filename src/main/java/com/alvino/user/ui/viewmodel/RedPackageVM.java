@@ -37,7 +37,7 @@ import unnamed.PacketApiSingleton;
 import unnamed.PacketRepository;
 import unnamed.RedPacketApi;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserInfoManager;
 
 /**
@@ -180,7 +180,7 @@ public class RedPackageVM extends BaseViewModel<PacketApiSingleton> {
         model.onPagePacket().compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -246,7 +246,7 @@ public class RedPackageVM extends BaseViewModel<PacketApiSingleton> {
         model.onPacketSign(req).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

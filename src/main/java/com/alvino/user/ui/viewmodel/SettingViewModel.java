@@ -27,7 +27,7 @@ import unnamed.BooleanHolder;
 import unnamed.BindingCommand;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserInfoManager;
 import unnamed.UserRepositoryImpl;
@@ -103,7 +103,7 @@ public class SettingViewModel extends BaseViewModel<UserRepository> {
         super(application, UserRepository.getInstance(UserRepositoryImpl.getInstance(ApiClient.getInstance().create(UserService.class))));
         //收到事件后关闭页面
         loginSubscription = RxBus.getDefault().toObservable(ActNameHolder.class)
-                .subscribe(new ThrowingConsumer<ActNameHolder>() {
+                .subscribe(new Consumer<ActNameHolder>() {
                     @Override
                     public void accept(ActNameHolder holder) throws Exception {
                         finish();
@@ -114,7 +114,7 @@ public class SettingViewModel extends BaseViewModel<UserRepository> {
         // They are passed to addSubscribe because nothing else here disposes them.
         addSubscribe(loginSubscription);
         exitSubscription = RxBus.getDefault().toObservable(BooleanHolder.class)
-                .subscribe(new ThrowingConsumer<BooleanHolder>() {
+                .subscribe(new Consumer<BooleanHolder>() {
                     @Override
                     public void accept(BooleanHolder holder) throws Exception {
                         finish();
@@ -159,7 +159,7 @@ public class SettingViewModel extends BaseViewModel<UserRepository> {
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())  //网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -192,7 +192,7 @@ public class SettingViewModel extends BaseViewModel<UserRepository> {
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())  //网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

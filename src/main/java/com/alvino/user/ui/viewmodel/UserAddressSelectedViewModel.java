@@ -32,7 +32,7 @@ import unnamed.AddressRepository2;
 import unnamed.AddressSelection;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ViewPagerBindingAdapter;
 
 /**
@@ -115,13 +115,13 @@ public class UserAddressSelectedViewModel extends BaseViewModel<AddressRepositor
      */
     @SuppressLint("CheckResult")
     public void onGetAreaData(int code, final AreaBean bean) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("code", code + "");
         model.getAreaData(params)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -217,7 +217,7 @@ public class UserAddressSelectedViewModel extends BaseViewModel<AddressRepositor
 
     //在面板中获取区域数据列表
     private Disposable areaSubscription = RxBus.getDefault().toObservable(AddressSelection.class)
-            .subscribe(new ThrowingConsumer<AddressSelection>() {
+            .subscribe(new Consumer<AddressSelection>() {
                 @Override
                 public void accept(AddressSelection event) throws Exception {
                     // Only type 3 events with an area bean start a load. The bean is passed on so

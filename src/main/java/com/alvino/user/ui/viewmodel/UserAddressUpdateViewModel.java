@@ -28,7 +28,7 @@ import unnamed.AddressRepository2;
 import unnamed.AddressSelection;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 在该界面中维护地址信息，判断表单中的必填项字段内容合法有效
@@ -228,7 +228,7 @@ public class UserAddressUpdateViewModel extends BaseViewModel<AddressRepository2
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -260,7 +260,7 @@ public class UserAddressUpdateViewModel extends BaseViewModel<AddressRepository2
 
     //接收地址选择面板返回的地址
     private Disposable addressSubscription = RxBus.getDefault().toObservable(AddressSelection.class)
-            .subscribe(new ThrowingConsumer<AddressSelection>() {
+            .subscribe(new Consumer<AddressSelection>() {
                 @Override
                 public void accept(AddressSelection event) throws Exception {
                     // Type 4 comes from the area picker. When editing, the old id is copied onto

@@ -35,7 +35,7 @@ import unnamed.AddressSelection;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * List of saved addresses. The list always ends with one footer item of type 1. Every method that
@@ -157,7 +157,7 @@ public class UserAddressViewModel extends BaseViewModel<AddressRepository2> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -258,7 +258,7 @@ public class UserAddressViewModel extends BaseViewModel<AddressRepository2> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -302,7 +302,7 @@ public class UserAddressViewModel extends BaseViewModel<AddressRepository2> {
     }
 
     private Disposable eventSubscription = RxBus.getDefault().toObservable(AddressSelection.class)
-            .subscribe(new ThrowingConsumer<AddressSelection>() {
+            .subscribe(new Consumer<AddressSelection>() {
                 @Override
                 public void accept(AddressSelection event) throws Exception {
                     // Type 1 (added) reloads from page 1, and type 2 (edited) patches the matching

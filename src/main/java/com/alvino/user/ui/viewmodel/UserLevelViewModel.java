@@ -34,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.ActionCommand;
 import unnamed.UserManager;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserRepositoryImpl;
 import unnamed.UserService;
@@ -124,7 +124,7 @@ public class UserLevelViewModel extends BaseViewModel<UserRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

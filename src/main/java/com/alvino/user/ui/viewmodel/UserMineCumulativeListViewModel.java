@@ -28,7 +28,7 @@ import unnamed.ProfitModel;
 import unnamed.ProfitRepository;
 import unnamed.ProfitService;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ViewStateListener;
 
 /**
@@ -94,7 +94,7 @@ public class UserMineCumulativeListViewModel extends BaseViewModel<ProfitModel> 
         model.getCumulativeProfit(params).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(UserMineCumulativeListViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }

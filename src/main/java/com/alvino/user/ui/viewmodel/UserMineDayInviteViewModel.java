@@ -29,7 +29,7 @@ import unnamed.ProfitModel;
 import unnamed.ProfitRepository;
 import unnamed.ProfitService;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ViewStateListener;
 
 /**
@@ -91,7 +91,7 @@ public class UserMineDayInviteViewModel extends BaseViewModel<ProfitModel> {
         model.dayInvite(params).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(UserMineDayInviteViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }

@@ -23,7 +23,7 @@ import unnamed.BooleanHolder;
 import unnamed.RxBus;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserManager;
 import unnamed.UserRepository;
 import unnamed.UserRepositoryImpl;
@@ -50,7 +50,7 @@ public class UserSafeViewModel extends BaseViewModel<UserRepository> {
             phoneText.set(PhoneUtils.phoneEncrypt(bean.getMobile()));
         }
         // Any BooleanHolder event closes the page, and the value it carries is never read.
-        disposable = RxBus.getDefault().toObservable(BooleanHolder.class).subscribe(new ThrowingConsumer<BooleanHolder>() {
+        disposable = RxBus.getDefault().toObservable(BooleanHolder.class).subscribe(new Consumer<BooleanHolder>() {
             @Override
             public void accept(BooleanHolder event) throws Exception {
                 finish();
@@ -99,7 +99,7 @@ public class UserSafeViewModel extends BaseViewModel<UserRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(UserSafeViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The dialog is dismissed on both result and error.
@@ -140,7 +140,7 @@ public class UserSafeViewModel extends BaseViewModel<UserRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(UserSafeViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // loading is set back to false on both result and error, so every true is
