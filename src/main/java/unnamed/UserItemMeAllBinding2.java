@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alvino.user.R;
-import com.alvino.user.ui.viewmodel.UserMeAllItemViewModel;
+import com.alvino.user.ui.viewmodel.MeMenuItemViewModel;
 
 /**
  * Abstract binding for R.layout.user_item_me_all; a concrete subclass implements setViewModel.
@@ -60,14 +60,14 @@ public abstract class UserItemMeAllBinding2 extends ViewDataBinding {
     }
 
     @Nullable
-    public UserMeAllItemViewModel getViewModel() {
+    public MeMenuItemViewModel getViewModel() {
         return viewModel;
     }
 
-    public abstract void setViewModel(@Nullable UserMeAllItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable MeMenuItemViewModel viewModel);
 
     @Bindable
-    protected UserMeAllItemViewModel viewModel;
+    protected MeMenuItemViewModel viewModel;
     @NonNull
     public final ImageView avatarImage;
     @NonNull
