@@ -218,6 +218,7 @@ public class AddressItemBindingImpl extends UserItemAddressBinding {
         }
         java.lang.String viewModelAddressBeanObservableDetail = null;
         java.lang.String ViewModelPhoneObservableGet = null;
+        java.lang.String viewModelPhoneObservableGet = null;
         com.alvino.mvvm.entity.user.address.AddressBean viewModelAddressBeanObservableGet = null;
         com.alvino.user.ui.viewmodel.AddressItemViewModel viewModel = this.viewModel;
         java.lang.String ViewModelAddressDetailGet = null;

@@ -100,10 +100,10 @@ public abstract class ApplyInvoiceActivityBinding extends ViewDataBinding {
         this.titleTypeText = titleTypeText;
     }
 
-    public abstract void setMViewModel(@Nullable ApplyInvoiceViewModel mViewModel);
+    public abstract void setViewModel(@Nullable ApplyInvoiceViewModel mViewModel);
 
     @Nullable
-    public ApplyInvoiceViewModel getMViewModel() {
+    public ApplyInvoiceViewModel getViewModel() {
         return mViewModel;
     }
 

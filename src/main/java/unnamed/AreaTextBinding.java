@@ -131,7 +131,7 @@ public class AreaTextBinding extends ItemAddressAreaBinding  {
         ObservableField<AreaBean> viewModelAreaBeanObservableField = null;
         AddressAreaItemViewModel viewModel = this.viewModel;
         ObservableBoolean viewModelIsSelectedObservable = null;
-        BindingCommand viewModelClickCommand = null;
+        ActionCommand viewModelClickCommand = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -163,8 +163,8 @@ public class AreaTextBinding extends ItemAddressAreaBinding  {
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isSelected
-                            viewModelIsSelectedObservable = viewModel.isSelected;
+                            // read viewModel.selected
+                            viewModelIsSelectedObservable = viewModel.selected;
                         }
                         updateRegistration(1, viewModelIsSelectedObservable);
 

@@ -74,10 +74,10 @@ public abstract class SalesCenterBindingBase extends ViewDataBinding {
         this.waitAmountHint = waitAmountHint;
     }
 
-    public abstract void setMViewModel(@Nullable SalesCenterViewModel mViewModel);
+    public abstract void setViewModel(@Nullable SalesCenterViewModel mViewModel);
 
     @Nullable
-    public SalesCenterViewModel getMViewModel() {
+    public SalesCenterViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -135,12 +135,12 @@ public class SettingBinding extends SettingFragmentBinding {
             if (viewModel != null) {
                 // read viewModel.logoutCommand
                 viewModelLogoutCommand = viewModel.logoutCommand;
-                // read viewModel.secondRowCommand
-                viewModelSecondRowCommand = viewModel.secondRowCommand;
+                // read viewModel.passwordCommand
+                viewModelSecondRowCommand = viewModel.passwordCommand;
                 // read viewModel.closeCommand
                 viewModelCloseCommand = viewModel.closeCommand;
-                // read viewModel.thirdRowCommand
-                viewModelThirdRowCommand = viewModel.thirdRowCommand;
+                // read viewModel.feedbackCommand
+                viewModelThirdRowCommand = viewModel.feedbackCommand;
                 // read viewModel.aboutCommand
                 viewModelAboutCommand = viewModel.aboutCommand;
             }

@@ -42,10 +42,10 @@ public abstract class SettingFragmentBinding extends ViewDataBinding {
         this.phoneNumberText = phoneNumberText;
     }
 
-    public abstract void setMViewModel(@Nullable SettingViewModel mViewModel);
+    public abstract void setViewModel(@Nullable SettingViewModel mViewModel);
 
     @Nullable
-    public SettingViewModel getMViewModel() {
+    public SettingViewModel getViewModel() {
         return mViewModel;
     }
 

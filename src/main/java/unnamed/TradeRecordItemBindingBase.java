@@ -36,10 +36,10 @@ public abstract class TradeRecordItemBindingBase extends ViewDataBinding {
         this.moneyText = moneyText;
     }
 
-    public abstract void setMViewModel(@Nullable CumulativeListItemViewModel mViewModel);
+    public abstract void setViewModel(@Nullable CumulativeListItemViewModel mViewModel);
 
     @Nullable
-    public CumulativeListItemViewModel getMViewModel() {
+    public CumulativeListItemViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -54,7 +54,7 @@ public class UserAddressBindingImpl extends UserAddressBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        UserAddressViewModel viewModel = mViewModel;
+        UserAddressViewModel viewModel = this.viewModel;
         ItemDecorations.ItemDecorationCreator bindingAdaptersetLineManagerViewModelDividerSizeViewModelDividerColor = null;
         OnItemBind<AddressItemViewModel> viewModelItemBinding = null;
         ActionCommand viewModelAddCommand = null;
@@ -84,10 +84,10 @@ public class UserAddressBindingImpl extends UserAddressBinding {
                 ObservableInt viewModelDividerColor = null;
                 ObservableInt viewModelDividerSize = null;
                 if (viewModel != null) {
-                        // read viewModel.dividerColor
-                        viewModelDividerColor = viewModel.dividerColor;
-                        // read viewModel.dividerSize
-                        viewModelDividerSize = viewModel.dividerSize;
+                        // read viewModel.backgroundColor
+                        viewModelDividerColor = viewModel.backgroundColor;
+                        // read viewModel.listPadding
+                        viewModelDividerSize = viewModel.listPadding;
                 }
                 // Slots 1 and 2 must match the localFieldId cases in onFieldChange.
                 updateRegistration(1, viewModelDividerColor);
@@ -95,7 +95,7 @@ public class UserAddressBindingImpl extends UserAddressBinding {
 
                 // A missing observable counts as 0 for both color and size.
                 int viewModelDividerColorGet = viewModelDividerColor != null ? viewModelDividerColor.get() : 0;
-                // read ItemDecorations.both(1, viewModel.dividerSize.get(), viewModel.dividerColor.get())
+                // read ItemDecorations.both(1, viewModel.listPadding.get(), viewModel.backgroundColor.get())
                 bindingAdaptersetLineManagerViewModelDividerSizeViewModelDividerColor = ItemDecorations.both(1,
                         (viewModelDividerSize != null ? viewModelDividerSize.get() : 0),
                         viewModelDividerColorGet);
@@ -185,7 +185,7 @@ public class UserAddressBindingImpl extends UserAddressBinding {
 
     @Override
     public void setViewModel(@Nullable UserAddressViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks the view-model bit, which every mask except 0x10 alone includes.
             mDirtyFlags |= 0x8L;

@@ -285,41 +285,41 @@ public class UserAddressUpdateBinding2 extends UserAddressUpdateBinding {
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.areaObservable
-                        viewModelAreaObservable = viewModel.areaObservable;
+                        // read viewModel.areaText
+                        viewModelAreaObservable = viewModel.areaText;
                     }
                     // Registration runs even when the observable is null, so slot 0 always follows
                     // the current model's field.
                     updateRegistration(0, viewModelAreaObservable);
 
                 if (viewModelAreaObservable != null) {
-                    // read viewModel.areaObservable.get()
+                    // read viewModel.areaText.get()
                     viewModelAreaObservableGet = viewModelAreaObservable.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.nameObservable
-                        viewModelNameObservable = viewModel.nameObservable;
+                        // read viewModel.name
+                        viewModelNameObservable = viewModel.name;
                     }
                     updateRegistration(1, viewModelNameObservable);
 
                 if (viewModelNameObservable != null) {
-                    // read viewModel.nameObservable.get()
+                    // read viewModel.name.get()
                     viewModelNameObservableGet = viewModelNameObservable.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.detailObservable
-                        viewModelDetailObservable = viewModel.detailObservable;
+                        // read viewModel.detail
+                        viewModelDetailObservable = viewModel.detail;
                     }
                     updateRegistration(2, viewModelDetailObservable);
 
                 if (viewModelDetailObservable != null) {
-                    // read viewModel.detailObservable.get()
+                    // read viewModel.detail.get()
                     viewModelDetailObservableGet = viewModelDetailObservable.get();
                 }
             }
@@ -328,13 +328,13 @@ public class UserAddressUpdateBinding2 extends UserAddressUpdateBinding {
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isUpdateObservable
-                        viewModelIsUpdateObservable = viewModel.isUpdateObservable;
+                        // read viewModel.isUpdate
+                        viewModelIsUpdateObservable = viewModel.isUpdate;
                     }
                     updateRegistration(3, viewModelIsUpdateObservable);
 
                 if (viewModelIsUpdateObservable != null) {
-                    // read viewModel.isUpdateObservable.get()
+                    // read viewModel.isUpdate.get()
                     viewModelIsUpdateObservableGet = viewModelIsUpdateObservable.get();
                 }
             // 0x400 and 0x200 record which branch of isUpdate was taken. They are set on the local
@@ -347,32 +347,32 @@ public class UserAddressUpdateBinding2 extends UserAddressUpdateBinding {
                 }
             }
 
-                // read viewModel.isUpdateObservable.get() ? @string/user_address_update_title : @string/user_address_add_title
+                // read viewModel.isUpdate.get() ? @string/user_address_update_title : @string/user_address_add_title
                 tvHeaderResourcesGetStringViewModelIsUpdateObservableGetRUserAddressUpdateTitleTvHeaderResourcesGetStringRStringUserAddressAddTitle = ((viewModelIsUpdateObservableGet) ? (tvHeader.getResources().getString(R.string.user_address_update_title)) : (tvHeader.getResources().getString(R.string.user_address_add_title)));
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.selectObservable
-                        viewModelSelectObservable = viewModel.selectObservable;
+                        // read viewModel.defaultIcon
+                        viewModelSelectObservable = viewModel.defaultIcon;
                     }
                     updateRegistration(4, viewModelSelectObservable);
 
                 if (viewModelSelectObservable != null) {
-                    // read viewModel.selectObservable.get()
+                    // read viewModel.defaultIcon.get()
                     viewModelSelectObservableResIdGet = viewModelSelectObservable.get();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.phoneObservable
-                        viewModelPhoneObservable = viewModel.phoneObservable;
+                        // read viewModel.mobile
+                        viewModelPhoneObservable = viewModel.mobile;
                     }
                     updateRegistration(5, viewModelPhoneObservable);
 
                 if (viewModelPhoneObservable != null) {
-                    // read viewModel.phoneObservable.get()
+                    // read viewModel.mobile.get()
                     viewModelPhoneObservableGet = viewModelPhoneObservable.get();
                 }
             }
@@ -381,13 +381,13 @@ public class UserAddressUpdateBinding2 extends UserAddressUpdateBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.saveEnableObservable
-                        viewModelSaveEnableObservable = viewModel.saveEnableObservable;
+                        // read viewModel.inputValid
+                        viewModelSaveEnableObservable = viewModel.inputValid;
                     }
                     updateRegistration(6, viewModelSaveEnableObservable);
 
                 if (viewModelSaveEnableObservable != null) {
-                    // read viewModel.saveEnableObservable.get()
+                    // read viewModel.inputValid.get()
                     viewModelSaveEnableObservableGet = viewModelSaveEnableObservable.get();
                 }
             if((dirtyFlags & 0x1c0L) != 0) {
@@ -398,7 +398,7 @@ public class UserAddressUpdateBinding2 extends UserAddressUpdateBinding {
                 }
             }
 
-                // read viewModel.saveEnableObservable.get() ? @drawable/corners_gradient_green : @drawable/corners_gradient_green_enable
+                // read viewModel.inputValid.get() ? @drawable/corners_gradient_green : @drawable/corners_gradient_green_enable
                 llDetailAndroidDrawableCornersGradientGreenEnableLlDetailAndroidDrawableCornersGradientGreen = (viewModelSaveEnableObservableGet) ? (ViewDataBinding.getDrawableFromResource(llDetail, R.drawable.corners_gradient_green)) : (ViewDataBinding.getDrawableFromResource(llDetail, R.drawable.corners_gradient_green_enable));
             }
         }
@@ -412,10 +412,10 @@ public class UserAddressUpdateBinding2 extends UserAddressUpdateBinding {
                     viewModelDetailCommandKotlin = viewModel.detailChangeCommand;
                     // read viewModel.nameChangeCommand
                     viewModelNameCommandKotlin = viewModel.nameChangeCommand;
-                    // read viewModel.setDefaultCommand
-                    viewModelSetDefaultCommandKotlin = viewModel.setDefaultCommand;
-                    // read viewModel.saveCommand
-                    viewModelSaveCommandKotlin = viewModel.saveCommand;
+                    // read viewModel.defaultToggleCommand
+                    viewModelSetDefaultCommandKotlin = viewModel.defaultToggleCommand;
+                    // read viewModel.submitCommand
+                    viewModelSaveCommandKotlin = viewModel.submitCommand;
                     // read viewModel.backCommand
                     viewModelBackCommandKotlin = viewModel.backCommand;
                     // read viewModel.mobileChangeCommand

@@ -62,10 +62,10 @@ public abstract class UserUpdatePsdBindingBase extends ViewDataBinding {
         this.saveButton = saveButton;
     }
 
-    public abstract void setMViewModel(@Nullable UserUpdatePsdViewModel mViewModel);
+    public abstract void setViewModel(@Nullable UserUpdatePsdViewModel mViewModel);
 
     @Nullable
-    public UserUpdatePsdViewModel getMViewModel() {
+    public UserUpdatePsdViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -127,7 +127,7 @@ public class UserUpdatePsdViewModel extends BaseViewModel<UserRepository> {
     public void onUpdatePsdSetting() {
         // Both modes send the same two keys. In set mode "oldPassword" holds the same text as
         // "password".
-        HashMap<String, Object> hashMap = new HashMap<>();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("password", newPassword.get());
         hashMap.put("oldPassword", oldPassword.get());
         if (isModifyMode.get()) {
