@@ -355,16 +355,16 @@ public class MeNewBinding extends MeNewBindingBase  {
 		String ViewModelSubscribeCountGet = null;
 		ObservableList<MeMenuItemViewModel> ViewModelOrderItems = null;
 		int viewModelLoginBtnVisibility = 0;
-		BindingCommand viewModelLoginClickCommand = null;
-		BindingCommand viewModelGoVerifyClick = null;
+		ClickCommand viewModelLoginClickCommand = null;
+		ClickCommand viewModelGoVerifyClick = null;
 		int viewModelLoginHintVisibility = 0;
-		BindingCommand viewModelQRScanClickCommand = null;
+		ClickCommand viewModelQRScanClickCommand = null;
 		ObservableList<MeMenuItemViewModel> viewModelToolsItems = null;
 		ObservableList<MeMenuItemViewModel> ViewModelAllItems = null;
 		String ViewModelFansCountGet = null;
 		ItemBinding<MeMenuItemViewModel> viewModelFirstItemBinding = null;
 		String ViewModelCenterDescGet = null;
-		BindingCommand viewModelEditVideoClickCommand = null;
+		ClickCommand viewModelEditVideoClickCommand = null;
 		int ViewModelGoodsDefaultResIdGet = 0;
 		String ViewModelHeadImageGet = null;
 		ItemDecorations.LineManagerFactory viewModelLineManager = null;
@@ -376,8 +376,8 @@ public class MeNewBinding extends MeNewBindingBase  {
 					if (ViewModel != null) {
 						// read ViewModel.firstItemBinding
 						viewModelFirstItemBinding = ViewModel.firstItemBinding;
-						// read ViewModel.allItems
-						ViewModelAllItems = ViewModel.allItems;
+						// read ViewModel.firstMenuItems
+						ViewModelAllItems = ViewModel.firstMenuItems;
 					}
 					// The listener in slot 5 moves to the current list. With no view model, null
 					// is registered and no list is observed.
@@ -389,10 +389,10 @@ public class MeNewBinding extends MeNewBindingBase  {
 					ObservableInt ViewModelGoodsDefaultResId = null;
 					ObservableField<String> ViewModelHeadImage = null;
 					if (ViewModel != null) {
-						// read ViewModel.goodsDefaultResId
-						ViewModelGoodsDefaultResId = ViewModel.goodsDefaultResId;
-						// read ViewModel.headImage
-						ViewModelHeadImage = ViewModel.headImage;
+						// read ViewModel.defaultAvatarRes
+						ViewModelGoodsDefaultResId = ViewModel.defaultAvatarRes;
+						// read ViewModel.headImageUrl
+						ViewModelHeadImage = ViewModel.headImageUrl;
 					}
 					updateRegistration(0, ViewModelGoodsDefaultResId);
 					updateRegistration(10, ViewModelHeadImage);
@@ -401,39 +401,39 @@ public class MeNewBinding extends MeNewBindingBase  {
 					// A missing observable leaves the default: 0 for the resource id and null for
 					// the URL.
 					if (ViewModelGoodsDefaultResId != null) {
-						// read ViewModel.goodsDefaultResId.get()
+						// read ViewModel.defaultAvatarRes.get()
 						ViewModelGoodsDefaultResIdGet = ViewModelGoodsDefaultResId.get();
 					}
 					if (ViewModelHeadImage != null) {
-						// read ViewModel.headImage.get()
+						// read ViewModel.headImageUrl.get()
 						ViewModelHeadImageGet = ViewModelHeadImage.get();
 					}
 			}
 			if ((dirtyFlags & 0xc002L) != 0) {
 					ObservableField<String> ViewModelSubscribeCount = null;
 					if (ViewModel != null) {
-						// read ViewModel.subscribeCount
-						ViewModelSubscribeCount = ViewModel.subscribeCount;
+						// read ViewModel.subscribeCountText
+						ViewModelSubscribeCount = ViewModel.subscribeCountText;
 					}
 					updateRegistration(1, ViewModelSubscribeCount);
 
 
 					if (ViewModelSubscribeCount != null) {
-						// read ViewModel.subscribeCount.get()
+						// read ViewModel.subscribeCountText.get()
 						ViewModelSubscribeCountGet = ViewModelSubscribeCount.get();
 					}
 			}
 			if ((dirtyFlags & 0xc004L) != 0) {
 					ObservableField<String> ViewModelCenterDesc = null;
 					if (ViewModel != null) {
-						// read ViewModel.centerDesc
-						ViewModelCenterDesc = ViewModel.centerDesc;
+						// read ViewModel.titleText
+						ViewModelCenterDesc = ViewModel.titleText;
 					}
 					updateRegistration(2, ViewModelCenterDesc);
 
 
 					if (ViewModelCenterDesc != null) {
-						// read ViewModel.centerDesc.get()
+						// read ViewModel.titleText.get()
 						ViewModelCenterDescGet = ViewModelCenterDesc.get();
 					}
 			}
@@ -468,29 +468,29 @@ public class MeNewBinding extends MeNewBindingBase  {
 			}
 			if ((dirtyFlags & 0xc010L) != 0) {
 					if (ViewModel != null) {
-						// read ViewModel.orderItems
-						ViewModelOrderItems = ViewModel.orderItems;
+						// read ViewModel.secondMenuItems
+						ViewModelOrderItems = ViewModel.secondMenuItems;
 					}
 					updateRegistration(4, ViewModelOrderItems);
 			}
 			if ((dirtyFlags & 0xc040L) != 0) {
 					ObservableField<String> ViewModelFansCount = null;
 					if (ViewModel != null) {
-						// read ViewModel.fansCount
-						ViewModelFansCount = ViewModel.fansCount;
+						// read ViewModel.fansCountText
+						ViewModelFansCount = ViewModel.fansCountText;
 					}
 					updateRegistration(6, ViewModelFansCount);
 
 
 					if (ViewModelFansCount != null) {
-						// read ViewModel.fansCount.get()
+						// read ViewModel.fansCountText.get()
 						ViewModelFansCountGet = ViewModelFansCount.get();
 					}
 			}
 			if ((dirtyFlags & 0xc080L) != 0) {
 					if (ViewModel != null) {
-						// read ViewModel.toolsItems
-						viewModelToolsItems = ViewModel.toolsItems;
+						// read ViewModel.thirdMenuItems
+						viewModelToolsItems = ViewModel.thirdMenuItems;
 					}
 					updateRegistration(7, viewModelToolsItems);
 			}
@@ -498,14 +498,14 @@ public class MeNewBinding extends MeNewBindingBase  {
 					ObservableInt ViewModelLoginBtnVisible = null;
 					int ViewModelLoginBtnVisibleGet = 0;
 					if (ViewModel != null) {
-						// read ViewModel.loginBtnVisible
-						ViewModelLoginBtnVisible = ViewModel.loginBtnVisible;
+						// read ViewModel.userState
+						ViewModelLoginBtnVisible = ViewModel.userState;
 					}
 					updateRegistration(8, ViewModelLoginBtnVisible);
 
 
 					if (ViewModelLoginBtnVisible != null) {
-						// read ViewModel.loginBtnVisible.get()
+						// read ViewModel.userState.get()
 						ViewModelLoginBtnVisibleGet = ViewModelLoginBtnVisible.get();
 					}
 					// Only exact values matter here. 1 shows the login button and hides the hint,
@@ -530,25 +530,25 @@ public class MeNewBinding extends MeNewBindingBase  {
 				}
 
 
-				// read (ViewModel.loginBtnVisible == 1) ? View.VISIBLE : View.GONE
+				// read (ViewModel.userState == 1) ? View.VISIBLE : View.GONE
 				viewModelLoginBtnVisibility = (ViewModelLoginBtnVisibleIsOne ? View.VISIBLE : View.GONE);
-				// read (ViewModel.loginBtnVisible == 0) ? View.VISIBLE : View.GONE
+				// read (ViewModel.userState == 0) ? View.VISIBLE : View.GONE
 				viewModelLoginHintVisibility = (ViewModelLoginBtnVisibleIsZero ? View.VISIBLE : View.GONE);
 			}
 			// The click commands are plain fields, not observables. They are re-read only when the
 			// view model is replaced or everything is invalidated, so swapping a command later has
 			// no effect until then.
 			if ((dirtyFlags & 0xc000L) != 0 && ViewModel != null) {
-				viewModelEditVideoClickCommand = ViewModel.editVideoClickCommand;
-				viewModelLoginClickCommand = ViewModel.loginClickCommand;
-				viewModelGoVerifyClick = ViewModel.goVerifyClick;
-				viewModelQRScanClickCommand = ViewModel.qrScanClickCommand;
+				viewModelEditVideoClickCommand = ViewModel.editVideoCommand;
+				viewModelLoginClickCommand = ViewModel.loginCommand;
+				viewModelGoVerifyClick = ViewModel.verifyCommand;
+				viewModelQRScanClickCommand = ViewModel.qrScanCommand;
 			}
 			// itemBinding is shared by the second and third lists, so it is read when either
 			// orderItems (bit 4) or toolsItems (bit 7) is dirty.
 			if ((dirtyFlags & 0xc090L) != 0 && ViewModel != null) {
-				// read ViewModel.itemBinding
-				viewModelItemBinding = ViewModel.itemBinding;
+				// read ViewModel.menuItemBinding
+				viewModelItemBinding = ViewModel.menuItemBinding;
 			}
 			// The divider depends on dividerColor (bit 9) and dividerSize (bit 13). A missing
 			// observable counts as 0, so with no view model the decoration is built as both(4, 0,
@@ -557,10 +557,10 @@ public class MeNewBinding extends MeNewBindingBase  {
 					ObservableInt ViewModelDividerSize = null;
 					ObservableInt ViewModelDividerColor = null;
 					if (ViewModel != null) {
-						// read ViewModel.dividerColor
-						ViewModelDividerColor = ViewModel.dividerColor;
-						// read ViewModel.dividerSize
-						ViewModelDividerSize = ViewModel.dividerSize;
+						// read ViewModel.transparentColor
+						ViewModelDividerColor = ViewModel.transparentColor;
+						// read ViewModel.titleBarHeight
+						ViewModelDividerSize = ViewModel.titleBarHeight;
 					}
 					updateRegistration(9, ViewModelDividerColor);
 					updateRegistration(13, ViewModelDividerSize);
@@ -575,14 +575,14 @@ public class MeNewBinding extends MeNewBindingBase  {
 					ObservableBoolean viewModelShowEducation = null;
 					boolean ViewModelShowEducationGet = false;
 					if (ViewModel != null) {
-						// read ViewModel.showEducation
-						viewModelShowEducation = ViewModel.showEducation;
+						// read ViewModel.isCourseShow
+						viewModelShowEducation = ViewModel.isCourseShow;
 					}
 					updateRegistration(11, viewModelShowEducation);
 
 
 					if (viewModelShowEducation != null) {
-						// read ViewModel.showEducation.get()
+						// read ViewModel.isCourseShow.get()
 						ViewModelShowEducationGet = viewModelShowEducation.get();
 					}
 				if((dirtyFlags & 0xc800L) != 0) {
@@ -595,9 +595,9 @@ public class MeNewBinding extends MeNewBindingBase  {
 				}
 
 
-					// read ViewModel.showEducation.get() ? View.VISIBLE : View.GONE
+					// read ViewModel.isCourseShow.get() ? View.VISIBLE : View.GONE
 					viewModelShowEducationVisible = (ViewModelShowEducationGet ? View.VISIBLE : View.GONE);
-					// read ViewModel.showEducation.get() ? View.GONE : View.VISIBLE
+					// read ViewModel.isCourseShow.get() ? View.GONE : View.VISIBLE
 					viewModelShowEducationGone = (ViewModelShowEducationGet ? View.GONE : View.VISIBLE);
 			}
 			// Bit 12 covers the whole user info object. The nickname stays null when either the
@@ -606,20 +606,20 @@ public class MeNewBinding extends MeNewBindingBase  {
 					ObservableField<UserInfoResponse> viewModelUserInfoObservable = null;
 					UserInfoResponse viewModelUserInfoObservableGet = null;
 					if (ViewModel != null) {
-						// read ViewModel.userInfoObservable
-						viewModelUserInfoObservable = ViewModel.userInfoObservable;
+						// read ViewModel.userInfo
+						viewModelUserInfoObservable = ViewModel.userInfo;
 					}
 					updateRegistration(12, viewModelUserInfoObservable);
 
 
 					if (viewModelUserInfoObservable != null) {
-						// read ViewModel.userInfoObservable.get()
+						// read ViewModel.userInfo.get()
 						viewModelUserInfoObservableGet = viewModelUserInfoObservable.get();
 					}
 
 
 					if (viewModelUserInfoObservableGet != null) {
-						// read ViewModel.userInfoObservable.get().getNickname()
+						// read ViewModel.userInfo.get().getNickname()
 						ViewModelUserInfoObservableGetNickname = viewModelUserInfoObservableGet.getNickname();
 					}
 			}

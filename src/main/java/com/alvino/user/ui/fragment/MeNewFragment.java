@@ -140,7 +140,7 @@ public class MeNewFragment extends BaseFragment<MeNewBinding, MeNewViewModel> im
     public void initViewObservable() {
         super.initViewObservable();
         //上拉下拉刷新
-        viewModel.uiEvents.refreshEvent.observe(this, (isRefresh) -> {
+        viewModel.uiEvents.loadingFinished.observe(this, (isRefresh) -> {
             // False values are ignored, so the spinner keeps running until true arrives.
             if (isRefresh) {
                 binding.refreshLayout.endLoadingMore();
@@ -148,7 +148,7 @@ public class MeNewFragment extends BaseFragment<MeNewBinding, MeNewViewModel> im
             }
         });
         //联系客服
-        viewModel.uiEvents.showKeFuEvent.observe(this, response -> {
+        viewModel.uiEvents.contactInfo.observe(this, response -> {
             showKeFuDialog(response);
         });
         viewModel.uiEvents.logoutEvent.observe(this, aBoolean -> {
