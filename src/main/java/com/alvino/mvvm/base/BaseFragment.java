@@ -147,6 +147,15 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         startActivity(intent);
     }
 
+    public void startContainerActivityForResult(String canonicalName, Bundle bundle, int requestCode) {
+        Intent intent = new Intent(getContext(), ContainerActivity.class);
+        intent.putExtra(ContainerActivity.FRAGMENT, canonicalName);
+        if (bundle != null) {
+            intent.putExtra(ContainerActivity.BUNDLE, bundle);
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
     /**
      * Opens the fragment of a route in a ContainerActivity.
      */

@@ -29,7 +29,7 @@ public class SettingFragment extends BaseFragment<SettingFragmentBinding, Settin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.passwordState.result.observe(this, response -> {
+        viewModel.passwordState.hasPassword.observe(this, response -> {
             Bundle bundle = new Bundle();
             // Tells the safe page whether the account already has a password.
             bundle.putBoolean("isUpdatePsd", response.isHasPassword());

@@ -80,9 +80,9 @@ public class UserAccountSafeFragment extends BaseFragment<UserFragmentSettingSaf
     public void initViewObservable() {
         super.initViewObservable();
         //注销错误dialog
-        viewModel.logoutState.showLogoutError.observe(this, aBoolean -> showLogoutErrorDialog());
+        viewModel.logoutState.notDeletable.observe(this, aBoolean -> showLogoutErrorDialog());
         //loading
-        viewModel.logoutState.showLoading.observe(this, aBoolean -> {
+        viewModel.logoutState.loading.observe(this, aBoolean -> {
             if (aBoolean) {
                 showDialog("");
             } else {
@@ -90,7 +90,7 @@ public class UserAccountSafeFragment extends BaseFragment<UserFragmentSettingSaf
             }
         });
         //注销网页地址
-        viewModel.logoutState.openLogoutPage.observe(this, aBoolean -> {
+        viewModel.logoutState.deletable.observe(this, aBoolean -> {
             // The "common_dev_release" preference picks the host: true (the default) gives the
             // release H5 page, false the dev one.
             String webUrL = SharedPrefsUtils.getInstance().getBoolean("common_dev_release", true)

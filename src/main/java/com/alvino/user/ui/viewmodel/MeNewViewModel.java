@@ -38,7 +38,7 @@ import unnamed.ActionCommand;
 import unnamed.Action1;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.jetbrains.annotations.NotNull;
-import unnamed.RefreshUserInfoEvent;
+import unnamed.LoginSuccessEvent;
 import unnamed.RxBus;
 import com.alibaba.android.arouter.launcher.ARouter;
 import io.reactivex.schedulers.Schedulers;
@@ -108,12 +108,12 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
 
         // loadUserInfo updates bound fields and one-shot events, so the refresh event is observed
         // on the main thread. The subscription is registered through addSubscribe.
-        addSubscribe(RxBus.getDefault().toObservable(RefreshUserInfoEvent.class)
+        addSubscribe(RxBus.getDefault().toObservable(LoginSuccessEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<RefreshUserInfoEvent>() {
+                .subscribe(new Consumer<LoginSuccessEvent>() {
                     @Override
-                    public void accept(RefreshUserInfoEvent event) throws Exception {
+                    public void accept(LoginSuccessEvent event) throws Exception {
                         loadUserInfo();
                     }
                 }));
@@ -659,6 +659,8 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
         public SingleLiveEvent<ContactResponse> contactInfo = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> refreshEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> verifyEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> settingEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> logoutEvent = new SingleLiveEvent<>();
     }
 
 }

@@ -28,13 +28,13 @@ import io.reactivex.disposables.Disposable;
 import unnamed.Action1;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RxBus;
 import com.alibaba.android.arouter.launcher.ARouter;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SingleLiveEvent;
 import io.reactivex.functions.Consumer;
-import unnamed.UserInfoChangedEvent;
+import unnamed.LoginSuccessEvent;
 import unnamed.UserManager;
 import unnamed.UserRepository;
 import unnamed.UserRepositoryImpl;
@@ -63,14 +63,14 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
 
     public MeViewModel(@NonNull Application application) {
         super(application, UserRepository.getInstance(UserRepositoryImpl.getInstance(ApiClient.getInstance().create(UserService.class))));
-        // Any UserInfoChangedEvent on the bus reloads the profile. Results are delivered on the
+        // Any LoginSuccessEvent on the bus reloads the profile. Results are delivered on the
         // main thread because the handler ends up writing observable fields and live events.
-        subscription = RxBus.getDefault().toObservable(UserInfoChangedEvent.class)
+        subscription = RxBus.getDefault().toObservable(LoginSuccessEvent.class)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new Consumer<UserInfoChangedEvent>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<LoginSuccessEvent>() {
                     @Override
-                    public void accept(UserInfoChangedEvent o) throws Exception {
+                    public void accept(LoginSuccessEvent o) throws Exception {
                         loadUserInfo();
                     }
                 });

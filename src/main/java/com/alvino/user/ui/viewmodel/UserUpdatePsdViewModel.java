@@ -74,6 +74,7 @@ public class UserUpdatePsdViewModel extends BaseViewModel<UserRepository> {
 
     public class DialogState {
         public SingleLiveEvent<Boolean> dialogEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> dismissEvent = new SingleLiveEvent<>();
     }
 
     public ActionCommand showDialogCommand = new ActionCommand(() -> {
