@@ -278,8 +278,8 @@ public class CollectionGoodsItemBinding extends UserCollectionItemBinding {
                     ObservableField<CollectionGoods> viewModelGoods = null;
 
                     if (viewModel != null) {
-                        // read viewModel.goodsDefaultResId
-                        viewModelGoodsDefaultResId = viewModel.goodsDefaultResId;
+                        // read viewModel.defaultImage
+                        viewModelGoodsDefaultResId = viewModel.defaultImage;
                         // read viewModel.goods
                         viewModelGoods = viewModel.goods;
                     }
@@ -289,7 +289,7 @@ public class CollectionGoodsItemBinding extends UserCollectionItemBinding {
                     updateRegistration(1, viewModelGoods);
 
                     if (viewModelGoodsDefaultResId != null) {
-                        // read viewModel.goodsDefaultResId.get()
+                        // read viewModel.defaultImage.get()
                         goodsDefaultResIdGet = viewModelGoodsDefaultResId.get();
                     }
                     CollectionGoods goods = null;
@@ -379,14 +379,14 @@ public class CollectionGoodsItemBinding extends UserCollectionItemBinding {
                     ObservableBoolean viewModelSelectObservable = null;
 
                     if (viewModel != null) {
-                        // read viewModel.selectObservable
-                        viewModelSelectObservable = viewModel.selectObservable;
+                        // read viewModel.selected
+                        viewModelSelectObservable = viewModel.selected;
                     }
                     updateRegistration(3, viewModelSelectObservable);
 
                     boolean selectObservableGet = false;
                     if (viewModelSelectObservable != null) {
-                        // read viewModel.selectObservable.get()
+                        // read viewModel.selected.get()
                         selectObservableGet = viewModelSelectObservable.get();
                     }
                 if((dirtyFlags & 0xc8L) != 0) {
@@ -409,13 +409,13 @@ public class CollectionGoodsItemBinding extends UserCollectionItemBinding {
                     ObservableInt viewModelDownDefaultResId = null;
 
                     if (viewModel != null) {
-                        // read viewModel.downDefaultResId
-                        viewModelDownDefaultResId = viewModel.downDefaultResId;
+                        // read viewModel.arrowIcon
+                        viewModelDownDefaultResId = viewModel.arrowIcon;
                     }
                     updateRegistration(4, viewModelDownDefaultResId);
 
                     if (viewModelDownDefaultResId != null) {
-                        // read viewModel.downDefaultResId.get()
+                        // read viewModel.arrowIcon.get()
                         downDefaultResIdGet = viewModelDownDefaultResId.get();
                     }
             }

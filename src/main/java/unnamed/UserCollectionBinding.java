@@ -257,10 +257,10 @@ public class UserCollectionBinding extends UserCollectionBindingBase {
         int viewModelEditBtnObservableGet = 0;
         me.tatarka.bindingcollectionadapter2.OnItemBind<CollectionGoodsItemViewModel> viewModelItemBinding = null;
         String viewModelEditBtnObservableGet1 = null;
-        BindingCommand viewModelDeleteListCommand = null;
-        BindingCommand viewModelSelectAllListCommand = null;
-        BindingCommand viewModelBackCommand = null;
-        BindingCommand viewModelEditBtnCommand = null;
+        ActionCommand viewModelDeleteListCommand = null;
+        ActionCommand viewModelSelectAllListCommand = null;
+        ActionCommand viewModelBackCommand = null;
+        ActionCommand viewModelEditBtnCommand = null;
         ObservableList<CollectionGoodsItemViewModel> viewModelObservableList = null;
         boolean viewModelEditBtnObservableGetInt1 = false;
         int viewModelEditBtnObservableInt;
@@ -281,8 +281,8 @@ public class UserCollectionBinding extends UserCollectionBindingBase {
                 if (viewModel != null) {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
-                    // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    // read viewModel.items
+                    viewModelObservableList = viewModel.items;
                 }
                 // With no view model this passes null, which drops the listener on the previous
                 // list.
@@ -292,26 +292,26 @@ public class UserCollectionBinding extends UserCollectionBindingBase {
                 if ((dirtyFlags & 0xc0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.deleteListCommand
-                        viewModelDeleteListCommand = viewModel.deleteListCommand;
-                        // read viewModel.selectAllListCommand
-                        viewModelSelectAllListCommand = viewModel.selectAllListCommand;
-                        // read viewModel.backCommand
-                        viewModelBackCommand = viewModel.backCommand;
-                        // read viewModel.editBtnCommand
-                        viewModelEditBtnCommand = viewModel.editBtnCommand;
+                        // read viewModel.deleteCommand
+                        viewModelDeleteListCommand = viewModel.deleteCommand;
+                        // read viewModel.selectAllCommand
+                        viewModelSelectAllListCommand = viewModel.selectAllCommand;
+                        // read viewModel.finishCommand
+                        viewModelBackCommand = viewModel.finishCommand;
+                        // read viewModel.editCommand
+                        viewModelEditBtnCommand = viewModel.editCommand;
                     }
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
 
-                // read viewModel.selectedCountObservable
-                viewModelSelectedCountObservable = viewModel != null ? viewModel.selectedCountObservable : null;
+                // read viewModel.selectedCount
+                viewModelSelectedCountObservable = viewModel != null ? viewModel.selectedCount : null;
                 updateRegistration(1, viewModelSelectedCountObservable);
 
                 if (viewModelSelectedCountObservable != null) {
-                    // read viewModel.selectedCountObservable.get()
+                    // read viewModel.selectedCount.get()
                     viewModelSelectedCountField = viewModelSelectedCountObservable.get();
                 }
             }
@@ -320,10 +320,10 @@ public class UserCollectionBinding extends UserCollectionBindingBase {
             if ((dirtyFlags & 0xe4L) != 0) {
 
 
-                // read viewModel.dividerColor
-                viewModelDividerColor = viewModel != null ? viewModel.dividerColor : null;
-                // read viewModel.dividerSize
-                viewModelDividerSize = viewModel != null ? viewModel.dividerSize : null;
+                // read viewModel.backgroundColor
+                viewModelDividerColor = viewModel != null ? viewModel.backgroundColor : null;
+                // read viewModel.itemSpacing
+                viewModelDividerSize = viewModel != null ? viewModel.itemSpacing : null;
                 updateRegistration(2, viewModelDividerColor);
                 updateRegistration(5, viewModelDividerSize);
 
@@ -335,25 +335,25 @@ public class UserCollectionBinding extends UserCollectionBindingBase {
             if ((dirtyFlags & 0xc8L) != 0) {
 
 
-                // read viewModel.selectAllStatusResIdObservable
-                viewModelSelectAllStatusResIdObservable = viewModel != null ? viewModel.selectAllStatusResIdObservable : null;
+                // read viewModel.selectAllIcon
+                viewModelSelectAllStatusResIdObservable = viewModel != null ? viewModel.selectAllIcon : null;
                 updateRegistration(3, viewModelSelectAllStatusResIdObservable);
 
                 if (viewModelSelectAllStatusResIdObservable != null) {
-                    // read viewModel.selectAllStatusResIdObservable.get()
+                    // read viewModel.selectAllIcon.get()
                     viewModelSelectAllStatusResIdObservableGet = viewModelSelectAllStatusResIdObservable.get();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
 
-                // read viewModel.editBtnObservable
-                viewModelEditBtnObservable = viewModel != null ? viewModel.editBtnObservable : null;
+                // read viewModel.editMode
+                viewModelEditBtnObservable = viewModel != null ? viewModel.editMode : null;
                 updateRegistration(4, viewModelEditBtnObservable);
 
-                // read (viewModel.editBtnObservable.get()) == (1)
+                // read (viewModel.editMode.get()) == (1)
                 if (viewModelEditBtnObservable != null) {
-                    // read viewModel.editBtnObservable.get()
+                    // read viewModel.editMode.get()
                     viewModelEditBtnObservableInt = viewModelEditBtnObservable.get();
                 } else {
                     // With no observable the value is 0. That takes the not-equal-to-1 branch: the
@@ -374,9 +374,9 @@ public class UserCollectionBinding extends UserCollectionBindingBase {
                     }
                 }
 
-                // read (viewModel.editBtnObservable.get()) == (1) ? @string/user_collection_edit : @string/user_collection_over
+                // read (viewModel.editMode.get()) == (1) ? @string/user_collection_edit : @string/user_collection_over
                 viewModelEditBtnObservableGet1 = viewModelEditBtnObservableGetInt1 ? editText.getResources().getString(R.string.user_collection_edit) : editText.getResources().getString(R.string.user_collection_over);
-                // read (viewModel.editBtnObservable.get()) == (1) ? 8 : 0
+                // read (viewModel.editMode.get()) == (1) ? 8 : 0
                 viewModelEditBtnObservableGet = viewModelEditBtnObservableGetInt1 ? 8 : 0;
             }
         }

@@ -90,13 +90,13 @@ public class UserCollectionFragment extends BaseFragment<UserCollectionBindingBa
     public void initViewObservable() {
         super.initViewObservable();
         // One signal ends both states, because it may follow either a refresh or a load-more.
-        viewModel.uiState.finishRefreshing.observe(this, b -> {
+        viewModel.uiState.loadingFinished.observe(this, b -> {
             binding.refreshLayout.endLoadingMore();
             binding.refreshLayout.endRefreshing();
         });
-        viewModel.uiState.emptyViewState.observe(this, state -> binding.stateView.setViewState(state, R.mipmap.collection_icon_empty, "暂无收藏商品～"));
-        viewModel.uiState.loadMoreEnabled.observe(this, aBoolean -> mIsLoadMore = aBoolean);
-        viewModel.uiState.confirmMessage.observe(this, this::showConfirm);
+        viewModel.uiState.pageState.observe(this, state -> binding.stateView.setViewState(state, R.mipmap.collection_icon_empty, "暂无收藏商品～"));
+        viewModel.uiState.isEmpty.observe(this, aBoolean -> mIsLoadMore = aBoolean);
+        viewModel.uiState.titleText.observe(this, this::showConfirm);
         viewModel.uiState.skuChange.observe(this, data -> {
             // The picker opens only when both the goods and its SKU list have arrived.
             if (data.getCarGoodsBean() != null && data.getList() != null) {

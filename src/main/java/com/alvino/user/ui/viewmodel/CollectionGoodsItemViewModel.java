@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ActionCallback;
 import unnamed.BindingCommand;
 import io.reactivex.functions.Consumer;
-import unnamed.SelectStatusEvent;
+import unnamed.SelectStateEvent;
 import unnamed.EditModeEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
@@ -81,10 +81,10 @@ public class CollectionGoodsItemViewModel extends ItemViewModel {
         // Every live row applies this event. Status 2 shows the "yes" icon and any other value
         // shows the "no" icon, and buyStatus takes the raw value. The parent's selected list is
         // not touched here.
-        Disposable selectStatusDis = RxBus.getDefault().toObservable(SelectStatusEvent.class)
-                .subscribe(new Consumer<SelectStatusEvent>() {
+        Disposable selectStatusDis = RxBus.getDefault().toObservable(SelectStateEvent.class)
+                .subscribe(new Consumer<SelectStateEvent>() {
                     @Override
-                    public void accept(SelectStatusEvent event) throws Exception {
+                    public void accept(SelectStateEvent event) throws Exception {
                         buyIcon.set(event.getStatus() == 2 ? R.mipmap.car_icon_buy_yes : R.mipmap.car_icon_buy_no);
                         buyStatus.set(event.getStatus());
                     }
