@@ -20,7 +20,7 @@ import com.alvino.user.R;
 import com.alvino.user.ui.viewmodel.RedPackageItemViewModel;
 import com.alvino.user.ui.viewmodel.RedPackageVM;
 
-public class RedPackageTaskItemBinding extends TaskItemBinding {
+public class RedPackageTaskItemBinding extends ItemPgTaskBinding {
   @Nullable
   private static final IncludedLayouts includes = null;
 

@@ -145,7 +145,7 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
 
     @Override
     public void setViewModel(@Nullable RedPackageVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // OR keeps bits already pending. 0x400 is part of every mask, so all values derived
             // from the view model are read again. Null is accepted and clears the bound values.
@@ -312,7 +312,7 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
         BindingCommand viewModelMInfoCommand = null;
         ObservableInt viewModelDividerColor = null;
         BindingCommand viewModelMWithdrawCommand = null;
-        RedPackageVM viewModel = this.viewModel;
+        RedPackageVM viewModel = this.mViewModel;
         ItemDecorations.ItemDecorationCreator viewModelDividerSizeDividerSizeDividerColor = null;
         String viewModelBottomBtnTxtObsGet = null;
         ObservableField<String> viewModelPriceObs = null;
@@ -334,24 +334,24 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
             // (field 0).
             if (((dirtyFlags & 0xc00L) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.mCloseCommand
-                    viewModelMCloseCommand = viewModel.mCloseCommand;
-                    // read viewModel.mSignCommand
-                    viewModelMSignCommand = viewModel.mSignCommand;
-                    // read viewModel.mRuleCommand
-                    viewModelMRuleCommand = viewModel.mRuleCommand;
-                    // read viewModel.mWithdrawCommand
-                    viewModelMWithdrawCommand = viewModel.mWithdrawCommand;
-                    // read viewModel.mInfoCommand
-                    viewModelMInfoCommand = viewModel.mInfoCommand;
-                    // read viewModel.mShareCommand
-                    viewModelMShareCommand = viewModel.mShareCommand;
+                    // read viewModel.closeCommand
+                    viewModelMCloseCommand = viewModel.closeCommand;
+                    // read viewModel.signCommand
+                    viewModelMSignCommand = viewModel.signCommand;
+                    // read viewModel.ruleCommand
+                    viewModelMRuleCommand = viewModel.ruleCommand;
+                    // read viewModel.withdrawCommand
+                    viewModelMWithdrawCommand = viewModel.withdrawCommand;
+                    // read viewModel.infoCommand
+                    viewModelMInfoCommand = viewModel.infoCommand;
+                    // read viewModel.shareCommand
+                    viewModelMShareCommand = viewModel.shareCommand;
                 }
             }
             if (((dirtyFlags & 0xc01L) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.taskObservableList
-                    viewModelTaskObservableList = viewModel.taskObservableList;
+                    // read viewModel.taskItems
+                    viewModelTaskObservableList = viewModel.taskItems;
                     // read viewModel.taskItemBinding
                     viewModelTaskItemBinding = viewModel.taskItemBinding;
                 }
@@ -361,14 +361,14 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
             }
             if (((dirtyFlags & 0xc02L) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.isSignObs
-                    viewModelIsSignObs = viewModel.isSignObs;
+                    // read viewModel.sign
+                    viewModelIsSignObs = viewModel.sign;
                 }
                 updateRegistration(1, viewModelIsSignObs);
 
 
                 if (viewModelIsSignObs != null) {
-                    // read viewModel.isSignObs.get()
+                    // read viewModel.sign.get()
                     viewModelIsSignObsGet = viewModelIsSignObs.get();
                 }
                 // Bits 0x1000 to 0x20000 only record which isSignObs branch was taken, in this
@@ -390,59 +390,59 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
             // it.
             if (((dirtyFlags & 0xd04L) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.taskDividerColor
-                    viewModelTaskDividerColor = viewModel.taskDividerColor;
-                    // read viewModel.taskDividerSize
-                    viewModelTaskDividerSize = viewModel.taskDividerSize;
+                    // read viewModel.backgroundColor
+                    viewModelTaskDividerColor = viewModel.backgroundColor;
+                    // read viewModel.lineWidth
+                    viewModelTaskDividerSize = viewModel.lineWidth;
                 }
                 updateRegistration(2, viewModelTaskDividerColor);
                 updateRegistration(8, viewModelTaskDividerSize);
 
 
                 if (viewModelTaskDividerColor != null) {
-                    // read viewModel.taskDividerColor.get()
+                    // read viewModel.backgroundColor.get()
                     viewModelTaskDividerColorGet = viewModelTaskDividerColor.get();
                 }
                 // With a null view model or null observable, size and color stay 0. The decoration
                 // is still built from those zeros.
                 if (viewModelTaskDividerSize != null) {
-                    // read viewModel.taskDividerSize.get()
+                    // read viewModel.lineWidth.get()
                     viewModelTaskDividerSizeGet = viewModelTaskDividerSize.get();
                 }
 
-                // read ItemDecorations.both(1, viewModel.taskDividerSize.get(), viewModel.taskDividerColor.get())
+                // read ItemDecorations.both(1, viewModel.lineWidth.get(), viewModel.backgroundColor.get())
                 viewModelTaskDividerSizeDividerSizeDividerColor = ItemDecorations.both(1, viewModelTaskDividerSizeGet, viewModelTaskDividerColorGet);
             }
             if (((dirtyFlags & 0xc08L) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.bottomBtnTxtObs
-                    viewModelBottomBtnTxtObs = viewModel.bottomBtnTxtObs;
+                    // read viewModel.withdrawText
+                    viewModelBottomBtnTxtObs = viewModel.withdrawText;
                 }
                 updateRegistration(3, viewModelBottomBtnTxtObs);
 
 
                 if (viewModelBottomBtnTxtObs != null) {
-                    // read viewModel.bottomBtnTxtObs.get()
+                    // read viewModel.withdrawText.get()
                     viewModelBottomBtnTxtObsGet = viewModelBottomBtnTxtObs.get();
                 }
             }
             if (((dirtyFlags & 0xc10L) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.vipIconObs
-                    viewModelVipIconObs = viewModel.vipIconObs;
+                    // read viewModel.vipIcon
+                    viewModelVipIconObs = viewModel.vipIcon;
                 }
                 updateRegistration(4, viewModelVipIconObs);
 
 
                 if (viewModelVipIconObs != null) {
-                    // read viewModel.vipIconObs.get()
+                    // read viewModel.vipIcon.get()
                     viewModelVipIconObsGet = viewModelVipIconObs.get();
                 }
             }
             if (((dirtyFlags & 0xc20L) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    // read viewModel.items
+                    viewModelObservableList = viewModel.items;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }
@@ -452,39 +452,39 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
             // rvOpened decoration.
             if (((dirtyFlags & 0xe40L) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.dividerSize
-                    viewModelDividerSize = viewModel.dividerSize;
-                    // read viewModel.dividerColor
-                    viewModelDividerColor = viewModel.dividerColor;
+                    // read viewModel.padding
+                    viewModelDividerSize = viewModel.padding;
+                    // read viewModel.textColor
+                    viewModelDividerColor = viewModel.textColor;
                 }
                 updateRegistration(6, viewModelDividerColor);
                 updateRegistration(9, viewModelDividerSize);
 
 
                 if (viewModelDividerSize != null) {
-                    // read viewModel.dividerSize.get()
+                    // read viewModel.padding.get()
                     viewModelDividerSizeGet = viewModelDividerSize.get();
                 }
                 // The first argument of the ItemDecorations.both call below is 7, the same span
                 // passed to LayoutManagers.grid for rvOpened. The task list uses 1 in both places.
                 if (viewModelDividerColor != null) {
-                    // read viewModel.dividerColor.get()
+                    // read viewModel.textColor.get()
                     viewModelDividerColorGet = viewModelDividerColor.get();
                 }
 
-                // read ItemDecorations.both(7, viewModel.dividerSize.get(), viewModel.dividerColor.get())
+                // read ItemDecorations.both(7, viewModel.padding.get(), viewModel.textColor.get())
                 viewModelDividerSizeDividerSizeDividerColor = ItemDecorations.both(7, viewModelDividerSizeGet, viewModelDividerColorGet);
             }
             if (((dirtyFlags & 0xc80L) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.priceObs
-                    viewModelPriceObs = viewModel.priceObs;
+                    // read viewModel.price
+                    viewModelPriceObs = viewModel.price;
                 }
                 updateRegistration(7, viewModelPriceObs);
 
 
                 if (viewModelPriceObs != null) {
-                    // read viewModel.priceObs.get()
+                    // read viewModel.price.get()
                     viewModelPriceObsGet = viewModelPriceObs.get();
                 }
             }
@@ -497,10 +497,10 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
         // counts as false, which shows the red drawable, white text and pg_sign_btn.
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            // read viewModel.isSignObs.get() ? @color/default_text_gray : @color/config_color_white
+            // read viewModel.sign.get() ? @color/default_text_gray : @color/config_color_white
             tvSignButtonTextColor = viewModelIsSignObsGet ? getColorFromResource(tvSignButton, R.color.default_text_gray) : getColorFromResource(tvSignButton, R.color.config_color_white);
 
-            // read viewModel.isSignObs.get() ? @drawable/corners_gradient_gray_20 : @drawable/corners_gradient_red_20
+            // read viewModel.sign.get() ? @drawable/corners_gradient_gray_20 : @drawable/corners_gradient_red_20
             tvSignButtonBackground = getDrawableFromResource(tvSignButton, viewModelIsSignObsGet ? R.drawable.corners_gradient_gray_20 : R.drawable.corners_gradient_red_20);
 
             if (viewModelIsSignObsGet) {

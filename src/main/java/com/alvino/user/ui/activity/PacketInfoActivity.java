@@ -14,7 +14,7 @@ import com.alvino.user.R;
 import com.alvino.user.ui.viewmodel.PacketInfoVM;
 
 import unnamed.ActRedPacketInfoBinding;
-import unnamed.CompositeCallback;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import org.jetbrains.annotations.NotNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ViewStateListener;
@@ -44,7 +44,7 @@ public class PacketInfoActivity extends BaseActivity<ActRedPacketInfoBinding, Pa
         viewModel.onLoadData(true);
         viewModel.initData(this);
         // Refresh reloads from the first page. Load-more fetches the next page.
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new CompositeCallback() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 viewModel.onLoadData(false);
@@ -61,7 +61,7 @@ public class PacketInfoActivity extends BaseActivity<ActRedPacketInfoBinding, Pa
     public void initViewObservable() {
         super.initViewObservable();
         //刷新完成
-        viewModel.uiEvents.finishRefresh.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // One event covers both refresh and load-more, so both are finished.
@@ -71,7 +71,7 @@ public class PacketInfoActivity extends BaseActivity<ActRedPacketInfoBinding, Pa
         });
 
         //是否可以加载更多
-        viewModel.uiEvents.loadMoreEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 mIsLoadMore = aBoolean;
