@@ -190,19 +190,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_CODES.put(R.layout.user_item_success_invite, LAYOUT_USER_ITEM_SUCCESS_INVITE);
   }
 
-  /**
-   * Mappers of the modules this one depends on, so that bindings for their layouts can also be
-   * found. The capacity of 5 matches the entries added.
-   */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
-    result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.alvino.alipay.DataBinderMapperImpl());
-    result.add(new com.alvino.share.DataBinderMapperImpl());
-    result.add(new me.alvino.mvvmhabit.DataBinderMapperImpl());
-    result.add(new project.tqyb.com.moudle.DataBinderMapperImpl());
-    return result;
+    // The app-level mapper holds every module's mapper already.
+    return new ArrayList<DataBinderMapper>();
   }
 
   /**
