@@ -371,28 +371,28 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
             // invalidated. A field change alone never replaces them.
             if ((dirtyFlags & 0x3000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.businessTelChangedCommand
-                    viewModelBusinessTelChangedCommand = viewModel.businessTelChangedCommand;
-                    // read viewModel.bankDepositChangedCommand
-                    viewModelBankDepositChangedCommand = viewModel.bankDepositChangedCommand;
+                    // read viewModel.buyerTelChanged
+                    viewModelBusinessTelChangedCommand = viewModel.buyerTelChanged;
+                    // read viewModel.bankNameChanged
+                    viewModelBankDepositChangedCommand = viewModel.bankNameChanged;
                     // read viewModel.submitCommand
                     viewModelSubmitCommand = viewModel.submitCommand;
-                    // read viewModel.businessAddressChangedCommand
-                    viewModelBusinessAddressChangedCommand = viewModel.businessAddressChangedCommand;
-                    // read viewModel.invoiceDutyChangedCommand
-                    viewModelInvoiceDutyChangedCommand = viewModel.invoiceDutyChangedCommand;
-                    // read viewModel.bankNoChangedCommand
-                    viewModelBankNoChangedCommand = viewModel.bankNoChangedCommand;
-                    // read viewModel.invoiceTitleChangedCommand
-                    viewModelInvoiceTitleChangedCommand = viewModel.invoiceTitleChangedCommand;
+                    // read viewModel.buyerAddressChanged
+                    viewModelBusinessAddressChangedCommand = viewModel.buyerAddressChanged;
+                    // read viewModel.taxNumberChanged
+                    viewModelInvoiceDutyChangedCommand = viewModel.taxNumberChanged;
+                    // read viewModel.bankAccountChanged
+                    viewModelBankNoChangedCommand = viewModel.bankAccountChanged;
+                    // read viewModel.buyerNameChanged
+                    viewModelInvoiceTitleChangedCommand = viewModel.buyerNameChanged;
                 }
             }
             // Runs when isBusinessRadio, checkPersonal or checkBusiness changes, because the
             // submit background depends on all three. isBusinessRadio chooses which of the other
             // two decides it.
             if ((dirtyFlags & 0x3007L) != 0) {
-                // read viewModel.isBusinessRadio
-                ObservableBoolean viewModelIsBusinessRadio = viewModel != null ? viewModel.isBusinessRadio : null;
+                // read viewModel.isSpecialInvoice
+                ObservableBoolean viewModelIsBusinessRadio = viewModel != null ? viewModel.isSpecialInvoice : null;
                 // Each block re-registers its observable under a fixed local id, even when the
                 // value is null. After the view model is replaced, the old observable is therefore
                 // no longer listened to.
@@ -420,67 +420,67 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
                 // The invoice section is visible only for the business radio. It is GONE
                 // otherwise, including when the view model or isBusinessRadio is null.
                 if ((dirtyFlags & 0x3004L) != 0) {
-                    // read viewModel.isBusinessRadio ? View.VISIBLE : View.GONE
+                    // read viewModel.isSpecialInvoice ? View.VISIBLE : View.GONE
                     viewModelIsBusinessRadioViewVISIBLEViewGONE = (viewModelIsBusinessRadioGet) ? (View.VISIBLE) : (View.GONE);
                 }
             }
             if ((dirtyFlags & 0x3008L) != 0) {
-                // read viewModel.invoiceDuty
-                ObservableField<String> viewModelInvoiceDuty = viewModel != null ? viewModel.invoiceDuty : null;
+                // read viewModel.taxNumber
+                ObservableField<String> viewModelInvoiceDuty = viewModel != null ? viewModel.taxNumber : null;
                 updateRegistration(3, viewModelInvoiceDuty);
 
                 if (viewModelInvoiceDuty != null) {
-                    // read viewModel.invoiceDuty.get()
+                    // read viewModel.taxNumber.get()
                     viewModelInvoiceDutyGet = viewModelInvoiceDuty.get();
                 }
             }
             if ((dirtyFlags & 0x3010L) != 0) {
-                // read viewModel.bankNo
-                ObservableField<String> viewModelBankNo = viewModel != null ? viewModel.bankNo : null;
+                // read viewModel.bankAccount
+                ObservableField<String> viewModelBankNo = viewModel != null ? viewModel.bankAccount : null;
                 updateRegistration(4, viewModelBankNo);
 
                 if (viewModelBankNo != null) {
-                    // read viewModel.bankNo.get()
+                    // read viewModel.bankAccount.get()
                     viewModelBankNoGet = viewModelBankNo.get();
                 }
             }
             if ((dirtyFlags & 0x3020L) != 0) {
-                // read viewModel.price
-                ObservableField<String> viewModelPrice = viewModel != null ? viewModel.price : null;
+                // read viewModel.priceText
+                ObservableField<String> viewModelPrice = viewModel != null ? viewModel.priceText : null;
                 updateRegistration(5, viewModelPrice);
 
                 if (viewModelPrice != null) {
-                    // read viewModel.price.get()
+                    // read viewModel.priceText.get()
                     viewModelPriceGet = viewModelPrice.get();
                 }
             }
             if ((dirtyFlags & 0x3040L) != 0) {
-                // read viewModel.invoiceTitle
-                ObservableField<String> viewModelInvoiceTitle = viewModel != null ? viewModel.invoiceTitle : null;
+                // read viewModel.buyerName
+                ObservableField<String> viewModelInvoiceTitle = viewModel != null ? viewModel.buyerName : null;
                 updateRegistration(6, viewModelInvoiceTitle);
 
                 if (viewModelInvoiceTitle != null) {
-                    // read viewModel.invoiceTitle.get()
+                    // read viewModel.buyerName.get()
                     viewModelInvoiceTitleGet = viewModelInvoiceTitle.get();
                 }
             }
             if ((dirtyFlags & 0x3080L) != 0) {
-                // read viewModel.businessTel
-                ObservableField<String> viewModelBusinessTel = viewModel != null ? viewModel.businessTel : null;
+                // read viewModel.buyerTel
+                ObservableField<String> viewModelBusinessTel = viewModel != null ? viewModel.buyerTel : null;
                 updateRegistration(7, viewModelBusinessTel);
 
                 if (viewModelBusinessTel != null) {
-                    // read viewModel.businessTel.get()
+                    // read viewModel.buyerTel.get()
                     viewModelBusinessTelGet = viewModelBusinessTel.get();
                 }
             }
             if ((dirtyFlags & 0x3100L) != 0) {
-                // read viewModel.businessAddress
-                ObservableField<String> viewModelBusinessAddress = viewModel != null ? viewModel.businessAddress : null;
+                // read viewModel.buyerAddress
+                ObservableField<String> viewModelBusinessAddress = viewModel != null ? viewModel.buyerAddress : null;
                 updateRegistration(8, viewModelBusinessAddress);
 
                 if (viewModelBusinessAddress != null) {
-                    // read viewModel.businessAddress.get()
+                    // read viewModel.buyerAddress.get()
                     viewModelBusinessAddressGet = viewModelBusinessAddress.get();
                 }
             }
@@ -495,30 +495,30 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
                 }
             }
             if ((dirtyFlags & 0x3400L) != 0) {
-                // read viewModel.headUrl
-                ObservableField<String> viewModelHeadUrl = viewModel != null ? viewModel.headUrl : null;
+                // read viewModel.courseImage
+                ObservableField<String> viewModelHeadUrl = viewModel != null ? viewModel.courseImage : null;
                 updateRegistration(10, viewModelHeadUrl);
 
                 if (viewModelHeadUrl != null) {
-                    // read viewModel.headUrl.get()
+                    // read viewModel.courseImage.get()
                     viewModelHeadUrlGet = viewModelHeadUrl.get();
                 }
             }
             if ((dirtyFlags & 0x3800L) != 0) {
-                // read viewModel.bankDeposit
-                ObservableField<String> viewModelBankDeposit = viewModel != null ? viewModel.bankDeposit : null;
+                // read viewModel.bankName
+                ObservableField<String> viewModelBankDeposit = viewModel != null ? viewModel.bankName : null;
                 updateRegistration(11, viewModelBankDeposit);
 
                 if (viewModelBankDeposit != null) {
-                    // read viewModel.bankDeposit.get()
+                    // read viewModel.bankName.get()
                     viewModelBankDepositGet = viewModelBankDeposit.get();
                 }
             }
         }
         // Reached only through 0x40000, that is, when isBusinessRadio is false in this pass.
         if ((dirtyFlags & 0x40000L) != 0) {
-            // read viewModel.checkPersonal
-            ObservableBoolean viewModelCheckPersonal = viewModel != null ? viewModel.checkPersonal : null;
+            // read viewModel.nameValid
+            ObservableBoolean viewModelCheckPersonal = viewModel != null ? viewModel.nameValid : null;
             updateRegistration(0, viewModelCheckPersonal);
 
             if (viewModelCheckPersonal != null) {
@@ -532,14 +532,14 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
                 }
             }
 
-            // read viewModel.checkPersonal ? @drawable/corners_gradient_orange_radius_20 : @drawable/corners_gradient_orange_radius_20_transparent_30
+            // read viewModel.nameValid ? @drawable/corners_gradient_orange_radius_20 : @drawable/corners_gradient_orange_radius_20_transparent_30
             viewModelCheckPersonalSubmitViewBackground = ((viewModelCheckPersonalGet) ? (getDrawableFromResource(submitView, R.drawable.corners_gradient_orange_radius_20)) : (getDrawableFromResource(submitView, R.drawable.corners_gradient_orange_radius_20_transparent_30)));
         }
         // Reached only through 0x80000, that is, when isBusinessRadio is true. Checked gives the
         // solid drawable, unchecked gives the transparent one.
         if ((dirtyFlags & 0x80000L) != 0) {
-            // read viewModel.checkBusiness
-            ObservableBoolean viewModelCheckBusiness = viewModel != null ? viewModel.checkBusiness : null;
+            // read viewModel.taxNumberValid
+            ObservableBoolean viewModelCheckBusiness = viewModel != null ? viewModel.taxNumberValid : null;
             updateRegistration(1, viewModelCheckBusiness);
 
             if (viewModelCheckBusiness != null) {
@@ -553,14 +553,14 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
                 }
             }
 
-            // read viewModel.checkBusiness ? @drawable/corners_gradient_orange_radius_20 : @drawable/corners_gradient_orange_radius_20_transparent_30
+            // read viewModel.taxNumberValid ? @drawable/corners_gradient_orange_radius_20 : @drawable/corners_gradient_orange_radius_20_transparent_30
             viewModelCheckBusinessSubmitViewBackground = ((viewModelCheckBusinessGet) ? (getDrawableFromResource(submitView, R.drawable.corners_gradient_orange_radius_20)) : (getDrawableFromResource(submitView, R.drawable.corners_gradient_orange_radius_20_transparent_30)));
         }
         // The drawable of the branch not chosen stays null, but it is never the one picked.
         // Example: isBusinessRadio true and checkBusiness false give the submit view
         // corners_gradient_orange_radius_20_transparent_30.
         if ((dirtyFlags & 0x3007L) != 0) {
-            // read viewModel.isBusinessRadio ? checkBusiness background : checkPersonal background
+            // read viewModel.isSpecialInvoice ? checkBusiness background : checkPersonal background
             viewModelIsBusinessRadioSubmitViewBackground = (viewModelIsBusinessRadioGet) ? (viewModelCheckBusinessSubmitViewBackground) : (viewModelCheckPersonalSubmitViewBackground);
         }
 

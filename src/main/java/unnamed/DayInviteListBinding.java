@@ -173,7 +173,7 @@ public class DayInviteListBinding extends UserActMineDayInviteBinding {
 
                         if (viewModel != null) {
                             // read viewModel.item
-                            viewModelItemItemBinding = viewModel.item;
+                            viewModelItemItemBinding = viewModel.itemBinding;
                             // read viewModel.items
                             viewModelItems = viewModel.items;
                         }
@@ -186,10 +186,10 @@ public class DayInviteListBinding extends UserActMineDayInviteBinding {
                 if ((dirtyFlags & 0x1dL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.dividerColor
-                            viewModelDividerColor = viewModel.dividerColor;
-                            // read viewModel.dividerSize
-                            viewModelDividerSize = viewModel.dividerSize;
+                            // read viewModel.backgroundColor
+                            viewModelDividerColor = viewModel.backgroundColor;
+                            // read viewModel.paddingPx
+                            viewModelDividerSize = viewModel.paddingPx;
                         }
                         updateRegistration(0, viewModelDividerColor);
                         updateRegistration(2, viewModelDividerSize);
@@ -197,16 +197,16 @@ public class DayInviteListBinding extends UserActMineDayInviteBinding {
                         // A null observable leaves the int at 0, so the decoration is built with 0
                         // for that value.
                         if (viewModelDividerColor != null) {
-                            // read ViewModel.dividerColor.get()
+                            // read ViewModel.backgroundColor.get()
                             viewModelDividerColorInt = viewModelDividerColor.get();
                         }
 
                         if (viewModelDividerSize != null) {
-                            // read ViewModel.dividerSize.get()
+                            // read ViewModel.paddingPx.get()
                             viewModelDividerSizeInt = viewModelDividerSize.get();
                         }
 
-                        // read ItemDecorations.both(1, ViewModel.dividerSize.get(), ViewModel.dividerColor.get())
+                        // read ItemDecorations.both(1, ViewModel.paddingPx.get(), ViewModel.backgroundColor.get())
                         bindingRecyclerViewItemDecorations = ItemDecorations.both(1, viewModelDividerSizeInt, viewModelDividerColorInt);
                 }
         }

@@ -303,7 +303,7 @@ public class InvoiceDetailsBinding2 extends InvoiceDetailsBinding {
 
                 // read InvoiceDetailsViewModel.invoiceBitmap
                 if (viewModel != null) {
-                    viewModelInvoiceBitmap = viewModel.invoiceBitmap;
+                    viewModelInvoiceBitmap = viewModel.imgUrls;
                 }
                 // Runs even with null. It drops the listener on the previously registered field
                 // and, given a new field, listens to that one instead.
@@ -320,7 +320,7 @@ public class InvoiceDetailsBinding2 extends InvoiceDetailsBinding {
 
                 // read InvoiceDetailsViewModel.invoiceDuty
                 if (viewModel != null) {
-                    viewModelInvoiceDuty = viewModel.invoiceDuty;
+                    viewModelInvoiceDuty = viewModel.buyerTaxNum;
                 }
                 updateRegistration(1, viewModelInvoiceDuty);
 
@@ -335,7 +335,7 @@ public class InvoiceDetailsBinding2 extends InvoiceDetailsBinding {
 
                 // read InvoiceDetailsViewModel.invoiceTitle
                 if (viewModel != null) {
-                    viewModelInvoiceTitle = viewModel.invoiceTitle;
+                    viewModelInvoiceTitle = viewModel.buyerName;
                 }
                 updateRegistration(2, viewModelInvoiceTitle);
 
@@ -350,7 +350,7 @@ public class InvoiceDetailsBinding2 extends InvoiceDetailsBinding {
 
                 // read InvoiceDetailsViewModel.applyDate
                 if (viewModel != null) {
-                    viewModelApplyDate = viewModel.applyDate;
+                    viewModelApplyDate = viewModel.invoiceTime;
                 }
                 updateRegistration(3, viewModelApplyDate);
 
@@ -365,7 +365,7 @@ public class InvoiceDetailsBinding2 extends InvoiceDetailsBinding {
 
                 // read InvoiceDetailsViewModel.invoiceContent
                 if (viewModel != null) {
-                    viewModelInvoiceContent = viewModel.invoiceContent;
+                    viewModelInvoiceContent = viewModel.content;
                 }
                 updateRegistration(4, viewModelInvoiceContent);
 
@@ -380,7 +380,7 @@ public class InvoiceDetailsBinding2 extends InvoiceDetailsBinding {
 
                 // read InvoiceDetailsViewModel.invoicePrice
                 if (viewModel != null) {
-                    viewModelInvoicePrice = viewModel.invoicePrice;
+                    viewModelInvoicePrice = viewModel.price;
                 }
                 updateRegistration(5, viewModelInvoicePrice);
 

@@ -43,19 +43,19 @@ public class ModifySynopsisBinding extends UserSynopsisBinding {
     private final LinearLayout rootLayout;
     // Inverse Binding Event Handlers
     private InverseBindingListener textChangeListener = new InverseBindingListener() {
-        // Two-way path from etSynopsis back to viewModel.content. If the view model or its content
+        // Two-way path from etSynopsis back to viewModel.synopsis. If the view model or its content
         // is null, the typed text is dropped.
         @Override
         public void onChange() {
-            // Inverse of viewModel.content.get()
-            //         is viewModel.content.set((java.lang.String) callbackArg0)
+            // Inverse of viewModel.synopsis.get()
+            //         is viewModel.synopsis.set((java.lang.String) callbackArg0)
             java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etSynopsis);
             // localize variables for thread safety
-            // viewModel.content != null
+            // viewModel.synopsis != null
             boolean viewModelContentJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.content
+            // viewModel.synopsis
             ObservableField<java.lang.String> viewModelContent = null;
             // viewModel
             ModifySynopsisViewModel viewModel = mViewModel;
@@ -66,7 +66,7 @@ public class ModifySynopsisBinding extends UserSynopsisBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelContent = viewModel.content;
+                viewModelContent = viewModel.synopsis;
 
                 viewModelContentJavaLangObjectNull = (viewModelContent) != (null);
                 if (viewModelContentJavaLangObjectNull) {
@@ -209,19 +209,19 @@ public class ModifySynopsisBinding extends UserSynopsisBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.observableInt
-                        viewModelObservableInt = viewModel.observableInt;
+                        // read viewModel.state
+                        viewModelObservableInt = viewModel.state;
                     }
                     updateRegistration(0, viewModelObservableInt);
 
 
                 if (viewModelObservableInt != null) {
-                    // read viewModel.observableInt.get()
+                    // read viewModel.state.get()
                     viewModelObservableIntGet = viewModelObservableInt.get();
                 }
 
 
-                // read viewModel.observableInt.get() == 0
+                // read viewModel.state.get() == 0
                 viewModelObservableIntGetInt0 = (viewModelObservableIntGet) == (0);
             // 0x20 and 0x10 record which branch was taken, on the local copy only.
             if((dirtyFlags & 0xdL) != 0) {
@@ -232,20 +232,20 @@ public class ModifySynopsisBinding extends UserSynopsisBinding {
                 }
             }
 
-                // read viewModel.observableInt.get() == 0 ? @drawable/corners_green_radius_enable_4 : @drawable/corners_green_radius_4
+                // read viewModel.state.get() == 0 ? @drawable/corners_green_radius_enable_4 : @drawable/corners_green_radius_4
                 tvHeaderAndroidDrawableCornersGreenRadius4TvHeaderAndroidDrawableCornersGreenRadiusEnable4 = (viewModelObservableIntGetInt0) ? (ViewDataBinding.getDrawableFromResource(tvHeader, R.drawable.corners_green_radius_enable_4)) : (ViewDataBinding.getDrawableFromResource(tvHeader, R.drawable.corners_green_radius_4));
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.content
-                        viewModelContent = viewModel.content;
+                        // read viewModel.synopsis
+                        viewModelContent = viewModel.synopsis;
                     }
                     updateRegistration(1, viewModelContent);
 
 
                 if (viewModelContent != null) {
-                    // read viewModel.content.get()
+                    // read viewModel.synopsis.get()
                     viewModelContentGet = viewModelContent.get();
                 }
             }
@@ -253,12 +253,12 @@ public class ModifySynopsisBinding extends UserSynopsisBinding {
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.sureClickCommand
-                        sureClickCommand = viewModel.sureClickCommand;
+                        // read viewModel.saveCommand
+                        sureClickCommand = viewModel.saveCommand;
                         // read viewModel.textChangeCommand
                         textChangeCommand = viewModel.textChangeCommand;
-                        // read viewModel.clearContentCommand
-                        clearContentCommand = viewModel.clearContentCommand;
+                        // read viewModel.closeCommand
+                        clearContentCommand = viewModel.closeCommand;
                     }
             }
         }

@@ -165,24 +165,24 @@ public class ProfitItemBinding extends ProfitItemBindingBase {
             if ((dirtyFlags & 0x19L) != 0) {
 
 
-                // read viewModel.businessType
-                viewModelBusinessType = viewModel != null ? viewModel.businessType : null;
+                // read viewModel.businessTypeText
+                viewModelBusinessType = viewModel != null ? viewModel.businessTypeText : null;
                 updateRegistration(0, viewModelBusinessType);
 
                 if (viewModelBusinessType != null) {
-                    // read viewModel.businessType.get()
+                    // read viewModel.businessTypeText.get()
                     viewModelBusinessTypeGet = viewModelBusinessType.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
 
-                // read viewModel.profitAmount
-                viewModelProfitAmount = viewModel != null ? viewModel.profitAmount : null;
+                // read viewModel.profitText
+                viewModelProfitAmount = viewModel != null ? viewModel.profitText : null;
                 updateRegistration(1, viewModelProfitAmount);
 
                 if (viewModelProfitAmount != null) {
-                    // read viewModel.profitAmount.get()
+                    // read viewModel.profitText.get()
                     viewModelProfitAmountGet = viewModelProfitAmount.get();
                 }
             }
