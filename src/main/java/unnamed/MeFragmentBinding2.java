@@ -465,35 +465,35 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
             // null.
             if ((dirtyFlags & 0x1800L) != 0 && viewModel != null) {
                 // read the click commands of viewModel
-                viewModelSettingClickCommand = viewModel.settingClickCommand;
-                viewModelIntegralClickCommand = viewModel.integralClickCommand;
-                viewModelOrderClickCommand = viewModel.orderClickCommand;
-                viewModelServiceClickCommand = viewModel.serviceClickCommand;
-                viewModelVipClickCommand = viewModel.vipClickCommand;
-                viewModelMessageClickCommand = viewModel.messageClickCommand;
-                viewModelCollectionClickCommand = viewModel.collectionClickCommand;
-                viewModelLoginClickCommand = viewModel.loginClickCommand;
-                viewModelAddressClickCommand = viewModel.addressClickCommand;
-                viewModelBecomeMemberClickCommand = viewModel.becomeMemberClickCommand;
-                viewModelHelpClickCommand = viewModel.helpClickCommand;
-                viewModelHeadClickCommand = viewModel.headClickCommand;
-                viewModelBannerClickCommand = viewModel.bannerClickCommand;
-                viewModelFeedbackClickCommand = viewModel.feedbackClickCommand;
-                viewModelVipTagClickCommand = viewModel.vipTagClickCommand;
-                viewModelAvatarClickCommand = viewModel.avatarClickCommand;
-                viewModelCouponClickCommand = viewModel.couponClickCommand;
+                viewModelSettingClickCommand = viewModel.onSettingClick;
+                viewModelIntegralClickCommand = viewModel.onIntegralClick;
+                viewModelOrderClickCommand = viewModel.onOrderClick;
+                viewModelServiceClickCommand = viewModel.onStaffContactClick;
+                viewModelVipClickCommand = viewModel.onBecomeMemberClick;
+                viewModelMessageClickCommand = viewModel.onMessageClick;
+                viewModelCollectionClickCommand = viewModel.onCollectionClick;
+                viewModelLoginClickCommand = viewModel.onLoginClick;
+                viewModelAddressClickCommand = viewModel.onAddressClick;
+                viewModelBecomeMemberClickCommand = viewModel.onBecomeMemberClick;
+                viewModelHelpClickCommand = viewModel.onAboutClick;
+                viewModelHeadClickCommand = viewModel.onMyVideoClick;
+                viewModelBannerClickCommand = viewModel.onBecomeMemberClick;
+                viewModelFeedbackClickCommand = viewModel.onStaffContactClick;
+                viewModelVipTagClickCommand = viewModel.onBecomeMemberClick;
+                viewModelAvatarClickCommand = viewModel.onVideoClick;
+                viewModelCouponClickCommand = viewModel.onCouponsClick;
             }
             if ((dirtyFlags & 0x1801L) != 0) {
                 ObservableInt viewModelCollectionCount = null;
                 if (viewModel != null) {
-                    // read viewModel.collectionCount
-                    viewModelCollectionCount = viewModel.collectionCount;
+                    // read viewModel.goodsFavoriteCount
+                    viewModelCollectionCount = viewModel.goodsFavoriteCount;
                 }
                 // Slot 0 follows whatever observable the current model holds. With no model it
                 // gets null, so no count is watched and the text falls back to "0".
                 updateRegistration(0, viewModelCollectionCount);
 
-                // read String.valueOf(viewModel.collectionCount.get())
+                // read String.valueOf(viewModel.goodsFavoriteCount.get())
                 stringValueOfViewModelCollectionCount = String.valueOf(viewModelCollectionCount != null ? viewModelCollectionCount.get() : 0);
             }
             // goodsDefaultResId and headImage feed one image call. A change to either bit, 0x2 or
@@ -502,8 +502,8 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
                 ObservableInt viewModelGoodsDefaultResId = null;
                 ObservableField<String> viewModelHeadImage = null;
                 if (viewModel != null) {
-                    // read viewModel.goodsDefaultResId
-                    viewModelGoodsDefaultResId = viewModel.goodsDefaultResId;
+                    // read viewModel.defaultAvatarRes
+                    viewModelGoodsDefaultResId = viewModel.defaultAvatarRes;
                     // read viewModel.headImage
                     viewModelHeadImage = viewModel.headImage;
                 }
@@ -520,8 +520,8 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
             if ((dirtyFlags & 0x1804L) != 0) {
                 ObservableBoolean viewModelShowBecomeMember = null;
                 if (viewModel != null) {
-                    // read viewModel.showBecomeMember
-                    viewModelShowBecomeMember = viewModel.showBecomeMember;
+                    // read viewModel.hasBanner
+                    viewModelShowBecomeMember = viewModel.hasBanner;
                 }
                 updateRegistration(2, viewModelShowBecomeMember);
 
@@ -538,18 +538,18 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
                     }
                 }
 
-                // read viewModel.showBecomeMember.get() ? View.VISIBLE : View.GONE
+                // read viewModel.hasBanner.get() ? View.VISIBLE : View.GONE
                 viewModelShowBecomeMemberVisibility = viewModelShowBecomeMemberGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                 ObservableInt viewModelMsgCount = null;
                 if (viewModel != null) {
-                    // read viewModel.msgCount
-                    viewModelMsgCount = viewModel.msgCount;
+                    // read viewModel.messageCount
+                    viewModelMsgCount = viewModel.messageCount;
                 }
                 updateRegistration(3, viewModelMsgCount);
 
-                // read String.valueOf(viewModel.msgCount.get())
+                // read String.valueOf(viewModel.messageCount.get())
                 stringValueOfViewModelMsgCount = String.valueOf(viewModelMsgCount != null ? viewModelMsgCount.get() : 0);
             }
             if ((dirtyFlags & 0x1810L) != 0) {
@@ -580,12 +580,12 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
             if ((dirtyFlags & 0x1820L) != 0) {
                 ObservableInt viewModelLoginBtnVisible = null;
                 if (viewModel != null) {
-                    // read viewModel.loginBtnVisible
-                    viewModelLoginBtnVisible = viewModel.loginBtnVisible;
+                    // read viewModel.loginState
+                    viewModelLoginBtnVisible = viewModel.loginState;
                 }
                 updateRegistration(5, viewModelLoginBtnVisible);
 
-                // read viewModel.loginBtnVisible.get() == 1
+                // read viewModel.loginState.get() == 1
                 boolean viewModelLoginBtnVisibleIsOne = (viewModelLoginBtnVisible != null ? viewModelLoginBtnVisible.get() : 0) == 1;
                 if ((dirtyFlags & 0x1820L) != 0) {
                     if (viewModelLoginBtnVisibleIsOne) {
@@ -629,8 +629,8 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
             if ((dirtyFlags & 0x1900L) != 0) {
                 ObservableField<String> viewModelBannerMember = null;
                 if (viewModel != null) {
-                    // read viewModel.bannerMember
-                    viewModelBannerMember = viewModel.bannerMember;
+                    // read viewModel.bannerImage
+                    viewModelBannerMember = viewModel.bannerImage;
                 }
                 updateRegistration(8, viewModelBannerMember);
 
@@ -642,8 +642,8 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
             if ((dirtyFlags & 0x1c00L) != 0) {
                 ObservableField<UserInfoResponse> viewModelUserInfoObservable = null;
                 if (viewModel != null) {
-                    // read viewModel.userInfoObservable
-                    viewModelUserInfoObservable = viewModel.userInfoObservable;
+                    // read viewModel.userInfo
+                    viewModelUserInfoObservable = viewModel.userInfo;
                 }
                 updateRegistration(10, viewModelUserInfoObservable);
 
@@ -654,7 +654,7 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
                     userInfoObservable = viewModelUserInfoObservable.get();
                 }
 
-                // read viewModel.userInfoObservable.get().nickname
+                // read viewModel.userInfo.get().nickname
                 if (userInfoObservable != null) {
                     userInfoObservableNickname = userInfoObservable.getNickname();
                 }
@@ -690,15 +690,15 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
             TextViewBindingAdapter.setText(this.tvCollectionCount, stringValueOfViewModelCouponCount);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            // read String.valueOf(viewModel.msgCount.get())
+            // read String.valueOf(viewModel.messageCount.get())
             TextViewBindingAdapter.setText(this.tvMessageCount, stringValueOfViewModelMsgCount);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            // read viewModel.showBecomeMember.get() ? View.VISIBLE : View.GONE
+            // read viewModel.hasBanner.get() ? View.VISIBLE : View.GONE
             this.ivVip.setVisibility(viewModelShowBecomeMemberVisibility);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            // read viewModel.bannerMember
+            // read viewModel.bannerImage
             ViewAdapter.LivingListBean(this.ivVip, viewModelBannerMemberGet, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
@@ -706,7 +706,7 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
             TextViewBindingAdapter.setText(this.tvLiveNum, liveNumToStringViewModelIntegral);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            // read viewModel.loginBtnVisible
+            // read viewModel.loginState
             llVipPrompt.setVisibility(viewModelLoginBtnVisibleGoneIfOne);
             tvVipTag.setVisibility(viewModelLoginBtnVisibleVisibleIfOne);
         }
@@ -717,11 +717,11 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
             ViewAdapter.LivingListBean(rivHead, viewModelHeadImageGet, viewModelGoodsDefaultResIdGet, 30, 5, 0);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            // read viewModel.userInfoObservable.get().nickname
+            // read viewModel.userInfo.get().nickname
             TextViewBindingAdapter.setText(tvNickname, userInfoObservableNickname);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            // read String.valueOf(viewModel.collectionCount.get())
+            // read String.valueOf(viewModel.goodsFavoriteCount.get())
             TextViewBindingAdapter.setText(tvLoginHint, stringValueOfViewModelCollectionCount);
         }
         if ((dirtyFlags & 0x1810L) != 0) {

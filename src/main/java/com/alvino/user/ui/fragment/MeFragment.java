@@ -132,7 +132,7 @@ public class MeFragment extends BaseFragment<MeFragmentBinding, MeViewModel> imp
     public void initViewObservable() {
         super.initViewObservable();
         //上拉下拉刷新
-        viewModel.uiEvents.refreshEvent.observe(this, (isRefresh) -> {
+        viewModel.uiEvents.finishRefresh.observe(this, (isRefresh) -> {
             // A false value leaves the spinner running until a true value arrives.
             if (isRefresh) {
                 binding.refreshLayout.endLoadingMore();
@@ -140,7 +140,7 @@ public class MeFragment extends BaseFragment<MeFragmentBinding, MeViewModel> imp
             }
         });
         //联系客服
-        viewModel.uiEvents.showKeFuEvent.observe(this, response -> {
+        viewModel.uiEvents.contactInfo.observe(this, response -> {
             showKeFuDialog(response);
         });
         viewModel.uiEvents.logoutEvent.observe(this, aBoolean -> {

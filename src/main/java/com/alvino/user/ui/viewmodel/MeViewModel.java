@@ -244,7 +244,16 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
         public SingleLiveEvent<ContactResponse> contactInfo = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> finishDialog = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> shareDialogVisible = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> settingEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> logoutEvent = new SingleLiveEvent<>();
     }
+
+    public ActionCommand onSettingClick = new ActionCommand(new ActionCallback() {
+        @Override
+        public void call() {
+            uiEvents.settingEvent.setValue(true);
+        }
+    });
 
     public ActionCommand onStaffContactClick = new ActionCommand(new ActionCallback() {
         @Override
