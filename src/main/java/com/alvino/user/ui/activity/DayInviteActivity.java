@@ -85,7 +85,7 @@ public class DayInviteActivity extends BaseActivity<UserActMineDayInviteBinding,
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.refreshEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.refreshDone.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
 
@@ -96,7 +96,7 @@ public class DayInviteActivity extends BaseActivity<UserActMineDayInviteBinding,
             }
         });
 
-        viewModel.uiState.loadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Once false, later load-more gestures are refused until the ViewModel sends true

@@ -90,7 +90,7 @@ public class IncomeDetailsActivity extends BaseActivity<IncomeDetailsBaseBinding
     public void initViewObservable() {
         super.initViewObservable();
         //刷新完成
-        viewModel.events.finishRefresh.observe(this, new Observer<Boolean>() {
+        viewModel.events.hideLoading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // One event covers both kinds of load, so whichever is running gets ended.
@@ -100,7 +100,7 @@ public class IncomeDetailsActivity extends BaseActivity<IncomeDetailsBaseBinding
         });
 
         //是否可以加载更多
-        viewModel.events.loadMoreEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.events.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 mIsLoadMore = aBoolean;

@@ -72,14 +72,14 @@ public class SuccessInviteActivity extends BaseActivity<MineSuccessInviteActBind
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.finishLoading.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.refreshDone.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 binding.refreshLayout.endLoadingMore();
                 binding.refreshLayout.endRefreshing();
             }
         });
-        viewModel.uiState.loadMore.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 mIsLoadMore = aBoolean;

@@ -70,12 +70,12 @@ public class MineCumulativeListFragment extends BaseFragment<UserCumulativeListB
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.finishLoading.observe(this, (isLoading) -> {
+        viewModel.uiState.refreshDone.observe(this, (isLoading) -> {
             // Both indicators end regardless of the emitted value.
             binding.refreshLayout.endLoadingMore();
             binding.refreshLayout.endRefreshing();
         });
-        viewModel.uiState.loadMoreEnabled.observe(this, (isLoadMore) -> {
+        viewModel.uiState.hasMore.observe(this, (isLoadMore) -> {
             mIsLoadMore = isLoadMore;
         });
     }

@@ -26,7 +26,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.jetbrains.annotations.NotNull;
-import unnamed.ProfitApi;
+import unnamed.ProfitService;
 import unnamed.ProfitModel;
 import unnamed.ProfitRepository;
 import unnamed.SingleLiveEvent;
@@ -66,7 +66,7 @@ public class IncomeDetailsViewModel extends BaseViewModel<ProfitModel> {
     }
 
     public IncomeDetailsViewModel(@NonNull @NotNull Application application) {
-        super(application, ProfitModel.getInstance(ProfitRepository.getInstance(ApiClient.getInstance().create(ProfitApi.class))));
+        super(application, ProfitModel.getInstance(ProfitRepository.getInstance(ApiClient.getInstance().create(ProfitService.class))));
     }
 
     /**
