@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alvino.mvvm.base.BaseModel;
+import com.alvino.mvvm.entity.PosterEntity;
 import com.alvino.mvvm.entity.contact.ContactResponse;
 import com.alvino.mvvm.entity.user.UserHasPasswordResponse;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
@@ -83,5 +84,10 @@ public class UserRepository extends BaseModel implements UserService2 {
     @Override
     public Observable<BaseResponse<UserGradeResponse>> getUserGradeInfo() {
         return delegate.getUserGradeInfo();
+    }
+
+    @Override
+    public Observable<BaseResponse<PosterEntity>> getPoster() {
+        return delegate.getPoster();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alvino.mvvm.entity.PosterEntity;
 import com.alvino.mvvm.entity.contact.ContactResponse;
 import com.alvino.mvvm.entity.user.UserHasPasswordResponse;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
@@ -91,4 +92,9 @@ public class UserRepositoryImpl implements UserService2 {
         return api.updateUserPsd(map);
     }
 
+
+    @Override
+    public io.reactivex.Observable<BaseResponse<PosterEntity>> getPoster() {
+        return api.getPoster();
+    }
 }

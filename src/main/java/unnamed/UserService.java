@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alvino.mvvm.entity.PosterEntity;
 import com.alvino.mvvm.entity.contact.ContactResponse;
 import com.alvino.mvvm.entity.user.UserHasPasswordResponse;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
@@ -81,4 +82,10 @@ public interface UserService {
      */
     @GET("user/logoutAccountCheck")
     Observable<BaseResponse<LogoutCheckResponse>> logoutCheck();
+
+    /**
+     * The user's invite poster, an image as a data URI.
+     */
+    @GET("user/poster")
+    Observable<BaseResponse<PosterEntity>> getPoster();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alvino.mvvm.entity.PosterEntity;
 import com.alvino.mvvm.entity.contact.ContactResponse;
 import com.alvino.mvvm.entity.user.UserHasPasswordResponse;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
@@ -67,4 +68,9 @@ public interface UserService2 {
      * 获取用户等级信息
      */
     Observable<BaseResponse<UserGradeResponse>> getUserGradeInfo();
+
+    /**
+     * The user's invite poster.
+     */
+    Observable<BaseResponse<PosterEntity>> getPoster();
 }

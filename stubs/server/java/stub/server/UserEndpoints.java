@@ -5,11 +5,22 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Every call here needs a signed-in user (else LOGIN_REQUIRED), except the area tree and the
@@ -32,6 +43,7 @@ final class UserEndpoints implements Endpoints {
         r.any("shop/customerService/info", c -> c.seed.obj("customerService"));
         r.get("user/getUserGradePrivilege", this::grade);
         r.post("user/logout", this::logout);
+        r.get("user/poster", this::poster);
         r.get("user/logoutAccountCheck", c -> {
             c.requireUser();
             return J.map("deletable", true);
@@ -120,6 +132,34 @@ final class UserEndpoints implements Endpoints {
             u.introduce = introduce;
         }
         return null;
+    }
+
+    /**
+     * The invite poster as a PNG data URI: a plain card with the QR code of the user's invite
+     * page.
+     */
+    private Object poster(Call c) {
+        Store.User u = c.requireUser();
+        String link = "http://h5.app.example/#/branquetInvitation?inviterId=" + u.id;
+        BufferedImage image = new BufferedImage(300, 420, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 420; y++) {
+            for (int x = 0; x < 300; x++) {
+                image.setRGB(x, y, 0xFF7700);
+            }
+        }
+        try {
+            BitMatrix qr = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 200, 200);
+            for (int y = 0; y < 200; y++) {
+                for (int x = 0; x < 200; x++) {
+                    image.setRGB(50 + x, 170 + y, qr.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return J.map("poster", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Object modifyPassword(Call c) {

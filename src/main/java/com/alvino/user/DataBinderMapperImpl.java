@@ -26,6 +26,7 @@ import unnamed.ItemPacketInfoBinding;
 import unnamed.ItemUserLevelBinding;
 import unnamed.MeFragmentBinding2;
 import unnamed.MeNewBinding;
+import unnamed.MinePosterBindingImpl;
 import unnamed.ModifySynopsisBinding;
 import unnamed.ProfitItemBinding;
 import unnamed.QrScanDialogBinding;
@@ -140,8 +141,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USER_ITEM_SUCCESS_INVITE = 39;
 
+  private static final int LAYOUT_USER_ACT_MINE_POSTER = 40;
+
   /**
-   * The capacity of 39 matches the number of layouts below. It is only an initial size, so the
+   * The capacity of 39 is the number of layouts the table started with. It is only an initial size, so the
    * array still grows if more entries are put.
    */
   private static final SparseIntArray LAYOUT_CODES = new SparseIntArray(39);
@@ -188,6 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_CODES.put(R.layout.user_item_me_all, LAYOUT_USER_ITEM_ME_ALL);
     LAYOUT_CODES.put(R.layout.user_item_me_menu, LAYOUT_USER_ITEM_ME_MENU);
     LAYOUT_CODES.put(R.layout.user_item_success_invite, LAYOUT_USER_ITEM_SUCCESS_INVITE);
+    LAYOUT_CODES.put(R.layout.user_act_mine_poster, LAYOUT_USER_ACT_MINE_POSTER);
   }
 
   @Override
@@ -451,6 +455,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for user_item_success_invite is invalid. Received: " + tag);
         }
+        case  LAYOUT_USER_ACT_MINE_POSTER: {
+          if ("layout/user_act_mine_poster_0".equals(tag)) {
+            return new MinePosterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for user_act_mine_poster is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from LAYOUT_CODES, because every local code has a case
@@ -564,6 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_item_me_all_0", com.alvino.user.R.layout.user_item_me_all);
       sKeys.put("layout/user_item_me_menu_0", com.alvino.user.R.layout.user_item_me_menu);
       sKeys.put("layout/user_item_success_invite_0", com.alvino.user.R.layout.user_item_success_invite);
+      sKeys.put("layout/user_act_mine_poster_0", com.alvino.user.R.layout.user_act_mine_poster);
     }
   }
 }

@@ -3,7 +3,6 @@ package com.alvino.user.ui.activity;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -27,8 +26,6 @@ import unnamed.UserActAddressSelectedBinding;
  */
 @Route(path = "/user/address/area/selected")
 public class AreaSelectedActivity extends BaseActivity<UserActAddressSelectedBinding, UserAddressSelectedViewModel> {
-
-    private final Handler mHandler = new Handler();
 
     @Override
     public int initContentView(Bundle savedInstanceState) {

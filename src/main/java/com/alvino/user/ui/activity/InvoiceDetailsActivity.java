@@ -84,7 +84,7 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsBinding, 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.save.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.resetEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
@@ -106,7 +106,7 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsBinding, 
             }
         });
 
-        viewModel.uiState.share.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.invoiceReady.observe(this, new Observer<Boolean>() {
 
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
@@ -129,7 +129,7 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsBinding, 
             }
         });
 
-        viewModel.uiState.showHeader.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.dataReady.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 binding.headerContainer.setVisibility(View.VISIBLE);

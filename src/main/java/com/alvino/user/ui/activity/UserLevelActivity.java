@@ -54,14 +54,14 @@ public class UserLevelActivity extends BaseActivity<ActUserLevelBinding, UserLev
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.progressState.progressValue.observe(this, new Observer<Integer>() {
+        viewModel.progressState.progressPercent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer aInt) {
                 mProgress = aInt;
                 mHandler.postDelayed(progressRun, 1000);
             }
         });
-        viewModel.progressState.maxReached.observe(this, new Observer<Boolean>() {
+        viewModel.progressState.isMaxLevel.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Boolean aBoolean) {
                 Drawable drawable = getResources().getDrawable(R.mipmap.ic_progress_max);

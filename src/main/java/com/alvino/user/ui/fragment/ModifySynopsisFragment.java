@@ -34,16 +34,16 @@ public class ModifySynopsisFragment extends BaseFragment<UserSynopsisBinding, Mo
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override
     public void initData() {
         super.initData();
         // Route arguments that were not passed arrive here as null.
-        viewModel.imageUrl.set(image);
-        viewModel.nameText.set(name);
-        viewModel.synopsisText.set(introduce);
+        viewModel.headImage.set(image);
+        viewModel.nickname.set(name);
+        viewModel.synopsis.set(introduce);
         binding.etSynopsis.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
