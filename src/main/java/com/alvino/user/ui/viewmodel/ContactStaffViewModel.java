@@ -12,26 +12,26 @@ import com.alvino.mvvm.utils.ToastUtils;
 
 import unnamed.ActionCallback;
 import unnamed.BindingCommand;
-import unnamed.ContactApi;
-import unnamed.ContactRepository;
-import unnamed.ContactRepository2;
+import unnamed.UserService;
+import unnamed.UserRepositoryImpl;
+import unnamed.UserRepository;
 import unnamed.SingleLiveEvent;
 
 /**
  * Loads customer-service contact info and posts it through contactData for the view to observe.
  */
-public class ContactStaffViewModel extends BaseViewModel<ContactRepository2> {
+public class ContactStaffViewModel extends BaseViewModel<UserRepository> {
     public ContactHolder contact = new ContactHolder();
 
     public ContactStaffViewModel(@NonNull Application application) {
-        super(application, ContactRepository2.getInstance(ContactRepository.getInstance(
-                ApiClient.getInstance().create(ContactApi.class))));
+        super(application, UserRepository.getInstance(UserRepositoryImpl.getInstance(
+                ApiClient.getInstance().create(UserService.class))));
     }
 
     /**
      * Lets a caller supply the repository instead of building the default chain.
      */
-    public ContactStaffViewModel(@NonNull Application application, ContactRepository2 model) {
+    public ContactStaffViewModel(@NonNull Application application, UserRepository model) {
         super(application, model);
     }
 
