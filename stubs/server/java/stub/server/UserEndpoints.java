@@ -295,8 +295,8 @@ final class UserEndpoints implements Endpoints {
         }
         while (area != null) {
             int level = area.get("level").getAsInt();
-            if (level >= 1 && level <= 4) {
-                names[level - 1] = area.get("name").getAsString();
+            if (level >= 0 && level <= 3) {
+                names[level] = area.get("name").getAsString();
             }
             long parent = area.get("parentCode").getAsLong();
             area = parent == 0 ? null : seed.find("areas", "code", String.valueOf(parent));

@@ -1,0 +1,80 @@
+package com.alvino.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.entity.user.address.AddressResponse;
+import com.alvino.mvvm.http.ApiClient;
+import com.alvino.user.ui.activity.AddressActivity;
+import com.alvino.user.ui.activity.AddressUpdateActivity;
+import com.alvino.user.ui.activity.AreaSelectedActivity;
+import com.alvino.user.ui.viewmodel.UserAddressSelectedViewModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+import unnamed.AddressApiService;
+import unnamed.UserActAddressSelectedBinding;
+import unnamed.UserAddressBinding;
+import unnamed.UserAddressUpdateBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    private static AddressResponse serverList() {
+        return ApiClient.getInstance().create(AddressApiService.class).getAddressList().blockingFirst().getResult();
+    }
+
+    @Test
+    public void addAnAddressWithTheAreaPickerThenItIsListed() {
+        UserSession.signIn("13800000002");
+        ARouter.getInstance().build("/user/address").navigation();
+        AddressActivity list = Screens.next(AddressActivity.class);
+        UserAddressBinding listBinding = Screens.binding(list);
+        listBinding.getViewModel().addCommand.execute();
+
+        AddressUpdateActivity edit = Screens.next(AddressUpdateActivity.class);
+        UserAddressUpdateBinding editBinding = Screens.binding(edit);
+        List<EditText> boxes = Screens.all(editBinding.getRoot(), EditText.class);
+        boxes.get(0).setText("张三");
+        boxes.get(1).setText("13800000002");
+        boxes.get(2).setText("建国路 1 号");
+        editBinding.getViewModel().areaCommand.execute();
+
+        AreaSelectedActivity picker = Screens.next(AreaSelectedActivity.class);
+        UserAddressSelectedViewModel area = ((UserActAddressSelectedBinding) Screens.binding(picker)).getViewModel();
+        // the picker asks for the provinces one second after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppTestSupport.waitFor(() -> area.pageItems.size() == 4 && !area.pageItems.get(0).items.isEmpty());
+        for (int level = 0; level < 4; level++) {
+            int page = level;
+            AppTestSupport.waitFor(() -> !area.pageItems.get(page).items.isEmpty());
+            area.pageItems.get(page).items.get(0).clickCommand.execute();
+        }
+        assertTrue(picker.isFinishing());
+        assertEquals(110101001L, (long) editBinding.getViewModel().areaCode.get());
+
+        editBinding.getViewModel().submitCommand.execute();
+        AppTestSupport.waitFor(edit::isFinishing);
+        // the address and the list footer
+        AppTestSupport.waitFor(() -> listBinding.getViewModel().addressItems.size() == 2);
+        assertEquals("张三", listBinding.getViewModel().addressItems.get(0).name.get());
+        assertEquals("东华门街道", serverList().getList().get(0).getStreetName());
+    }
+}
