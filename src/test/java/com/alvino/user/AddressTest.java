@@ -9,22 +9,30 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.entity.user.address.AddAddressRequest;
 import com.alvino.mvvm.entity.user.address.AddressResponse;
 import com.alvino.mvvm.http.ApiClient;
 import com.alvino.user.ui.activity.AddressActivity;
 import com.alvino.user.ui.activity.AddressUpdateActivity;
 import com.alvino.user.ui.activity.AreaSelectedActivity;
 import com.alvino.user.ui.viewmodel.UserAddressSelectedViewModel;
+import com.alvino.user.ui.viewmodel.UserAddressViewModel;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
 import unnamed.AddressApiService;
+import unnamed.AddressSelection;
+import unnamed.RxBus;
 import unnamed.UserActAddressSelectedBinding;
 import unnamed.UserAddressBinding;
 import unnamed.UserAddressUpdateBinding;
@@ -35,6 +43,11 @@ public class AddressTest {
     @BeforeClass
     public static void server() {
         AppTestSupport.server();
+    }
+
+    @Before
+    public void router() {
+        Screens.routeFromThisApp();
     }
 
     private static AddressResponse serverList() {
@@ -76,5 +89,36 @@ public class AddressTest {
         AppTestSupport.waitFor(() -> listBinding.getViewModel().addressItems.size() == 2);
         assertEquals("张三", listBinding.getViewModel().addressItems.get(0).name.get());
         assertEquals("东华门街道", serverList().getList().get(0).getStreetName());
+    }
+
+    @Test
+    public void pickAnAddressForAnOrderThenDeleteIt() {
+        UserSession.signIn("13800000003");
+        AddAddressRequest request = new AddAddressRequest();
+        request.setName("李四");
+        request.setMobile("13800000003");
+        request.setDetail("体育西路 2 号");
+        request.setAreaCode(440106001L);
+        ApiClient.getInstance().create(AddressApiService.class).onAddAddress(request).blockingFirst();
+        List<AddressSelection> picked = new ArrayList<>();
+        Disposable watch = RxBus.getDefault().toObservable(AddressSelection.class).subscribe(picked::add);
+
+        ARouter.getInstance().build("/user/address").withBoolean("isResultData", true).navigation();
+        AddressActivity list = Screens.next(AddressActivity.class);
+        UserAddressViewModel addresses = ((UserAddressBinding) Screens.binding(list)).getViewModel();
+        AppTestSupport.waitFor(() -> addresses.addressItems.size() == 2);
+        addresses.addressItems.get(0).confirmCommand.execute();
+        watch.dispose();
+        assertEquals(5, picked.get(0).getType());
+        assertEquals("天河区", picked.get(0).getAddressBean().getDistrictName());
+        assertTrue(list.isFinishing());
+
+        ARouter.getInstance().build("/user/address").navigation();
+        list = Screens.next(AddressActivity.class);
+        UserAddressViewModel again = ((UserAddressBinding) Screens.binding(list)).getViewModel();
+        AppTestSupport.waitFor(() -> again.addressItems.size() == 2);
+        again.addressItems.get(0).deleteCommand.execute();
+        ShadowDialog.getLatestDialog().findViewById(com.alvino.mvvm.R.id.tv_confirm).performClick();
+        AppTestSupport.waitFor(() -> serverList().getList() == null || serverList().getList().isEmpty());
     }
 }
