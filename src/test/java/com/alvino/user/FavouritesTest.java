@@ -1,0 +1,83 @@
+package com.alvino.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.databinding.DataBindingUtil;
+
+import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.entity.user.collection.CollectionResponse;
+import com.alvino.mvvm.http.ApiClient;
+import com.alvino.mvvm.widget.dialog.sku.DialogSku;
+import com.alvino.user.ui.viewmodel.UserCollectionViewModel;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+
+import unnamed.GoodsApi;
+import unnamed.MallService;
+import unnamed.UserCollectionBindingBase;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    @Before
+    public void router() {
+        Screens.routeFromThisApp();
+    }
+
+    private static void favourite(String goodsId) {
+        HashMap<String, String> goods = new HashMap<>();
+        goods.put("goodsId", goodsId);
+        ApiClient.getInstance().create(GoodsApi.class).onCollection(goods).blockingFirst();
+    }
+
+    private static UserCollectionViewModel openFavourites() {
+        UserCollectionBindingBase binding = DataBindingUtil.getBinding(MeTabTest.open("/user/collection").getView());
+        return binding.getViewModel();
+    }
+
+    @Test
+    public void selectAllAndDeleteEmptiesTheFavourites() {
+        UserSession.signIn("13800000004");
+        favourite("101");
+        favourite("102");
+        UserCollectionViewModel favourites = openFavourites();
+        AppTestSupport.waitFor(() -> favourites.items.size() == 2);
+
+        favourites.editCommand.execute();
+        favourites.selectAllCommand.execute();
+        assertEquals("2", favourites.selectedCount.get());
+        favourites.deleteCommand.execute();
+        ShadowDialog.getLatestDialog().findViewById(com.alvino.mvvm.R.id.tv_confirm).performClick();
+        AppTestSupport.waitFor(() -> {
+            CollectionResponse left = ApiClient.getInstance().create(MallService.class).onCollectionData().blockingFirst().getResult();
+            return left.getList() == null || left.getList().isEmpty();
+        });
+    }
+
+    @Test
+    public void addToCartOpensTheSkuPickerOfTheGoods() {
+        UserSession.signIn("13800000005");
+        favourite("101");
+        UserCollectionViewModel favourites = openFavourites();
+        AppTestSupport.waitFor(() -> favourites.items.size() == 1);
+
+        favourites.items.get(0).skuCommand.execute();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogSku);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+    }
+}
