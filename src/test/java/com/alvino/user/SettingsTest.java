@@ -1,0 +1,68 @@
+package com.alvino.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+
+import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.mvvm.entity.login.LoginRequest;
+import com.alvino.mvvm.http.ApiClient;
+import com.alvino.user.ui.activity.UserUpdatePsdActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import unnamed.SettingFragmentBinding;
+import unnamed.UserApi;
+import unnamed.UserFragmentSettingSafeBinding;
+import unnamed.UserUpdatePsdBindingBase;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    @Before
+    public void router() {
+        Screens.routeFromThisApp();
+    }
+
+    @Test
+    public void settingsLeadToSettingAPasswordThatThenSignsIn() {
+        UserSession.signIn("13800000006");
+        SettingFragmentBinding settings = DataBindingUtil.getBinding(MeTabTest.open("/user/setting").getView());
+        settings.getViewModel().passwordCommand.execute();
+
+        ContainerActivity safePage = Screens.next(ContainerActivity.class);
+        Fragment safe = safePage.getSupportFragmentManager().getFragments().get(0);
+        UserFragmentSettingSafeBinding safeBinding = DataBindingUtil.getBinding(safe.getView());
+        // the account has no password yet, so the safety page offers to set one
+        assertFalse(safeBinding.getViewModel().passwordSet.get());
+        safeBinding.getViewModel().changePasswordCommand.execute();
+
+        UserUpdatePsdActivity password = Screens.next(UserUpdatePsdActivity.class);
+        UserUpdatePsdBindingBase form = Screens.binding(password);
+        List<EditText> boxes = Screens.all(form.getRoot(), EditText.class);
+        boxes.get(0).setText("abcd1234");
+        boxes.get(1).setText("abcd1234");
+        form.getViewModel().saveCommand.execute();
+        AppTestSupport.waitFor(password::isFinishing);
+
+        LoginRequest login = new LoginRequest();
+        login.setMobile("13800000006");
+        login.setPassword("abcd1234");
+        assertEquals(200, ApiClient.getInstance().create(UserApi.class).onLogin(login).blockingFirst().getCode());
+    }
+}
