@@ -440,7 +440,8 @@ final class UserEndpoints implements Endpoints {
                 "withdrawType", 0,
                 "remark", "签到红包",
                 "serialNumber", "RP" + id,
-                "createTime", J.now()));
+                // the records screen reads the time as milliseconds
+                "createTime", String.valueOf(System.currentTimeMillis())));
         return null;
     }
 

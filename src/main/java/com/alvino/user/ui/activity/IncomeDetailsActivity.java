@@ -42,7 +42,7 @@ public class IncomeDetailsActivity extends BaseActivity<IncomeDetailsBaseBinding
 
     @Override
     public int initVariableId() {
-        return BR._all;
+        return BR.viewModel;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsBinding, 
 
     @Override
     public int initVariableId() {
-        return BR._all;
+        return BR.viewModel;
     }
 
     @Override

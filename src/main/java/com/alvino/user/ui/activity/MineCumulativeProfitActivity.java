@@ -49,7 +49,7 @@ public class MineCumulativeProfitActivity extends BaseActivity<UserActMineCumula
 
     @Override
     public int initVariableId() {
-        return BR._all;
+        return BR.viewModel;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class PackageActivity extends BaseActivity<ActRedPackageBinding, RedPacka
 
     @Override
     public int initVariableId() {
-        return BR._all;
+        return BR.viewModel;
     }
 
     @Override

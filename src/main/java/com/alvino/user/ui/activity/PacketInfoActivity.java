@@ -33,7 +33,7 @@ public class PacketInfoActivity extends BaseActivity<ActRedPacketInfoBinding, Pa
 
     @Override
     public int initVariableId() {
-        return BR._all;
+        return BR.viewModel;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SalesCenterActivity extends BaseActivity<SalesCenterBindingBase, Sa
 
     @Override
     public int initVariableId() {
-        return BR._all;
+        return BR.viewModel;
     }
 
     @Override
