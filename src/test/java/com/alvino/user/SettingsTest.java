@@ -2,6 +2,7 @@ package com.alvino.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
@@ -21,9 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import unnamed.MeNewBindingBase;
 import unnamed.SettingFragmentBinding;
 import unnamed.UserApi;
 import unnamed.UserFragmentSettingSafeBinding;
+import unnamed.UserManager;
 import unnamed.UserUpdatePsdBindingBase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +67,21 @@ public class SettingsTest {
         login.setMobile("13800000006");
         login.setPassword("abcd1234");
         assertEquals(200, ApiClient.getInstance().create(UserApi.class).onLogin(login).blockingFirst().getCode());
+    }
+
+    @Test
+    public void logOutFromTheSettingsLeavesTheMeTabSignedOut() {
+        UserSession.signIn("13800000011");
+        Fragment me = MeTabTest.open("/user/Me/new");
+        MeNewBindingBase meBinding = DataBindingUtil.getBinding(me.getView());
+        AppTestSupport.waitFor(() -> meBinding.getViewModel().userState.get() == 0);
+
+        SettingFragmentBinding settings = DataBindingUtil.getBinding(MeTabTest.open("/user/setting").getView());
+        settings.getViewModel().logoutCommand.execute();
+        AppTestSupport.waitFor(() -> UserManager.getUserInfo() == null);
+        assertNotEquals(200, ApiClient.getInstance().create(UserApi.class).onGetUserInfo().blockingFirst().getCode());
+
+        me.onResume();
+        assertEquals(1, meBinding.getViewModel().userState.get());
     }
 }

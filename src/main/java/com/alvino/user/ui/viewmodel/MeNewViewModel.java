@@ -519,7 +519,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
                         UserManager.saveUserInfo(null);
                         UserManager.clearSpData();
                         RxBus.getDefault().post(new UserInfoResponse());
-                        initData(AppContextHolder.getContext());
+                        setUI(UserManager.getUserInfo());
                     }
 
                     @Override

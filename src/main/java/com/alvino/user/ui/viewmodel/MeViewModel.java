@@ -466,7 +466,7 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
                          */
                         RxBus.getDefault().post(new UserInfoResponse());
                         // 刷新页面
-                        initData(AppContextHolder.getContext());
+                        setUI(UserManager.getUserInfo());
                     }
 
                     @Override
