@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * A functional interface (callback) that accepts a single value and may throw an exception.
  * @param <T> the value type to accept
  */
-public interface ThrowingConsumer<T> {
+public interface ThrowingConsumer<T> extends io.reactivex.functions.Consumer<T> {
 
     /**
      * Consume the given value.

@@ -18,7 +18,11 @@ final class EndpointTable {
                 new BaseEndpoints(),
                 new StartEndpoints(),
                 new SignEndpoints(),
-                new UserEndpoints()
+                new UserEndpoints(),
+                new MsgEndpoints(),
+                new ShareEndpoints(),
+                new HomeEndpoints(),
+                new ShoppingEndpoints()
         );
     }
 }
