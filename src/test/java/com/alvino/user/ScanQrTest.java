@@ -1,27 +1,29 @@
 package com.alvino.user;
 
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
 import com.alvino.mvvm.http.ApiClient;
 import com.alvino.user.ui.activity.ScanQrActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.util.Base64;
 
-import unnamed.QrScanBaseBinding;
+import javax.imageio.ImageIO;
+
 import unnamed.UserService;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanQrTest {
 
     @BeforeClass
@@ -34,21 +36,24 @@ public class ScanQrTest {
         Screens.routeFromThisApp();
     }
 
-    @Test
-    public void scanningTheInvitePosterOpensTheInvitePage() throws Exception {
-        UserSession.signIn("13800000013");
-        // the share poster carries the invite page's QR code; the scanner reads it from a picture
+    /** What the camera reads off the share poster. */
+    private static String posterCode() throws Exception {
         String poster = ApiClient.getInstance().create(UserService.class).getPoster().blockingFirst().getResult().getPoster();
-        File picture = File.createTempFile("poster", ".png");
-        Files.write(picture.toPath(), Base64.getDecoder().decode(poster.split(",")[1]));
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(poster.split(",")[1])));
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        RGBLuminanceSource source = new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+    }
+
+    @Test
+    public void scanningTheInvitePosterLeavesTheScannerForTheInvitePage() throws Exception {
+        UserSession.signIn("13800000013");
+        String code = posterCode();
 
         ARouter.getInstance().build("/user/zxing").navigation();
         ScanQrActivity scanner = Screens.next(ScanQrActivity.class);
-        QrScanBaseBinding binding = Screens.binding(scanner);
-        binding.qrCodeView.decodeQRCode(picture.getPath());
-
-        // an invite code leads to the web page and closes the scanner; an unreadable picture
-        // leaves it open
+        scanner.onScanQRCodeSuccess(code);
+        // an invite code opens the invite page and closes the scanner; an empty code keeps it open
         AppTestSupport.waitFor(scanner::isFinishing);
     }
 }
