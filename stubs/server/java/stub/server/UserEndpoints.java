@@ -148,10 +148,12 @@ final class UserEndpoints implements Endpoints {
             }
         }
         try {
-            BitMatrix qr = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 200, 200);
-            for (int y = 0; y < 200; y++) {
-                for (int x = 0; x < 200; x++) {
-                    image.setRGB(50 + x, 170 + y, qr.get(x, y) ? 0x000000 : 0xFFFFFF);
+            // one module a whole number of pixels wide, on a white square with its quiet zone
+            BitMatrix qr = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 0, 0);
+            int scale = 200 / qr.getWidth();
+            for (int y = 0; y < qr.getHeight() * scale; y++) {
+                for (int x = 0; x < qr.getWidth() * scale; x++) {
+                    image.setRGB(50 + x, 170 + y, qr.get(x / scale, y / scale) ? 0x000000 : 0xFFFFFF);
                 }
             }
             ByteArrayOutputStream png = new ByteArrayOutputStream();
