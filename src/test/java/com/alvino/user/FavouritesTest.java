@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 
 import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.entity.shopping.car.CarGoodsListResponse;
 import com.alvino.mvvm.entity.user.collection.CollectionResponse;
 import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.widget.dialog.sku.DialogSku;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
+import unnamed.CartOrderApi;
 import unnamed.GoodsApi;
 import unnamed.MallService;
 import unnamed.UserCollectionBindingBase;
@@ -69,7 +71,7 @@ public class FavouritesTest {
     }
 
     @Test
-    public void addToCartOpensTheSkuPickerOfTheGoods() {
+    public void addToCartWithTheSkuPickerPutsTheGoodsInTheCart() {
         UserSession.signIn("13800000005");
         favourite("101");
         UserCollectionViewModel favourites = openFavourites();
@@ -79,5 +81,10 @@ public class FavouritesTest {
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogSku);
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
+        picker.findViewById(com.alvino.mvvm.R.id.tv_btn_confirm).performClick();
+        AppTestSupport.waitFor(() -> {
+            CarGoodsListResponse cart = ApiClient.getInstance().create(CartOrderApi.class).onGetCarGoodsData().blockingFirst().getResult();
+            return cart != null && cart.getList() != null && cart.getList().size() == 1;
+        });
     }
 }
