@@ -3,8 +3,11 @@ package com.alvino.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
@@ -12,13 +15,16 @@ import com.alvino.host.AppTestSupport;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.login.LoginRequest;
 import com.alvino.mvvm.http.ApiClient;
+import com.alvino.mvvm.ui.CommonWebViewActivity;
 import com.alvino.user.ui.activity.UserUpdatePsdActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -83,5 +89,22 @@ public class SettingsTest {
 
         me.onResume();
         assertEquals(1, meBinding.getViewModel().userState.get());
+    }
+
+    @Test
+    public void deletionCheckOfADeletableAccountOpensTheDeletionPage() {
+        UserSession.signIn("13800000017");
+        Bundle args = new Bundle();
+        args.putBoolean("isUpdatePsd", false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, "/user/setting/safe")
+                .putExtra(ContainerActivity.BUNDLE, args);
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        UserFragmentSettingSafeBinding safe = DataBindingUtil.getBinding(page.getSupportFragmentManager().getFragments().get(0).getView());
+        safe.getViewModel().logoutCheckCommand.execute();
+
+        CommonWebViewActivity deletion = Screens.next(CommonWebViewActivity.class);
+        String url = deletion.getIntent().getStringExtra("loadUrl");
+        assertTrue(url, url.contains("#/destroy?token=") && url.endsWith("&mobile=13800000017"));
     }
 }
