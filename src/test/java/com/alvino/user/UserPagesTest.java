@@ -1,12 +1,17 @@
 package com.alvino.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.user.ui.activity.ErrorActivity;
 import com.alvino.user.ui.activity.MinePosterActivity;
+import com.alvino.user.ui.activity.UserDetailActivity;
 import com.alvino.user.ui.activity.UserLevelActivity;
 import com.alvino.user.ui.viewmodel.UserLevelViewModel;
 
@@ -16,8 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
 import unnamed.ActUserLevelBinding;
 import unnamed.MinePosterBinding;
+import unnamed.RxBus;
+import unnamed.UserDetailBinding;
+import unnamed.UserLevelBindingBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserPagesTest {
@@ -51,5 +64,30 @@ public class UserPagesTest {
         MinePosterBinding binding = Screens.binding(poster);
         AppTestSupport.waitFor(() -> binding.posterImage.getDrawable() != null);
         assertEquals(300, ((BitmapDrawable) binding.posterImage.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void nicknameScreenSendsTheNewNickname() {
+        List<String> sent = new ArrayList<>();
+        Disposable watch = RxBus.getDefault().toObservable(String.class).subscribe(sent::add);
+        ARouter.getInstance().build("/user/UserDetail").withString("name", "小明").navigation();
+        UserDetailActivity page = Screens.next(UserDetailActivity.class);
+        UserDetailBinding binding = Screens.binding(page);
+        EditText box = Screens.all(binding.getRoot(), EditText.class).get(0);
+        assertEquals("小明", box.getText().toString());
+
+        box.setText("小红");
+        binding.getViewModel().confirmCommand.execute();
+        watch.dispose();
+        assertEquals(Collections.singletonList("小红"), sent);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void errorPageOffersToGoBack() {
+        ARouter.getInstance().build("/user/live/error").navigation();
+        ErrorActivity page = Screens.next(ErrorActivity.class);
+        UserLevelBindingBase binding = Screens.binding(page);
+        assertEquals(View.VISIBLE, binding.cancelButton.getVisibility());
     }
 }
