@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
 import com.alvino.user.ui.activity.DayInviteActivity;
+import com.alvino.user.ui.activity.IncomeDetailsActivity;
 import com.alvino.user.ui.activity.MineCumulativeProfitActivity;
 import com.alvino.user.ui.activity.SalesCenterActivity;
+import com.alvino.user.ui.activity.SuccessInviteActivity;
 import com.alvino.user.ui.viewmodel.SalesCenterViewModel;
 
 import org.junit.Before;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.IncomeDetailsBaseBinding;
+import unnamed.MineSuccessInviteActBinding;
 import unnamed.SalesCenterBindingBase;
 import unnamed.UserActMineCumulativeProfitBinding;
 import unnamed.UserActMineDayInviteBinding;
@@ -62,6 +66,24 @@ public class SalesTest {
         DayInviteActivity invites = Screens.next(DayInviteActivity.class);
         UserActMineDayInviteBinding binding = Screens.binding(invites);
         // the server has no invites for a new user: the list gives way to the empty state
+        AppTestSupport.waitFor(() -> binding.stateView.getViewState() == 10003);
+    }
+
+    @Test
+    public void successfulInvitesOfANewUserShowTheEmptyState() {
+        UserSession.signIn("13800000018");
+        ARouter.getInstance().build("/user/success/invite").navigation();
+        SuccessInviteActivity invites = Screens.next(SuccessInviteActivity.class);
+        MineSuccessInviteActBinding binding = Screens.binding(invites);
+        AppTestSupport.waitFor(() -> binding.stateView.getViewState() == 10003);
+    }
+
+    @Test
+    public void incomeFromAnInviteeWithoutProfitShowsTheEmptyState() {
+        UserSession.signIn("13800000019");
+        ARouter.getInstance().build("/user/Income/details").withString("userId", "10001").withString("mobile", "13800000001").navigation();
+        IncomeDetailsActivity income = Screens.next(IncomeDetailsActivity.class);
+        IncomeDetailsBaseBinding binding = Screens.binding(income);
         AppTestSupport.waitFor(() -> binding.stateView.getViewState() == 10003);
     }
 }
