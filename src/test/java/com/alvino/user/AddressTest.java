@@ -18,7 +18,6 @@ import com.alvino.user.ui.activity.AreaSelectedActivity;
 import com.alvino.user.ui.viewmodel.UserAddressSelectedViewModel;
 import com.alvino.user.ui.viewmodel.UserAddressViewModel;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +42,6 @@ public class AddressTest {
     @BeforeClass
     public static void server() {
         AppTestSupport.server();
-    }
-
-    @Before
-    public void router() {
-        Screens.routeFromThisApp();
     }
 
     private static AddressResponse serverList() {

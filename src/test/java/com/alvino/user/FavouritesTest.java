@@ -13,7 +13,6 @@ import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.widget.dialog.sku.DialogSku;
 import com.alvino.user.ui.viewmodel.UserCollectionViewModel;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +32,6 @@ public class FavouritesTest {
     @BeforeClass
     public static void server() {
         AppTestSupport.server();
-    }
-
-    @Before
-    public void router() {
-        Screens.routeFromThisApp();
     }
 
     private static void favourite(String goodsId) {

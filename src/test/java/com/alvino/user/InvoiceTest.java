@@ -8,7 +8,6 @@ import com.alvino.user.ui.activity.ApplyInvoiceActivity;
 import com.alvino.user.ui.activity.InvoiceDetailsActivity;
 import com.alvino.user.ui.viewmodel.InvoiceDetailsViewModel;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +22,6 @@ public class InvoiceTest {
     @BeforeClass
     public static void server() {
         AppTestSupport.server();
-    }
-
-    @Before
-    public void router() {
-        Screens.routeFromThisApp();
     }
 
     @Test

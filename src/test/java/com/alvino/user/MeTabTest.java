@@ -12,7 +12,6 @@ import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
 import com.alvino.user.ui.fragment.MeNewFragment;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +27,6 @@ public class MeTabTest {
     @BeforeClass
     public static void server() {
         AppTestSupport.server();
-    }
-
-    @Before
-    public void router() {
-        Screens.routeFromThisApp();
     }
 
     /** Opens the fragment of a route the way startContainerActivity does. */

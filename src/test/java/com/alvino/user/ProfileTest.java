@@ -11,7 +11,6 @@ import com.alvino.host.AppTestSupport;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.http.ApiClient;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ public class ProfileTest {
     @BeforeClass
     public static void server() {
         AppTestSupport.server();
-    }
-
-    @Before
-    public void router() {
-        Screens.routeFromThisApp();
     }
 
     @Test

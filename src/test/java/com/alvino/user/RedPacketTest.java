@@ -9,7 +9,6 @@ import com.alvino.user.ui.activity.PacketInfoActivity;
 import com.alvino.user.ui.viewmodel.PacketInfoVM;
 import com.alvino.user.ui.viewmodel.RedPackageVM;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +23,6 @@ public class RedPacketTest {
     @BeforeClass
     public static void server() {
         AppTestSupport.server();
-    }
-
-    @Before
-    public void router() {
-        Screens.routeFromThisApp();
     }
 
     @Test

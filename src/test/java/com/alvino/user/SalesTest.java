@@ -12,7 +12,6 @@ import com.alvino.user.ui.activity.SalesCenterActivity;
 import com.alvino.user.ui.activity.SuccessInviteActivity;
 import com.alvino.user.ui.viewmodel.SalesCenterViewModel;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ public class SalesTest {
     @BeforeClass
     public static void server() {
         AppTestSupport.server();
-    }
-
-    @Before
-    public void router() {
-        Screens.routeFromThisApp();
     }
 
     @Test

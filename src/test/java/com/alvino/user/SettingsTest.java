@@ -18,7 +18,6 @@ import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.ui.CommonWebViewActivity;
 import com.alvino.user.ui.activity.UserUpdatePsdActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +40,6 @@ public class SettingsTest {
     @BeforeClass
     public static void server() {
         AppTestSupport.server();
-    }
-
-    @Before
-    public void router() {
-        Screens.routeFromThisApp();
     }
 
     @Test

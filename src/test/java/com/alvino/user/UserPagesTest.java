@@ -15,7 +15,6 @@ import com.alvino.user.ui.activity.UserDetailActivity;
 import com.alvino.user.ui.activity.UserLevelActivity;
 import com.alvino.user.ui.viewmodel.UserLevelViewModel;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +37,6 @@ public class UserPagesTest {
     @BeforeClass
     public static void server() {
         AppTestSupport.server();
-    }
-
-    @Before
-    public void router() {
-        Screens.routeFromThisApp();
     }
 
     @Test
