@@ -104,7 +104,7 @@ public class AreaSelectedActivity extends BaseActivity<UserActAddressSelectedBin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.pageSelectEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiState.stepIndex.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Lets the ViewModel switch pages. The tab indicator follows through the

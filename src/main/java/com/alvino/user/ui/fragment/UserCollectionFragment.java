@@ -25,14 +25,14 @@ import com.alvino.user.ui.viewmodel.UserCollectionViewModel;
 
 import java.util.List;
 
-import unnamed.UserFragmentCollectionBinding;
+import unnamed.UserCollectionBindingBase;
 
 /**
  * Favourites list with pull-to-refresh and load-more. A row can be deleted after confirmation or
  * added to the cart through a SKU picker.
  */
 @Route(path = "/user/collection")
-public class UserCollectionFragment extends BaseFragment<UserFragmentCollectionBinding, UserCollectionViewModel>
+public class UserCollectionFragment extends BaseFragment<UserCollectionBindingBase, UserCollectionViewModel>
         implements BGARefreshLayout.BGARefreshLayoutDelegate, ScrollableHelper.ScrollableContainer {
 
     private DialogSku mDialogSku;
@@ -90,13 +90,13 @@ public class UserCollectionFragment extends BaseFragment<UserFragmentCollectionB
     public void initViewObservable() {
         super.initViewObservable();
         // One signal ends both states, because it may follow either a refresh or a load-more.
-        viewModel.uiState.finishRefreshing.observe(this, b -> {
+        viewModel.uiState.loadingFinished.observe(this, b -> {
             binding.refreshLayout.endLoadingMore();
             binding.refreshLayout.endRefreshing();
         });
-        viewModel.uiState.emptyViewState.observe(this, state -> binding.stateView.setViewState(state, R.mipmap.collection_icon_empty, "暂无收藏商品～"));
-        viewModel.uiState.loadMoreEnabled.observe(this, aBoolean -> mIsLoadMore = aBoolean);
-        viewModel.uiState.confirmMessage.observe(this, this::showConfirm);
+        viewModel.uiState.pageState.observe(this, state -> binding.stateView.setViewState(state, R.mipmap.collection_icon_empty, "暂无收藏商品～"));
+        viewModel.uiState.isEmpty.observe(this, aBoolean -> mIsLoadMore = aBoolean);
+        viewModel.uiState.titleText.observe(this, this::showConfirm);
         viewModel.uiState.skuChange.observe(this, data -> {
             // The picker opens only when both the goods and its SKU list have arrived.
             if (data.getCarGoodsBean() != null && data.getList() != null) {

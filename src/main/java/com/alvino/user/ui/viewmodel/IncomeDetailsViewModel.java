@@ -26,11 +26,11 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.jetbrains.annotations.NotNull;
-import unnamed.ProfitApi;
+import unnamed.ProfitService;
 import unnamed.ProfitModel;
 import unnamed.ProfitRepository;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ViewStateListener;
 
 /**
@@ -66,7 +66,7 @@ public class IncomeDetailsViewModel extends BaseViewModel<ProfitModel> {
     }
 
     public IncomeDetailsViewModel(@NonNull @NotNull Application application) {
-        super(application, ProfitModel.getInstance(ProfitRepository.getInstance(ApiClient.getInstance().create(ProfitApi.class))));
+        super(application, ProfitModel.getInstance(ProfitRepository.getInstance(ApiClient.getInstance().create(ProfitService.class))));
     }
 
     /**
@@ -104,7 +104,7 @@ public class IncomeDetailsViewModel extends BaseViewModel<ProfitModel> {
         // Read at request time, so setUserId must run before the first load.
         hashMap.put("userId", userId.get());
         model.profitDetails(hashMap).compose(RxUtils.schedulersTransformer()) //线程调度
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe((ThrowingConsumer<? super Disposable>) disposable -> {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe((Consumer<? super Disposable>) disposable -> {
 
         })
                 .subscribeWith(new HttpObserver<Object>() {

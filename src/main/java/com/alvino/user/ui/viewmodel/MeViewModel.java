@@ -28,13 +28,13 @@ import io.reactivex.disposables.Disposable;
 import unnamed.Action1;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RxBus;
 import com.alibaba.android.arouter.launcher.ARouter;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
-import unnamed.UserInfoChangedEvent;
+import io.reactivex.functions.Consumer;
+import unnamed.LoginSuccessEvent;
 import unnamed.UserManager;
 import unnamed.UserRepository;
 import unnamed.UserRepositoryImpl;
@@ -63,14 +63,14 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
 
     public MeViewModel(@NonNull Application application) {
         super(application, UserRepository.getInstance(UserRepositoryImpl.getInstance(ApiClient.getInstance().create(UserService.class))));
-        // Any UserInfoChangedEvent on the bus reloads the profile. Results are delivered on the
+        // Any LoginSuccessEvent on the bus reloads the profile. Results are delivered on the
         // main thread because the handler ends up writing observable fields and live events.
-        subscription = RxBus.getDefault().toObservable(UserInfoChangedEvent.class)
+        subscription = RxBus.getDefault().toObservable(LoginSuccessEvent.class)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ThrowingConsumer<UserInfoChangedEvent>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<LoginSuccessEvent>() {
                     @Override
-                    public void accept(UserInfoChangedEvent o) throws Exception {
+                    public void accept(LoginSuccessEvent o) throws Exception {
                         loadUserInfo();
                     }
                 });
@@ -244,7 +244,16 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
         public SingleLiveEvent<ContactResponse> contactInfo = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> finishDialog = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> shareDialogVisible = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> settingEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> logoutEvent = new SingleLiveEvent<>();
     }
+
+    public ActionCommand onSettingClick = new ActionCommand(new ActionCallback() {
+        @Override
+        public void call() {
+            uiEvents.settingEvent.setValue(true);
+        }
+    });
 
     public ActionCommand onStaffContactClick = new ActionCommand(new ActionCallback() {
         @Override
@@ -332,7 +341,7 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())  // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)//请求与ViewModel周期同步
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -384,7 +393,7 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())  // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)//请求与ViewModel周期同步
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -432,7 +441,7 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())  // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)//请求与ViewModel周期同步
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -457,7 +466,7 @@ public class MeViewModel extends BaseViewModel<UserRepository> {
                          */
                         RxBus.getDefault().post(new UserInfoResponse());
                         // 刷新页面
-                        initData(AppContextHolder.getContext());
+                        setUI(UserManager.getUserInfo());
                     }
 
                     @Override

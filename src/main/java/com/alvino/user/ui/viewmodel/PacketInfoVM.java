@@ -28,10 +28,10 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.PacketApiSingleton;
-import unnamed.PacketApi;
+import unnamed.RedPacketApi;
 import unnamed.PacketRepository;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ViewStateListener;
 
 /**
@@ -66,7 +66,7 @@ public class PacketInfoVM extends BaseViewModel<PacketApiSingleton> {
 
 
     public PacketInfoVM(@NonNull Application application) {
-        super(application, PacketApiSingleton.getInstance(PacketRepository.getInstance(ApiClient.getInstance().create(PacketApi.class))));
+        super(application, PacketApiSingleton.getInstance(PacketRepository.getInstance(ApiClient.getInstance().create(RedPacketApi.class))));
     }
 
     public class ListUiEvents {
@@ -110,7 +110,7 @@ public class PacketInfoVM extends BaseViewModel<PacketApiSingleton> {
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())  // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)//请求与ViewModel周期同步
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

@@ -1,0 +1,104 @@
+package com.alvino.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+
+import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.mvvm.entity.login.LoginRequest;
+import com.alvino.mvvm.http.ApiClient;
+import com.alvino.mvvm.ui.CommonWebViewActivity;
+import com.alvino.user.ui.activity.UserUpdatePsdActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import unnamed.MeNewBindingBase;
+import unnamed.SettingFragmentBinding;
+import unnamed.UserApi;
+import unnamed.UserFragmentSettingSafeBinding;
+import unnamed.UserManager;
+import unnamed.UserUpdatePsdBindingBase;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    @Test
+    public void settingsLeadToSettingAPasswordThatThenSignsIn() {
+        UserSession.signIn("13800000006");
+        SettingFragmentBinding settings = DataBindingUtil.getBinding(MeTabTest.open("/user/setting").getView());
+        settings.getViewModel().passwordCommand.execute();
+
+        ContainerActivity safePage = Screens.next(ContainerActivity.class);
+        Fragment safe = safePage.getSupportFragmentManager().getFragments().get(0);
+        UserFragmentSettingSafeBinding safeBinding = DataBindingUtil.getBinding(safe.getView());
+        // the account has no password yet, so the safety page offers to set one
+        assertFalse(safeBinding.getViewModel().passwordSet.get());
+        safeBinding.getViewModel().changePasswordCommand.execute();
+
+        UserUpdatePsdActivity password = Screens.next(UserUpdatePsdActivity.class);
+        UserUpdatePsdBindingBase form = Screens.binding(password);
+        List<EditText> boxes = Screens.all(form.getRoot(), EditText.class);
+        boxes.get(0).setText("abcd1234");
+        boxes.get(1).setText("abcd1234");
+        form.getViewModel().saveCommand.execute();
+        AppTestSupport.waitFor(password::isFinishing);
+
+        LoginRequest login = new LoginRequest();
+        login.setMobile("13800000006");
+        login.setPassword("abcd1234");
+        assertEquals(200, ApiClient.getInstance().create(UserApi.class).onLogin(login).blockingFirst().getCode());
+    }
+
+    @Test
+    public void logOutFromTheSettingsLeavesTheMeTabSignedOut() {
+        UserSession.signIn("13800000011");
+        Fragment me = MeTabTest.open("/user/Me/new");
+        MeNewBindingBase meBinding = DataBindingUtil.getBinding(me.getView());
+        AppTestSupport.waitFor(() -> meBinding.getViewModel().userState.get() == 0);
+
+        SettingFragmentBinding settings = DataBindingUtil.getBinding(MeTabTest.open("/user/setting").getView());
+        settings.getViewModel().logoutCommand.execute();
+        AppTestSupport.waitFor(() -> UserManager.getUserInfo() == null);
+        assertNotEquals(200, ApiClient.getInstance().create(UserApi.class).onGetUserInfo().blockingFirst().getCode());
+
+        me.onResume();
+        assertEquals(1, meBinding.getViewModel().userState.get());
+    }
+
+    @Test
+    public void deletionCheckOfADeletableAccountOpensTheDeletionPage() {
+        UserSession.signIn("13800000017");
+        Bundle args = new Bundle();
+        args.putBoolean("isUpdatePsd", false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, "/user/setting/safe")
+                .putExtra(ContainerActivity.BUNDLE, args);
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        UserFragmentSettingSafeBinding safe = DataBindingUtil.getBinding(page.getSupportFragmentManager().getFragments().get(0).getView());
+        safe.getViewModel().logoutCheckCommand.execute();
+
+        CommonWebViewActivity deletion = Screens.next(CommonWebViewActivity.class);
+        String url = deletion.getIntent().getStringExtra("loadUrl");
+        assertTrue(url, url.contains("#/destroy?token=") && url.endsWith("&mobile=13800000017"));
+    }
+}
