@@ -16,7 +16,6 @@ import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.alipay.PrePayRequest;
 import com.alvino.mvvm.entity.shopping.order.OrderSubmitInfoBean;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +37,6 @@ public class CheckoutTest {
     @BeforeClass
     public static void server() {
         AppTestSupport.server();
-    }
-
-    @Before
-    public void router() throws Exception {
-        Payer.routerOnThisApplication();
     }
 
     private static View open(PrePayRequest request) {

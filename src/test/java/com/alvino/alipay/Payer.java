@@ -12,9 +12,6 @@ import com.alvino.mvvm.entity.shopping.order.OrderSubmitInfoBean;
 import com.alvino.mvvm.entity.shopping.order.OrderSubmitRequest;
 import com.alvino.mvvm.http.ApiClient;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -31,13 +28,6 @@ import unnamed.UserManager;
 /** Signs a buyer in and places an order through the app's own calls; finds views by their text. */
 final class Payer {
     private Payer() {
-    }
-
-    /** The router starts screens on the application it was set up with: this test's one. */
-    static void routerOnThisApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     static Store.User signIn(String mobile) {

@@ -14,7 +14,6 @@ import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.shopping.order.OrderSubmitResponse;
 import com.alvino.shopping.ui.act.ShoppingOrderListActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +28,6 @@ public class ResultPagesTest {
     @BeforeClass
     public static void server() {
         AppTestSupport.server();
-    }
-
-    @Before
-    public void router() throws Exception {
-        Payer.routerOnThisApplication();
     }
 
     private static View page(String route, Bundle bundle) {

@@ -10,9 +10,6 @@ import com.alvino.mvvm.entity.login.LoginRequest;
 import com.alvino.mvvm.entity.login.SendVerficationRequest;
 import com.alvino.mvvm.http.ApiClient;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import stub.server.Store;
 import stub.server.StubServer;
@@ -23,13 +20,6 @@ import unnamed.WarehouseApiService;
 /** Signs a warehouse keeper in and opens warehouses through the app's own calls; finds views by text. */
 final class Keeper {
     private Keeper() {
-    }
-
-    /** The router starts screens on the application it was set up with: this test's one. */
-    static void routerOnThisApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** A signed-in user holding the points that opening warehouses takes. */

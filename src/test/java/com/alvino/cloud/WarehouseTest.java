@@ -15,7 +15,6 @@ import com.alvino.host.AppTestSupport;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.cloud.CloudWarehouseApplyResponse;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ public class WarehouseTest {
     @BeforeClass
     public static void server() {
         AppTestSupport.server();
-    }
-
-    @Before
-    public void router() throws Exception {
-        Keeper.routerOnThisApplication();
     }
 
     private static View container(String route, Bundle bundle) {
