@@ -42,7 +42,7 @@ final class ShoppingEndpoints implements Endpoints {
         r.post("order/receive", c -> move(c, TO_SHIP, DONE, "订单未付款或已完成"));
         r.get("order/queryLogistics", this::logistics);
         r.get("shop/coupon/getUserCouponList", this::coupons);
-        r.get("live/integral/info", c -> J.map("integral", c.requireUser().integral));
+        r.get("live/integral/info", c -> J.map("integral", c.requireUser().integral, "amount", c.requireUser().integral));
     }
 
     // ---- goods of the seed
