@@ -1,13 +1,12 @@
 package com.alvino.alipay;
 
+import com.alvino.host.AppTestSupport;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvino.mvvm.entity.alipay.PrePayOrderBean;
 import com.alvino.mvvm.entity.alipay.PrePayRequest;
-import com.alvino.mvvm.entity.login.LoginRequest;
-import com.alvino.mvvm.entity.login.SendVerficationRequest;
 import com.alvino.mvvm.entity.shopping.order.OrderSubmitInfoBean;
 import com.alvino.mvvm.entity.shopping.order.OrderSubmitRequest;
 import com.alvino.mvvm.http.ApiClient;
@@ -22,8 +21,6 @@ import stub.server.Store;
 import stub.server.StubServer;
 import unnamed.CartOrderApi;
 import unnamed.ShoppingOrderApi;
-import unnamed.UserApi;
-import unnamed.UserManager;
 
 /** Signs a buyer in and places an order through the app's own calls; finds views by their text. */
 final class Payer {
@@ -31,16 +28,7 @@ final class Payer {
     }
 
     static Store.User signIn(String mobile) {
-        UserApi api = ApiClient.getInstance().create(UserApi.class);
-        SendVerficationRequest send = new SendVerficationRequest();
-        send.setMobile(mobile);
-        send.setType(1);
-        api.onSendVerificationCode(send).blockingFirst();
-        LoginRequest login = new LoginRequest();
-        login.setMobile(mobile);
-        login.setVerificationCode(StubServer.lastSmsCode(mobile));
-        api.onVerificationCodeLogin(login).blockingFirst();
-        UserManager.saveUserInfo(api.onGetUserInfo().blockingFirst().getResult());
+        AppTestSupport.signIn(mobile);
         return StubServer.current().store().userByMobile(mobile);
     }
 

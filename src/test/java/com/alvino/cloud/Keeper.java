@@ -1,20 +1,17 @@
 package com.alvino.cloud;
 
+import com.alvino.host.AppTestSupport;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvino.mvvm.entity.cloud.CloudWarehouseApplyRequest;
 import com.alvino.mvvm.entity.cloud.CloudWarehouseApplyResponse;
-import com.alvino.mvvm.entity.login.LoginRequest;
-import com.alvino.mvvm.entity.login.SendVerficationRequest;
 import com.alvino.mvvm.http.ApiClient;
 
 
 import stub.server.Store;
 import stub.server.StubServer;
-import unnamed.UserApi;
-import unnamed.UserManager;
 import unnamed.WarehouseApiService;
 
 /** Signs a warehouse keeper in and opens warehouses through the app's own calls; finds views by text. */
@@ -24,16 +21,7 @@ final class Keeper {
 
     /** A signed-in user holding the points that opening warehouses takes. */
     static Store.User signIn(String mobile, int points) {
-        UserApi api = ApiClient.getInstance().create(UserApi.class);
-        SendVerficationRequest send = new SendVerficationRequest();
-        send.setMobile(mobile);
-        send.setType(1);
-        api.onSendVerificationCode(send).blockingFirst();
-        LoginRequest login = new LoginRequest();
-        login.setMobile(mobile);
-        login.setVerificationCode(StubServer.lastSmsCode(mobile));
-        api.onVerificationCodeLogin(login).blockingFirst();
-        UserManager.saveUserInfo(api.onGetUserInfo().blockingFirst().getResult());
+        AppTestSupport.signIn(mobile);
         Store.User u = StubServer.current().store().userByMobile(mobile);
         synchronized (StubServer.current().store()) {
             u.integral = points;

@@ -6,7 +6,14 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import com.alvino.mvvm.entity.login.LoginRequest;
+import com.alvino.mvvm.entity.login.SendVerficationRequest;
+import com.alvino.mvvm.entity.user.UserInfoResponse;
+import com.alvino.mvvm.http.ApiClient;
+
 import stub.server.StubServer;
+import unnamed.UserApi;
+import unnamed.UserManager;
 
 /**
  * What the tests that run the app share: the server stand-in on a loopback port with the app's
@@ -52,5 +59,25 @@ public final class AppTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Signs a user in as the code login screen does (a code sent, then the code login, then the
+     * user info), and keeps the user as the app does. A new number gets an account.
+     */
+    public static UserInfoResponse signIn(String mobile) {
+        server();
+        UserApi api = ApiClient.getInstance().create(UserApi.class);
+        SendVerficationRequest send = new SendVerficationRequest();
+        send.setMobile(mobile);
+        send.setType(2);
+        api.onSendVerificationCode(send).blockingFirst();
+        LoginRequest login = new LoginRequest();
+        login.setMobile(mobile);
+        login.setVerificationCode(StubServer.lastSmsCode(mobile));
+        api.onVerificationCodeLogin(login).blockingFirst();
+        UserInfoResponse info = api.onGetUserInfo().blockingFirst().getResult();
+        UserManager.saveUserInfo(info);
+        return info;
     }
 }

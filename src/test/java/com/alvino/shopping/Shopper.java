@@ -1,11 +1,10 @@
 package com.alvino.shopping;
 
+import com.alvino.host.AppTestSupport;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alvino.mvvm.entity.login.LoginRequest;
-import com.alvino.mvvm.entity.login.SendVerficationRequest;
 import com.alvino.mvvm.http.ApiClient;
 
 import com.alvino.mvvm.entity.shopping.order.OrderSubmitRequest;
@@ -19,8 +18,6 @@ import stub.server.Store;
 import stub.server.StubServer;
 import unnamed.CartOrderApi;
 import unnamed.ShoppingOrderApi;
-import unnamed.UserApi;
-import unnamed.UserManager;
 
 /** Signs a shopper in through the app's own login calls and fills the lists other parts keep. */
 final class Shopper {
@@ -28,16 +25,7 @@ final class Shopper {
     }
 
     static Store.User signIn(String mobile) {
-        UserApi api = ApiClient.getInstance().create(UserApi.class);
-        SendVerficationRequest send = new SendVerficationRequest();
-        send.setMobile(mobile);
-        send.setType(1);
-        api.onSendVerificationCode(send).blockingFirst();
-        LoginRequest login = new LoginRequest();
-        login.setMobile(mobile);
-        login.setVerificationCode(StubServer.lastSmsCode(mobile));
-        api.onVerificationCodeLogin(login).blockingFirst();
-        UserManager.saveUserInfo(api.onGetUserInfo().blockingFirst().getResult());
+        AppTestSupport.signIn(mobile);
         return StubServer.current().store().userByMobile(mobile);
     }
 

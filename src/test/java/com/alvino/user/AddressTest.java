@@ -50,7 +50,7 @@ public class AddressTest {
 
     @Test
     public void addAnAddressWithTheAreaPickerThenItIsListed() {
-        UserSession.signIn("13800000002");
+        AppTestSupport.signIn("13800000002");
         ARouter.getInstance().build("/user/address").navigation();
         AddressActivity list = Screens.next(AddressActivity.class);
         UserAddressBinding listBinding = Screens.binding(list);
@@ -87,7 +87,7 @@ public class AddressTest {
 
     @Test
     public void pickAnAddressForAnOrderThenDeleteIt() {
-        UserSession.signIn("13800000003");
+        AppTestSupport.signIn("13800000003");
         AddAddressRequest request = new AddAddressRequest();
         request.setName("李四");
         request.setMobile("13800000003");

@@ -47,7 +47,7 @@ public class FavouritesTest {
 
     @Test
     public void selectAllAndDeleteEmptiesTheFavourites() {
-        UserSession.signIn("13800000004");
+        AppTestSupport.signIn("13800000004");
         favourite("101");
         favourite("102");
         UserCollectionViewModel favourites = openFavourites();
@@ -66,7 +66,7 @@ public class FavouritesTest {
 
     @Test
     public void addToCartWithTheSkuPickerPutsTheGoodsInTheCart() {
-        UserSession.signIn("13800000005");
+        AppTestSupport.signIn("13800000005");
         favourite("101");
         UserCollectionViewModel favourites = openFavourites();
         AppTestSupport.waitFor(() -> favourites.items.size() == 1);

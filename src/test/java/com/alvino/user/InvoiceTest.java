@@ -26,7 +26,7 @@ public class InvoiceTest {
 
     @Test
     public void applyingForACourseInvoiceOpensIt() {
-        UserSession.signIn("13800000012");
+        AppTestSupport.signIn("13800000012");
         ARouter.getInstance().build("/user/apply/invoice")
                 .withString("orderNo", "CO701")
                 .withLong("price", 9900)

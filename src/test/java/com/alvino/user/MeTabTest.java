@@ -39,7 +39,7 @@ public class MeTabTest {
 
     @Test
     public void meTabShowsTheSignedInUserAndItsMenus() {
-        UserInfoResponse user = UserSession.signIn("13800000001");
+        UserInfoResponse user = AppTestSupport.signIn("13800000001");
         Fragment fragment = open("/user/Me/new");
         assertTrue(fragment instanceof MeNewFragment);
         MeNewBindingBase binding = DataBindingUtil.getBinding(fragment.getView());

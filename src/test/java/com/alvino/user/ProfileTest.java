@@ -39,7 +39,7 @@ public class ProfileTest {
 
     @Test
     public void editedBioIsSavedOnTheServer() throws Exception {
-        UserSession.signIn("13800000008");
+        AppTestSupport.signIn("13800000008");
         Bundle args = new Bundle();
         args.putString("name", "小明");
         args.putString("introduce", "");

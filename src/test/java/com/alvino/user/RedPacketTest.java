@@ -27,7 +27,7 @@ public class RedPacketTest {
 
     @Test
     public void signingInPaysARedPacketThatTheRecordsList() {
-        UserSession.signIn("13800000007");
+        AppTestSupport.signIn("13800000007");
         ARouter.getInstance().build("/user/red/package").navigation();
         PackageActivity packets = Screens.next(PackageActivity.class);
         RedPackageVM packet = ((ActRedPackageBinding) Screens.binding(packets)).getViewModel();

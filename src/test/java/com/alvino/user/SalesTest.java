@@ -33,7 +33,7 @@ public class SalesTest {
 
     @Test
     public void salesCentreShowsTheUsersFigures() {
-        UserSession.signIn("13800000014");
+        AppTestSupport.signIn("13800000014");
         ARouter.getInstance().build("/user/sales/center").navigation();
         SalesCenterActivity centre = Screens.next(SalesCenterActivity.class);
         SalesCenterBindingBase binding = Screens.binding(centre);
@@ -44,7 +44,7 @@ public class SalesTest {
 
     @Test
     public void cumulativeProfitHasAListPerTab() {
-        UserSession.signIn("13800000015");
+        AppTestSupport.signIn("13800000015");
         ARouter.getInstance().build("/user/cumulative/profit").navigation();
         MineCumulativeProfitActivity profit = Screens.next(MineCumulativeProfitActivity.class);
         UserActMineCumulativeProfitBinding binding = Screens.binding(profit);
@@ -55,7 +55,7 @@ public class SalesTest {
 
     @Test
     public void dailyInvitesOfANewUserShowTheEmptyState() {
-        UserSession.signIn("13800000016");
+        AppTestSupport.signIn("13800000016");
         ARouter.getInstance().build("/user/day/invite").navigation();
         DayInviteActivity invites = Screens.next(DayInviteActivity.class);
         UserActMineDayInviteBinding binding = Screens.binding(invites);
@@ -65,7 +65,7 @@ public class SalesTest {
 
     @Test
     public void successfulInvitesOfANewUserShowTheEmptyState() {
-        UserSession.signIn("13800000018");
+        AppTestSupport.signIn("13800000018");
         ARouter.getInstance().build("/user/success/invite").navigation();
         SuccessInviteActivity invites = Screens.next(SuccessInviteActivity.class);
         MineSuccessInviteActBinding binding = Screens.binding(invites);
@@ -74,7 +74,7 @@ public class SalesTest {
 
     @Test
     public void incomeFromAnInviteeWithoutProfitShowsTheEmptyState() {
-        UserSession.signIn("13800000019");
+        AppTestSupport.signIn("13800000019");
         ARouter.getInstance().build("/user/Income/details").withString("userId", "10001").withString("mobile", "13800000001").navigation();
         IncomeDetailsActivity income = Screens.next(IncomeDetailsActivity.class);
         IncomeDetailsBaseBinding binding = Screens.binding(income);

@@ -41,7 +41,7 @@ public class ScanQrTest {
 
     @Test
     public void scanningTheInvitePosterLeavesTheScannerForTheInvitePage() throws Exception {
-        UserSession.signIn("13800000013");
+        AppTestSupport.signIn("13800000013");
         String code = posterCode();
 
         ARouter.getInstance().build("/user/zxing").navigation();

@@ -44,7 +44,7 @@ public class SettingsTest {
 
     @Test
     public void settingsLeadToSettingAPasswordThatThenSignsIn() {
-        UserSession.signIn("13800000006");
+        AppTestSupport.signIn("13800000006");
         SettingFragmentBinding settings = DataBindingUtil.getBinding(MeTabTest.open("/user/setting").getView());
         settings.getViewModel().passwordCommand.execute();
 
@@ -71,7 +71,7 @@ public class SettingsTest {
 
     @Test
     public void logOutFromTheSettingsLeavesTheMeTabSignedOut() {
-        UserSession.signIn("13800000011");
+        AppTestSupport.signIn("13800000011");
         Fragment me = MeTabTest.open("/user/Me/new");
         MeNewBindingBase meBinding = DataBindingUtil.getBinding(me.getView());
         AppTestSupport.waitFor(() -> meBinding.getViewModel().userState.get() == 0);
@@ -87,7 +87,7 @@ public class SettingsTest {
 
     @Test
     public void deletionCheckOfADeletableAccountOpensTheDeletionPage() {
-        UserSession.signIn("13800000017");
+        AppTestSupport.signIn("13800000017");
         Bundle args = new Bundle();
         args.putBoolean("isUpdatePsd", false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)

@@ -41,7 +41,7 @@ public class UserPagesTest {
 
     @Test
     public void levelPageShowsTheGradeAndItsPrivileges() {
-        UserSession.signIn("13800000009");
+        AppTestSupport.signIn("13800000009");
         ARouter.getInstance().build("/user/level").navigation();
         UserLevelActivity page = Screens.next(UserLevelActivity.class);
         ActUserLevelBinding binding = Screens.binding(page);
@@ -52,7 +52,7 @@ public class UserPagesTest {
 
     @Test
     public void posterShowsTheUsersInviteCard() {
-        UserSession.signIn("13800000010");
+        AppTestSupport.signIn("13800000010");
         ARouter.getInstance().build("/user/mine/poster").navigation();
         MinePosterActivity poster = Screens.next(MinePosterActivity.class);
         MinePosterBinding binding = Screens.binding(poster);

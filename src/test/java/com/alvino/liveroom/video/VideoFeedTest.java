@@ -51,7 +51,7 @@ public class VideoFeedTest {
     /** The video tab's feed: the first video plays; like it, comment on it, follow its author. */
     @Test
     public void likeCommentAndFollowFromTheFeed() {
-        VideoSession.signIn("13800000032");
+        AppTestSupport.signIn("13800000032");
         ARouter.getInstance().build("/video/video/video/playback").withInt("currentListing", 0).navigation();
         FragmentActivity feed = VideoScreens.next("com.alvino.liveroom.videoplayback.act.VideoPlaybackActivity");
         AppTestSupport.waitFor(() -> current(feed) != null && current(feed).getView() != null);
@@ -81,7 +81,7 @@ public class VideoFeedTest {
     /** The author opens a video of theirs from a shared link, and deletes it through the more sheet. */
     @Test
     public void deleteMyVideoFromTheFeed() {
-        VideoSession.signIn("13800000035");
+        AppTestSupport.signIn("13800000035");
         ReqUpFileInfo upload = new ReqUpFileInfo();
         upload.setTitle("我的第一条");
         upload.setMediaUrl("/sdcard/txrtmp/record_2.mp4");

@@ -44,7 +44,7 @@ public class VideoPublishTest {
 
     @Test
     public void publishARecordingWithATopicThenTheTopicFeedShowsIt() {
-        VideoSession.signIn("13800000031");
+        AppTestSupport.signIn("13800000031");
         // what the recorder hands the publish screen
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoPublisherActivity.class)
                 .putExtra("key_video_editer_path", "/sdcard/txrtmp/record_1.mp4")
@@ -70,7 +70,7 @@ public class VideoPublishTest {
     /** The cover is picked from the recording's frames on the cover screen and published with the video. */
     @Test
     public void pickAnotherCoverBeforePublishing() throws Exception {
-        VideoSession.signIn("13800000036");
+        AppTestSupport.signIn("13800000036");
         File video = File.createTempFile("record_", ".mp4");
         // the frames the recorder took from the recording
         EffectManager.getInstance().clearThumbnails();

@@ -28,7 +28,7 @@ public class VideoRecordTest {
     /** The feed's record button opens the recorder; a finished recording goes on to publishing. */
     @Test
     public void aFinishedRecordingGoesOnToPublishing() {
-        VideoSession.signIn("13800000034");
+        AppTestSupport.signIn("13800000034");
         ARouter.getInstance().build("/live/live/video/act/record").navigation();
         Activity recorder = VideoScreens.next("com.alvino.liveroom.ui.act.video.record.LiveVideoRecordActivity");
         ViewGroup panel = recorder.findViewById(R.id.video_record_layout);

@@ -33,7 +33,7 @@ public class VideoSearchTest {
     /** A search lists the matching videos on the first tab and keeps the words in the history. */
     @Test
     public void searchListsTheVideosAndKeepsTheWords() {
-        VideoSession.signIn("13800000033");
+        AppTestSupport.signIn("13800000033");
         ARouter.getInstance().build("/video/video/search/act").navigation();
         FragmentActivity screen = VideoScreens.next("com.alvino.liveroom.videoplayback.act.VideoSearchActivity");
         ActVideoSearchBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));

@@ -33,7 +33,6 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 
 import me.alvino.mvvmhabit.R;
-import unnamed.UserManager;
 
 /** The common web page opened by its route, and what its script reaches through "jsCallBack". */
 @RunWith(RobolectricTestRunner.class)
