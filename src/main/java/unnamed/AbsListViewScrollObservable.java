@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.widget.AbsListViewScrollEvent;
+import io.reactivex.android.MainThreadDisposable;
 import android.widget.AbsListView;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.widget.AdapterViewItemLongClickEvent;
+import io.reactivex.android.MainThreadDisposable;
 import android.view.View;
 import android.widget.AdapterView;
 

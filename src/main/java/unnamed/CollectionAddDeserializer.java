@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.deserializer.FieldDeserializer;
 import com.alibaba.fastjson.parser.DefaultJSONParser;
 
 import java.lang.reflect.Type;

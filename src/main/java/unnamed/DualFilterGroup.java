@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.ValueFilter;
+
 /**
  * Filter group that starts with two value filters.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 import android.support.annotation.Nullable;
 import android.support.annotation.RestrictTo;
 

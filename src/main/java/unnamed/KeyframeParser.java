@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.ValueParser;
+import com.airbnb.lottie.value.Keyframe;
 import android.util.JsonReader;
 import android.util.JsonToken;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.layer.Layer;
 import android.graphics.PointF;
 import android.util.JsonReader;
 import android.util.JsonToken;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.MainThreadDisposable;
 import android.view.View;
 
 import com.jakewharton.rxbinding2.internal.Notification;

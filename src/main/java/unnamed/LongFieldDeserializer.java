@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.deserializer.FieldDeserializer;
+import com.alibaba.fastjson.util.FieldInfo;
 import java.lang.reflect.Type;
 import java.util.Map;
 

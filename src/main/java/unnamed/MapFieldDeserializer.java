@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.deserializer.FieldDeserializer;
 import java.lang.reflect.Type;
 import java.util.Map;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.MainThreadDisposable;
 import android.view.MenuItem;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import com.jakewharton.rxbinding2.widget.RatingBarChangeEvent;
+import io.reactivex.android.MainThreadDisposable;
 import android.widget.RatingBar;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import android.graphics.PointF;
 import android.util.JsonReader;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.ValueParser;
 import android.util.JsonReader;
 import android.util.JsonToken;
 

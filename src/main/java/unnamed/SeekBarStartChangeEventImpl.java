@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.widget.SeekBarChangeEvent;
 import android.support.annotation.NonNull;
 import android.widget.SeekBar;
 

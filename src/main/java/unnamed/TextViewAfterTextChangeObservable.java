@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import io.reactivex.android.MainThreadDisposable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;

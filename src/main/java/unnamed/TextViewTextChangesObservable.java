@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import io.reactivex.android.MainThreadDisposable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;

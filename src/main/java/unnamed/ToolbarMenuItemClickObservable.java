@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.MainThreadDisposable;
 import android.support.annotation.RequiresApi;
 import android.view.MenuItem;
 import android.widget.Toolbar;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.MainThreadDisposable;
 import static com.jakewharton.rxbinding2.internal.Preconditions.checkMainThread;
 
 import android.support.annotation.RequiresApi;

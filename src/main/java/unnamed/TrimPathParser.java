@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import android.util.JsonReader;
 
 import com.airbnb.lottie.model.content.ShapeTrimPath;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.CollectionCodec;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;

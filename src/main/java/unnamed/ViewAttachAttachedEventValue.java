@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.view.ViewAttachEvent;
 import android.support.annotation.NonNull;
 import android.view.View;
 

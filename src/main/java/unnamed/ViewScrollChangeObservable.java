@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.view.ViewScrollChangeEvent;
+import io.reactivex.android.MainThreadDisposable;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.view.View;
