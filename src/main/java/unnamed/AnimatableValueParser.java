@@ -4,7 +4,6 @@ import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
 import com.airbnb.lottie.parser.GradientColorParser;
-import com.airbnb.lottie.parser.ValueParser;
 import com.airbnb.lottie.value.Keyframe;
 import android.support.annotation.Nullable;
 import android.util.JsonReader;

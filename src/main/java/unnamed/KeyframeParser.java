@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.airbnb.lottie.parser.ValueParser;
 import com.airbnb.lottie.value.Keyframe;
 import android.util.JsonReader;
 import android.util.JsonToken;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.airbnb.lottie.parser.ValueParser;
 import android.graphics.PointF;
 import android.util.JsonReader;
 import android.util.JsonToken;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.airbnb.lottie.animation.keyframe.KeyframeAnimation;
-import com.airbnb.lottie.model.animatable.BaseAnimatableValue;
 import com.airbnb.lottie.value.Keyframe;
 import android.graphics.PointF;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.jakewharton.rxbinding2.InitialValueObservable;
-import com.jakewharton.rxbinding2.widget.AdapterDataChangeObservable;
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.widget.Adapter;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.jakewharton.rxbinding2.widget.AdapterViewItemClickEvent;
-import com.jakewharton.rxbinding2.widget.AutoCompleteTextViewItemClickEventObservable;
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.widget.AutoCompleteTextView;

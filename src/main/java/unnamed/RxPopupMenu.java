@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.jakewharton.rxbinding2.widget.PopupMenuDismissObservable;
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.view.MenuItem;

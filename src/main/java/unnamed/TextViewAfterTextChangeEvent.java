@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.jakewharton.rxbinding2.widget.AutoValue_TextViewAfterTextChangeEvent;
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
