@@ -19,7 +19,7 @@ final class AdapterViewSelectionObservable extends InitialValueObservable<Adapte
    }
 
    @Override
-   protected void subscribeSource(io.reactivex.Observer<? super AdapterViewEvent> observer) {
+   protected void subscribeListener(io.reactivex.Observer<? super AdapterViewEvent> observer) {
       // Off the main thread, the check fails the observer and the listener is never set.
       if (Preconditions.checkMainThread(observer)) {
          AdapterViewSelectionObservable.SelectionListener listener = new AdapterViewSelectionObservable.SelectionListener(this.view, observer);
@@ -29,7 +29,7 @@ final class AdapterViewSelectionObservable extends InitialValueObservable<Adapte
    }
 
    @Override
-   protected AdapterViewEvent initialValue() {
+   protected AdapterViewEvent getInitialValue() {
       int selection = this.view.getSelectedItemPosition();
       // -1 is AdapterView.INVALID_POSITION: with nothing selected, the initial value is the
       // nothing-selected event rather than an item event.

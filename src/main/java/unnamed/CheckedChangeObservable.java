@@ -19,7 +19,7 @@ final class CheckedChangeObservable extends InitialValueObservable<Boolean> {
      * Off the main thread, Preconditions fails the observer and nothing is attached. A
      * CompoundButton holds one listener, so a newer subscription replaces this one.
      */
-    @Override protected void subscribeSource(Observer<? super Boolean> observer) {
+    @Override protected void subscribeListener(Observer<? super Boolean> observer) {
         if (!Preconditions.checkMainThread(observer)) {
             return;
         }
@@ -28,7 +28,7 @@ final class CheckedChangeObservable extends InitialValueObservable<Boolean> {
         button.setOnCheckedChangeListener(listener);
     }
 
-    @Override protected Boolean initialValue() {
+    @Override protected Boolean getInitialValue() {
         return button.isChecked();
     }
 

@@ -15,10 +15,10 @@ public class EncryptedPrefs {
         // One class-wide lock orders all reads and writes.
         synchronized (EncryptedPrefs.class) {
             String result = null;
-            if (context != null && !StringUtils2.isEmpty(preferenceName) && !StringUtils2.isEmpty(key)) {
+            if (context != null && !com.alvino.mvvm.utils.StringUtils.isEmpty(preferenceName) && !com.alvino.mvvm.utils.StringUtils.isEmpty(key)) {
                 try {
                     String pref = EventSender.get(context, preferenceName, key, "");
-                    if (StringUtils2.isEmpty(pref)) {
+                    if (com.alvino.mvvm.utils.StringUtils.isEmpty(pref)) {
                         return null;
                     } else {
                         String encryptionKey = CipherUtils.getKey();
@@ -40,7 +40,7 @@ public class EncryptedPrefs {
      */
     public static void putEncryptedValue(Context context, String preferenceName, String key, String value) {
         synchronized (EncryptedPrefs.class) {
-            if (!StringUtils2.isEmpty(preferenceName) && !StringUtils2.isEmpty(key)) {
+            if (!com.alvino.mvvm.utils.StringUtils.isEmpty(preferenceName) && !com.alvino.mvvm.utils.StringUtils.isEmpty(key)) {
                 if (context != null) {
                     try {
                         String encryptionKey = CipherUtils.getKey();

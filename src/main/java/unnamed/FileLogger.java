@@ -48,7 +48,7 @@ public final class FileLogger {
 
     private static synchronized void writeLogEntries(List<String> logEntries) {
 
-        if (StringUtils2.isEmpty(logFileName) || StringUtils2.isEmpty(logTag)) return;
+        if (com.alvino.mvvm.utils.StringUtils.isEmpty(logFileName) || com.alvino.mvvm.utils.StringUtils.isEmpty(logTag)) return;
 
         // Each call writes one line: the tag, then ", " before each entry. Example: "tag,
         // message\n".

@@ -13,7 +13,7 @@ final class FocusChangeObservable extends InitialValueObservable<Boolean> {
     this.view = view;
   }
 
-  @Override protected void subscribeSource(Observer<? super Boolean> observer) {
+  @Override protected void subscribeListener(Observer<? super Boolean> observer) {
     Listener listener = new Listener(view, observer);
     observer.onSubscribe(listener);
     // Replaces any focus listener already on the view. Disposal then sets the listener to null,
@@ -21,7 +21,7 @@ final class FocusChangeObservable extends InitialValueObservable<Boolean> {
     view.setOnFocusChangeListener(listener);
   }
 
-  @Override protected Boolean initialValue() {
+  @Override protected Boolean getInitialValue() {
     return view.hasFocus();
   }
 

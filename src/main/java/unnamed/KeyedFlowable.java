@@ -6,7 +6,7 @@ package unnamed;
  * @param <T> the value type of the flow
  * @param <K> the key type
  */
-public abstract class KeyedFlowable<K, T> extends io.reactivex.j<T> {
+public abstract class KeyedFlowable<K, T> extends io.reactivex.Flowable<T> {
 
     /**
      * Set once in the constructor and never reassigned; getKey returns this same reference.

@@ -50,11 +50,11 @@ public final class LogRecord {
         bjbuffer.append("," + model);
         // Values shorter than 20 characters pass whole, and exactly 20 keeps all 20. A
         // 25-character value keeps only its first 20.
-        bjbuffer.append("," + ((StringUtils2.isEmpty(extraOne) || extraOne.length() < 20)
+        bjbuffer.append("," + ((com.alvino.mvvm.utils.StringUtils.isEmpty(extraOne) || extraOne.length() < 20)
                 ? extraOne : extraOne.substring(0, 20)));
-        bjbuffer.append("," + ((StringUtils2.isEmpty(extraTwo) || extraTwo.length() < 20)
+        bjbuffer.append("," + ((com.alvino.mvvm.utils.StringUtils.isEmpty(extraTwo) || extraTwo.length() < 20)
                 ? extraTwo : extraTwo.substring(0, 20)));
-        bjbuffer.append("," + ((StringUtils2.isEmpty(extraThree) || extraThree.length() < 20)
+        bjbuffer.append("," + ((com.alvino.mvvm.utils.StringUtils.isEmpty(extraThree) || extraThree.length() < 20)
                 ? extraThree : extraThree.substring(0, 20)));
         return bjbuffer.toString();
     }

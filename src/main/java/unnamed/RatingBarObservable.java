@@ -22,7 +22,7 @@ final class RatingBarObservable extends InitialValueObservable<Float> {
   /**
    * Subscribes only on the main thread. The new listener replaces any set before on the bar.
    */
-  @Override protected void a(Observer<? super Float> observer) {
+  @Override protected void subscribeListener(Observer<? super Float> observer) {
     if (!checkMainThread(observer)) {
       return;
     }
@@ -35,7 +35,7 @@ final class RatingBarObservable extends InitialValueObservable<Float> {
   /**
    * Returns the bar's current rating.
    */
-  @Override protected Float a() {
+  @Override protected Float getInitialValue() {
     return ratingBar.getRating();
   }
 

@@ -65,7 +65,7 @@ public class ReportClient implements AppService{
     @Override
     public boolean uploadLog(String logJsonStr) throws JSONException {
         // 上传的对象不能为空
-        if (StringUtils2.isEmpty(logJsonStr)) { 
+        if (com.alvino.mvvm.utils.StringUtils.isEmpty(logJsonStr)) { 
             return false;
         }
         boolean success = false ;
@@ -79,7 +79,7 @@ public class ReportClient implements AppService{
             } catch(Throwable e) {
             }
             
-            if (!StringUtils2.isEmpty(result)) {
+            if (!com.alvino.mvvm.utils.StringUtils.isEmpty(result)) {
                 JSONObject jsonRes = new JSONObject(result);
                 success = (boolean)jsonRes.get("success");
             }

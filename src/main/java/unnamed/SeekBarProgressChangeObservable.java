@@ -16,7 +16,7 @@ final class SeekBarProgressChangeObservable extends InitialValueObservable<ViewE
   }
 
   @Override
-  protected void subscribeSource(io.reactivex.Observer<? super ViewEvent> observer) {
+  protected void subscribeListener(io.reactivex.Observer<? super ViewEvent> observer) {
     // When called off the main thread, the check reports to the observer itself. Nothing is
     // attached to the SeekBar.
     if (!com.jakewharton.rxbinding2.internal.Preconditions.checkMainThread(observer)) {
@@ -29,7 +29,7 @@ final class SeekBarProgressChangeObservable extends InitialValueObservable<ViewE
   }
 
   @Override
-  protected ViewEvent initialValue() {
+  protected ViewEvent getInitialValue() {
     SeekBar seekBar = this.seekBar;
     return SeekBarProgressChangeEvent.create(seekBar, seekBar.getProgress(), false);
   }

@@ -6,7 +6,7 @@ public final class Sha1Util {
 	
 	public static String sha1(String str) {
 		try {
-			if(StringUtils2.isEmpty(str)) {
+			if(com.alvino.mvvm.utils.StringUtils.isEmpty(str)) {
 				return null;
 			}
 			MessageDigest md = MessageDigest.getInstance("SHA-1");

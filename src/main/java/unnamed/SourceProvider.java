@@ -4,5 +4,5 @@ package unnamed;
  * Single-method provider whose returned type is parameterised by T.
  */
 public interface SourceProvider<T> {
-    io.reactivex.w<T> source();
+    io.reactivex.MaybeSource<T> source();
 }

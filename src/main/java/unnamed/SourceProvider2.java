@@ -7,5 +7,5 @@ public interface SourceProvider2<T> {
     /**
      * 数据源提供
      */
-    io.reactivex.e0<T> source();
+    io.reactivex.ObservableSource<T> source();
 }

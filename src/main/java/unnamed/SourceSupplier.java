@@ -8,5 +8,5 @@ public interface SourceSupplier<T> {
     /**
      * @return         Returns the source.
      */
-    io.reactivex.o0<T> source();
+    io.reactivex.SingleSource<T> source();
 }

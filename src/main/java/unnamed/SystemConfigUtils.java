@@ -17,7 +17,7 @@ public final class SystemConfigUtils {
 			
 		}
 		//若java未直接读取到，尝试从Android系统配置文件中读取
-		if (StringUtils2.isEmpty(value)) {
+		if (com.alvino.mvvm.utils.StringUtils.isEmpty(value)) {
 			String configPath = ".SystemConfig"+ File.separator + key;
 			value = ConfigFileUtils.getPath(configPath);
 		}

@@ -19,13 +19,13 @@ final class TextViewTextChangeObservable extends InitialValueObservable<BeforeTe
     }
 
     @Override
-    protected BeforeTextChangeEvent initialValue() {
+    protected BeforeTextChangeEvent getInitialValue() {
         // The initial event carries the current text with start, count and after all 0.
         return BeforeTextChangeEvent.create(textView, textView.getText(), 0, 0, 0);
     }
 
     @Override
-    protected void subscribeSource(Observer<? super BeforeTextChangeEvent> observer) {
+    protected void subscribeListener(Observer<? super BeforeTextChangeEvent> observer) {
         TextChangeListener listener = new TextChangeListener(textView, observer);
         // onSubscribe comes before the listener is attached, so the observer can dispose before
         // any event arrives.

@@ -14,7 +14,7 @@ final class TextViewTextChangesObservable extends InitialValueObservable<TextVie
     private final TextView view;
 
     @Override
-    protected TextViewTextChangeEvent initialValue() {
+    protected TextViewTextChangeEvent getInitialValue() {
         // Gives each subscriber the current text first, with start, before and count all 0, since
         // no edit has happened yet.
         return TextViewTextChangeEvent.create(view, view.getText(), 0, 0, 0);
