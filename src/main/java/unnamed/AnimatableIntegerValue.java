@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.value.Keyframe;
 import java.util.List;
 
@@ -15,7 +16,7 @@ public class AnimatableIntegerValue extends KeyframeValues<Integer, Integer> {
     /**
      * Each call builds a new animation over the same keyframe values.
      */
-    @Override public Animation2<Integer, Integer> createAnimation() {
+    @Override public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
         return new IntegerKeyframeAnimation2(values);
     }
 }

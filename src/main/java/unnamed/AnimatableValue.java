@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import android.support.annotation.Nullable;
 import android.support.annotation.RestrictTo;
 
 public class AnimatableValue<T> {
   
-  private final FrameInfo<T> valueProvider = new FrameInfo<>();
-  @Nullable private Animation2<?, ?> animation;
+  private final LottieFrameInfo<T> valueProvider = new LottieFrameInfo<>();
+  @Nullable private BaseKeyframeAnimation<?, ?> animation;
   @Nullable
   protected T value = null;
 
@@ -18,7 +20,7 @@ public class AnimatableValue<T> {
   }
 
   @Nullable
-  public T getValue(FrameInfo<T> frameInfo) {
+  public T getValue(LottieFrameInfo<T> frameInfo) {
     return value;
   }
 
@@ -34,7 +36,7 @@ public class AnimatableValue<T> {
   }
 
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public final void setAnimation(@Nullable Animation2<?, ?> animation) {
+  public final void setAnimation(@Nullable BaseKeyframeAnimation<?, ?> animation) {
     this.animation = animation;
   }
 

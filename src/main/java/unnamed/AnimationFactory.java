@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
 public interface AnimationFactory<K, A> {
-    Animation2<K, A> createAnimation();
+    BaseKeyframeAnimation<K, A> createAnimation();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieFrameInfo;
+
 /**
  * 叠加固定值
  */
@@ -8,7 +11,7 @@ public class IntegerOffsetValue extends AnimatableValue<Integer> {
     /**
      * 获取某个特定值的偏斜值.
      */
-    public Integer getOffset(FrameInfo<Integer> keyframeInfo) {
+    public Integer getOffset(LottieFrameInfo<Integer> keyframeInfo) {
         // A null value throws here, so value must be set before any frame is evaluated.
         if (value == null) {
             throw new IllegalArgumentException(
@@ -19,9 +22,9 @@ public class IntegerOffsetValue extends AnimatableValue<Integer> {
     }
 
     @Override
-    public Integer getValue(FrameInfo<Integer> frameInfo) {
+    public Integer getValue(LottieFrameInfo<Integer> frameInfo) {
         // The fixed value from getOffset is added to the interpolated keyframe value.
-        return MathUtils.lerp(frameInfo.getStartValue(), frameInfo.getEndValue(),
+        return MiscUtils.lerp(frameInfo.getStartValue(), frameInfo.getEndValue(),
                 frameInfo.getInterpolatedKeyframeProgress()) + getOffset(frameInfo);
     }
 }

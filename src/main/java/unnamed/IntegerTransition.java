@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.MiscUtils;
 import android.view.animation.Interpolator;
 
 public class IntegerTransition extends InterpolatingKeyframe<Integer> {
@@ -14,10 +15,10 @@ public class IntegerTransition extends InterpolatingKeyframe<Integer> {
 
     /**
      * Turns animation progress into an Integer between startValue and endValue. The arithmetic is
-     * done by MathUtils.lerp.
+     * done by MiscUtils.lerp.
      */
     @Override
     Integer interpolate(Integer startValue, Integer endValue, float progress) {
-        return MathUtils.lerp(startValue, endValue, progress); // 返回一个范围的值
+        return MiscUtils.lerp(startValue, endValue, progress); // 返回一个范围的值
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
@@ -9,7 +10,7 @@ import android.view.animation.LinearInterpolator;
     private final T startValue;
     private final Interpolator interpolator;
 
-    @Override public T getValue(FrameInfo<T> keyframeAnimation) {
+    @Override public T getValue(LottieFrameInfo<T> keyframeAnimation) {
         float f = interpolator.getInterpolation(keyframeAnimation.getOverallProgress());
         return interpolate(endValue, startValue, f);
     }

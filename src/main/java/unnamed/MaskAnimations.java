@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import android.graphics.Path;
 
 import com.airbnb.lottie.model.content.Mask;
@@ -13,8 +14,8 @@ import java.util.List;
  */
 public class MaskAnimations {
     private final List<Mask> masks;
-    private final List<Animation2<com.airbnb.lottie.model.content.ShapeData, Path>> maskAnimations;
-    private final List<Animation2<Integer, Integer>> opacityAnimations;
+    private final List<BaseKeyframeAnimation<com.airbnb.lottie.model.content.ShapeData, Path>> maskAnimations;
+    private final List<BaseKeyframeAnimation<Integer, Integer>> opacityAnimations;
 
     public MaskAnimations(List<Mask> masks) {
         this.masks = masks;
@@ -29,7 +30,7 @@ public class MaskAnimations {
     /**
      * Returns the internal list itself, so callers share it.
      */
-    public List<Animation2<com.airbnb.lottie.model.content.ShapeData, Path>> getMaskAnimations() {
+    public List<BaseKeyframeAnimation<com.airbnb.lottie.model.content.ShapeData, Path>> getMaskAnimations() {
         return maskAnimations;
     }
 
@@ -37,7 +38,7 @@ public class MaskAnimations {
         return masks;
     }
 
-    public List<Animation2<Integer, Integer>> getOpacityAnimations() {
+    public List<BaseKeyframeAnimation<Integer, Integer>> getOpacityAnimations() {
         return opacityAnimations;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieFrameInfo;
 import android.graphics.PointF;
 import android.support.annotation.NonNull;
 
@@ -19,10 +21,10 @@ public class OffsetPointFAnimator extends AnimatableValue<PointF> {
     }
 
     @Override
-    public final PointF getValue(FrameInfo<PointF> frameInfo) {
+    public final PointF getValue(LottieFrameInfo<PointF> frameInfo) {
         result.set(
-                MathUtils.lerp(frameInfo.getStartValue().x, frameInfo.getEndValue().x, frameInfo.getInterpolatedKeyframeProgress()),
-                MathUtils.lerp(frameInfo.getStartValue().y, frameInfo.getEndValue().y, frameInfo.getInterpolatedKeyframeProgress())
+                MiscUtils.lerp(frameInfo.getStartValue().x, frameInfo.getEndValue().x, frameInfo.getInterpolatedKeyframeProgress()),
+                MiscUtils.lerp(frameInfo.getStartValue().y, frameInfo.getEndValue().y, frameInfo.getInterpolatedKeyframeProgress())
         );
 
         PointF offset = getOffset(frameInfo);
@@ -35,7 +37,7 @@ public class OffsetPointFAnimator extends AnimatableValue<PointF> {
     /**
      * Implement this method to return the translation to apply to the keypath for the current frame.
      */
-    public PointF getOffset(FrameInfo<PointF> frameInfo) {
+    public PointF getOffset(LottieFrameInfo<PointF> frameInfo) {
         if(value == null) {
             throw new IllegalArgumentException("You must provide a static value in the constructor , " +
                     "call setValue, or override getValue.");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.value.Keyframe;
 import android.graphics.PointF;
 
@@ -20,7 +21,7 @@ public class PointAnimatableValue implements AnimationFactory<PointF, PointF> {
     this.keyframes = keyframes;
   }
 
-  @Override public Animation2<PointF, PointF> createAnimation() {
+  @Override public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
     // Only the first keyframe decides the animation type; an empty list throws here.
     if (keyframes.get(0).isStatic()) {
       return new PointKeyframeAnimation(keyframes);

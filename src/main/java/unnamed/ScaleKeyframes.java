@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.value.Keyframe;
 import java.util.List;
 
@@ -23,7 +24,7 @@ public class ScaleKeyframes extends KeyframeValues<ScaleXY, ScaleXY> {
     }
 
     @Override
-    public Animation2<ScaleXY, ScaleXY> createAnimation() {
+    public BaseKeyframeAnimation<ScaleXY, ScaleXY> createAnimation() {
         return new ScaleKeyframeAnimation(values);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
 import com.airbnb.lottie.value.Keyframe;
 import android.graphics.Path;
@@ -15,7 +16,7 @@ public class ShapeKeyframeValues extends KeyframeValues<ShapeData, Path> {
   }
 
   @Override
-  public Animation2<ShapeData, Path> createAnimation() {
+  public BaseKeyframeAnimation<ShapeData, Path> createAnimation() {
     // Each call returns a new animation over the same keyframe list.
     return new ShapeKeyframeAnimation(values);
   }

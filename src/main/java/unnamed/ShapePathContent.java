@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Supplies the animated shape path to Lottie and caches it between animation updates.
  */
-public class ShapePathContent implements BaseKeyframeAnimation.AnimationUpdateListener, PathShape {
+public class ShapePathContent implements BaseKeyframeAnimation.AnimationListener, PathShape {
     private final String name;
     private final LottieDrawable lottieDrawable;
     private final BaseKeyframeAnimation<?, Path> pathAnimation;

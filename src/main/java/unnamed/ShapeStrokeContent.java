@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.content.BaseStrokeContent;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -17,9 +18,9 @@ public class ShapeStrokeContent extends BaseStrokeContent {
     private final com.airbnb.lottie.model.layer.BaseLayer layer;
 
     private final String name;
-    private final Animation2<Integer, Integer> colorAnimation;
+    private final BaseKeyframeAnimation<Integer, Integer> colorAnimation;
 
-    @Nullable private Animation2<ColorFilter, ColorFilter> colorFilterAnimation;
+    @Nullable private BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
 
     public ShapeStrokeContent(com.airbnb.lottie.LottieDrawable drawable, com.airbnb.lottie.model.layer.BaseLayer layer, ShapeStroke stroke) {
         super(drawable, layer, stroke.getCapType().toPaintCap(), stroke.getJoinType().toPaintJoin(),

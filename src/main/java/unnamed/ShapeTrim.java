@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.content.Content;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 import com.airbnb.lottie.model.layer.BaseLayer;
@@ -11,13 +12,13 @@ import java.util.List;
  * Holds the start, end and offset animations of a trim path and passes any change in them on to
  * its own listeners.
  */
-public class ShapeTrim implements Content, Animation2.AnimationUpdateListener {
+public class ShapeTrim implements Content, BaseKeyframeAnimation.AnimationListener {
     private final String name;
-    private final Animation2<?, Float> startAnimation;
-    private final Animation2<?, Float> endAnimation;
-    private final Animation2<?, Float> offsetAnimation;
+    private final BaseKeyframeAnimation<?, Float> startAnimation;
+    private final BaseKeyframeAnimation<?, Float> endAnimation;
+    private final BaseKeyframeAnimation<?, Float> offsetAnimation;
     private final ShapeTrimPath.Type type;
-    private final List<Animation2.AnimationUpdateListener> listeners = new ArrayList<>();
+    private final List<BaseKeyframeAnimation.AnimationListener> listeners = new ArrayList<>();
 
     public ShapeTrim(BaseLayer layer, ShapeTrimPath trimPath) {
         name = trimPath.getName();
@@ -37,11 +38,11 @@ public class ShapeTrim implements Content, Animation2.AnimationUpdateListener {
         offsetAnimation.addUpdateListener(this);
     }
 
-    void addUpdateListener(Animation2.AnimationUpdateListener listener) {
+    void addUpdateListener(BaseKeyframeAnimation.AnimationListener listener) {
         listeners.add(listener);
     }
 
-    public Animation2<?, Float> getEnd() {
+    public BaseKeyframeAnimation<?, Float> getEnd() {
         return endAnimation;
     }
 
@@ -50,11 +51,11 @@ public class ShapeTrim implements Content, Animation2.AnimationUpdateListener {
         return name;
     }
 
-    public Animation2<?, Float> getOffset() {
+    public BaseKeyframeAnimation<?, Float> getOffset() {
         return offsetAnimation;
     }
 
-    public Animation2<?, Float> getStart() {
+    public BaseKeyframeAnimation<?, Float> getStart() {
         return startAnimation;
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.value.Keyframe;
 import java.util.Collections;
 
-public class ValueCallbackAnimation<K, A> extends Animation2<K, A> {
+public class ValueCallbackAnimation<K, A> extends BaseKeyframeAnimation<K, A> {
 
-    private final FrameInfo<A> frameInfo = new FrameInfo<>();
+    private final LottieFrameInfo<A> frameInfo = new LottieFrameInfo<>();
 
     public ValueCallbackAnimation(AnimatableValue<A> valueCallback) {
         super(Collections.emptyList());

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
+
 /**
  * Returns the T value for the given frame.
  */
 public interface ValueGetter<T> {
-    T getValue(FrameInfo<T> frame);
+    T getValue(LottieFrameInfo<T> frame);
 }
