@@ -63,7 +63,7 @@ public class ArrayDeserializer implements JsonDeserializer {
                 }
 
                 if (element == null) {
-                    element = TypeUtils2.cast(value, componentType, parser.getConfig());
+                    element = com.alibaba.fastjson.util.TypeUtils.cast(value, componentType, parser.getConfig());
                 }
 
                 Array.set(objArray, i, element);

@@ -45,13 +45,13 @@ public final class AztecWriter implements Writer {
         if (format == BarcodeFormat.AZTEC) {
             // Characters the charset cannot represent are replaced during getBytes rather than
             // rejected.
-            return renderResult(AztecEncoder.encode(contents.getBytes(charset), eccPercent, layers), width, height);
+            return renderResult(com.google.zxing.aztec.encoder.Encoder.encode(contents.getBytes(charset), eccPercent, layers), width, height);
         }
         throw new IllegalArgumentException("Can only encode AZTEC, but got " + format);
     }
 
     // Scales the symbol by a whole multiple and centres it in the requested area
-    private static BitMatrix renderResult(QrSymbolInfo code, int width, int height) {
+    private static BitMatrix renderResult(com.google.zxing.aztec.encoder.AztecCode code, int width, int height) {
         BitMatrix input = code.getMatrix();
         if (input != null) {
             int inputWidth = input.getWidth();

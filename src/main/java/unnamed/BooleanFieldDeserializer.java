@@ -61,7 +61,7 @@ public class BooleanFieldDeserializer extends FieldDeserializer {
             }
         } else {
             // Any other token, such as a string, is parsed in full and then cast.
-            Boolean boolValue = TypeUtils2.castToBoolean(parser.parse());
+            Boolean boolValue = com.alibaba.fastjson.util.TypeUtils.castToBoolean(parser.parse());
             if (boolValue == null && getFieldClass() == boolean.class) {
                 return;
             }

@@ -31,7 +31,7 @@ public class ClassDeserializer implements ObjectDeserializer {
         // Advances with a comma as the expected next token.
         lexer.nextToken(JSONToken.COMMA);
 
-        return (T) TypeUtils2.loadClass(className);
+        return (T) com.alibaba.fastjson.util.TypeUtils.loadClass(className);
     }
 
 

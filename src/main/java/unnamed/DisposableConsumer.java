@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A value consumer that can also be disposed.
  */
-public interface DisposableConsumer<T> extends ValueConsumer<T>, io.reactivex.disposables.Disposable {
+public interface DisposableConsumer<T> extends io.reactivex.functions.Consumer<T>, io.reactivex.disposables.Disposable {
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-import kotlin.ranges.ClosedRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 import org.jetbrains.annotations.NotNull;
 
-final class DoubleClosedRange implements ClosedRange {
+final class DoubleClosedRange implements ClosedFloatingPointRange {
   private final double start;
   private final double endInclusive;
 

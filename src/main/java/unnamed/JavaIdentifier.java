@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.intellij.lang.annotations.Pattern;
+
 /**
  * Validates that the CharSequence is a Java identifier.
  *

@@ -51,7 +51,7 @@ public class LongFieldDeserializer extends  FieldDeserializer{
             value = null;
             lexer.nextToken(16);
         } else {
-            value = TypeUtils2.castToLong(parser.parse());
+            value = com.alibaba.fastjson.util.TypeUtils.castToLong(parser.parse());
         }
 
         // A JSON null leaves a primitive long field untouched, since null cannot be stored in it.

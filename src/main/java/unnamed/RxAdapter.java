@@ -16,7 +16,7 @@ public final class RxAdapter {
     public static <T extends Adapter> InitialValueObservable<T> dataChanges(@NonNull T adapter) {
         // A null adapter fails here at call time, not at subscribe.
         Preconditions.checkNotNull(adapter, "adapter == null");
-        return new AdapterDataChangeObservable<>(adapter);
+        return com.jakewharton.rxbinding2.widget.RxAdapter.dataChanges(adapter);
     }
 
     /**

@@ -21,7 +21,7 @@ public final class RxAutoCompleteTextView {
     public static Observable<AdapterViewItemClickEvent> itemClickEvents(@NonNull AutoCompleteTextView view)
     {
         checkNotNull(view, "view == null");
-        return new AutoCompleteTextViewItemClickEventObservable(view);
+        return com.jakewharton.rxbinding2.widget.RxAutoCompleteTextView.itemClickEvents(view);
     }
 
     /**

@@ -28,7 +28,7 @@ public final class RxPopupMenu {
     public static Observable<Object> dismisses(@NonNull PopupMenu view) {
         // A null menu fails at call time, not at subscription.
         Preconditions.checkNotNull(view, "view == null");
-        return new PopupMenuDismissObservable(view);
+        return com.jakewharton.rxbinding2.widget.RxPopupMenu.dismisses(view);
     }
 
     /**

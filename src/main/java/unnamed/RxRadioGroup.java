@@ -38,7 +38,7 @@ public final class RxRadioGroup {
       @NonNull RadioGroup view) {
     Preconditions.checkNotNull(view, "view == null");
     // The observable starts with the group's current checked id.
-    return new RadioGroupCheckedChangeObservable(view);
+    return com.jakewharton.rxbinding2.widget.RxRadioGroup.checkedChanges(view);
   }
 
   private RxRadioGroup() {
