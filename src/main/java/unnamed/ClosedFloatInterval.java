@@ -1,9 +1,9 @@
 package unnamed;
 
-final class ClosedFloatInterval implements ClosedInterval {
+final class ClosedFloatInterval implements kotlin.ranges.ClosedFloatingPointRange {
 
     @Override
-    @NotNullAnnotation
+    @org.jetbrains.annotations.NotNull
     public Float getStart() {
         return start;
     }
@@ -12,7 +12,7 @@ final class ClosedFloatInterval implements ClosedInterval {
     private final float endInclusive;
 
     @Override
-    @NotNullAnnotation
+    @org.jetbrains.annotations.NotNull
     public Float getEndInclusive() {
         return endInclusive;
     }
@@ -54,7 +54,7 @@ final class ClosedFloatInterval implements ClosedInterval {
         return isEmpty() ? -1 : (31 * Float.valueOf(start).hashCode() + Float.valueOf(endInclusive).hashCode());
     }
 
-    @NotNullAnnotation
+    @org.jetbrains.annotations.NotNull
     @Override
     public String toString() {
         return start + ".." + endInclusive;
