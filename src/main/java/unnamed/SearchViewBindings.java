@@ -57,7 +57,7 @@ public final class SearchViewBindings {
     @NonNull
     public static InitialValueObservable<SearchViewQueryTextEvent> queryTextChangeEvents(@NonNull SearchView view) {
         Preconditions.checkNotNull(view, "view == null");
-        return new SearchViewQueryTextObservable(view);
+        return com.jakewharton.rxbinding2.widget.RxSearchView.queryTextChangeEvents(view);
     }
 
     /**
@@ -70,6 +70,6 @@ public final class SearchViewBindings {
     @NonNull
     public static InitialValueObservable<CharSequence> queryTextChanges(@NonNull SearchView view) {
         Preconditions.checkNotNull(view, "view == null");
-        return new SearchViewQueryObservable(view);
+        return com.jakewharton.rxbinding2.widget.RxSearchView.queryTextChanges(view);
     }
 }
