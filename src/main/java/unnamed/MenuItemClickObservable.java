@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.MainThreadDisposable;
 import android.view.MenuItem;
 
 import com.jakewharton.rxbinding2.internal.Notification;
@@ -10,10 +11,10 @@ import io.reactivex.Observer;
 
 final class MenuItemClickObservable extends Observable<Object> {
     private final MenuItem menuItem;
-    private final Condition<? super MenuItem> predicate;
+    private final ThrowingPredicate<? super MenuItem> predicate;
 
     MenuItemClickObservable(MenuItem menuItem,
-                            Condition<? super MenuItem> predicate) {
+                            ThrowingPredicate<? super MenuItem> predicate) {
         this.menuItem = menuItem;
         this.predicate = predicate;
     }
@@ -33,13 +34,13 @@ final class MenuItemClickObservable extends Observable<Object> {
         menuItem.setOnMenuItemClickListener(listener);
     }
 
-    static final class MenuItemClickObserver extends ListenerDisposable implements MenuItem.OnMenuItemClickListener {
+    static final class MenuItemClickObserver extends MainThreadDisposable implements MenuItem.OnMenuItemClickListener {
 
         private final MenuItem menuItem;
-        private final Condition<? super MenuItem> predicate;
+        private final ThrowingPredicate<? super MenuItem> predicate;
         private final Observer<? super Object> observer;
 
-        MenuItemClickObserver(MenuItem menuItem, Condition<? super MenuItem> predicate, Observer<? super Object> observer) {
+        MenuItemClickObserver(MenuItem menuItem, ThrowingPredicate<? super MenuItem> predicate, Observer<? super Object> observer) {
             this.menuItem = menuItem;
             this.predicate = predicate;
             this.observer = observer;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.widget.TextViewBeforeTextChangeEvent;
 import com.jakewharton.rxbinding2.InitialValueObservable;
 import io.reactivex.android.MainThreadDisposable;
 import android.text.Editable;
@@ -11,7 +12,7 @@ import io.reactivex.Observer;
 /**
  * Despite its name, this emits beforeTextChanged events only.
  */
-final class TextViewTextChangeObservable extends InitialValueObservable<BeforeTextChangeEvent> {
+final class TextViewTextChangeObservable extends InitialValueObservable<TextViewBeforeTextChangeEvent> {
     private final TextView textView;
 
     TextViewTextChangeObservable(TextView view) {
@@ -19,13 +20,13 @@ final class TextViewTextChangeObservable extends InitialValueObservable<BeforeTe
     }
 
     @Override
-    protected BeforeTextChangeEvent getInitialValue() {
+    protected TextViewBeforeTextChangeEvent getInitialValue() {
         // The initial event carries the current text with start, count and after all 0.
-        return BeforeTextChangeEvent.create(textView, textView.getText(), 0, 0, 0);
+        return TextViewBeforeTextChangeEvent.create(textView, textView.getText(), 0, 0, 0);
     }
 
     @Override
-    protected void subscribeListener(Observer<? super BeforeTextChangeEvent> observer) {
+    protected void subscribeListener(Observer<? super TextViewBeforeTextChangeEvent> observer) {
         TextChangeListener listener = new TextChangeListener(textView, observer);
         // onSubscribe comes before the listener is attached, so the observer can dispose before
         // any event arrives.
@@ -34,10 +35,10 @@ final class TextViewTextChangeObservable extends InitialValueObservable<BeforeTe
     }
 
     static final class TextChangeListener extends MainThreadDisposable implements TextWatcher {
-        private final Observer<? super BeforeTextChangeEvent> observer;
+        private final Observer<? super TextViewBeforeTextChangeEvent> observer;
         private final TextView view;
 
-        TextChangeListener(TextView view, Observer<? super BeforeTextChangeEvent> observer) {
+        TextChangeListener(TextView view, Observer<? super TextViewBeforeTextChangeEvent> observer) {
             this.view = view;
             this.observer = observer;
         }
@@ -53,7 +54,7 @@ final class TextViewTextChangeObservable extends InitialValueObservable<BeforeTe
         @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             // Once disposed, callbacks that are still delivered are dropped, not forwarded.
             if (!isDisposed()) {
-                observer.onNext(BeforeTextChangeEvent.create(view, s, start, count, after));
+                observer.onNext(TextViewBeforeTextChangeEvent.create(view, s, start, count, after));
             }
         }
 

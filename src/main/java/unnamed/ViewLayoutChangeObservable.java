@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.view.ViewLayoutChangeEvent;
 import io.reactivex.android.MainThreadDisposable;
 import android.view.View;
 
@@ -8,14 +9,14 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-final class ViewLayoutChangeObservable extends Observable<LayoutChangeEvent> {
+final class ViewLayoutChangeObservable extends Observable<ViewLayoutChangeEvent> {
   private final View view;
 
   ViewLayoutChangeObservable(View view) {
     this.view = view;
   }
 
-  @Override protected void subscribeActual(Observer<? super LayoutChangeEvent> observer) {
+  @Override protected void subscribeActual(Observer<? super ViewLayoutChangeEvent> observer) {
     // Off the main thread, checkMainThread reports to the observer and returns false, and no
     // listener is added.
     if (!Preconditions.checkMainThread(observer)) {
@@ -29,9 +30,9 @@ final class ViewLayoutChangeObservable extends Observable<LayoutChangeEvent> {
   static final class LayoutChangeListener extends MainThreadDisposable
       implements View.OnLayoutChangeListener {
     private final View view;
-    private final Observer<? super LayoutChangeEvent> observer;
+    private final Observer<? super ViewLayoutChangeEvent> observer;
 
-    LayoutChangeListener(View view, Observer<? super LayoutChangeEvent> observer) {
+    LayoutChangeListener(View view, Observer<? super ViewLayoutChangeEvent> observer) {
       this.view = view;
       this.observer = observer;
     }
@@ -47,7 +48,7 @@ final class ViewLayoutChangeObservable extends Observable<LayoutChangeEvent> {
                                          int oldLeft, int oldTop, int oldRight, int oldBottom) {
       // Layout passes that arrive after disposal are dropped instead of emitted.
       if (!isDisposed()) {
-        observer.onNext(LayoutChangeEvent.create(v, left, top, right, bottom, oldLeft, oldTop,
+        observer.onNext(ViewLayoutChangeEvent.create(v, left, top, right, bottom, oldLeft, oldTop,
             oldRight, oldBottom));
       }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.MainThreadDisposable;
 import android.os.Build.VERSION_CODES;
 import android.support.annotation.RequiresApi;
 import android.view.View;
@@ -36,7 +37,7 @@ final class ViewTreeDrawObservable extends Observable<Object> {
         view.getViewTreeObserver().addOnDrawListener(listener);
     }
 
-    static final class ViewDrawListenerDisposable extends ListenerDisposable implements
+    static final class ViewDrawListenerDisposable extends MainThreadDisposable implements
             ViewTreeObserver.OnDrawListener {
         private final View view;
         private final Observer<? super Object> observer;
