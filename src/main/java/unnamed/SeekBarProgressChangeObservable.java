@@ -3,12 +3,16 @@ package unnamed;
 import com.jakewharton.rxbinding2.InitialValueObservable;
 import io.reactivex.android.MainThreadDisposable;
 import android.widget.SeekBar;
+import com.jakewharton.rxbinding2.widget.SeekBarChangeEvent;
+import com.jakewharton.rxbinding2.widget.SeekBarProgressChangeEvent;
+import com.jakewharton.rxbinding2.widget.SeekBarStartChangeEvent;
+import com.jakewharton.rxbinding2.widget.SeekBarStopChangeEvent;
 
 /**
- * Emits SeekBar progress, start-touch and stop-touch events as one ViewEvent stream. On subscribe,
+ * Emits SeekBar progress, start-touch and stop-touch events as one SeekBarChangeEvent stream. On subscribe,
  * the current progress is delivered first with fromUser false.
  */
-final class SeekBarProgressChangeObservable extends InitialValueObservable<ViewEvent> {
+final class SeekBarProgressChangeObservable extends InitialValueObservable<SeekBarChangeEvent> {
   private final SeekBar seekBar;
 
   SeekBarProgressChangeObservable(SeekBar seekBar) {
@@ -16,7 +20,7 @@ final class SeekBarProgressChangeObservable extends InitialValueObservable<ViewE
   }
 
   @Override
-  protected void subscribeListener(io.reactivex.Observer<? super ViewEvent> observer) {
+  protected void subscribeListener(io.reactivex.Observer<? super SeekBarChangeEvent> observer) {
     // When called off the main thread, the check reports to the observer itself. Nothing is
     // attached to the SeekBar.
     if (!com.jakewharton.rxbinding2.internal.Preconditions.checkMainThread(observer)) {
@@ -29,7 +33,7 @@ final class SeekBarProgressChangeObservable extends InitialValueObservable<ViewE
   }
 
   @Override
-  protected ViewEvent getInitialValue() {
+  protected SeekBarChangeEvent getInitialValue() {
     SeekBar seekBar = this.seekBar;
     return SeekBarProgressChangeEvent.create(seekBar, seekBar.getProgress(), false);
   }
@@ -37,9 +41,9 @@ final class SeekBarProgressChangeObservable extends InitialValueObservable<ViewE
   static final class SeekBarChangeDisposable extends MainThreadDisposable
       implements SeekBar.OnSeekBarChangeListener {
     private final SeekBar seekBar;
-    private final io.reactivex.Observer<? super ViewEvent> observer;
+    private final io.reactivex.Observer<? super SeekBarChangeEvent> observer;
 
-    SeekBarChangeDisposable(SeekBar seekBar, io.reactivex.Observer<? super ViewEvent> observer) {
+    SeekBarChangeDisposable(SeekBar seekBar, io.reactivex.Observer<? super SeekBarChangeEvent> observer) {
       this.seekBar = seekBar;
       this.observer = observer;
     }
@@ -61,7 +65,7 @@ final class SeekBarProgressChangeObservable extends InitialValueObservable<ViewE
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
       if (!isDisposed()) {
-        observer.onNext(SeekBarChangeEvent.create(seekBar));
+        observer.onNext(SeekBarStartChangeEvent.create(seekBar));
       }
     }
 
