@@ -3,13 +3,16 @@ package unnamed;
 import io.reactivex.android.MainThreadDisposable;
 import android.view.View;
 import android.view.ViewGroup;
+import com.jakewharton.rxbinding2.view.ViewGroupHierarchyChangeEvent;
+import com.jakewharton.rxbinding2.view.ViewGroupHierarchyChildViewAddEvent;
+import com.jakewharton.rxbinding2.view.ViewGroupHierarchyChildViewRemoveEvent;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-final class ViewGroupHierarchyChangeObservable extends Observable<ChildViewContainer> {
+final class ViewGroupHierarchyChangeObservable extends Observable<ViewGroupHierarchyChangeEvent> {
 
     private final ViewGroup viewGroup;
 
@@ -17,7 +20,7 @@ final class ViewGroupHierarchyChangeObservable extends Observable<ChildViewConta
         this.viewGroup = viewGroup;
     }
 
-    @Override protected void subscribeActual(Observer<? super ChildViewContainer> observer) {
+    @Override protected void subscribeActual(Observer<? super ViewGroupHierarchyChangeEvent> observer) {
         // Off the main thread, checkMainThread reports an error to the observer and returns false,
         // so no listener is attached.
         if (!Preconditions.checkMainThread(observer)) {
@@ -38,9 +41,9 @@ final class ViewGroupHierarchyChangeObservable extends Observable<ChildViewConta
 
         private final ViewGroup viewGroup;
 
-        private final Observer<? super ChildViewContainer> observer;
+        private final Observer<? super ViewGroupHierarchyChangeEvent> observer;
 
-        HierarchyChangeDisposable(ViewGroup viewGroup, Observer<? super ChildViewContainer> observer) {
+        HierarchyChangeDisposable(ViewGroup viewGroup, Observer<? super ViewGroupHierarchyChangeEvent> observer) {
             this.viewGroup = viewGroup;
             this.observer = observer;
         }
@@ -49,13 +52,13 @@ final class ViewGroupHierarchyChangeObservable extends Observable<ChildViewConta
             // Callbacks can still arrive between dispose and listener removal; this check drops
             // them.
             if (!isDisposed()) {
-                observer.onNext(ViewGroupChildEvent.create(viewGroup, child));
+                observer.onNext(ViewGroupHierarchyChildViewAddEvent.create(viewGroup, child));
             }
         }
 
         @Override public void onChildViewRemoved(View parent, View child) {
             if (!isDisposed()) {
-                observer.onNext(ViewGroupHierarchyChangeEvent.create(viewGroup, child));
+                observer.onNext(ViewGroupHierarchyChildViewRemoveEvent.create(viewGroup, child));
             }
         }
 
