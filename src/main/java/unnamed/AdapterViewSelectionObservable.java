@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.widget.AdapterViewItemSelectionEvent;
+import com.jakewharton.rxbinding2.widget.AdapterViewNothingSelectionEvent;
+import com.jakewharton.rxbinding2.widget.AdapterViewSelectionEvent;
 import com.jakewharton.rxbinding2.InitialValueObservable;
 import io.reactivex.android.MainThreadDisposable;
 import android.view.View;
@@ -11,7 +14,7 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
  * Emits the current selection on subscribe, then every selection change. It replaces any existing
  * OnItemSelectedListener on the view.
  */
-final class AdapterViewSelectionObservable extends InitialValueObservable<AdapterViewEvent> {
+final class AdapterViewSelectionObservable extends InitialValueObservable<AdapterViewSelectionEvent> {
    private final AdapterView<?> view;
 
    AdapterViewSelectionObservable(AdapterView<?> view) {
@@ -19,7 +22,7 @@ final class AdapterViewSelectionObservable extends InitialValueObservable<Adapte
    }
 
    @Override
-   protected void subscribeListener(io.reactivex.Observer<? super AdapterViewEvent> observer) {
+   protected void subscribeListener(io.reactivex.Observer<? super AdapterViewSelectionEvent> observer) {
       // Off the main thread, the check fails the observer and the listener is never set.
       if (Preconditions.checkMainThread(observer)) {
          AdapterViewSelectionObservable.SelectionListener listener = new AdapterViewSelectionObservable.SelectionListener(this.view, observer);
@@ -29,24 +32,24 @@ final class AdapterViewSelectionObservable extends InitialValueObservable<Adapte
    }
 
    @Override
-   protected AdapterViewEvent getInitialValue() {
+   protected AdapterViewSelectionEvent getInitialValue() {
       int selection = this.view.getSelectedItemPosition();
       // -1 is AdapterView.INVALID_POSITION: with nothing selected, the initial value is the
       // nothing-selected event rather than an item event.
       if (selection == -1) {
-         return AdapterViewItemSelectedEvent.create(this.view);
+         return AdapterViewNothingSelectionEvent.create(this.view);
       } else {
          View selectedView = this.view.getSelectedView();
          long itemId = this.view.getSelectedItemId();
-         return AdapterItemClickEvent.create(this.view, selectedView, selection, itemId);
+         return AdapterViewItemSelectionEvent.create(this.view, selectedView, selection, itemId);
       }
    }
 
    static final class SelectionListener extends MainThreadDisposable implements AdapterView.OnItemSelectedListener {
       private final AdapterView<?> view;
-      private final io.reactivex.Observer<? super AdapterViewEvent> observer;
+      private final io.reactivex.Observer<? super AdapterViewSelectionEvent> observer;
 
-      SelectionListener(AdapterView<?> adapterView, io.reactivex.Observer<? super AdapterViewEvent> observer) {
+      SelectionListener(AdapterView<?> adapterView, io.reactivex.Observer<? super AdapterViewSelectionEvent> observer) {
          this.view = adapterView;
          this.observer = observer;
       }
@@ -61,7 +64,7 @@ final class AdapterViewSelectionObservable extends InitialValueObservable<Adapte
       @Override
       public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
          if (!this.isDisposed()) {
-            this.observer.onNext(AdapterItemClickEvent.create(adapterView, view, position, id));
+            this.observer.onNext(AdapterViewItemSelectionEvent.create(adapterView, view, position, id));
          }
 
       }
@@ -70,7 +73,7 @@ final class AdapterViewSelectionObservable extends InitialValueObservable<Adapte
       public void onNothingSelected(AdapterView<?> adapterView) {
          // Clearing the selection is emitted as an event and does not complete the stream.
          if (!this.isDisposed()) {
-            this.observer.onNext(AdapterViewItemSelectedEvent.create(adapterView));
+            this.observer.onNext(AdapterViewNothingSelectionEvent.create(adapterView));
          }
 
       }
