@@ -2,6 +2,9 @@ package unnamed;
 
 import io.reactivex.android.MainThreadDisposable;
 import android.view.MenuItem;
+import com.jakewharton.rxbinding2.view.MenuItemActionViewCollapseEvent;
+import com.jakewharton.rxbinding2.view.MenuItemActionViewEvent;
+import com.jakewharton.rxbinding2.view.MenuItemActionViewExpandEvent;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
@@ -9,17 +12,17 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
  * Emits an event each time the menu item's action view expands or collapses, filtered by the
  * predicate.
  */
-final class MenuItemActionViewObservable extends io.reactivex.Observable<MenuItemEvent2> {
+final class MenuItemActionViewObservable extends io.reactivex.Observable<MenuItemActionViewEvent> {
   private final MenuItem menuItem;
-  private final ThrowingPredicate<? super MenuItemEvent2> predicate;
+  private final ThrowingPredicate<? super MenuItemActionViewEvent> predicate;
 
   MenuItemActionViewObservable(MenuItem menuItem,
-                               ThrowingPredicate<? super MenuItemEvent2> predicate) {
+                               ThrowingPredicate<? super MenuItemActionViewEvent> predicate) {
     this.menuItem = menuItem;
     this.predicate = predicate;
   }
 
-  @Override protected void subscribeActual(io.reactivex.Observer<? super MenuItemEvent2> observer) {
+  @Override protected void subscribeActual(io.reactivex.Observer<? super MenuItemActionViewEvent> observer) {
     if (!Preconditions.checkMainThread(observer)) {
       return;
     }
@@ -34,12 +37,12 @@ final class MenuItemActionViewObservable extends io.reactivex.Observable<MenuIte
   static final class ActionExpandCollapseListener extends MainThreadDisposable
       implements MenuItem.OnActionExpandListener {
     private final MenuItem menuItem;
-    private final ThrowingPredicate<? super MenuItemEvent2> predicate;
-    private final io.reactivex.Observer<? super MenuItemEvent2> observer;
+    private final ThrowingPredicate<? super MenuItemActionViewEvent> predicate;
+    private final io.reactivex.Observer<? super MenuItemActionViewEvent> observer;
 
     ActionExpandCollapseListener(MenuItem menuItem,
-                                 ThrowingPredicate<? super MenuItemEvent2> predicate,
-                                 io.reactivex.Observer<? super MenuItemEvent2> observer) {
+                                 ThrowingPredicate<? super MenuItemActionViewEvent> predicate,
+                                 io.reactivex.Observer<? super MenuItemActionViewEvent> observer) {
       this.menuItem = menuItem;
       this.predicate = predicate;
       this.observer = observer;
@@ -49,7 +52,7 @@ final class MenuItemActionViewObservable extends io.reactivex.Observable<MenuIte
      * The result becomes the listener's return value, so an event the predicate rejects, or any
      * event after disposal, also stops the expand or collapse.
      */
-    private boolean onEvent(MenuItemEvent2 arg) {
+    private boolean onEvent(MenuItemActionViewEvent arg) {
       if (!isDisposed()) {
         try {
           if (predicate.test(arg)) {
@@ -72,11 +75,11 @@ final class MenuItemActionViewObservable extends io.reactivex.Observable<MenuIte
     }
 
     @Override public boolean onMenuItemActionCollapse(MenuItem item) {
-      return onEvent(MenuItemEvent.create(item));
+      return onEvent(MenuItemActionViewCollapseEvent.create(item));
     }
 
     @Override public boolean onMenuItemActionExpand(MenuItem item) {
-      return onEvent(MenuItemEvent3.create(item));
+      return onEvent(MenuItemActionViewExpandEvent.create(item));
     }
   }
 }
