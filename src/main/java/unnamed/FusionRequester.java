@@ -4,7 +4,7 @@ package unnamed;
  * Modes are plain consecutive ints, from 0 for none up to 4. requestFusion takes one of them and
  * returns an int.
  */
-public interface FusionRequester<T> extends FusionSource<T> {
+public interface FusionRequester<T> extends io.reactivex.internal.fuseable.SimpleQueue<T> {
     int FUSION_NONE = 0x0;
     int FUSION_ALPHA = 0x1;
     int FUSION_BETA = 0x2;
