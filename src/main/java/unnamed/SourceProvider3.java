@@ -4,5 +4,5 @@ package unnamed;
  * It has one abstract method, so a lambda or method reference can implement it.
  */
 public interface SourceProvider3<T> {
-    Subscribable<T> source();
+    org.reactivestreams.Publisher<T> source();
 }
