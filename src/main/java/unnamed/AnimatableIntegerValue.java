@@ -17,6 +17,6 @@ public class AnimatableIntegerValue extends KeyframeValues<Integer, Integer> {
      * Each call builds a new animation over the same keyframe values.
      */
     @Override public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
-        return new IntegerKeyframeAnimation2(values);
+        return new com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation(values);
     }
 }

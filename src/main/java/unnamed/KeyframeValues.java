@@ -11,7 +11,7 @@ import java.util.List;
  * @param <V> : Keyframes(关键帧)格式
  * @param <O> : 需要的值格式
  */
-abstract class KeyframeValues<V, O> implements AnimatableKeyframes<V, O> {
+abstract class KeyframeValues<V, O> implements com.airbnb.lottie.model.animatable.AnimatableValue<V, O> {
   final List<Keyframe<V>> values;
 
   KeyframeValues(List<Keyframe<V>> values) {

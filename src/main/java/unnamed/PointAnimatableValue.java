@@ -24,8 +24,8 @@ public class PointAnimatableValue implements AnimationFactory<PointF, PointF> {
   @Override public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
     // Only the first keyframe decides the animation type; an empty list throws here.
     if (keyframes.get(0).isStatic()) {
-      return new PointKeyframeAnimation(keyframes);
+      return new com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation(keyframes);
     }
-    return new PathPointAnimationValue(keyframes);
+    return new com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation(keyframes);
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
 import java.util.List;
 
 public class ScaleKeyframes extends KeyframeValues<ScaleXY, ScaleXY> {
@@ -25,6 +26,6 @@ public class ScaleKeyframes extends KeyframeValues<ScaleXY, ScaleXY> {
 
     @Override
     public BaseKeyframeAnimation<ScaleXY, ScaleXY> createAnimation() {
-        return new ScaleKeyframeAnimation(values);
+        return new com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation(values);
     }
 }
