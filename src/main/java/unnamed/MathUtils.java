@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.SinceKotlin;
 
-public final class MathUtils extends MathFunctions {
+public final class MathUtils {
     /**
      * Same double values as Math.E and Math.PI.
      */
@@ -25,6 +25,6 @@ public final class MathUtils extends MathFunctions {
 
     @SinceKotlin(version = "1.2")
     public static int roundToInt(float f) {
-        return MathFunctions.roundToInt(f);
+        return kotlin.math.MathKt.roundToInt(f);
     }
 }
