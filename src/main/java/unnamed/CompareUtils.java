@@ -2,19 +2,19 @@ package unnamed;
 
 import java.util.Comparator;
 
-public final class CompareUtils extends BaseCompareUtils {
+public final class CompareUtils {
     /**
      * Private so the class holds only static helpers and cannot be instantiated.
      */
     private CompareUtils() {
     }
 
-    public static <T extends Comparable<?>> int compareValues(@MaybeNull T a, @MaybeNull T b) {
-        return CompareOperations.compareValues(a, b);
+    public static <T extends Comparable<?>> int compareValues(@org.jetbrains.annotations.Nullable T a, @org.jetbrains.annotations.Nullable T b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 
-    @NeverNull
+    @org.jetbrains.annotations.NotNull
     public static <T extends Comparable<? super T>> Comparator<T> reverseOrder() {
-        return CompareOperations.reverseOrder();
+        return kotlin.comparisons.ComparisonsKt.reverseOrder();
     }
 }
