@@ -17,7 +17,7 @@ public class PathKeyframe extends Keyframe<PointF> {
     boolean endValueNullAndStartValueNotNull =
         endValue != null && startValue != null && startValue.equals(endValue.x, endValue.y);
     if (endValue != null && !endValueNullAndStartValueNotNull) {
-      path = KeyframeUtils.createPath(startValue, endValue, keyframe.controlPoint1, keyframe.controlPoint2);
+      path = com.airbnb.lottie.utils.Utils.createPath(startValue, endValue, keyframe.pathCp1, keyframe.pathCp2);
     }
   }
 
