@@ -19,6 +19,6 @@ public abstract class AdapterViewItemSelectedEvent extends AdapterViewEvent {
    */
   @CheckResult @NonNull
   public static AdapterViewEvent create(@NonNull AdapterView<?> view) {
-    return new AutoValue_AdapterViewNothingSelectionEvent(view);
+    return new AdapterViewNothingSelectionEvent(view);
   }
 }

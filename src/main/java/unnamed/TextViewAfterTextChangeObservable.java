@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
 import com.jakewharton.rxbinding2.InitialValueObservable;
 import io.reactivex.android.MainThreadDisposable;
 import android.text.Editable;
