@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import com.airbnb.lottie.value.Keyframe;
 import android.graphics.PointF;
 import android.util.JsonReader;

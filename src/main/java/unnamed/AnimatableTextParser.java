@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
-import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
 import android.util.JsonReader;
 
 import java.io.IOException;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
-import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
-import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
 import com.airbnb.lottie.parser.GradientColorParser;
 import com.airbnb.lottie.value.Keyframe;
 import android.support.annotation.Nullable;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
-import com.airbnb.lottie.model.layer.Layer;
 import android.graphics.PointF;
 import android.util.JsonReader;
 import android.util.JsonToken;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
 import android.util.JsonReader;
 
 import com.airbnb.lottie.LottieComposition;
