@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.alibaba.fastjson.serializer.ValueFilter;
 
 /**
  * Filter group that starts with two value filters.
