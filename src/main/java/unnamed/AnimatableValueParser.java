@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.GradientColorParser;
+import com.airbnb.lottie.value.Keyframe;
 import android.support.annotation.Nullable;
 import android.util.JsonReader;
 

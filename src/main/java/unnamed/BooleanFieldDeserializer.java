@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.deserializer.FieldDeserializer;
+import com.alibaba.fastjson.util.FieldInfo;
 import com.alibaba.fastjson.parser.DefaultJSONParser;
 import com.alibaba.fastjson.parser.JSONLexer;
 import com.alibaba.fastjson.parser.ParserConfig;
@@ -59,7 +61,7 @@ public class BooleanFieldDeserializer extends FieldDeserializer {
             }
         } else {
             // Any other token, such as a string, is parsed in full and then cast.
-            Boolean boolValue = TypeUtils2.castToBoolean(parser.parse());
+            Boolean boolValue = com.alibaba.fastjson.util.TypeUtils.castToBoolean(parser.parse());
             if (boolValue == null && getFieldClass() == boolean.class) {
                 return;
             }

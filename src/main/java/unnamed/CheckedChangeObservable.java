@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import io.reactivex.android.MainThreadDisposable;
 import android.widget.CompoundButton;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;
@@ -17,7 +19,7 @@ final class CheckedChangeObservable extends InitialValueObservable<Boolean> {
      * Off the main thread, Preconditions fails the observer and nothing is attached. A
      * CompoundButton holds one listener, so a newer subscription replaces this one.
      */
-    @Override protected void subscribeSource(Observer<? super Boolean> observer) {
+    @Override protected void subscribeListener(Observer<? super Boolean> observer) {
         if (!Preconditions.checkMainThread(observer)) {
             return;
         }
@@ -26,7 +28,7 @@ final class CheckedChangeObservable extends InitialValueObservable<Boolean> {
         button.setOnCheckedChangeListener(listener);
     }
 
-    @Override protected Boolean initialValue() {
+    @Override protected Boolean getInitialValue() {
         return button.isChecked();
     }
 

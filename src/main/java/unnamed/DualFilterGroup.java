@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Filter group that starts with two value filters.
  */

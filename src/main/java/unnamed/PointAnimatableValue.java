@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 import android.graphics.PointF;
 
 import java.util.Collections;
@@ -19,11 +21,11 @@ public class PointAnimatableValue implements AnimationFactory<PointF, PointF> {
     this.keyframes = keyframes;
   }
 
-  @Override public Animation2<PointF, PointF> createAnimation() {
+  @Override public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
     // Only the first keyframe decides the animation type; an empty list throws here.
     if (keyframes.get(0).isStatic()) {
-      return new PointKeyframeAnimation(keyframes);
+      return new com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation(keyframes);
     }
-    return new PathPointAnimationValue(keyframes);
+    return new com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation(keyframes);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.widget.AdapterViewItemClickEvent;
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.widget.AutoCompleteTextView;
@@ -20,7 +21,7 @@ public final class RxAutoCompleteTextView {
     public static Observable<AdapterViewItemClickEvent> itemClickEvents(@NonNull AutoCompleteTextView view)
     {
         checkNotNull(view, "view == null");
-        return new AutoCompleteTextViewItemClickEventObservable(view);
+        return com.jakewharton.rxbinding2.widget.RxAutoCompleteTextView.itemClickEvents(view);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.InitialValueObservable;
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.widget.RadioGroup;
@@ -37,7 +38,7 @@ public final class RxRadioGroup {
       @NonNull RadioGroup view) {
     Preconditions.checkNotNull(view, "view == null");
     // The observable starts with the group's current checked id.
-    return new RadioGroupCheckedChangeObservable(view);
+    return com.jakewharton.rxbinding2.widget.RxRadioGroup.checkedChanges(view);
   }
 
   private RxRadioGroup() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
 import java.util.List;
 
 public class ScaleKeyframes extends KeyframeValues<ScaleXY, ScaleXY> {
@@ -22,7 +25,7 @@ public class ScaleKeyframes extends KeyframeValues<ScaleXY, ScaleXY> {
     }
 
     @Override
-    public Animation2<ScaleXY, ScaleXY> createAnimation() {
-        return new ScaleKeyframeAnimation(values);
+    public BaseKeyframeAnimation<ScaleXY, ScaleXY> createAnimation() {
+        return new com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation(values);
     }
 }

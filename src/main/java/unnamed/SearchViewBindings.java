@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import com.jakewharton.rxbinding2.widget.SearchViewQueryTextEvent;
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.widget.SearchView;
@@ -55,7 +57,7 @@ public final class SearchViewBindings {
     @NonNull
     public static InitialValueObservable<SearchViewQueryTextEvent> queryTextChangeEvents(@NonNull SearchView view) {
         Preconditions.checkNotNull(view, "view == null");
-        return new SearchViewQueryTextObservable(view);
+        return com.jakewharton.rxbinding2.widget.RxSearchView.queryTextChangeEvents(view);
     }
 
     /**
@@ -68,6 +70,6 @@ public final class SearchViewBindings {
     @NonNull
     public static InitialValueObservable<CharSequence> queryTextChanges(@NonNull SearchView view) {
         Preconditions.checkNotNull(view, "view == null");
-        return new SearchViewQueryObservable(view);
+        return com.jakewharton.rxbinding2.widget.RxSearchView.queryTextChanges(view);
     }
 }
