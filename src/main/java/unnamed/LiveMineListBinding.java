@@ -175,12 +175,12 @@ public class LiveMineListBinding extends FragmentMineLiveListBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.columnObservable
-                    ViewModelColumnObservable = viewModel.columnObservable;
-                    // read viewModel.dividerColor
-                    ViewModelDividerColor = viewModel.dividerColor;
-                    // read viewModel.dividerSize
-                    ViewModelDividerSize = viewModel.dividerSize;
+                    // read viewModel.spanCount
+                    ViewModelColumnObservable = viewModel.spanCount;
+                    // read viewModel.backgroundColor
+                    ViewModelDividerColor = viewModel.backgroundColor;
+                    // read viewModel.dividerWidth
+                    ViewModelDividerSize = viewModel.dividerWidth;
                 }
                 // Registering null clears the slot, so with no view model nothing stays observed.
                 updateRegistration(0, ViewModelColumnObservable);

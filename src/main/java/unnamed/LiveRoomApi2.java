@@ -66,6 +66,7 @@ import com.alvino.mvvm.http.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -84,7 +85,7 @@ public interface LiveRoomApi2 {
      *
      */
     @GET("live/teenagerMode/info")
-    Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(@QueryMap HashMap<String, String> user);
+    Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(@QueryMap Map<String, String> user);
 
     /**
      * 直播活动信息
@@ -105,7 +106,7 @@ public interface LiveRoomApi2 {
      *
      */
     @GET("live/salesAccount/info")
-    Observable<BaseResponse<LiveSalesAccountInfoResponse>> salesAccountInfo(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveSalesAccountInfoResponse>> salesAccountInfo(@QueryMap Map<String, String> map);
 
     /**
      * 申请主播
@@ -124,13 +125,13 @@ public interface LiveRoomApi2 {
      * 获取直播间商品列表
      */
     @GET("live/getLiveRecordGoodsList")
-    Observable<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(@QueryMap Map<String, String> map);
 
     /**
      * 根据邀请码获取用户信息
      */
     @GET("user/get/inviteCode")
-    Observable<BaseResponse<InviterResponse>> getUserInfoByCode(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<InviterResponse>> getUserInfoByCode(@QueryMap Map<String, String> map);
 
     /**
      * 主播申请记录
@@ -142,7 +143,7 @@ public interface LiveRoomApi2 {
      * 获取OSS图片签名配置
      */
     @GET("basic/oss/imageSignature")
-    Observable<BaseResponse<OssConfigResponse>> onGetOssConfig(@QueryMap HashMap<String, String> parms);
+    Observable<BaseResponse<OssConfigResponse>> onGetOssConfig(@QueryMap Map<String, String> parms);
 
     /**
      * 获取用户签名信息
@@ -161,7 +162,7 @@ public interface LiveRoomApi2 {
      * 获取比赛Logo列表
      */
     @GET("/live/contest/logos")
-    Observable<BaseResponse<List<ContestLogResponse>>> getContestLog(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<List<ContestLogResponse>>> getContestLog(@QueryMap Map<String, String> map);
 
     /**
      * 领取优惠券
@@ -207,14 +208,14 @@ public interface LiveRoomApi2 {
      *
      */
     @GET("live/missionAccountRecord/list")
-    Observable<BaseResponse<LiveMissionAccountRecordListResponse>> getMissionAccountRecordList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveMissionAccountRecordListResponse>> getMissionAccountRecordList(@QueryMap Map<String, String> map);
 
     /**
      * 分页获取直播记录
      *
      */
     @GET("live/pageLiveRecord")
-    Observable<BaseResponse<LiveRecordListResponse>> pageLiveRecord(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveRecordListResponse>> pageLiveRecord(@QueryMap Map<String, String> map);
 
     /**
      * 直播账户
@@ -228,7 +229,7 @@ public interface LiveRoomApi2 {
      *
      */
     @GET("live/liveAccountRecord/list")
-    Observable<BaseResponse<LiveAccountRecordListResponse>> getLiveAccountRecordList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveAccountRecordListResponse>> getLiveAccountRecordList(@QueryMap Map<String, String> map);
 
     /**
      * 直播回播账户
@@ -242,14 +243,14 @@ public interface LiveRoomApi2 {
      *
      */
     @GET("live/playbackAccount/list")
-    Observable<BaseResponse<BackPlayIncomeResp>> getPlayIncomeInfo(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<BackPlayIncomeResp>> getPlayIncomeInfo(@QueryMap Map<String, String> map);
 
     /**
      * 售卖账户记录列表
      *
      */
     @GET("live/salesAccountRecord/list")
-    Observable<BaseResponse<LiveAccountSalesListResponse>> getSalesRecordList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveAccountSalesListResponse>> getSalesRecordList(@QueryMap Map<String, String> map);
 
 
     /**
@@ -257,42 +258,42 @@ public interface LiveRoomApi2 {
      *
      */
     @GET("live/home/page")
-    Observable<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(@QueryMap Map<String, ?> map);
 
     /**
      * 获取直播间信息
      *
      */
     @GET("live/roomInfo")
-    Observable<BaseResponse<PlayRoomInfo>> getPlayRoomInfo(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<PlayRoomInfo>> getPlayRoomInfo(@QueryMap Map<String, String> map);
 
     /**
      * 获取直播间信息
      *
      */
     @GET("live/getLiveRoomInfo")
-    Observable<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(@QueryMap HashMap<String, Object> map);
+    Observable<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(@QueryMap Map<String, Object> map);
 
     /**
      * 获取连麦中的用户信息
      *
      */
     @GET("live/lianmai/getLianmaiInfo")
-    Observable<BaseResponse<List<LiveLinkMicingUserBean>>> getLinkMicingList(@QueryMap HashMap<String, Object> map);
+    Observable<BaseResponse<List<LiveLinkMicingUserBean>>> getLinkMicingList(@QueryMap Map<String, Object> map);
 
     /**
      * 获取直播记录列表
      *
      */
     @GET("live/getLiveRecordList")
-    Observable<BaseResponse<List<LivingListBean>>> getLivingRecord(@QueryMap HashMap<String, Object> map);
+    Observable<BaseResponse<List<LivingListBean>>> getLivingRecord(@QueryMap Map<String, Object> map);
 
     /**
      * PK排行榜
      *
      */
     @GET("live/pk/listPkRankingList")
-    Observable<BaseResponse<List<LiveRanktPKListResponse>>> listPkRankingList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<List<LiveRanktPKListResponse>>> listPkRankingList(@QueryMap Map<String, String> map);
 
     /**
      * 查询直播是否显示排行版
@@ -306,14 +307,14 @@ public interface LiveRoomApi2 {
      *
      */
     @GET("live/liveRecord/viewCount")
-    Observable<BaseResponse<ViewCountInfo>> viewCount(@QueryMap HashMap<String, Object> map);
+    Observable<BaseResponse<ViewCountInfo>> viewCount(@QueryMap Map<String, Object> map);
 
     /**
      * 获取用户主页视频列表
      *
      */
     @GET("video/getUserHomeList")
-    Observable<BaseResponse<UserHomeListResponse>> getUserHomeList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<UserHomeListResponse>> getUserHomeList(@QueryMap Map<String, String> map);
 
     /**
      * 编辑个人信息
@@ -404,14 +405,14 @@ public interface LiveRoomApi2 {
      *
      */
     @GET("live/pk/getPKInfo")
-    Observable<BaseResponse<PKStatusInfoRes>> onPKStatusInfo(@QueryMap HashMap<String, Object> map);
+    Observable<BaseResponse<PKStatusInfoRes>> onPKStatusInfo(@QueryMap Map<String, Object> map);
 
     /**
      * 获取主播用户信息
      *
      */
     @GET("live/user/info")
-    Observable<BaseResponse<UserInfoResponse>> onAnchorUserInfo(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<UserInfoResponse>> onAnchorUserInfo(@QueryMap Map<String, String> map);
 
     /**
      * 拒绝PK
@@ -475,28 +476,28 @@ public interface LiveRoomApi2 {
      *
      */
     @GET("live/targetFans/list")
-    Observable<BaseResponse<LiveFansListResponse>> onTargetFansList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveFansListResponse>> onTargetFansList(@QueryMap Map<String, String> map);
 
     /**
      * 我的粉丝列表
      *
      */
     @GET("live/fans/list")
-    Observable<BaseResponse<LiveFansListResponse>> onFansList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveFansListResponse>> onFansList(@QueryMap Map<String, String> map);
 
     /**
      * 主播关注列表
      *
      */
     @GET("live/targetSubscribe/list")
-    Observable<BaseResponse<LiveSubscribeListResponse>> onTargetSubscribeList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveSubscribeListResponse>> onTargetSubscribeList(@QueryMap Map<String, String> map);
 
     /**
      * 关注列表
      *
      */
     @GET("live/subscribe/list")
-    Observable<BaseResponse<LiveSubscribeListResponse>> onSubscribeList(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveSubscribeListResponse>> onSubscribeList(@QueryMap Map<String, String> map);
 
 
     /**

@@ -66,6 +66,7 @@ import com.alvino.mvvm.http.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -79,7 +80,7 @@ public interface LiveRoomApi5 {
     Observable<BaseResponse<DemoInfo>> demoInfo();
 
     //Pk排行榜
-    Observable<BaseResponse<List<LiveRanktPKListResponse>>> listPkRankingList(HashMap<String, String> pageSize);
+    Observable<BaseResponse<List<LiveRanktPKListResponse>>> listPkRankingList(Map<String, String> pageSize);
 
     //积分榜
     Observable<BaseResponse<LiveCoinRankingListResponse>> listCoinRankingList();
@@ -94,25 +95,25 @@ public interface LiveRoomApi5 {
     Observable<BaseResponse<LiveAccountResponse>> getPlayAccountInfo();
 
     //获取消费流水
-    Observable<BaseResponse<LiveAccountRecordListResponse>> getLiveAccountRecordList(HashMap<String, String> pageSize);
+    Observable<BaseResponse<LiveAccountRecordListResponse>> getLiveAccountRecordList(Map<String, String> pageSize);
 
     //获取打赏流水
-    Observable<BaseResponse<BackPlayIncomeResp>> getPlayIncomeInfo(@QueryMap HashMap<String, String> pageSize);
+    Observable<BaseResponse<BackPlayIncomeResp>> getPlayIncomeInfo(@QueryMap Map<String, String> pageSize);
 
     //获取任务流水
     Observable<BaseResponse<LiveMissionAccountInfoResponse>> missionAccountInfo();
 
     //获取销售流水
-    Observable<BaseResponse<LiveAccountSalesListResponse>> getSalesRecordList(HashMap<String, String> pageSize);
+    Observable<BaseResponse<LiveAccountSalesListResponse>> getSalesRecordList(Map<String, String> pageSize);
 
     //获取当前任务详情
     Observable<BaseResponse<LiveMissionInfo>> missionInfo();
 
     //获取销售详情
-    Observable<BaseResponse<LiveSalesAccountInfoResponse>> salesAccountInfo(HashMap<String, String> pageSize);
+    Observable<BaseResponse<LiveSalesAccountInfoResponse>> salesAccountInfo(Map<String, String> pageSize);
 
     //获取任务消费流水
-    Observable<BaseResponse<LiveMissionAccountRecordListResponse>> getMissionAccountRecordList(@QueryMap HashMap<String, String> pageSize);
+    Observable<BaseResponse<LiveMissionAccountRecordListResponse>> getMissionAccountRecordList(@QueryMap Map<String, String> pageSize);
 
     /**
      * Gives back a raw BaseResponse, so callers can only check success or the message.
@@ -134,7 +135,7 @@ public interface LiveRoomApi5 {
     Observable<BaseResponse<LiveGetShareCodeResponse>> getShareCode(long id);
 
     //邀请码
-    Observable<BaseResponse<InviterResponse>> getUserInfoByCode(@QueryMap HashMap<String, String> pageSize);
+    Observable<BaseResponse<InviterResponse>> getUserInfoByCode(@QueryMap Map<String, String> pageSize);
 
     //主播即将开播提醒
     Observable<BaseResponse<AppointNumBean>> onAppoint(@Body LiveRecordBean liveRecordBean);
@@ -150,7 +151,7 @@ public interface LiveRoomApi5 {
      * list inside BaseResponse.
      */
     Observable<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(
-            @QueryMap HashMap<String, String> map);
+            @QueryMap Map<String, String> map);
 
     Observable<BaseResponse> getCouponTarget(GoodsGetCouponReq req);
 
@@ -166,33 +167,33 @@ public interface LiveRoomApi5 {
     Observable<BaseResponse<ArrayList<TagAllResponse>>> tagAllResponse();
 
     //房间信息
-    Observable<BaseResponse<PlayRoomInfo>> getPlayRoomInfo(@QueryMap HashMap<String, String> request);
+    Observable<BaseResponse<PlayRoomInfo>> getPlayRoomInfo(@QueryMap Map<String, String> request);
 
     // 房间信息
-    Observable<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(@QueryMap HashMap<String, Object> map);
+    Observable<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(@QueryMap Map<String, Object> map);
 
     //获取顶部信息(关注 粉丝 点赞 浏览等)
     Observable<BaseResponse<LiveTopInfo>> topInfo();
 
     //获取直播间视频回放
-    Observable<BaseResponse<LiveRecordListResponse>> pageLiveRecord(@QueryMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveRecordListResponse>> pageLiveRecord(@QueryMap Map<String, String> map);
 
     //获取直播回放(用户界面)
-    Observable<BaseResponse<List<LivingListBean>>> getLivingRecord(HashMap<String, Object> map);
+    Observable<BaseResponse<List<LivingListBean>>> getLivingRecord(Map<String, Object> map);
 
 
     /**
      * onFansList and onTargetFansList return the same response type, so one list view can render
      * either.
      */
-    Observable<BaseResponse<LiveFansListResponse>> onFansList(HashMap<String, String> request);
+    Observable<BaseResponse<LiveFansListResponse>> onFansList(Map<String, String> request);
 
-    Observable<BaseResponse<LiveFansListResponse>> onTargetFansList(@QueryMap HashMap<String, String> request);
+    Observable<BaseResponse<LiveFansListResponse>> onTargetFansList(@QueryMap Map<String, String> request);
 
     /**
      * onSubscribeList and onTargetSubscribeList also share one response type.
      */
-    Observable<BaseResponse<LiveSubscribeListResponse>> onSubscribeList(HashMap<String, String> request);
+    Observable<BaseResponse<LiveSubscribeListResponse>> onSubscribeList(Map<String, String> request);
 
     /**
      * onGetOpenInfo and onOffNetworkInfo both return AnchorInfo.
@@ -202,13 +203,13 @@ public interface LiveRoomApi5 {
     /**
      * Same UserInfoResponse as onUserInfo. This variant takes query keys, the other takes none.
      */
-    Observable<BaseResponse<UserInfoResponse>> onAnchorUserInfo(@QueryMap HashMap<String, String> request);
+    Observable<BaseResponse<UserInfoResponse>> onAnchorUserInfo(@QueryMap Map<String, String> request);
 
-    Observable<BaseResponse<LiveSubscribeListResponse>> onTargetSubscribeList(@QueryMap HashMap<String, String> request);
+    Observable<BaseResponse<LiveSubscribeListResponse>> onTargetSubscribeList(@QueryMap Map<String, String> request);
 
-    Observable<BaseResponse<UserHomeListResponse>> getUserHomeList(@QueryMap HashMap<String, String> request);
+    Observable<BaseResponse<UserHomeListResponse>> getUserHomeList(@QueryMap Map<String, String> request);
 
-    Observable<BaseResponse<List<ContestLogResponse>>> getContestLog(HashMap<String, String> request);
+    Observable<BaseResponse<List<ContestLogResponse>>> getContestLog(Map<String, String> request);
 
     Observable<BaseResponse> onPlayScore(@Body RequestPlayerScore info);
 
@@ -216,7 +217,7 @@ public interface LiveRoomApi5 {
 
     Observable<BaseResponse<AnchorInfo>> onOffNetworkInfo();
 
-    Observable<BaseResponse<OssConfigResponse>> onGetOssConfig(HashMap<String, String> request);
+    Observable<BaseResponse<OssConfigResponse>> onGetOssConfig(Map<String, String> request);
 
     Observable<BaseResponse<LiveAnchorApplyInfo>> getAnchorApplyRecord();
 
@@ -240,9 +241,9 @@ public interface LiveRoomApi5 {
     /**
      * Values are Objects. Each one is turned into its string form for the query.
      */
-    Observable<BaseResponse<PKStatusInfoRes>> onPKStatusInfo(@QueryMap HashMap<String, Object> request);
+    Observable<BaseResponse<PKStatusInfoRes>> onPKStatusInfo(@QueryMap Map<String, Object> request);
 
-    Observable<BaseResponse<ViewCountInfo>> viewCount(HashMap<String, Object> request);
+    Observable<BaseResponse<ViewCountInfo>> viewCount(Map<String, Object> request);
 
     /**
      * The link-mic calls below share LiveLinkMicRequest. Each one reads only the fields its own
@@ -254,7 +255,7 @@ public interface LiveRoomApi5 {
 
     Observable<BaseResponse> onLinkMicKicOut(LiveLinkMicRequest request);
 
-    Observable<BaseResponse<List<LiveLinkMicingUserBean>>> getLinkMicingList(@QueryMap HashMap<String, Object> request);
+    Observable<BaseResponse<List<LiveLinkMicingUserBean>>> getLinkMicingList(@QueryMap Map<String, Object> request);
 
     /**
      * Returns ResponseFinishRoom as the summary after the room ends.
@@ -301,10 +302,10 @@ public interface LiveRoomApi5 {
      */
     Observable<BaseResponse> quitPk(PKAcceptReq request);
 
-    Observable<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(HashMap<String, String> pageSize);
+    Observable<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(Map<String, ?> pageSize);
 
     //是否青少年模式
-    Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> pageSize);
+    Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(Map<String, String> pageSize);
 
     //发送弹幕
     Observable<BaseResponse> sendPublicScreenMsg(SendPublicScreenInfo sendInfo);

@@ -69,6 +69,7 @@ import com.alvino.mvvm.http.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -164,12 +165,12 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(HashMap<String, Object> body) {
+    public Observable<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(Map<String, Object> body) {
         return api.getAnchorRoomInfo(body);
     }
 
     @Override
-    public Observable<BaseResponse<List<ContestLogResponse>>> getContestLog(HashMap<String, String> body) {
+    public Observable<BaseResponse<List<ContestLogResponse>>> getContestLog(Map<String, String> body) {
         return api.getContestLog(body);
     }
 
@@ -187,7 +188,7 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<List<LiveLinkMicingUserBean>>> getLinkMicingList(HashMap<String, Object> body) {
+    public Observable<BaseResponse<List<LiveLinkMicingUserBean>>> getLinkMicingList(Map<String, Object> body) {
         return api.getLinkMicingList(body);
     }
 
@@ -197,7 +198,7 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<LiveAccountRecordListResponse>> getLiveAccountRecordList(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveAccountRecordListResponse>> getLiveAccountRecordList(Map<String, String> body) {
         return api.getLiveAccountRecordList(body);
     }
 
@@ -207,17 +208,17 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(HashMap<String, String> body) {
+    public Observable<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(Map<String, String> body) {
         return api.getLiveRecordGoodsList(body);
     }
 
     @Override
-    public Observable<BaseResponse<List<LivingListBean>>> getLivingRecord(HashMap<String, Object> body) {
+    public Observable<BaseResponse<List<LivingListBean>>> getLivingRecord(Map<String, Object> body) {
         return api.getLivingRecord(body);
     }
 
     @Override
-    public Observable<BaseResponse<LiveMissionAccountRecordListResponse>> getMissionAccountRecordList(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveMissionAccountRecordListResponse>> getMissionAccountRecordList(Map<String, String> body) {
         return api.getMissionAccountRecordList(body);
     }
 
@@ -227,17 +228,17 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<BackPlayIncomeResp>> getPlayIncomeInfo(HashMap<String, String> body) {
+    public Observable<BaseResponse<BackPlayIncomeResp>> getPlayIncomeInfo(Map<String, String> body) {
         return api.getPlayIncomeInfo(body);
     }
 
     @Override
-    public Observable<BaseResponse<PlayRoomInfo>> getPlayRoomInfo(HashMap<String, String> body) {
+    public Observable<BaseResponse<PlayRoomInfo>> getPlayRoomInfo(Map<String, String> body) {
         return api.getPlayRoomInfo(body);
     }
 
     @Override
-    public Observable<BaseResponse<LiveAccountSalesListResponse>> getSalesRecordList(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveAccountSalesListResponse>> getSalesRecordList(Map<String, String> body) {
         return api.getSalesRecordList(body);
     }
 
@@ -252,12 +253,12 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<UserHomeListResponse>> getUserHomeList(HashMap<String, String> map) {
+    public Observable<BaseResponse<UserHomeListResponse>> getUserHomeList(Map<String, String> map) {
         return api.getUserHomeList(map);
     }
 
     @Override
-    public Observable<BaseResponse<InviterResponse>> getUserInfoByCode(HashMap<String, String> body) {
+    public Observable<BaseResponse<InviterResponse>> getUserInfoByCode(Map<String, String> body) {
         return api.getUserInfoByCode(body);
     }
 
@@ -267,7 +268,7 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<List<LiveRanktPKListResponse>>> listPkRankingList(HashMap<String, String> body) {
+    public Observable<BaseResponse<List<LiveRanktPKListResponse>>> listPkRankingList(Map<String, String> body) {
         return api.listPkRankingList(body);
     }
 
@@ -297,7 +298,7 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<UserInfoResponse>> onAnchorUserInfo(HashMap<String, String> body) {
+    public Observable<BaseResponse<UserInfoResponse>> onAnchorUserInfo(Map<String, String> body) {
         return api.onAnchorUserInfo(body);
     }
 
@@ -312,7 +313,7 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<LiveFansListResponse>> onFansList(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveFansListResponse>> onFansList(Map<String, String> body) {
         return api.onFansList(body);
     }
 
@@ -327,7 +328,7 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<OssConfigResponse>> onGetOssConfig(HashMap<String, String> map) {
+    public Observable<BaseResponse<OssConfigResponse>> onGetOssConfig(Map<String, String> map) {
         return api.onGetOssConfig(map);
     }
 
@@ -370,7 +371,7 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<PKStatusInfoRes>> onPKStatusInfo(HashMap<String, Object> body) {
+    public Observable<BaseResponse<PKStatusInfoRes>> onPKStatusInfo(Map<String, Object> body) {
         return api.onPKStatusInfo(body);
     }
 
@@ -385,17 +386,17 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<LiveSubscribeListResponse>> onSubscribeList(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveSubscribeListResponse>> onSubscribeList(Map<String, String> body) {
         return api.onSubscribeList(body);
     }
 
     @Override
-    public Observable<BaseResponse<LiveFansListResponse>> onTargetFansList(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveFansListResponse>> onTargetFansList(Map<String, String> body) {
         return api.onTargetFansList(body);
     }
 
     @Override
-    public Observable<BaseResponse<LiveSubscribeListResponse>> onTargetSubscribeList(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveSubscribeListResponse>> onTargetSubscribeList(Map<String, String> body) {
         return api.onTargetSubscribeList(body);
     }
 
@@ -410,7 +411,7 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<LiveRecordListResponse>> pageLiveRecord(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveRecordListResponse>> pageLiveRecord(Map<String, String> body) {
         return api.pageLiveRecord(body);
     }
 
@@ -435,12 +436,12 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<LiveSalesAccountInfoResponse>> salesAccountInfo(HashMap<String, String> body) {
+    public Observable<BaseResponse<LiveSalesAccountInfoResponse>> salesAccountInfo(Map<String, String> body) {
         return api.salesAccountInfo(body);
     }
 
     @Override
-    public Observable<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(HashMap<String, String> map) {
+    public Observable<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(Map<String, ?> map) {
         return api.searchLiveRecord(map);
     }
 
@@ -460,7 +461,7 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> body) {
+    public Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(Map<String, String> body) {
         return api.teenagerModeInfo(body);
     }
 
@@ -475,7 +476,7 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<ViewCountInfo>> viewCount(HashMap<String, Object> body) {
+    public Observable<BaseResponse<ViewCountInfo>> viewCount(Map<String, Object> body) {
         return api.viewCount(body);
     }
 

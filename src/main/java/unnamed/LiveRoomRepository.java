@@ -66,6 +66,7 @@ import com.alvino.mvvm.http.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -135,12 +136,12 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      * copies or inspects it.
      */
     @Override
-    public Observable<BaseResponse<LiveSubscribeListResponse>> onTargetSubscribeList(HashMap<String, String> map) {
+    public Observable<BaseResponse<LiveSubscribeListResponse>> onTargetSubscribeList(Map<String, String> map) {
         return api.onTargetSubscribeList(map);
     }
 
     @Override
-    public Observable<BaseResponse<LiveFansListResponse>> onTargetFansList(HashMap<String,String> map) {
+    public Observable<BaseResponse<LiveFansListResponse>> onTargetFansList(Map<String, String> map) {
         return api.onTargetFansList(map);
     }
 
@@ -164,7 +165,7 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      * numbers in directly.
      */
     @Override
-    public Observable<BaseResponse<List<LiveLinkMicingUserBean>>> getLinkMicingList(HashMap<String, Object> map) {
+    public Observable<BaseResponse<List<LiveLinkMicingUserBean>>> getLinkMicingList(Map<String, Object> map) {
         return api.getLinkMicingList(map);
     }
 
@@ -179,7 +180,7 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      ***************************************/
 
     @Override
-    public Observable<BaseResponse<PKStatusInfoRes>> onPKStatusInfo(HashMap<String,Object> map) {
+    public Observable<BaseResponse<PKStatusInfoRes>> onPKStatusInfo(Map<String, Object> map) {
         return api.onPKStatusInfo(map);
     }
 
@@ -214,12 +215,12 @@ public class LiveRoomRepository implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<PlayRoomInfo>> getPlayRoomInfo(HashMap<String, String> map) {
+    public Observable<BaseResponse<PlayRoomInfo>> getPlayRoomInfo(Map<String, String> map) {
         return api.getPlayRoomInfo(map);
     }
 
     @Override
-    public Observable<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(HashMap<String, String> map){
+    public Observable<BaseResponse<List<LiveRecordGoodsResponse>>> getLiveRecordGoodsList(Map<String, String> map){
         return api.getLiveRecordGoodsList(map);
     }
 
@@ -237,12 +238,12 @@ public class LiveRoomRepository implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<LiveRecordListResponse>> pageLiveRecord(HashMap<String, String> map) {
+    public Observable<BaseResponse<LiveRecordListResponse>> pageLiveRecord(Map<String, String> map) {
         return api.pageLiveRecord(map);
     }
 
     @Override
-    public Observable<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(HashMap<String, String> map) {
+    public Observable<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(Map<String, ?> map) {
         return api.searchLiveRecord(map);
     }
 
@@ -262,7 +263,7 @@ public class LiveRoomRepository implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<List<LiveRanktPKListResponse>>> listPkRankingList(HashMap<String, String> map){
+    public Observable<BaseResponse<List<LiveRanktPKListResponse>>> listPkRankingList(Map<String, String> map){
         return api.listPkRankingList(map);
     }
 
@@ -281,7 +282,7 @@ public class LiveRoomRepository implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<UserInfoResponse>> onAnchorUserInfo(HashMap<String, String> map) {
+    public Observable<BaseResponse<UserInfoResponse>> onAnchorUserInfo(Map<String, String> map) {
         return api.onAnchorUserInfo(map);
     }
 
@@ -300,27 +301,27 @@ public class LiveRoomRepository implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<BackPlayIncomeResp>> getPlayIncomeInfo(HashMap<String, String> map) {
+    public Observable<BaseResponse<BackPlayIncomeResp>> getPlayIncomeInfo(Map<String, String> map) {
         return api.getPlayIncomeInfo(map);
     }
 
     @Override
-    public Observable<BaseResponse<LiveAccountRecordListResponse>> getLiveAccountRecordList(HashMap<String, String> map) {
+    public Observable<BaseResponse<LiveAccountRecordListResponse>> getLiveAccountRecordList(Map<String, String> map) {
         return api.getLiveAccountRecordList(map);
     }
 
     @Override
-    public Observable<BaseResponse<LiveAccountSalesListResponse>> getSalesRecordList(HashMap<String, String> map) {
+    public Observable<BaseResponse<LiveAccountSalesListResponse>> getSalesRecordList(Map<String, String> map) {
         return api.getSalesRecordList(map);
     }
 
     @Override
-    public Observable<BaseResponse<LiveSalesAccountInfoResponse>> salesAccountInfo(HashMap<String, String> map) {
+    public Observable<BaseResponse<LiveSalesAccountInfoResponse>> salesAccountInfo(Map<String, String> map) {
         return api.salesAccountInfo(map);
     }
 
     @Override
-    public Observable<BaseResponse<ViewCountInfo>> viewCount(HashMap<String,Object> map) {
+    public Observable<BaseResponse<ViewCountInfo>> viewCount(Map<String, Object> map) {
         return api.viewCount(map);
     }
 
@@ -344,7 +345,7 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      * The map is passed through unchanged, so any required keys must be set by the caller.
      */
     @Override
-    public Observable<BaseResponse<OssConfigResponse>> onGetOssConfig(HashMap<String, String> map) {
+    public Observable<BaseResponse<OssConfigResponse>> onGetOssConfig(Map<String, String> map) {
         return api.onGetOssConfig(map);
     }
 
@@ -354,12 +355,12 @@ public class LiveRoomRepository implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<LiveFansListResponse>> onFansList(HashMap<String,String> map) {
+    public Observable<BaseResponse<LiveFansListResponse>> onFansList(Map<String, String> map) {
         return api.onFansList(map);
     }
 
     @Override
-    public Observable<BaseResponse<LiveSubscribeListResponse>> onSubscribeList(HashMap<String, String> map) {
+    public Observable<BaseResponse<LiveSubscribeListResponse>> onSubscribeList(Map<String, String> map) {
         return api.onSubscribeList(map);
     }
 
@@ -382,12 +383,12 @@ public class LiveRoomRepository implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<UserHomeListResponse>> getUserHomeList(HashMap<String, String> map) {
+    public Observable<BaseResponse<UserHomeListResponse>> getUserHomeList(Map<String, String> map) {
         return api.getUserHomeList(map);
     }
 
     @Override
-    public Observable<BaseResponse<InviterResponse>> getUserInfoByCode(HashMap<String, String> map) {
+    public Observable<BaseResponse<InviterResponse>> getUserInfoByCode(Map<String, String> map) {
         return api.getUserInfoByCode(map);
     }
 
@@ -397,7 +398,7 @@ public class LiveRoomRepository implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(HashMap<String, Object> map) {
+    public Observable<BaseResponse<LiveAnchorRoomInfoResponse>> getAnchorRoomInfo(Map<String, Object> map) {
         return api.getAnchorRoomInfo(map);
     }
 
@@ -405,7 +406,7 @@ public class LiveRoomRepository implements LiveRoomApi5 {
      * This map also takes Object values, like getAnchorRoomInfo and viewCount.
      */
     @Override
-    public Observable<BaseResponse<List<LivingListBean>>> getLivingRecord(HashMap<String, Object> hashMap){
+    public Observable<BaseResponse<List<LivingListBean>>> getLivingRecord(Map<String, Object> hashMap){
         return api.getLivingRecord(hashMap);
     }
 
@@ -485,12 +486,12 @@ public class LiveRoomRepository implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<LiveMissionAccountRecordListResponse>> getMissionAccountRecordList(HashMap<String, String> map) {
+    public Observable<BaseResponse<LiveMissionAccountRecordListResponse>> getMissionAccountRecordList(Map<String, String> map) {
         return api.getMissionAccountRecordList(map);
     }
 
     @Override
-    public Observable<BaseResponse<List<ContestLogResponse>>> getContestLog(HashMap<String, String> map) {
+    public Observable<BaseResponse<List<ContestLogResponse>>> getContestLog(Map<String, String> map) {
         return api.getContestLog(map);
     }
 
@@ -519,7 +520,7 @@ public class LiveRoomRepository implements LiveRoomApi5 {
     }
 
     @Override
-    public Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(HashMap<String, String> params) {
+    public Observable<BaseResponse<YouthInfoResponse>> teenagerModeInfo(Map<String, String> params) {
         return api.teenagerModeInfo(params);
     }
 

@@ -39,6 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // in-room panels
 
     // anchor centre, goods, money, youth mode
+    map(R.layout.fragment_live_room_list, "fragment_live_room_list", (c, v) -> new unnamed.DrawerAnchorListBinding(c, v));
+    map(R.layout.fragment_mine_live_list, "fragment_mine_live_list", (c, v) -> new unnamed.LiveMineListBinding(c, v));
 
     // short videos
     map(R.layout.act_video_playback, "act_video_playback", (c, v) -> new unnamed.ActVideoPlaybackBindingImpl(c, v));

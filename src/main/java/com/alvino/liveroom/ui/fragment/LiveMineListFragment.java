@@ -125,7 +125,7 @@ public class LiveMineListFragment extends BaseFragment<FragmentMineLiveListBindi
         refreshViewHolder.setSpringDistanceScale(20f);
         refreshViewHolder.setTopAnimDuration(200);
         // The fragment is the delegate for load-more. Pull-down is switched off below, so
-        // refreshes come from onResume, refreshEvent and reloadEvent instead.
+        // refreshes come from onResume, categoriesEvent and refreshEvent instead.
         binding.refreshLayout.setDelegate(this);
         //设置是否可以下拉刷新
         binding.refreshLayout.setPullDownRefreshEnable(false);
@@ -205,7 +205,7 @@ public class LiveMineListFragment extends BaseFragment<FragmentMineLiveListBindi
     public void initViewObservable() {
         super.initViewObservable();
         //下拉刷新完成
-        viewModel.uiStates.finishRefreshing.observe(this, new Observer<Boolean>() {
+        viewModel.uiStates.loadedEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // The same event closes both a load-more and a refresh, so both states are ended.
@@ -214,7 +214,7 @@ public class LiveMineListFragment extends BaseFragment<FragmentMineLiveListBindi
             }
         });
         //下拉刷新
-        viewModel.uiStates.refreshEvent.observe(this, new Observer<List<HomeActivitiesCategoryResponse.ActivitiesCategoryBean>>() {
+        viewModel.uiStates.categoriesEvent.observe(this, new Observer<List<HomeActivitiesCategoryResponse.ActivitiesCategoryBean>>() {
             @Override
             public void onChanged(@Nullable List<HomeActivitiesCategoryResponse.ActivitiesCategoryBean> activitiesCategoryBeans) {
                 // Shows the refresh header from code, since pulling down is disabled.
@@ -222,7 +222,7 @@ public class LiveMineListFragment extends BaseFragment<FragmentMineLiveListBindi
             }
         });
         //数据显示页面，数据为空页面处理
-        viewModel.uiStates.stateChange.observe(this, new Observer<Integer>() {
+        viewModel.uiStates.statusEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // Only 10001 and 10003 are handled. 10001 shows the list and appends
@@ -240,7 +240,7 @@ public class LiveMineListFragment extends BaseFragment<FragmentMineLiveListBindi
             }
         });
         //下拉刷新动态设置是否还有更多数据
-        viewModel.uiStates.loadMoreEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.uiStates.hasMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // Cached for onBGARefreshLayoutBeginLoadingMore, which stops requesting pages once
@@ -249,7 +249,7 @@ public class LiveMineListFragment extends BaseFragment<FragmentMineLiveListBindi
             }
         });
         //直播Banner刷新
-        viewModel.uiStates.bannerEvent.observe(this, new Observer<List<LiveListTopBannerBean>>() {
+        viewModel.uiStates.bannersEvent.observe(this, new Observer<List<LiveListTopBannerBean>>() {
             @Override
             public void onChanged(@Nullable List<LiveListTopBannerBean> liveListTopBannerBeans) {
                 // An empty list hides the banner and its counter. A non-empty one replaces both
@@ -276,7 +276,7 @@ public class LiveMineListFragment extends BaseFragment<FragmentMineLiveListBindi
 
 
         //延迟刷新数据
-        viewModel.uiStates.reloadEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiStates.refreshEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean){
@@ -292,7 +292,7 @@ public class LiveMineListFragment extends BaseFragment<FragmentMineLiveListBindi
             }
         });
         //操作未完成弹窗
-        viewModel.uiStates.topDialogEvent.observe(this, new Observer<CourseEntity>() {
+        viewModel.uiStates.courseEvent.observe(this, new Observer<CourseEntity>() {
             @Override
             public void onChanged(@Nullable CourseEntity id) {
                 setTopDialog(id);
