@@ -39,6 +39,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // in-room panels
 
     // anchor centre, goods, money, youth mode
+    map(R.layout.dialog_live_end, "dialog_live_end", (c, v) -> new unnamed.LiveUserInfoBinding2(c, v));
+    map(R.layout.fragment_live_sendgift_record, "fragment_live_sendgift_record", (c, v) -> new unnamed.SendGiftRecordBinding(c, v));
+    map(R.layout.item_link_mic_list, "item_link_mic_list", (c, v) -> new unnamed.LiveLinkMicListItemBinding(c, v));
+    map(R.layout.item_live_sendgift_record, "item_live_sendgift_record", (c, v) -> new unnamed.GiftRecordBinding(c, v));
+    map(R.layout.item_referee_result, "item_referee_result", (c, v) -> new unnamed.RefereeResultItemBinding2(c, v));
+    map(R.layout.liveav_frag_binding_alipay, "liveav_frag_binding_alipay", (c, v) -> new unnamed.AliPayAccountBinding(c, v));
+    map(R.layout.liveav_frag_top_up, "liveav_frag_top_up", (c, v) -> new unnamed.LiveTopUpBinding(c, v));
+    map(R.layout.liveav_item_add_goods, "liveav_item_add_goods", (c, v) -> new unnamed.LiveGoodsItemBinding(c, v));
+    map(R.layout.liveav_item_label, "liveav_item_label", (c, v) -> new unnamed.LabelItemBinding2(c, v));
+    map(R.layout.liveav_item_live_the_rank, "liveav_item_live_the_rank", (c, v) -> new unnamed.GiftRankItemBindingImpl(c, v));
+    map(R.layout.liveav_item_record, "liveav_item_record", (c, v) -> new unnamed.LiveRecordItemBinding(c, v));
+    map(R.layout.liveav_liveroom_act_focus_or_fans, "liveav_liveroom_act_focus_or_fans", (c, v) -> new unnamed.TitleTabsBinding(c, v));
+    map(R.layout.liveav_liveroom_act_mine_cloud_gold_coins, "liveav_liveroom_act_mine_cloud_gold_coins", (c, v) -> new unnamed.LiveMineCloudGoldCoinsBinding(c, v));
+    map(R.layout.liveav_liveroom_act_top_up_record_list, "liveav_liveroom_act_top_up_record_list", (c, v) -> new unnamed.LiveTopUpRecordBinding(c, v));
+    map(R.layout.liveav_liveroom_act_withdrawal, "liveav_liveroom_act_withdrawal", (c, v) -> new unnamed.LiveWithdrawalBinding(c, v));
+    map(R.layout.liveav_liveroom_frag_apply_success_withdrawal, "liveav_liveroom_frag_apply_success_withdrawal", (c, v) -> new unnamed.LiveWithdrawalApplySuccessBinding(c, v));
+    map(R.layout.liveav_liveroom_frag_label, "liveav_liveroom_frag_label", (c, v) -> new unnamed.LiveMineLabelBinding(c, v));
+    map(R.layout.liveav_liveroom_frag_me, "liveav_liveroom_frag_me", (c, v) -> new unnamed.LiveMeHeaderBindingImpl(c, v));
+    map(R.layout.liveav_liveroom_frag_modify_name, "liveav_liveroom_frag_modify_name", (c, v) -> new unnamed.ModifyNickNameBinding2(c, v));
+    map(R.layout.liveav_liveroom_frag_record_list, "liveav_liveroom_frag_record_list", (c, v) -> new unnamed.LiveRecordBinding(c, v));
+    map(R.layout.liveav_liveroom_youth_phone, "liveav_liveroom_youth_phone", (c, v) -> new unnamed.LiveSetYouthPhoneBinding2(c, v));
+    map(R.layout.liveav_rule_description_frag, "liveav_rule_description_frag", (c, v) -> new unnamed.LiveRulesInstructionsBinding(c, v));
+    map(R.layout.liveav_shopp_frag_add_goods, "liveav_shopp_frag_add_goods", (c, v) -> new unnamed.LiveAddGoodsBinding(c, v));
+    map(R.layout.liveav_shopp_frag_the_goods, "liveav_shopp_frag_the_goods", (c, v) -> new unnamed.LiveTheGoodsListBinding(c, v));
     map(R.layout.fragment_live_room_list, "fragment_live_room_list", (c, v) -> new unnamed.DrawerAnchorListBinding(c, v));
     map(R.layout.fragment_mine_live_list, "fragment_mine_live_list", (c, v) -> new unnamed.LiveMineListBinding(c, v));
 

@@ -292,7 +292,7 @@ public class LiveMineListFragment extends BaseFragment<FragmentMineLiveListBindi
             }
         });
         //操作未完成弹窗
-        viewModel.uiStates.courseEvent.observe(this, new Observer<CourseEntity>() {
+        viewModel.uiStates.courseChange.observe(this, new Observer<CourseEntity>() {
             @Override
             public void onChanged(@Nullable CourseEntity id) {
                 setTopDialog(id);

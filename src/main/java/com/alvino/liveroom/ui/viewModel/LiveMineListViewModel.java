@@ -100,7 +100,7 @@ public class LiveMineListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
          * 收到刷新事件时通知刷新
          */
         public SingleLiveEvent<Boolean> refreshEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<CourseEntity> courseEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<CourseEntity> courseChange = new SingleLiveEvent<>();
 
     }
 
