@@ -56,7 +56,7 @@ public class LiveMeActivity extends BaseActivity<ActivityLiveMeBinding, LiveMeVi
     public void initViewObservable() {
         super.initViewObservable();
         // Each event builds a fresh requester for the same four permissions.
-        viewModel.viewEvents.permissionRequest.observe(this, new Observer<Integer>() {
+        viewModel.viewEvents.anchorStatus.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 //申请摄像头、录音

@@ -71,7 +71,7 @@ public class LiveYouthProtectActivity extends BaseActivity<LiveYouthProtectBindi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.statusHolder.setPsdEvent.observe(this, new Observer<Integer>() {
+        viewModel.statusHolder.status.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer status) {
                 // Either way the status goes as "type" to the password screen, started for result
