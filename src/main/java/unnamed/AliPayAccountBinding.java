@@ -155,10 +155,10 @@ public class AliPayAccountBinding extends BindingAliPayBinding  {
         }
         LiveBindingAliPayViewModel viewModel = mViewModel;
         String viewModelAlipayAccountGet = null;
-        BindingCommand viewModelBindAccountCommand = null;
+        ActionCommand viewModelBindAccountCommand = null;
         boolean viewModelEnableGet = false;
-        BindingCommand<String> viewModelRealNameChangedCommand = null;
-        BindingCommand<String> viewModelAccountChangedCommand = null;
+        ActionCommand<String> viewModelRealNameChangedCommand = null;
+        ActionCommand<String> viewModelAccountChangedCommand = null;
         String viewModelNameGet = null;
         Drawable viewModelEnableGetDrawableMboundView3 = null;
 

@@ -138,7 +138,7 @@ public class LabelItemBinding2 extends LabelItemBinding {
         // javaLangStringViewModelLabelName
         String javaLangStringViewModelLabelName = null;
         // viewModel.toggleCommand
-        BindingCommand viewModelToggleCommand = null;
+        ActionCommand viewModelToggleCommand = null;
         // viewModelIsSelectBackgrounddrawableCornersOrageRadius10CornersOrageRadius20CornersGrayRadiusFfe7e7e720
         Drawable viewModelIsSelectBackgrounddrawableCornersOrageRadius10CornersOrageRadius20CornersGrayRadiusFfe7e7e720 = null;
         // viewModel.isSelect

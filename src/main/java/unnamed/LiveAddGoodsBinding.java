@@ -211,13 +211,13 @@ public class LiveAddGoodsBinding extends AddGoodsFragBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand selectCommand = null;
+        ActionCommand selectCommand = null;
         me.tatarka.bindingcollectionadapter2.OnItemBind<LiveAddGoodsItemViewModel> itemBinding = null;
-        BindingCommand filterCommand = null;
+        ActionCommand filterCommand = null;
         ObservableList<LiveAddGoodsItemViewModel> viewModelItems = null;
         String viewModelAddGoodsNumText = null;
         ItemDecorations.ItemDecorationCreator line = null;
-        BindingCommand closeCommand = null;
+        ActionCommand closeCommand = null;
         int viewModelSelectAllStatusResIdObservableGet = 0;
         LiveAddGoodsViewModel viewModel = mViewModel;
 

@@ -141,7 +141,7 @@ public class LiveMeHeaderBindingImpl extends LiveMeFragmentBinding {
         ObservableBoolean viewModelIsVip = null;
         LiveMeViewModel viewModel = this.viewModel;
         int viewModelIsVipVisibility = 0;
-        BindingCommand viewModelCloseCommand = null;
+        ActionCommand viewModelCloseCommand = null;
         boolean viewModelIsVipGet = false;
 
         // isVip true shows statusIcon. False, a null observable or a null viewModel hides it with

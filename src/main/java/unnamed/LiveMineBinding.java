@@ -237,28 +237,28 @@ public class LiveMineBinding extends ActivityLiveMeBinding  {
         boolean applyRejected;
         String headImage;
         String userIdText;
-        BindingCommand ViewModelAnchorApplyCommand;
+        ActionCommand ViewModelAnchorApplyCommand;
         String nickname;
         String fansCountText;
-        BindingCommand ViewModelYouthCommand;
-        BindingCommand ViewModelEditStudioType;
+        ActionCommand ViewModelYouthCommand;
+        ActionCommand ViewModelEditStudioType;
         int defaultResId;
         int notAnchorVisibility;
         int vipVisibility;
         LiveMineResponse liveMine;
-        BindingCommand ViewModelRecordListCommand;
-        BindingCommand ViewModelIncomeCommand;
+        ActionCommand ViewModelRecordListCommand;
+        ActionCommand ViewModelIncomeCommand;
         String subscribeCountText;
-        BindingCommand ViewModelCloseCommand;
+        ActionCommand ViewModelCloseCommand;
         String youthContentText;
-        BindingCommand ViewModelFollowersCommand;
-        BindingCommand ViewModelAnchorApply2Command;
-        BindingCommand ViewModelCoins;
+        ActionCommand ViewModelFollowersCommand;
+        ActionCommand ViewModelAnchorApply2Command;
+        ActionCommand ViewModelCoins;
         int applyStatusColor;
         ObservableField<LiveMineResponse> ViewModelLiveMineObservableField;
-        BindingCommand ViewModelAnchorToggleCommand;
+        ActionCommand ViewModelAnchorToggleCommand;
         int applyStatus;
-        BindingCommand ViewModelSubscribesCommand;
+        ActionCommand ViewModelSubscribesCommand;
         int youthVisibility;
         int anchorVisibility;
         // Bits above 0x20 are never stored in mDirtyFlags; they are set only on this local copy to
@@ -269,16 +269,16 @@ public class LiveMineBinding extends ActivityLiveMeBinding  {
             // change alone leaves them null, but the click block below uses the same 0x30 mask, so
             // those nulls are never applied.
             if ((dirtyFlags & 0x30L) != 0L && ViewModel != null) {
-                ViewModelCoins = ViewModel.coins;
-                ViewModelIncomeCommand = ViewModel.income;
-                ViewModelEditStudioType = ViewModel.editStudioType;
-                ViewModelAnchorApplyCommand = ViewModel.anchorApply;
-                ViewModelFollowersCommand = ViewModel.followers;
-                ViewModelAnchorApply2Command = ViewModel.anchorApply2;
-                ViewModelRecordListCommand = ViewModel.recordList;
-                ViewModelAnchorToggleCommand = ViewModel.anchorToggle;
-                ViewModelSubscribesCommand = ViewModel.subscribes;
-                ViewModelYouthCommand = ViewModel.youth;
+                ViewModelCoins = ViewModel.coinsCommand;
+                ViewModelIncomeCommand = ViewModel.emptyCommand;
+                ViewModelEditStudioType = ViewModel.editStudioTypeZeroCommand;
+                ViewModelAnchorApplyCommand = ViewModel.editStudioTypeOneCommand;
+                ViewModelFollowersCommand = ViewModel.followersCommand;
+                ViewModelAnchorApply2Command = ViewModel.anchorApplyCommand;
+                ViewModelRecordListCommand = ViewModel.recordListCommand;
+                ViewModelAnchorToggleCommand = ViewModel.anchorToggleCommand;
+                ViewModelSubscribesCommand = ViewModel.fansCommand;
+                ViewModelYouthCommand = ViewModel.youthCommand;
                 ViewModelCloseCommand = ViewModel.closeCommand;
             } else {
                 ViewModelCloseCommand = null;
@@ -318,8 +318,8 @@ public class LiveMineBinding extends ActivityLiveMeBinding  {
             if ((dirtyFlags & 0x36L) != 0L) {
                 ObservableInt ViewModelDefaultResId;
                 if (ViewModel != null) {
-                    ViewModelDefaultResId = ViewModel.defaultResId;
-                    ViewModelLiveMineObservableField = ViewModel.liveMineObservableField;
+                    ViewModelDefaultResId = ViewModel.defaultAvatar;
+                    ViewModelLiveMineObservableField = ViewModel.liveMineInfo;
                 } else {
                     ViewModelLiveMineObservableField = null;
                     ViewModelDefaultResId = null;
@@ -431,7 +431,7 @@ public class LiveMineBinding extends ActivityLiveMeBinding  {
             // 0x38 is isYouth, view model or full rebind.
             long youthDirty = dirtyFlags & 0x38L;
             if (youthDirty != 0L) {
-                ObservableField<YouthInfoResponse> ViewModelIsYouth = ViewModel != null ? ViewModel.isYouth : null;
+                ObservableField<YouthInfoResponse> ViewModelIsYouth = ViewModel != null ? ViewModel.youthInfo : null;
                 updateRegistration(3, ViewModelIsYouth);
 
                 YouthInfoResponse ViewModelIsYouthGet = ViewModelIsYouth != null ? ViewModelIsYouth.get() : null;
@@ -503,7 +503,7 @@ public class LiveMineBinding extends ActivityLiveMeBinding  {
         // applyNotStarted stays false.
         if ((dirtyFlags & 0x5002000L) != 0L) {
             if (ViewModel != null) {
-                ViewModelLiveMineObservableField = ViewModel.liveMineObservableField;
+                ViewModelLiveMineObservableField = ViewModel.liveMineInfo;
             }
             updateRegistration(2, ViewModelLiveMineObservableField);
             if (ViewModelLiveMineObservableField != null) {

@@ -151,13 +151,13 @@ public class LiveMineCloudGoldCoinsBinding extends LiveavLiveroomActMineCloudGol
         }
         int androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowShoppingListBooleanFrameLayoutAn = 0;
         ObservableField<java.lang.String> viewModelMineYunCoinField = null;
-        BindingCommand viewModelShowTopUpCommand = null;
+        ActionCommand viewModelShowTopUpCommand = null;
         ObservableBoolean viewModelIsShowShoppingList = null;
         boolean viewModelIsShowShoppingListGet = false;
         java.lang.String viewModelMineYunCoinFieldGet = null;
         com.alvino.liveroom.ui.viewModel.LiveMineCloudGoldCoinsViewModel viewModel = mViewModel;
-        BindingCommand viewModelGiftRecordCommand = null;
-        BindingCommand viewModelTopUpRecordCommand = null;
+        ActionCommand viewModelGiftRecordCommand = null;
+        ActionCommand viewModelTopUpRecordCommand = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

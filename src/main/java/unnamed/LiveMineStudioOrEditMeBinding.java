@@ -297,7 +297,7 @@ public class LiveMineStudioOrEditMeBinding extends LiveMineStudioBinding {
         boolean tagListEmpty;
         boolean imageEmpty;
         BindingCommand nameCommand;
-        BindingCommand pickImageCommand;
+        ActionCommand pickImageCommand;
         BindingCommand synopsisCommand;
         int tagTextColor;
         boolean typeIsZero;

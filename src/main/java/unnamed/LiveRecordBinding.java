@@ -151,7 +151,7 @@ public class LiveRecordBinding extends LiveavLiveroomFragRecordListBinding {
             mDirtyFlags = 0;
         }
         ItemDecorations.ItemDecorationCreator lineManagerDividerSizeBackgroundColor = null;
-        BindingCommand viewModelFinishCommand = null;
+        ActionCommand viewModelFinishCommand = null;
         int viewModelDividerColorGet = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding<LiveRecordItem> viewModelItemBinding = null;
         ObservableInt viewModelDividerSize = null;

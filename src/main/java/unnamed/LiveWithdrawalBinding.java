@@ -277,9 +277,9 @@ public class LiveWithdrawalBinding extends ActWithdrawalBinding {
         LiveWithdrawalViewModel viewModel = this.viewModel;
         BindingCommand viewModelSubmitCommand;
         BindingCommand viewModelBankClickCommand;
-        BindingCommand viewModelFillMaxCommand;
+        ActionCommand viewModelFillMaxCommand;
         BindingCommand viewModelOptionClickCommand;
-        BindingCommand<String> viewModelAmountChangeCommand;
+        ActionCommand<String> viewModelAmountChangeCommand;
         String viewModelWithdrawalMoneyGet;
         String viewModelMoneyText;
         boolean isAlipay;

@@ -148,7 +148,7 @@ public class VideoRecordBinding extends VideoItemBinding  {
         java.lang.String viewModelVideoGetTitle = null;
         java.lang.String viewModelVideoGetNickname = null;
         int viewModelDefaultResIdGet = 0;
-        BindingCommand viewModelClickCommand = null;
+        ActionCommand viewModelClickCommand = null;
         android.databinding.ObservableField<com.alvino.mvvm.entity.video.VideoRecordsBean> viewModelVideo = null;
         VideoSearchItemViewModel viewModel = mViewModel;
         boolean viewModelVideoIsVip = false;

@@ -95,7 +95,7 @@ public class VideoRecordItemBinding extends ItemVideoTopicBinding {
       mDirtyFlags = 0;
     }
     final VideoTopicItemViewModel viewModel = this.mViewModel;
-    BindingCommand clickCommand = null;
+    ActionCommand clickCommand = null;
 
     ObservableField<VideoRecordsBean> viewModelItemDataField = null;
     VideoRecordsBean viewModelItemData = null;

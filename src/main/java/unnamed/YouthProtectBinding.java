@@ -144,7 +144,7 @@ public class YouthProtectBinding extends LiveYouthProtectBinding {
             mDirtyFlags = 0;
         }
         int gViewModelProtectStatusInt0 = 0;
-        BindingCommand gViewModelSwitchCommand = null;
+        ActionCommand gViewModelSwitchCommand = null;
         boolean gViewModelProtectStatusInt0Boolean1 = false;
         java.lang.String gViewModelProtectStatusInt0Boolean1TitleString = null;
         java.lang.String gViewModelProtectStatusInt0Boolean1ContentString = null;

@@ -39,7 +39,7 @@ public class LiveMeActivity extends BaseActivity<ActivityLiveMeBinding, LiveMeVi
     @Override
     public void initData() {
         super.initData();
-        initStatus(true, binding.statusBarView);
+        initStatus(true, binding.centerTag);
         viewModel.liveMine();
     }
 
