@@ -45,15 +45,15 @@ public class LiveSetYouthPsdActivity extends BaseActivity<LiveSetYouthPsdBinding
     public void onBackPressed() {
         // Back moves step 2 to 1 and step 6 to 5, clearing the digits, instead of leaving. Any
         // other step closes the page.
-        if (viewModel.stepState.get() == 2) {
-            viewModel.stepState.set(1);
+        if (viewModel.resultCode.get() == 2) {
+            viewModel.resultCode.set(1);
             binding.passwordLayout.removeAllPwd();
             return;
-        } else if (viewModel.stepState.get() == 6) {
-            viewModel.stepState.set(5);
+        } else if (viewModel.resultCode.get() == 6) {
+            viewModel.resultCode.set(5);
             // Restores the step-5 hint and button text that step 6 replaced.
             binding.hintText.setText(AppContextHolder.getContext().getResources().getString(R.string.user_setting_psd_hint_new));
-            viewModel.nextButtonText.set(AppContextHolder.getContext().getResources().getString(R.string.live_youth_next));
+            viewModel.nextText.set(AppContextHolder.getContext().getResources().getString(R.string.live_youth_next));
             binding.passwordLayout.removeAllPwd();
             return;
         }
@@ -80,27 +80,27 @@ public class LiveSetYouthPsdActivity extends BaseActivity<LiveSetYouthPsdBinding
     public void initData() {
         super.initData();
         initStatus(true, null);
-        viewModel.stepState.set(type);
+        viewModel.resultCode.set(type);
         if (type == 5) {
             binding.titleBar.setTitle( AppContextHolder.getContext().getResources().getString(R.string.user_setting_password_update));
             binding.titleText.setText( AppContextHolder.getContext().getResources().getString(R.string.user_setting_password_update));
             binding.hintText.setText(AppContextHolder.getContext().getResources().getString(R.string.user_setting_psd_hint_new));
-            viewModel.nextButtonText.set(AppContextHolder.getContext().getResources().getString(R.string.live_youth_next));
+            viewModel.nextText.set(AppContextHolder.getContext().getResources().getString(R.string.live_youth_next));
         }
 
         binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 // Mirrors onBackPressed, except that leaving goes through the view model's finish.
-                if (viewModel.stepState.get() == 2) {
-                    viewModel.stepState.set(1);
+                if (viewModel.resultCode.get() == 2) {
+                    viewModel.resultCode.set(1);
                     binding.passwordLayout.removeAllPwd();
                     return;
-                } else if (viewModel.stepState.get() == 6) {
-                    viewModel.stepState.set(5);
+                } else if (viewModel.resultCode.get() == 6) {
+                    viewModel.resultCode.set(5);
                     binding.passwordLayout.removeAllPwd();
                     binding.hintText.setText(AppContextHolder.getContext().getResources().getString(R.string.user_setting_psd_hint_new));
-                    viewModel.nextButtonText.set(AppContextHolder.getContext().getResources().getString(R.string.live_youth_next));
+                    viewModel.nextText.set(AppContextHolder.getContext().getResources().getString(R.string.live_youth_next));
                     return;
                 }
                 viewModel.finish();
@@ -139,7 +139,7 @@ public class LiveSetYouthPsdActivity extends BaseActivity<LiveSetYouthPsdBinding
                 }
                 // Steps 5 and 6 advance only through the next button (stepEvent), not by
                 // completing the four digits.
-                if (viewModel.stepState.get() == 5 || viewModel.stepState.get() == 6) {
+                if (viewModel.resultCode.get() == 5 || viewModel.resultCode.get() == 6) {
 
                 } else {
                     // Steps 1 to 3 act as soon as four digits are in. Anything shorter only shows
@@ -191,9 +191,9 @@ public class LiveSetYouthPsdActivity extends BaseActivity<LiveSetYouthPsdBinding
     public boolean onSetPsd() {
         // Only step 1 is handled. The first entry is kept in firstPassword and the field is
         // cleared for the confirming entry.
-        if (viewModel.stepState.get() == 1) {
-            viewModel.stepState.set(2);
-            viewModel.firstPassword.set(binding.passwordLayout.getPassString());
+        if (viewModel.resultCode.get() == 1) {
+            viewModel.resultCode.set(2);
+            viewModel.passwordText.set(binding.passwordLayout.getPassString());
             binding.passwordLayout.removeAllPwd();
         } else {
             return false;
@@ -207,14 +207,14 @@ public class LiveSetYouthPsdActivity extends BaseActivity<LiveSetYouthPsdBinding
     public void validationPsd() {
         // Step 2 compares against the step-1 entry. A mismatch clears the field but stays on step
         // 2 rather than returning to step 1.
-        if (viewModel.stepState.get() == 2) {
-            if (viewModel.firstPassword.get().equals(binding.passwordLayout.getPassString())) {
+        if (viewModel.resultCode.get() == 2) {
+            if (viewModel.passwordText.get().equals(binding.passwordLayout.getPassString())) {
                 viewModel.teenagerModeOpen(binding.passwordLayout.getPassString());
             } else {
                 ToastUtils.showLong("两次输入密码不一致,请重新输入");
                 binding.passwordLayout.removeAllPwd();
             }
-        } else if (viewModel.stepState.get() == 3) {
+        } else if (viewModel.resultCode.get() == 3) {
             viewModel.teenagerModeClose(binding.passwordLayout.getPassString());
             showKeyboard(false);
         }
@@ -225,7 +225,7 @@ public class LiveSetYouthPsdActivity extends BaseActivity<LiveSetYouthPsdBinding
         super.initViewObservable();
 
 
-        viewModel.events.stepEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.resultCode.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // The next button does nothing until exactly four digits are entered.
@@ -236,11 +236,11 @@ public class LiveSetYouthPsdActivity extends BaseActivity<LiveSetYouthPsdBinding
                 // Step 5 stores the new password and moves to step 6 for confirmation, switching
                 // the hint and button text.
                 if (integer == 5) {
-                    viewModel.firstPassword.set(binding.passwordLayout.getPassString());
+                    viewModel.passwordText.set(binding.passwordLayout.getPassString());
                     binding.passwordLayout.removeAllPwd();
-                    viewModel.stepState.set(6);
+                    viewModel.resultCode.set(6);
                     binding.hintText.setText(AppContextHolder.getContext().getResources().getString(R.string.user_setting_psd_hint_new_confirm_please));
-                    viewModel.nextButtonText.set(AppContextHolder.getContext().getResources().getString(R.string.shop_over));
+                    viewModel.nextText.set(AppContextHolder.getContext().getResources().getString(R.string.shop_over));
                 } else if (integer == 6) {
                     // Step 6 sends the confirming entry with the verificationCode received from
                     // the intent.
@@ -250,7 +250,7 @@ public class LiveSetYouthPsdActivity extends BaseActivity<LiveSetYouthPsdBinding
             }
         });
 
-        viewModel.events.youthEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.modeChanged.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // 0 opens the room list and returns result 123. Any other value opens the youth
@@ -265,7 +265,7 @@ public class LiveSetYouthPsdActivity extends BaseActivity<LiveSetYouthPsdBinding
             }
         });
 
-        viewModel.events.phoneEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.verifyStep.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer o) {
                 ARouter.getInstance().build("/live/set/youth/phone").withInt("type",o).navigation();

@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 /**
- * Four-digit youth-mode password screen driven by viewModel.state. 1/2 set and confirm, 5/6 change
+ * Four-digit youth-mode password screen driven by viewModel.resultCode. 1/2 set and confirm, 5/6 change
  * and confirm, 3 closes the mode, and 0 compares against the stored "youthPsd".
  */
 @Route(path = "/live/set/youth/psd")
@@ -77,7 +77,7 @@ public class LiveSetYouthPsdFragment extends BaseFragment<LiveSetYouthPsdBinding
     public void initData() {
         super.initData();
 
-        viewModel.state.set(type);
+        viewModel.resultCode.set(type);
         // Change mode uses the password-update title.
         if (type == 5) {
             binding.titleBar.setTitle(AppContextHolder.getContext().getResources().getString(R.string.user_setting_password_update));
@@ -87,12 +87,12 @@ public class LiveSetYouthPsdFragment extends BaseFragment<LiveSetYouthPsdBinding
             public void onLeftClick(View v) {
                 // Back from a confirm step (2 or 6) returns to its entry step (1 or 5) and clears
                 // the input. Any other state closes the screen.
-                if (viewModel.state.get() == 2) {
-                    viewModel.state.set(1);
-                    binding.passWordLayout.removeAllPwd();
-                } else if (viewModel.state.get() == 6) {
-                    viewModel.state.set(5);
-                    binding.passWordLayout.removeAllPwd();
+                if (viewModel.resultCode.get() == 2) {
+                    viewModel.resultCode.set(1);
+                    binding.passwordLayout.removeAllPwd();
+                } else if (viewModel.resultCode.get() == 6) {
+                    viewModel.resultCode.set(5);
+                    binding.passwordLayout.removeAllPwd();
                 } else {
                     viewModel.finish();
                 }
@@ -108,28 +108,28 @@ public class LiveSetYouthPsdFragment extends BaseFragment<LiveSetYouthPsdBinding
 
             }
         });
-        binding.passWordLayout.setPwdChangeListener(new PassWordLayout.pwdChangeListener() {
+        binding.passwordLayout.setPwdChangeListener(new PassWordLayout.pwdChangeListener() {
             @Override
             public void onFinished(String pwd) {
 
                 // In states 5 and 6, finishing the input does nothing. Those states advance only
                 // through the action event.
-                if (viewModel.state.get() == 5 || viewModel.state.get() == 6) {
+                if (viewModel.resultCode.get() == 5 || viewModel.resultCode.get() == 6) {
                     return;
                 }
                 // Every path below requires exactly 4 characters.
-                if (TextUtils.isEmpty(binding.passWordLayout.getPassString())) {
+                if (TextUtils.isEmpty(binding.passwordLayout.getPassString())) {
                     ToastUtils.showLong("请输入四位数的密码");
                     return;
-                } else if (binding.passWordLayout.getPassString().length() != 4) {
+                } else if (binding.passwordLayout.getPassString().length() != 4) {
                     ToastUtils.showLong("请输入四位数的密码");
                     return;
                 }
 
                 // State 0 checks the input against the stored "youthPsd" value and returns without
                 // reaching the set or confirm steps.
-                if (viewModel.state.get() == 0) {
-                    if (SharedPrefsUtils.getInstance().getString("youthPsd").equals(binding.passWordLayout.getPassString())) {
+                if (viewModel.resultCode.get() == 0) {
+                    if (SharedPrefsUtils.getInstance().getString("youthPsd").equals(binding.passwordLayout.getPassString())) {
                         ToastUtils.showLong("请输入四位数的密码");
                         viewModel.finish();
                     } else {
@@ -162,13 +162,13 @@ public class LiveSetYouthPsdFragment extends BaseFragment<LiveSetYouthPsdBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.action.observe(this, new Observer<Integer>() {
+        viewModel.events.resultCode.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
-                if (TextUtils.isEmpty(binding.passWordLayout.getPassString())) {
+                if (TextUtils.isEmpty(binding.passwordLayout.getPassString())) {
                     ToastUtils.showLong("请输入四位数的密码");
                     return;
-                } else if (binding.passWordLayout.getPassString().length() != 4) {
+                } else if (binding.passwordLayout.getPassString().length() != 4) {
                     ToastUtils.showLong("请输入四位数的密码");
                     return;
                 }
@@ -177,12 +177,12 @@ public class LiveSetYouthPsdFragment extends BaseFragment<LiveSetYouthPsdBinding
                 // new password with the verification code. Other values do nothing after the
                 // length check.
                 if (integer == 5 ) {
-                    viewModel.password.set(binding.passWordLayout.getPassString());
-                    binding.passWordLayout.removeAllPwd();
-                    viewModel.state.set(6);
+                    viewModel.passwordText.set(binding.passwordLayout.getPassString());
+                    binding.passwordLayout.removeAllPwd();
+                    viewModel.resultCode.set(6);
                     return;
                 }else if(integer == 6 ){
-                    viewModel.modifyPassword(binding.passWordLayout.getPassString(),verificationCode);
+                    viewModel.modifyPassword(binding.passwordLayout.getPassString(),verificationCode);
                     return;
                 }
             }
@@ -193,10 +193,10 @@ public class LiveSetYouthPsdFragment extends BaseFragment<LiveSetYouthPsdBinding
      * Returns true only when it consumed a state-1 entry, so onFinished stops early.
      */
     public boolean onSetPsd() {
-        if (viewModel.state.get() == 1) {
-            viewModel.state.set(2);
-            viewModel.password.set(binding.passWordLayout.getPassString());
-            binding.passWordLayout.removeAllPwd();
+        if (viewModel.resultCode.get() == 1) {
+            viewModel.resultCode.set(2);
+            viewModel.passwordText.set(binding.passwordLayout.getPassString());
+            binding.passwordLayout.removeAllPwd();
             return true;
         }
         return false;
@@ -204,18 +204,18 @@ public class LiveSetYouthPsdFragment extends BaseFragment<LiveSetYouthPsdBinding
 
     public void validationPsd() {
 
-        if (viewModel.state.get() == 2) {
+        if (viewModel.resultCode.get() == 2) {
             // Compares against the entry saved in state 1. A mismatch shows a toast, clears the
             // input and stays in state 2.
-            if (viewModel.password.get().equals(binding.passWordLayout.getPassString())) {
+            if (viewModel.passwordText.get().equals(binding.passwordLayout.getPassString())) {
                 viewModel.finish();
-                viewModel.teenagerModeOpen(binding.passWordLayout.getPassString());
+                viewModel.teenagerModeOpen(binding.passwordLayout.getPassString());
             } else {
                 ToastUtils.showLong("两次输入密码不一致,请重新输入");
-                binding.passWordLayout.removeAllPwd();
+                binding.passwordLayout.removeAllPwd();
             }
-        } else if (viewModel.state.get() == 3) {
-            viewModel.teenagerModeClose(binding.passWordLayout.getPassString());
+        } else if (viewModel.resultCode.get() == 3) {
+            viewModel.teenagerModeClose(binding.passwordLayout.getPassString());
         }
     }
 }
