@@ -1,16 +1,25 @@
 // Stand-in for the app's server: the live centre of the signed-in user (LiveRoomApi2.onLiveMine).
 package stub.server;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The centre counts the follows LiveEndpoints keeps in each user's bag "liveFollows" (anchor
  * user ids): its own entries are the subscriptions, other users' entries naming it are its fans.
- * Nobody is an anchor until an application is approved, so applyStatus starts at 0.
+ * Nobody is an anchor until an application is approved, so applyStatus starts at 0. Youth mode
+ * is kept per user in the bag "youth": onoff and the password set when it was switched on.
  */
 final class CentreEndpoints implements Endpoints {
 
     @Override
     public void register(Routes r) {
         r.get("live/my", this::mine);
+        // youth mode (LiveApiService / LiveRoomApi2): the switch and its four-digit password
+        r.get("live/teenagerMode/info", this::youthInfo);
+        r.post("live/teenagerMode/open", c -> setYouth(c, true));
+        r.post("live/teenagerMode/close", c -> setYouth(c, false));
+        r.post("live/teenagerMode/modifyPassword", this::modifyYouthPassword);
     }
 
     private Object mine(Call c) {
@@ -24,5 +33,39 @@ final class CentreEndpoints implements Endpoints {
         return J.map("userId", u.id, "nickname", u.nickname, "headImage", u.headImage,
                 "grade", u.grade, "exp", u.exp, "vip", false, "anchor", false, "applyStatus", 0,
                 "fansCount", fans, "subscribeCount", LiveEndpoints.follows(c, u).size());
+    }
+
+    private static Map<String, Object> youth(Call c, Store.User u) {
+        return c.store.bag(u, "youth", HashMap::new);
+    }
+
+    private Object youthInfo(Call c) {
+        boolean on = Boolean.TRUE.equals(youth(c, c.requireUser()).get("onoff"));
+        return J.map("onoff", on, "teenagerMode", on ? 1 : 0);
+    }
+
+    /** Opening stores the password; closing needs the same password. */
+    private Object setYouth(Call c, boolean on) {
+        Map<String, Object> y = youth(c, c.requireUser());
+        String password = c.param("password", "");
+        if (password.length() != 4) {
+            throw ApiError.fail("请输入4位密码");
+        }
+        if (!on && !password.equals(y.get("password"))) {
+            throw ApiError.fail("密码错误");
+        }
+        y.put("onoff", on);
+        y.put("password", password);
+        return null;
+    }
+
+    private Object modifyYouthPassword(Call c) {
+        Map<String, Object> y = youth(c, c.requireUser());
+        String password = c.param("password", "");
+        if (password.length() != 4) {
+            throw ApiError.fail("请输入4位密码");
+        }
+        y.put("password", password);
+        return null;
     }
 }
