@@ -67,7 +67,7 @@ public class VideoItemBinding2 extends VideoCommonItemBinding {
     public void setViewModel(@Nullable VideoSearchCommonItemViewModel ViewModel) {
         // This only stores the view model. It sets no dirty bit and requests no rebind, and
         // executeBindings never reads it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

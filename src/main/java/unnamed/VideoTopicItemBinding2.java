@@ -131,7 +131,7 @@ public class VideoTopicItemBinding2 extends VideoTopicItemBinding {
         java.lang.String viewModelItemDataGetCover = null;
         android.databinding.ObservableField<com.alvino.mvvm.entity.shortvideo.VideoTopicInfo> viewModelItemData = null;
         int viewModelItemDataGetJavaLangObjectNullViewModelItemDataGetPlayNumber = 0;
-        ViewCommand clickCommand = null;
+        ActionCommand clickCommand = null;
 
         if ((dirtyFlags & 0x7) != 0) {
             // The click command is not observable, so a topic-only change (0x1) keeps the current

@@ -87,7 +87,7 @@ public class LiveRecordFragment extends BaseFragment<LiveavLiveroomFragRecordLis
         super.initViewObservable();
         // One observer serves both refresh and load-more, so both spinners are ended whatever the
         // value.
-        viewModel.listEvents.loadFinished.observe(this, aBoolean -> {
+        viewModel.listEvents.refreshFinished.observe(this, aBoolean -> {
             binding.refreshLayout.endLoadingMore();
             binding.refreshLayout.endRefreshing();
         });

@@ -37,10 +37,10 @@ public class LiveFocusFansItemViewModel extends ItemViewModel<LiveFocusFansFragV
             if (followState.get() == 4) {
                 return;
             } else if (followState.get() != 0) {
-                ((LiveFocusFansFragViewModel) ownerViewModel).showFocusOrFansDialog(anchorUserId.get());
+                ((LiveFocusFansFragViewModel) viewModel).showFocusOrFansDialog(anchorUserId.get());
             } else {
                 /*关注请求*/
-                ((LiveFocusFansFragViewModel) ownerViewModel).onLiveSubscribe(anchorUserId.get());
+                ((LiveFocusFansFragViewModel) viewModel).onLiveSubscribe(anchorUserId.get());
             }
         }
     });
@@ -58,7 +58,7 @@ public class LiveFocusFansItemViewModel extends ItemViewModel<LiveFocusFansFragV
                             .withInt("userId", anchorUserId.get())
                             .navigation();
                 } else {
-                    ((LiveFocusFansFragViewModel) ownerViewModel).enterRoomRequest(anchorUserId.get() + "");
+                    ((LiveFocusFansFragViewModel) viewModel).enterRoomRequest(anchorUserId.get() + "");
                 }
             } else {
                 // Rows that cannot be entered always open the same page, keyed by the anchor's id.

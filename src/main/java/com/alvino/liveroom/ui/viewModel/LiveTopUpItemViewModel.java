@@ -45,7 +45,7 @@ public class LiveTopUpItemViewModel extends ItemViewModel<LiveTopUpViewModel> {
         public void call() {
             // Passes the total points shown on the row (integral plus commonIntegral) together
             // with the raw bean.
-            model.startFrag(integral.get() + commonIntegral.get(),
+            viewModel.startFrag(integral.get() + commonIntegral.get(),
                     item.get());
         }
     });
