@@ -48,6 +48,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.fragment_mine_live_list, "fragment_mine_live_list", (c, v) -> new unnamed.LiveMineListBinding(c, v));
 
     // short videos
+    map(R.layout.video_user_item, "video_user_item", (c, v) -> new unnamed.LiveUserInfoBinding(c, v));
+    map(R.layout.video_topic_item, "video_topic_item", (c, v) -> new unnamed.VideoTopicItemBinding2(c, v));
+    map(R.layout.video_common_item, "video_common_item", (c, v) -> new unnamed.VideoItemBinding2(c, v));
+    map(R.layout.video_mine_head_bg, "video_mine_head_bg", (c, v) -> new unnamed.VideoMineInformationBinding2(c, v));
+    map(R.layout.video_common_item_view, "video_common_item_view", (c, v) -> new unnamed.VideoItemBinding3(c, v));
     map(R.layout.act_video_playback, "act_video_playback", (c, v) -> new unnamed.ActVideoPlaybackBindingImpl(c, v));
     map(R.layout.fragment_video_playback, "fragment_video_playback", (c, v) -> new unnamed.VideoPlaybackItemBinding(c, v));
     map(R.layout.dialog_comments_bottomsheet, "dialog_comments_bottomsheet", (c, v) -> new unnamed.DialogCommentsBottomsheetBinding(c, v));
