@@ -39,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // in-room panels
 
     // anchor centre, goods, money, youth mode
+    map(R.layout.liveav_liveroom_activity_foucus_fans, "liveav_liveroom_activity_foucus_fans", (c, v) -> new unnamed.FocusOrFansActivityBinding(c, v));
     map(R.layout.liveav_liveroom_youth_psd_set, "liveav_liveroom_youth_psd_set", (c, v) -> new unnamed.LiveSetYouthPsdBindingImpl(c, v));
     map(R.layout.liveav_act_youth_protect, "liveav_act_youth_protect", (c, v) -> new unnamed.YouthProtectBinding(c, v));
     map(R.layout.liveav_liveroom_act_me, "liveav_liveroom_act_me", (c, v) -> new unnamed.LiveMineBinding(c, v));

@@ -110,7 +110,7 @@ public class LiveFocusOrFansActivity extends BaseActivity<AbstractFocusOrFansAct
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.titleEvents.refreshTitles.observe(this, new Observer<Boolean>() {
+        viewModel.titleEvents.titleReady.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 viewModel.addTabLayoutTitle();
