@@ -115,7 +115,7 @@ public class GiftRecordBinding extends ItemLiveSendGiftRecordBinding  {
     public void setViewModel(@Nullable LiveGiftRecordItem ViewModel) {
         // The field is stored before the flag is raised, so a rebind that is already scheduled
         // reads the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -184,7 +184,7 @@ public class GiftRecordBinding extends ItemLiveSendGiftRecordBinding  {
         ObservableField<String> viewModelNameText = null;
         java.lang.String viewModelNameTextGet = null;
         long viewModelGiftBeanGetCreateTime = 0;
-        LiveGiftRecordItem viewModel = mViewModel;
+        LiveGiftRecordItem viewModel = this.viewModel;
         ObservableField<SendGiftRecordBean> viewModelGiftBean = null;
         java.lang.String viewModelGiftBeanGetAnchorNameTimeText = null;
 

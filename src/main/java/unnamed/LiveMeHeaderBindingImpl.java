@@ -102,7 +102,7 @@ public class LiveMeHeaderBindingImpl extends LiveMeFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable LiveMeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class LiveMeHeaderBindingImpl extends LiveMeFragmentBinding {
             mDirtyFlags = 0;
         }
         ObservableBoolean viewModelIsVip = null;
-        LiveMeViewModel viewModel = this.viewModel;
+        LiveMeViewModel viewModel = this.mViewModel;
         int viewModelIsVipVisibility = 0;
         ActionCommand viewModelCloseCommand = null;
         boolean viewModelIsVipGet = false;

@@ -71,7 +71,7 @@ public class LiveMineCloudGoldCoinsActivity extends BaseActivity<LiveavLiveroomA
     public void initViewObservable() {
         super.initViewObservable();
         //关闭界面或关闭fragment时触发
-        viewModel.fragmentEvents.popEvent.observe(this, new Observer<Fragment>() {
+        viewModel.fragmentEvents.removeFragment.observe(this, new Observer<Fragment>() {
             @Override
             public void onChanged(@Nullable Fragment fragment) {
                 // Takes the same path as the back key: pop one fragment, or close the page when
@@ -80,7 +80,7 @@ public class LiveMineCloudGoldCoinsActivity extends BaseActivity<LiveavLiveroomA
             }
         });
         //跳转fragment时触发
-        viewModel.fragmentEvents.switchEvent.observe(this, new Observer<Fragment>() {
+        viewModel.fragmentEvents.showFragment.observe(this, new Observer<Fragment>() {
             @Override
             public void onChanged(@Nullable Fragment fragment) {
                 switchFragment(fragment);

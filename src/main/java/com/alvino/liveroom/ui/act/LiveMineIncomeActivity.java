@@ -60,7 +60,7 @@ public class LiveMineIncomeActivity extends BaseActivity<LiveMineIncomeBinding, 
     public void initViewObservable() {
         super.initViewObservable();
         // Each prompt message from the view model goes through showPromptDialog.
-        viewModel.messageEvents.promptEvent.observe(this, new Observer<String>() {
+        viewModel.messageEvents.dialogContent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 showPromptDialog(s);

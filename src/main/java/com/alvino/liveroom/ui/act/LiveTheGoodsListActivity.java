@@ -77,13 +77,13 @@ public class LiveTheGoodsListActivity extends BaseActivity<TheGoodsFragmentBindi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.finishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.closeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 finish();
             }
         });
-        viewModel.uiEvents.editModeChangedEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.editModeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 isDrop();

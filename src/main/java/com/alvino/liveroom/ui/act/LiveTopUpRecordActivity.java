@@ -77,7 +77,7 @@ public class LiveTopUpRecordActivity extends BaseActivity<TopUpRecordListBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.finishRefreshEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.finishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // Both are ended because one event closes whichever of refresh or load-more is
@@ -86,7 +86,7 @@ public class LiveTopUpRecordActivity extends BaseActivity<TopUpRecordListBinding
                 binding.refreshLayout.endRefreshing();
             }
         });
-        viewModel.events.viewStateEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.stateEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer state) {
                 // 10001 shows the list and hides the state view; any other state shows the state

@@ -68,7 +68,7 @@ public class LiveSendGiftRecordFragment extends BaseFragment<LiveSendGiftRecordB
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer<Boolean>() {
+        viewModel.recordEvents.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean hasMore) {
                 binding.refreshLayout.endLoadingMore();
@@ -78,7 +78,7 @@ public class LiveSendGiftRecordFragment extends BaseFragment<LiveSendGiftRecordB
                 isLoadMore = hasMore;
             }
         });
-        viewModel.uiEvents.viewStateEvent.observe(this, new Observer<Integer>() {
+        viewModel.recordEvents.status.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // Code 10001 shows the list. Any other code hides it and passes that code to the

@@ -75,13 +75,13 @@ public class ModifyNickNameFragment extends BaseFragment<ModifyNickNameBinding, 
     public void initViewObservable() {
         super.initViewObservable();
         // Each event only opens a dialog. The Boolean payload is ignored.
-        viewModel.events.promptDialogEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.emptyEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 showPromptDialog();
             }
         });
-        viewModel.events.confirmDialogEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.commitEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 showLiveDialog();
