@@ -39,6 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // in-room panels
 
     // anchor centre, goods, money, youth mode
+    map(R.layout.item_live_sendgift_record, "item_live_sendgift_record", (c, v) -> new unnamed.GiftRecordBinding(c, v));
+    map(R.layout.liveav_liveroom_frag_me, "liveav_liveroom_frag_me", (c, v) -> new unnamed.LiveMeHeaderBindingImpl(c, v));
     map(R.layout.liveav_liveroom_activity_foucus_fans, "liveav_liveroom_activity_foucus_fans", (c, v) -> new unnamed.FocusOrFansActivityBinding(c, v));
     map(R.layout.liveav_liveroom_youth_psd_set, "liveav_liveroom_youth_psd_set", (c, v) -> new unnamed.LiveSetYouthPsdBindingImpl(c, v));
     map(R.layout.liveav_act_youth_protect, "liveav_act_youth_protect", (c, v) -> new unnamed.YouthProtectBinding(c, v));
