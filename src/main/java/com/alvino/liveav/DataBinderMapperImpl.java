@@ -39,8 +39,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // in-room panels
 
     // anchor centre, goods, money, youth mode
+    map(R.layout.item_live_sendgift_record, "item_live_sendgift_record", (c, v) -> new unnamed.GiftRecordBinding(c, v));
+    map(R.layout.liveav_liveroom_frag_me, "liveav_liveroom_frag_me", (c, v) -> new unnamed.LiveMeHeaderBindingImpl(c, v));
+    map(R.layout.liveav_liveroom_activity_foucus_fans, "liveav_liveroom_activity_foucus_fans", (c, v) -> new unnamed.FocusOrFansActivityBinding(c, v));
+    map(R.layout.liveav_liveroom_youth_psd_set, "liveav_liveroom_youth_psd_set", (c, v) -> new unnamed.LiveSetYouthPsdBindingImpl(c, v));
+    map(R.layout.liveav_act_youth_protect, "liveav_act_youth_protect", (c, v) -> new unnamed.YouthProtectBinding(c, v));
+    map(R.layout.liveav_liveroom_act_me, "liveav_liveroom_act_me", (c, v) -> new unnamed.LiveMineBinding(c, v));
+    map(R.layout.dialog_live_end, "dialog_live_end", (c, v) -> new unnamed.LiveUserInfoBinding2(c, v));
+    map(R.layout.liveav_liveroom_act_focus_or_fans, "liveav_liveroom_act_focus_or_fans", (c, v) -> new unnamed.TitleTabsBinding(c, v));
+    map(R.layout.fragment_live_room_list, "fragment_live_room_list", (c, v) -> new unnamed.DrawerAnchorListBinding(c, v));
+    map(R.layout.fragment_mine_live_list, "fragment_mine_live_list", (c, v) -> new unnamed.LiveMineListBinding(c, v));
 
     // short videos
+    map(R.layout.video_user_item, "video_user_item", (c, v) -> new unnamed.LiveUserInfoBinding(c, v));
+    map(R.layout.video_topic_item, "video_topic_item", (c, v) -> new unnamed.VideoTopicItemBinding2(c, v));
+    map(R.layout.video_common_item, "video_common_item", (c, v) -> new unnamed.VideoItemBinding2(c, v));
+    map(R.layout.video_mine_head_bg, "video_mine_head_bg", (c, v) -> new unnamed.VideoMineInformationBinding2(c, v));
+    map(R.layout.video_common_item_view, "video_common_item_view", (c, v) -> new unnamed.VideoItemBinding3(c, v));
     map(R.layout.act_video_playback, "act_video_playback", (c, v) -> new unnamed.ActVideoPlaybackBindingImpl(c, v));
     map(R.layout.fragment_video_playback, "fragment_video_playback", (c, v) -> new unnamed.VideoPlaybackItemBinding(c, v));
     map(R.layout.dialog_comments_bottomsheet, "dialog_comments_bottomsheet", (c, v) -> new unnamed.DialogCommentsBottomsheetBinding(c, v));
