@@ -28,7 +28,6 @@ final class LiveEndpoints implements Endpoints {
         r.get("live/user/info", this::anchorInfo);
         r.post("live/subscribe", this::subscribe);
         r.post("live/liveRecord/appoint", this::appoint);
-        r.get("live/teenagerMode/info", c -> J.map("onoff", false, "teenagerMode", 0));
     }
 
     /** Banners of the square and its tag tabs (the app puts its own recommended tab first). */
