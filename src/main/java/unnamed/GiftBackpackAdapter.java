@@ -37,7 +37,7 @@ public class GiftBackpackAdapter extends RecyclerView.Adapter<GiftBackpackAdapte
     private final Context context;
     private ArrayList<LiveGiftBackpack> gifts = new ArrayList<>();
     private LayoutInflater inflater;
-    private OnGiftBackpackListener listener;
+    private GiftActionListener listener;
 
 
     //选中的位置
@@ -62,7 +62,7 @@ public class GiftBackpackAdapter extends RecyclerView.Adapter<GiftBackpackAdapte
 
     private LiveGiftListener selectListener;
 
-    public GiftBackpackAdapter(Context context, List<LiveGiftBackpack> gifts, OnGiftBackpackListener listener, LiveGiftListener selectListener) {
+    public GiftBackpackAdapter(Context context, List<LiveGiftBackpack> gifts, GiftActionListener listener, LiveGiftListener selectListener) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.listener = listener;

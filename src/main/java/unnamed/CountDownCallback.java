@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Ticks and the end of a countdown run by CountdownTimerManager or CountDownTimerManager.
+ */
+public interface CountDownCallback {
+
+    void onTick(long millisUntilFinished);
+
+    void onFinish();
+}
