@@ -21,7 +21,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BR;
 import unnamed.GiftAdapter;
-import unnamed.GiftItemClickListener;
+import unnamed.GiftActionListener;
 import unnamed.LiveGiftListener;
 import unnamed.LiveGiftParentItemBinding;
 
@@ -36,7 +36,7 @@ public class LiveGiftItemParentFragment extends BaseFragment<LiveGiftParentItemB
     private GiftAdapter mItemOldTypeAdapter;
     private List<LiveGiftBean> mGiftBeanList = new ArrayList<>();
     private LiveGiftListener mSelectedListener;
-    private GiftItemClickListener mGiftItemClickListener;
+    private GiftActionListener mGiftItemClickListener;
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -88,7 +88,7 @@ public class LiveGiftItemParentFragment extends BaseFragment<LiveGiftParentItemB
      * 礼物设置数据
      *
      */
-    public void setData(List<LiveGiftBean> giftList, GiftItemClickListener giftItemClickListener, LiveGiftListener selectListener){
+    public void setData(List<LiveGiftBean> giftList, GiftActionListener giftItemClickListener, LiveGiftListener selectListener){
         // The same list instance is refilled rather than replaced, so the object passed to the
         // adapter stays the one filled here.
         mGiftBeanList.clear();
