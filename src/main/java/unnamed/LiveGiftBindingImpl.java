@@ -11,6 +11,7 @@ import android.view.View;
 import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveGiftViewModel;
+import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 
 /**
  * Dirty bits: 0x1 goldCount, 0x2 viewModel, 0x4 full rebind.
@@ -140,19 +141,19 @@ public class LiveGiftBindingImpl extends FragmentGiftListBinding {
         }
         java.lang.String viewModelGoldCountObservableGet = null;
         LiveGiftViewModel viewModel = mViewModel;
-        BindingCommand viewModelAnchorUserId = null;
+        ActionCommand viewModelAnchorUserId = null;
         android.databinding.ObservableField<java.lang.String> viewModelGoldCountObservable = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // anchorUserId is a BindingCommand and is refreshed only on a model change or a full
+            // certifyCommand is refreshed only on a model change or a full
             // rebind, not on a goldCount change.
             if ((dirtyFlags & 0x6L) != 0) {
 
 
                 if (viewModel != null) {
-                    // read viewModel.anchorUserId
-                    viewModelAnchorUserId = viewModel.anchorUserId;
+                    // read viewModel.certifyCommand
+                    viewModelAnchorUserId = viewModel.certifyCommand;
                 }
             }
 
@@ -180,7 +181,7 @@ public class LiveGiftBindingImpl extends FragmentGiftListBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // anchorUserId is bound as the click command of mGiftEnter.
+            // certifyCommand is bound as the click command of mGiftEnter.
             ViewAdapter.onClickCommand(this.mGiftEnter, viewModelAnchorUserId, false);
         }
     }

@@ -120,8 +120,8 @@ public class LiveLinkMicParentBinding extends FragmentLinkMicParentBinding {
     if ((dirtyFlags & 0x3L) != 0) {
             // With a null view model, a null command is passed, which replaces any earlier click
             // handler on that view.
-            BindingCommandAdapter.onClickCommand(this.contentLayout, ((viewModel != null) ? viewModel.layoutClickCommand : null), false);
-            BindingCommandAdapter.onClickCommand(this.imageView, ((viewModel != null) ? viewModel.imageClickCommand : null), false);
+            BindingCommandAdapter.onClickCommand(this.contentLayout, ((viewModel != null) ? viewModel.allowLinkMicCommand : null), false);
+            BindingCommandAdapter.onClickCommand(this.imageView, ((viewModel != null) ? viewModel.linkMicSettingCommand : null), false);
     }
   }
 }

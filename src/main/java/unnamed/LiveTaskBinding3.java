@@ -83,7 +83,7 @@ public class LiveTaskBinding3 extends LiveTaskBinding {
 
     @Override
     public void setViewModel(@Nullable LiveTaskViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -160,7 +160,7 @@ public class LiveTaskBinding3 extends LiveTaskBinding {
         android.databinding.ObservableInt viewModelColumnsObservableObservableInt = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<LiveTaskGroupItemViewModel> viewModelItemBinding = null;
         android.databinding.ObservableInt viewModelDividerColorObservableInt = null;
-        com.alvino.liveroom.ui.viewModel.LiveTaskViewModel viewModel = this.viewModel;
+        com.alvino.liveroom.ui.viewModel.LiveTaskViewModel viewModel = this.mViewModel;
         com.alvino.mvvm.binding.viewadapter.recyclerview.ItemDecorations.ItemDecorationCreator viewModelColumnsCreate = null;
         android.databinding.ObservableList<LiveTaskGroupItemViewModel> viewModelItems = null;
         android.databinding.ObservableInt viewModelDividerSizeObservableInt = null;
@@ -174,7 +174,7 @@ public class LiveTaskBinding3 extends LiveTaskBinding {
                     // read viewModel.dividerColor
                     viewModelDividerColorObservableInt = viewModel.dividerColor;
                     // read viewModel.columnsObservable
-                    viewModelColumnsObservableObservableInt = viewModel.columnsObservable;
+                    viewModelColumnsObservableObservableInt = viewModel.spanCount;
                     // read viewModel.dividerSize
                     viewModelDividerSizeObservableInt = viewModel.dividerSize;
                 }
@@ -192,7 +192,7 @@ public class LiveTaskBinding3 extends LiveTaskBinding {
             // model (0x30).
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
                 // read viewModel.onClickCommand
-                viewModelTaskOnClickCommand = viewModel.onClickCommand;
+                viewModelTaskOnClickCommand = viewModel.closeCommand;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {

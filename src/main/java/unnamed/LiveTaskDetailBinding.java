@@ -146,7 +146,7 @@ public class LiveTaskDetailBinding extends FragTaskDetailsBinding {
         if (contentFlags != 0L) {
             ObservableField<String> viewModelContent;
             if (viewModel != null) {
-                viewModelContent = viewModel.content;
+                viewModelContent = viewModel.titleText;
             } else {
                 viewModelContent = null;
             }
@@ -155,7 +155,7 @@ public class LiveTaskDetailBinding extends FragTaskDetailsBinding {
             // The click command is only re-read on a view-model change or full rebind. A content
             // change alone keeps the current listeners.
             if ((dirtyFlags & 0x6L) != 0L && viewModel != null) {
-                viewModelClickCommand = viewModel.clickCommand;
+                viewModelClickCommand = viewModel.backCommand;
             }
         } else {
             viewModelContentGet = null;

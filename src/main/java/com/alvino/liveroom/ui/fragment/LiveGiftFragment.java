@@ -86,7 +86,7 @@ public class LiveGiftFragment extends BaseFragment<FragmentGiftListBinding, Live
     public void initViewObservable() {
         super.initViewObservable();
         //监听分页状态点，当发生改变时，重新添加状态点
-        viewModel.state.dotList.observe(this, new Observer<List<ImageView>>() {
+        viewModel.state.indicators.observe(this, new Observer<List<ImageView>>() {
             @Override
             public void onChanged(List<ImageView> imageViews) {
                 //点列表赋值
@@ -112,7 +112,7 @@ public class LiveGiftFragment extends BaseFragment<FragmentGiftListBinding, Live
             }
         });
         //显示实名认证
-        viewModel.state.realNameRequired.observe(this, new Observer<Boolean>() {
+        viewModel.state.certified.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // Created once and reused. Confirm opens the certification page without
@@ -137,7 +137,7 @@ public class LiveGiftFragment extends BaseFragment<FragmentGiftListBinding, Live
             }
         });
         //礼物列表对应的fragment
-        viewModel.state.fragmentList.observe(this, new Observer<List<LiveGiftItemParentFragment>>() {
+        viewModel.state.pages.observe(this, new Observer<List<LiveGiftItemParentFragment>>() {
             @Override
             public void onChanged(List<LiveGiftItemParentFragment> liveGiftItemParentFragments) {
                 // A null or empty list is ignored, and the current pages stay.

@@ -101,7 +101,7 @@ public class LiveGoodsListFragment extends BaseFragment<LiveGoodsListBinding, Li
     public void initViewObservable() {
         super.initViewObservable();
         //展示商品浮窗
-        viewModel.liveEvents.showFloatEvent.observe(this, new Observer<LiveRecordGoodsResponse>() {
+        viewModel.liveEvents.detailsEvent.observe(this, new Observer<LiveRecordGoodsResponse>() {
             @Override
             public void onChanged(@Nullable LiveRecordGoodsResponse liveGoodsItem) {
                 // Null is checked first, so showFloatView runs only for a real item. The float is
@@ -112,7 +112,7 @@ public class LiveGoodsListFragment extends BaseFragment<LiveGoodsListBinding, Li
             }
         });
         //修改用户浏览位置
-        viewModel.liveEvents.restoreScrollEvent.observe(this, new Observer<Boolean>() {
+        viewModel.liveEvents.loadedEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (endPosition != -1) {

@@ -137,7 +137,7 @@ public class LiveGoodsSkuFragment extends BaseFragment<LiveavGoodsSkuBinding, Li
         super.initViewObservable();
         // The Boolean payload is ignored. Navigation happens only when showFloatView returns true,
         // and the goods state is posted before leaving.
-        viewModel.events.shoppingMainEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.dismissEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (viewModel.showFloatView(getActivity())) {
@@ -146,7 +146,7 @@ public class LiveGoodsSkuFragment extends BaseFragment<LiveavGoodsSkuBinding, Li
                 }
             }
         });
-        viewModel.events.orderConfirmEvent.observe(this, new Observer<Bundle>() {
+        viewModel.events.orderEvent.observe(this, new Observer<Bundle>() {
             @Override
             public void onChanged(@Nullable Bundle bundle) {
                 // A null bundle carries no order data, so the event is dropped.

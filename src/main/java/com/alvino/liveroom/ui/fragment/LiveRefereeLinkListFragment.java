@@ -76,7 +76,7 @@ public class LiveRefereeLinkListFragment extends BaseFragment<LiveRefereeLinkBin
         super.initViewObservable();
         // 10001 shows the list. 10003 and 10004 show the same empty image and text. Any other
         // value leaves visibility unchanged.
-        viewModel.uiEvents.viewState.observe(this, integer -> {
+        viewModel.uiEvents.emptyState.observe(this, integer -> {
             if (integer == 10001) {
                 // 正常
                 binding.stateView.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public class LiveRefereeLinkListFragment extends BaseFragment<LiveRefereeLinkBin
         });
 
         // One observer serves both refresh and load-more, so both spinners are ended.
-        viewModel.uiEvents.refreshFinished.observe(this, aBoolean -> {
+        viewModel.uiEvents.finishRefresh.observe(this, aBoolean -> {
             binding.refreshLayout.endLoadingMore();
             binding.refreshLayout.endRefreshing();
 

@@ -62,7 +62,7 @@ public class LiveReportCauseFragment extends BaseFragment<LiveReportCauseBinding
     @Override
     public void initData() {
         super.initData();
-        viewModel.causeType.set(type);
+        viewModel.selectedType.set(type);
         viewModel.setLiveRecordId(liveRecordId);
         viewModel.setTargetId(targetId);
     }

@@ -45,6 +45,6 @@ public class LiveTaskDetailFragment extends BaseFragment<FragTaskDetailsBinding,
     public void initData() {
         super.initData();
         // Null when no "detail" argument was passed.
-        viewModel.detailText.set(detail);
+        viewModel.titleText.set(detail);
     }
 }

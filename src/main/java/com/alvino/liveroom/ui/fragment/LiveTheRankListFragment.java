@@ -89,7 +89,7 @@ public class LiveTheRankListFragment extends BaseFragment<LiveTheRankFragmentBin
             }
         });
 
-        viewModel.uiEvents.showDialogEvent.observe(this, new Observer<String>() {
+        viewModel.uiEvents.openUserEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable String userId) {
                 showPersonalDialog(userId);

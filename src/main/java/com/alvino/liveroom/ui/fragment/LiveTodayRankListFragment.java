@@ -66,7 +66,7 @@ public class LiveTodayRankListFragment extends BaseFragment<TodayRankListBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.stateEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.tipEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Every state goes to the state view with the same empty icon and text.
@@ -74,7 +74,7 @@ public class LiveTodayRankListFragment extends BaseFragment<TodayRankListBinding
             }
         });
 
-        viewModel.events.showDialogEvent.observe(this, new Observer<String>() {
+        viewModel.events.userInfoEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable String userId) {
                 showPersonalDialog(userId);

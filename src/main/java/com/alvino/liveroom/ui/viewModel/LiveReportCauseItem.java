@@ -41,10 +41,10 @@ public class LiveReportCauseItem extends ItemViewModel<LiveReportCauseViewModel>
                     checked.set(!checked.get());
 
                     if (checked.get()){
-                        // selectedCause follows the checked item; unchecking clears it to null.
-                        viewModel.selectedCause.set(causeText.get());
+                        // reason follows the checked item; unchecking clears it to null.
+                        viewModel.reason.set(causeText.get());
                     }else{
-                        viewModel.selectedCause.set(null);
+                        viewModel.reason.set(null);
                     }
                 }else {
                     checked.set(false);

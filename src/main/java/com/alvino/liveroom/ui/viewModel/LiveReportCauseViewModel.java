@@ -154,7 +154,7 @@ public class LiveReportCauseViewModel extends BaseViewModel<LiveRoomApiSingleton
         liveInformAddInfo.setLiveRecordId(getLiveRecordId());
         liveInformAddInfo.setType(type);
         liveInformAddInfo.setTargetId(targetId);
-        com.alvino.mvvm.entity.liveroom.LiveInformAddInfo(liveInformAddInfo)
+        model.LiveInformAddInfo(liveInformAddInfo)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)

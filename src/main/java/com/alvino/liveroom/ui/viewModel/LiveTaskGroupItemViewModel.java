@@ -67,7 +67,7 @@ public class LiveTaskGroupItemViewModel extends ItemViewModel<LiveTaskViewModel>
         // Clearing first means a repeat call replaces the children instead of appending to them.
         childItems.clear();
         for (int i = 0; i < items.size(); i++) {
-            LiveTaskItemViewModel itemViewModel = new LiveTaskItemViewModel(model, items.get(i));
+            LiveTaskItemViewModel itemViewModel = new LiveTaskItemViewModel(viewModel, items.get(i));
             childItems.add(itemViewModel);
         }
 
