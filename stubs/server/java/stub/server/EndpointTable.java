@@ -26,7 +26,8 @@ final class EndpointTable {
                 new CloudEndpoints(),
                 new PaymentEndpoints(),
                 new LiveEndpoints(),
-                new VideoEndpoints()
+                new VideoEndpoints(),
+                new PanelEndpoints()
         );
     }
 }
