@@ -173,13 +173,13 @@ public class GiftBackpackBinding extends GiftBackpackBindingBase {
 
                     if (viewModel != null) {
                         // read viewModel.adapter
-                        viewModelItemViewOf = viewModel.adapter;
+                        viewModelItemViewOf = viewModel.bindingHelper;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.pageTitles
-                        viewModelPageTitles = viewModel.pageTitles;
+                        viewModelPageTitles = viewModel.pageTitleProvider;
                         // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.pages;
                     }
                 // Points local field 1 at the current list, so list changes come back through
                 // onFieldChange. With a null view model the list is null here.
@@ -192,9 +192,9 @@ public class GiftBackpackBinding extends GiftBackpackBindingBase {
 
                     if (viewModel != null) {
                         // read viewModel.resetCommand
-                        viewModelResetCommand = viewModel.resetCommand;
+                        viewModelResetCommand = viewModel.indexChangedCommand;
                         // read viewModel.btTopUpCommand
-                        viewModelBtTopUpCommand = viewModel.btTopUpCommand;
+                        viewModelBtTopUpCommand = viewModel.topUpCommand;
                     }
             }
             // 0xd covers gold count changed, view model replaced and full invalidate.
@@ -203,7 +203,7 @@ public class GiftBackpackBinding extends GiftBackpackBindingBase {
 
                     if (viewModel != null) {
                         // read viewModel.goldCountObservable
-                        viewModelGoldCountObservable = viewModel.goldCountObservable;
+                        viewModelGoldCountObservable = viewModel.goldCount;
                     }
                 updateRegistration(0, viewModelGoldCountObservable);
 

@@ -38,7 +38,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // in-room panels
     map(R.layout.live_fg_item_gift_parent, "live_fg_item_gift_parent", (c, v) -> new unnamed.LiveGiftParentItemBindingImpl(c, v));
-    map(R.layout.fragment_gift_list, "fragment_gift_list", (c, v) -> new unnamed.LiveGiftBindingImpl(c, v));
 
     // anchor centre, goods, money, youth mode
 
