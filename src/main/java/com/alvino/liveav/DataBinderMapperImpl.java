@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_liveroom_act_end, "liveav_liveroom_act_end", (c, v) -> new unnamed.LiveEndBinding2(c, v));
 
     // in-room panels
+    map(R.layout.liveav_room_act_web, "liveav_room_act_web", (c, v) -> new unnamed.LiveRoomActWebBindingImpl(c, v));
     map(R.layout.live_fg_item_gift_parent, "live_fg_item_gift_parent", (c, v) -> new unnamed.LiveGiftParentItemBindingImpl(c, v));
 
     // anchor centre, goods, money, youth mode
