@@ -102,7 +102,7 @@ public class LiveReportCauseBinding2 extends LiveReportCauseBinding {
                     // built with 0 columns, size and colour.
                     if (viewModel != null) {
                         // read viewModel.columnsObservable
-                        viewModelColumns = viewModel.columnsObservable;
+                        viewModelColumns = viewModel.spanCount;
                         // read viewModel.dividerColor
                         viewModelDividerColor = viewModel.dividerColor;
                         // read viewModel.dividerSize
@@ -135,7 +135,7 @@ public class LiveReportCauseBinding2 extends LiveReportCauseBinding {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.causeItems;
                     }
                     // Only the list is observed; itemBinding is read again only when the view
                     // model changes.
@@ -145,7 +145,7 @@ public class LiveReportCauseBinding2 extends LiveReportCauseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.content
-                        viewModelContent = viewModel.content;
+                        viewModelContent = viewModel.remark;
                     }
                     updateRegistration(1, viewModelContent);
 
@@ -161,16 +161,16 @@ public class LiveReportCauseBinding2 extends LiveReportCauseBinding {
                         // read viewModel.submitCommand
                         viewModelSubmitCommand = viewModel.submitCommand;
                         // read viewModel.clickCommand
-                        viewModelClickCommand = viewModel.clickCommand;
+                        viewModelClickCommand = viewModel.closeCommand;
                         // read viewModel.textChangedCommand
-                        viewModelTextChangedCommand = viewModel.textChangedCommand;
+                        viewModelTextChangedCommand = viewModel.remarkCommand;
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.data
-                        viewModelData = viewModel.data;
+                        viewModelData = viewModel.reason;
                     }
                     updateRegistration(3, viewModelData);
 
@@ -210,7 +210,7 @@ public class LiveReportCauseBinding2 extends LiveReportCauseBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
 
             BindingCommandAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
-            TextWatcherAdapter.addTextChangedListener(this.contentEdit, viewModelTextChangedCommand);
+            CommandBindingAdapter.addTextChangedListener(this.contentEdit, viewModelTextChangedCommand);
             BindingCommandAdapter.onClickCommand(this.actionText, viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
