@@ -12,7 +12,7 @@ import java.util.Map;
  * Gifts come from the seed's "gifts". Each user holds a coin balance (bag "liveCoins", starting at
  * START_COINS); sending a gift spends its coinAmount and adds its exp to the user, raising the grade
  * by the seed's "levels". Free gifts sit in bag "liveFreeGifts" (gift id -> count); sent gifts are
- * kept in bag "liveGiftRecords".
+ * kept in bag "liveGiftRecords", reports in "liveReports".
  */
 final class PanelEndpoints implements Endpoints {
     /** Coins a user holds before any top-up. */
@@ -26,6 +26,8 @@ final class PanelEndpoints implements Endpoints {
         r.get("live/gift/listFreeGift", this::listFreeGift);
         r.post("live/gift/sendFreeGift", c -> send(c, true));
         r.get("live/gift/pageGiftRecord", this::records);
+        // LiveRoomApi2: reports of a room, a user or a video, kept in the store's list "liveReports"
+        r.post("live/inform/add", this::report);
         r.get("live/certify/config", c -> {
             c.requireUser();
             return J.map("certify", 0);
@@ -135,6 +137,18 @@ final class PanelEndpoints implements Endpoints {
             }
         }
         return "";
+    }
+
+    private Object report(Call c) {
+        Store.User u = c.requireUser();
+        String reason = c.param("reason", "");
+        if (reason.isEmpty()) {
+            throw ApiError.fail("请选择举报原因");
+        }
+        c.store.list(u, "liveReports").add(J.map("reason", reason, "remark", c.param("remark", ""),
+                "type", c.intParam("type", 0), "targetId", c.param("targetId", ""),
+                "liveRecordId", c.param("liveRecordId", ""), "createTime", J.now()));
+        return null;
     }
 
     private static JsonObject gift(Call c, int id) {
