@@ -106,10 +106,10 @@ public class LiveRefereeLinkBinding extends FragmentRefereeLinkListBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final LiveRefereeLinkViewModel viewModel = this.mViewModel;
+        final LiveRefereeLinkViewModel viewModel = this.viewModel;
         LineManagers.ItemLineDecoration itemDecoration = null;
-        BindingCommand refreshCommand = null;
-        BindingCommand emptyCommand = null;
+        ActionCommand refreshCommand = null;
+        ActionCommand emptyCommand = null;
         ItemBinding<LiveRefereeLinkItemViewModel> itemBinding = null;
         ObservableList<LiveRefereeLinkItemViewModel> observableList = null;
         // Masks are 0x18 for the commands (viewModel or full), 0x1A for the adapter (adds items)
@@ -133,8 +133,8 @@ public class LiveRefereeLinkBinding extends FragmentRefereeLinkListBinding {
                 ObservableInt dividerColor = null;
                 ObservableInt dividerSize = null;
                 if (viewModel != null) {
-                    dividerColor = viewModel.dividerColor;
-                    dividerSize = viewModel.dividerSize;
+                    dividerColor = viewModel.backgroundColor;
+                    dividerSize = viewModel.topPadding;
                 }
                 this.updateRegistration(0, dividerColor);
                 this.updateRegistration(2, dividerSize);
@@ -219,7 +219,7 @@ public class LiveRefereeLinkBinding extends FragmentRefereeLinkListBinding {
 
     @Override
     public void setViewModel(@Nullable final LiveRefereeLinkViewModel mViewModel) {
-        super.mViewModel = mViewModel;
+        super.viewModel = mViewModel;
         synchronized (this) {
             // 0x8 is in the command, adapter and divider masks but not in the layout-manager one.
             this.mDirtyFlags |= 0x8L;
