@@ -111,7 +111,7 @@ public class LiveGiftParentFragment extends BaseFragment<LiveGiftParentBinding, 
         // step never runs after the view is torn down.
         mHandler = new Handler(Looper.getMainLooper());
         // A single dot view is built once here and attached as the badge of tab 1 whenever
-        // showBadgeEvent fires.
+        // redPoint fires.
         mDotView = new View(getContext());
         mDotView.setBackgroundResource(R.drawable.oval_red);
         // The size is 10x10 raw pixels, while the top margin is converted from dp.
@@ -273,7 +273,7 @@ public class LiveGiftParentFragment extends BaseFragment<LiveGiftParentBinding, 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.state.showBadgeEvent.observe(this, new Observer<Integer>() {
+        viewModel.state.redPoint.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // The instanceof check also rejects null, when tab 1's title view does not exist
