@@ -63,7 +63,7 @@ public class LiveTimeLimitFragment extends BaseFragment<AbstractLiveTimeLimitBin
         viewProvider = new DefaultItemViewProvider();
         // Three rows are visible and offset 1, the centre row, marks the selection that
         // getCenterData returns.
-        ScrollPickerAdapter adapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<>(getActivity())
+        ScrollPickerAdapter adapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<String>(getActivity())
                 .setDataList(list)
                 .selectedItemOffset(1)
                 .visibleItemNumber(3)
@@ -81,7 +81,7 @@ public class LiveTimeLimitFragment extends BaseFragment<AbstractLiveTimeLimitBin
         super.initViewObservable();
 
         // On confirm, sends the centre item without its unit, e.g. "300s" becomes "300".
-        viewModel.uiEvents.confirmEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.showDialogEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 String data = viewProvider.getCenterData() ;

@@ -20,7 +20,7 @@ import unnamed.FragmentEvent;
 import unnamed.LiveApi;
 import unnamed.LiveRoomApiProxy;
 import unnamed.LiveRoomServiceImpl;
-import unnamed.MessageEvent;
+import unnamed.LiveTimeEvent;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
@@ -93,10 +93,10 @@ public class LiveTimeLimitViewModel extends BaseViewModel<LiveRoomApiProxy> {
             @Override
             public void onResult(Object result) {
                 dismissDialog();
-                // On success the dialog closes first, then a MessageEvent carries the value with
+                // On success the dialog closes first, then a LiveTimeEvent carries the value with
                 // "s" appended, e.g. "300" becomes "300s".
                 RxBus.getDefault().post(new FragmentEvent());
-                RxBus.getDefault().post(new MessageEvent(pkTimeLimit + "s"));
+                RxBus.getDefault().post(new LiveTimeEvent(pkTimeLimit + "s"));
             }
 
             @Override
