@@ -41,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_liveroom_frag_report_cause, "liveav_liveroom_frag_report_cause", (c, v) -> new unnamed.LiveReportCauseBinding2(c, v));
     map(R.layout.fragment_gift_parent, "fragment_gift_parent", (c, v) -> new unnamed.LiveGiftParentBindingImpl(c, v));
     map(R.layout.item_gift_backpack_parent, "item_gift_backpack_parent", (c, v) -> new unnamed.LiveGiftBackpackPageBindingImpl(c, v));
+    map(R.layout.liveav_liveroom_frag_time_limit, "liveav_liveroom_frag_time_limit", (c, v) -> new unnamed.LiveTimeLimitBinding(c, v));
     map(R.layout.live_fg_item_gift_parent, "live_fg_item_gift_parent", (c, v) -> new unnamed.LiveGiftParentItemBindingImpl(c, v));
 
     // anchor centre, goods, money, youth mode

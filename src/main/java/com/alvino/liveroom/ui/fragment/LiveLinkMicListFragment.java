@@ -99,7 +99,7 @@ public class LiveLinkMicListFragment extends BaseFragment<FragmentLinkMicListBin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.viewState.observe(this, new Observer<Integer>() {
+        viewModel.uiState.stateCode.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 // Only 10001, 10003 and 10004 change visibility. Any other value leaves both views
@@ -124,7 +124,7 @@ public class LiveLinkMicListFragment extends BaseFragment<FragmentLinkMicListBin
         });
         // Stops both the refresh and load-more animations on every post, whatever the Boolean
         // holds, including null.
-        viewModel.uiState.refreshFinished.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.loadFinished.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 binding.refreshLayout.endLoadingMore();
