@@ -194,9 +194,9 @@ public class LinkMicListBinding extends FragmentLinkMicListBinding {
             if ((dirtyFlags & 0x1dL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.dividerColor
-                    dividerColor = viewModel.dividerColor;
+                    dividerColor = viewModel.backgroundColor;
                     // read viewModel.dividerSize
-                    dividerSize = viewModel.dividerSize;
+                    dividerSize = viewModel.topMargin;
                 }
                 updateRegistration(0, dividerColor);
                 updateRegistration(2, dividerSize);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.fragment.LiveLinkMicInviteFragment;
-import com.alvino.mvvm.base.BaseViewModel;
+import com.alvino.mvvm.base.ItemViewModel;
 import com.alvino.mvvm.entity.liveroom.AnchorInfo;
 import com.alvino.mvvm.entity.liveroom.LiveLinkMicListItemBean;
 import com.alvino.mvvm.entity.liveroom.LiveLinkMicRequest;
@@ -38,7 +38,7 @@ import unnamed.RxBus;
  * request code notes. status 1 allows invite or accept, 2 is in progress, and 3 lets a non-host
  * confirm a kick-out.
  */
-public class LiveLinkMicListItemViewModel extends BaseViewModel<LiveLinkMicListViewModel> {
+public class LiveLinkMicListItemViewModel extends ItemViewModel<LiveLinkMicListViewModel> {
     
     public ObservableBoolean hasRemark = new ObservableBoolean(false);
     public ObservableField<CharSequence> remark = new ObservableField<>();
