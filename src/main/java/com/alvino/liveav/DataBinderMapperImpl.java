@@ -42,6 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.fragment_gift_parent, "fragment_gift_parent", (c, v) -> new unnamed.LiveGiftParentBindingImpl(c, v));
     map(R.layout.item_gift_backpack_parent, "item_gift_backpack_parent", (c, v) -> new unnamed.LiveGiftBackpackPageBindingImpl(c, v));
     map(R.layout.liveav_liveroom_frag_time_limit, "liveav_liveroom_frag_time_limit", (c, v) -> new unnamed.LiveTimeLimitBinding(c, v));
+    map(R.layout.liveav_ligature_set_frag, "liveav_ligature_set_frag", (c, v) -> new unnamed.LigatureSettingBindingImpl(c, v));
+    map(R.layout.fragment_review_mark_list, "fragment_review_mark_list", (c, v) -> new unnamed.LiveRefereeResultBindingImpl(c, v));
+    map(R.layout.fragment_link_mic_parent, "fragment_link_mic_parent", (c, v) -> new unnamed.LiveLinkMicParentBinding(c, v));
     map(R.layout.live_fg_item_gift_parent, "live_fg_item_gift_parent", (c, v) -> new unnamed.LiveGiftParentItemBindingImpl(c, v));
 
     // anchor centre, goods, money, youth mode
