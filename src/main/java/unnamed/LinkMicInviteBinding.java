@@ -220,7 +220,7 @@ public class LinkMicInviteBinding extends LinkMicInviteFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable LiveLinkMicInviteViewModel ViewModel) {
-        this.ViewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Setting the view model marks bit 0x80. Every mask in executeBindings includes it, so
             // all fields and commands are re-read from the new object.
@@ -249,7 +249,7 @@ public class LinkMicInviteBinding extends LinkMicInviteFragmentBinding {
         String RecipientOvalObsGet = null;
         String RecipientNameObsGet = null;
         android.databinding.ObservableField<String> RecipientNameObs = null;
-        LiveLinkMicInviteViewModel ViewModel = this.ViewModel;
+        LiveLinkMicInviteViewModel ViewModel = this.mViewModel;
         int GoodsDefaultResIdGet = 0;
         android.databinding.ObservableInt GoodsDefaultResId = null;
         android.databinding.ObservableField<String> BtnContentObs = null;
