@@ -45,6 +45,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_ligature_set_frag, "liveav_ligature_set_frag", (c, v) -> new unnamed.LigatureSettingBindingImpl(c, v));
     map(R.layout.fragment_review_mark_list, "fragment_review_mark_list", (c, v) -> new unnamed.LiveRefereeResultBindingImpl(c, v));
     map(R.layout.fragment_link_mic_parent, "fragment_link_mic_parent", (c, v) -> new unnamed.LiveLinkMicParentBinding(c, v));
+    map(R.layout.fragment_link_mic_invite, "fragment_link_mic_invite", (c, v) -> new unnamed.LinkMicInviteBinding(c, v));
+    map(R.layout.fragment_link_mic_list, "fragment_link_mic_list", (c, v) -> new unnamed.LinkMicListBinding(c, v));
+    map(R.layout.fragment_referee_link_list, "fragment_referee_link_list", (c, v) -> new unnamed.LiveRefereeLinkBinding(c, v));
     map(R.layout.live_fg_item_gift_parent, "live_fg_item_gift_parent", (c, v) -> new unnamed.LiveGiftParentItemBindingImpl(c, v));
 
     // anchor centre, goods, money, youth mode
