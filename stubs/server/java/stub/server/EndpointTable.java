@@ -27,7 +27,8 @@ final class EndpointTable {
                 new PaymentEndpoints(),
                 new LiveEndpoints(),
                 new VideoEndpoints(),
-                new CentreEndpoints()
+                new CentreEndpoints(),
+                new PanelEndpoints()
         );
     }
 }
