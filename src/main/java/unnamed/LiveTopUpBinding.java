@@ -227,7 +227,7 @@ public class LiveTopUpBinding extends FragTopUpBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.goldCoinsInt
-                    goldCoinsInt = viewModel.goldCoinsInt;
+                    goldCoinsInt = viewModel.amount;
                 }
                 updateRegistration(0, goldCoinsInt);
 
@@ -247,11 +247,11 @@ public class LiveTopUpBinding extends FragTopUpBinding {
             if ((dirtyFlags & 0x76L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.columnsObservable
-                    columnsObservable = viewModel.columnsObservable;
+                    columnsObservable = viewModel.spanCount;
                     // read viewModel.dividerColor
-                    dividerColor = viewModel.dividerColor;
+                    dividerColor = viewModel.backgroundColor;
                     // read viewModel.dividerSize
-                    dividerSize = viewModel.dividerSize;
+                    dividerSize = viewModel.spacing;
                 }
                 updateRegistration(1, columnsObservable);
                 updateRegistration(2, dividerColor);
@@ -283,7 +283,7 @@ public class LiveTopUpBinding extends FragTopUpBinding {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.liveItems
-                    viewModelLiveItems = viewModel.liveItems;
+                    viewModelLiveItems = viewModel.items;
                 }
                 updateRegistration(3, viewModelLiveItems);
             }

@@ -105,7 +105,7 @@ public class SendGiftRecordBinding extends LiveSendGiftRecordBinding {
 			if ((dirtyFlags & 0x19L) != 0) {
 
 				if (viewModel != null) {
-					viewModelObservableList = viewModel.observableList;
+					viewModelObservableList = viewModel.records;
 					viewModelItemBinding = viewModel.itemBinding;
 				}
 				updateRegistration(0, viewModelObservableList);
@@ -114,7 +114,7 @@ public class SendGiftRecordBinding extends LiveSendGiftRecordBinding {
 
 				if (viewModel != null) {
 					viewModelDividerColor = viewModel.dividerColor;
-					viewModelDividerSize = viewModel.dividerSize;
+					viewModelDividerSize = viewModel.spanCount;
 				}
 				updateRegistration(1, viewModelDividerColor);
 				updateRegistration(2, viewModelDividerSize);
@@ -131,7 +131,7 @@ public class SendGiftRecordBinding extends LiveSendGiftRecordBinding {
 			if ((dirtyFlags & 0x18L) != 0) {
 
 				if (viewModel != null) {
-					viewModelInfoClickCommand = viewModel.infoClickCommand;
+					viewModelInfoClickCommand = viewModel.closeCommand;
 				}
 
 
