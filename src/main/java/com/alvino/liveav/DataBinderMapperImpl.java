@@ -49,6 +49,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.fragment_link_mic_list, "fragment_link_mic_list", (c, v) -> new unnamed.LinkMicListBinding(c, v));
     map(R.layout.fragment_referee_link_list, "fragment_referee_link_list", (c, v) -> new unnamed.LiveRefereeLinkBinding(c, v));
     map(R.layout.live_fg_item_gift_parent, "live_fg_item_gift_parent", (c, v) -> new unnamed.LiveGiftParentItemBindingImpl(c, v));
+    map(R.layout.fragment_gift_list, "fragment_gift_list", (c, v) -> new unnamed.LiveGiftBindingImpl(c, v));
+    map(R.layout.fragment_gift_backpack, "fragment_gift_backpack", (c, v) -> new unnamed.GiftBackpackBinding(c, v));
+    map(R.layout.liveav_frag_top_up, "liveav_frag_top_up", (c, v) -> new unnamed.LiveTopUpBinding(c, v));
+    map(R.layout.fragment_live_sendgift_record, "fragment_live_sendgift_record", (c, v) -> new unnamed.SendGiftRecordBinding(c, v));
 
     // anchor centre, goods, money, youth mode
     map(R.layout.item_live_sendgift_record, "item_live_sendgift_record", (c, v) -> new unnamed.GiftRecordBinding(c, v));
