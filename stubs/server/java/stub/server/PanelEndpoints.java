@@ -11,8 +11,8 @@ import java.util.Map;
 /**
  * Gifts come from the seed's "gifts". Each user holds a coin balance (bag "liveCoins", starting at
  * START_COINS); sending a gift spends its coinAmount and adds its exp to the user, raising the grade
- * by the seed's "levels". Free gifts sit in bag "liveFreeGifts" (gift id -> count); sent gifts are
- * kept in bag "liveGiftRecords", reports in "liveReports".
+ * by the seed's "levels". Free gifts sit in bag "liveFreeGifts" (gift id -> count, filled from the
+ * seed gifts' "backpack"); sent gifts are kept in bag "liveGiftRecords", reports in "liveReports".
  */
 final class PanelEndpoints implements Endpoints {
     /** Coins a user holds before any top-up. */
@@ -39,8 +39,18 @@ final class PanelEndpoints implements Endpoints {
         return c.store.bag(u, "liveCoins", () -> new int[]{START_COINS});
     }
 
+    /** A new user's backpack holds the "backpack" count of each seed gift that has one. */
     static Map<Integer, Integer> freeGifts(Call c, Store.User u) {
-        return c.store.bag(u, "liveFreeGifts", java.util.LinkedHashMap::new);
+        return c.store.bag(u, "liveFreeGifts", () -> {
+            Map<Integer, Integer> bag = new java.util.LinkedHashMap<>();
+            for (JsonElement e : c.seed.list("gifts")) {
+                JsonObject g = e.getAsJsonObject();
+                if (g.has("backpack")) {
+                    bag.put(g.get("id").getAsInt(), g.get("backpack").getAsInt());
+                }
+            }
+            return bag;
+        });
     }
 
     private Object listGift(Call c) {

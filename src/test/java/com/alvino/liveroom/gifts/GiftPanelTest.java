@@ -1,6 +1,7 @@
 package com.alvino.liveroom.gifts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
 import com.alvino.liveav.R;
+import com.alvino.liveroom.ui.fragment.LiveTopUpFragment;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.http.ApiClient;
 
@@ -20,7 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+import unnamed.FragmentEvent;
 import unnamed.LiveApiService;
+import unnamed.RxBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class GiftPanelTest {
@@ -40,17 +48,14 @@ public class GiftPanelTest {
         return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get().getWindow().getDecorView();
     }
 
-    /** The first view under v with that id whose parent also holds a TextView showing text. */
-    static View find(View v, int id, String text) {
+    /** The row under v that holds a TextView with that id showing text. */
+    static ViewGroup item(View v, int id, String text) {
+        if (v instanceof TextView && v.getId() == id && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return (ViewGroup) v.getParent();
+        }
         if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            View byId = g.findViewById(id);
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View c = g.getChildAt(i);
-                if (byId != null && byId.getParent() == g && c instanceof TextView && text.equals(String.valueOf(((TextView) c).getText()))) {
-                    return byId;
-                }
-                View found = find(c, id, text);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ViewGroup found = item(((ViewGroup) v).getChildAt(i), id, text);
                 if (found != null) {
                     return found;
                 }
@@ -73,19 +78,44 @@ public class GiftPanelTest {
         return false;
     }
 
-    static String coins() {
-        return ApiClient.getInstance().create(LiveApiService.class).getLiveGiftList().blockingFirst().getResult().getAmount();
+    static LiveApiService api() {
+        return ApiClient.getInstance().create(LiveApiService.class);
     }
 
     @Test
     public void sendingARocketFromThePanelSpendsItsCoinsAndRaisesTheLevel() {
         AppTestSupport.signIn("13900001301");
         View root = open("/live/gift_parent");
-        AppTestSupport.waitFor(() -> shows(root, "Lv.1") && find(root, R.id.rl_root, "火箭") != null);
-        find(root, R.id.rl_root, "火箭").performClick();
-        AppTestSupport.waitFor(() -> find(root, R.id.tv_send, "火箭") != null);
-        find(root, R.id.tv_send, "火箭").performClick();
+        AppTestSupport.waitFor(() -> shows(root, "Lv.1") && item(root, R.id.tv_gift_name, "火箭") != null);
+        item(root, R.id.tv_gift_name, "火箭").findViewById(R.id.rl_root).performClick();
+        item(root, R.id.tv_gift_name, "火箭").findViewById(R.id.tv_send).performClick();
         AppTestSupport.waitFor(() -> shows(root, "Lv.2"));
-        assertEquals("900", coins());
+        assertEquals("900", api().getLiveGiftList().blockingFirst().getResult().getAmount());
+    }
+
+    @Test
+    public void tappingTheSelectedBackpackGiftSendsOneFreeFlower() {
+        AppTestSupport.signIn("13900001302");
+        View root = open("/live/gift_parent");
+        AppTestSupport.waitFor(() -> item(root, R.id.tv_gift_count, "2") != null);
+        item(root, R.id.tv_gift_count, "2").findViewById(R.id.rl_root).performClick();
+        item(root, R.id.tv_gift_count, "2").findViewById(R.id.rl_root).performClick();
+        AppTestSupport.waitFor(() -> item(root, R.id.tv_gift_count, "1") != null);
+        assertEquals(1, api().getLiveGifBackpackList().blockingFirst().getResult().get(0).getFreeGiftNum());
+        assertEquals("1000", api().getLiveGiftList().blockingFirst().getResult().getAmount());
+    }
+
+    @Test
+    public void theBalanceOfTheGiftPageOpensTheTopUp() {
+        AppTestSupport.signIn("13900001303");
+        View root = open("/live/gift_parent");
+        List<Object> opened = new ArrayList<>();
+        Disposable events = RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(e -> opened.add(e.getFragment()));
+        AppTestSupport.waitFor(() -> item(root, R.id.tv_gift_name, "火箭") != null);
+        View giftPage = (View) root.findViewById(R.id.vpf_focus).getParent();
+        ((View) giftPage.findViewById(R.id.live_gift_gold_enter).getParent()).performClick();
+        AppTestSupport.waitFor(() -> !opened.isEmpty());
+        events.dispose();
+        assertTrue(opened.get(0) instanceof LiveTopUpFragment);
     }
 }
