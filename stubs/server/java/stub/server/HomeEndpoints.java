@@ -44,7 +44,8 @@ final class HomeEndpoints implements Endpoints {
         r.get("live/integral/home", this::integralHome);
         r.get("live/integral/list", this::integralList);
         // cloud coins: an order is made, its payment stays unpaid
-        r.get("live/yunCoinConfig/list", c -> J.map("amount", 0, "list", c.seed.obj("home").get("yunCoinConfigs")));
+        r.get("live/yunCoinConfig/list", c -> J.map("amount", c.user() == null ? 0 : PanelEndpoints.coins(c, c.user())[0],
+                "list", c.seed.obj("home").get("yunCoinConfigs")));
         r.post("live/yunCoin/androidSubmitOrder", this::coinOrder);
         // selection officer
         r.get("goods/productOfficer/surplus", c -> J.map("surplus", c.seed.obj("home").get("officerSurplus").getAsInt()));

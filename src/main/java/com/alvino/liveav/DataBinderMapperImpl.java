@@ -53,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.fragment_gift_backpack, "fragment_gift_backpack", (c, v) -> new unnamed.GiftBackpackBinding(c, v));
     map(R.layout.liveav_frag_top_up, "liveav_frag_top_up", (c, v) -> new unnamed.LiveTopUpBinding(c, v));
     map(R.layout.fragment_live_sendgift_record, "fragment_live_sendgift_record", (c, v) -> new unnamed.SendGiftRecordBinding(c, v));
+    map(R.layout.liveav_item_grid_gold_coins, "liveav_item_grid_gold_coins", (c, v) -> new unnamed.IntegralBindingImpl(c, v));
 
     // anchor centre, goods, money, youth mode
     map(R.layout.item_live_sendgift_record, "item_live_sendgift_record", (c, v) -> new unnamed.GiftRecordBinding(c, v));

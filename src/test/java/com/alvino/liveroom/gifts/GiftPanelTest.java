@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alvino.alipay.ui.fragment.LiveConfirmPaymentFragment;
 import com.alvino.host.AppTestSupport;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.fragment.LiveTopUpFragment;
 import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.mvvm.entity.liveroom.YunCoinConfigResponse;
 import com.alvino.mvvm.http.ApiClient;
 
 import org.junit.BeforeClass;
@@ -117,5 +120,20 @@ public class GiftPanelTest {
         AppTestSupport.waitFor(() -> !opened.isEmpty());
         events.dispose();
         assertTrue(opened.get(0) instanceof LiveTopUpFragment);
+    }
+
+    @Test
+    public void choosingACoinPackageOpensItsPayment() {
+        AppTestSupport.signIn("13900001304");
+        View root = open("/live/live/top/up");
+        List<Object> opened = new ArrayList<>();
+        Disposable events = RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(e -> opened.add(e.getFragment()));
+        AppTestSupport.waitFor(() -> shows(root, "1000") && item(root, View.NO_ID, "¥6.00") != null);
+        ((ViewGroup) item(root, View.NO_ID, "¥6.00").getParent()).getChildAt(0).performClick();
+        AppTestSupport.waitFor(() -> !opened.isEmpty());
+        events.dispose();
+        Fragment payment = (Fragment) opened.get(0);
+        assertTrue(payment instanceof LiveConfirmPaymentFragment);
+        assertEquals(1, ((YunCoinConfigResponse.ListBean) payment.getArguments().getSerializable("yunCoinCofigBean")).getId());
     }
 }

@@ -20,17 +20,17 @@ import unnamed.ActionCommand;
 public class LiveTopUpItemViewModel extends ItemViewModel<LiveTopUpViewModel> {
 
 
-    public ObservableInt amount = new ObservableInt(0);
-    public ObservableField<String> priceText = new ObservableField<>();
+    public ObservableInt goldCoinsInt = new ObservableInt(0);
+    public ObservableField<String> rmbInt = new ObservableField<>();
     public ObservableInt productId = new ObservableInt(0);
 
     public ObservableInt integral = new ObservableInt(0);
     //普通积分
     public ObservableInt commonIntegral = new ObservableInt(0);
-    public ObservableField<String> giftText = new ObservableField<>();
-    public ObservableInt displayBonus = new ObservableInt();
+    public ObservableField<String> integralContent = new ObservableField<>();
+    public ObservableInt addGoldCoins = new ObservableInt();
 
-    public ObservableField<String> tagText = new ObservableField<>();
+    public ObservableField<String> actStringContent = new ObservableField<>();
 
     public ObservableField<YunCoinConfigResponse.ListBean> item = new ObservableField<>();
 
@@ -38,7 +38,7 @@ public class LiveTopUpItemViewModel extends ItemViewModel<LiveTopUpViewModel> {
     public ObservableInt firstRechargeAmount = new ObservableInt();
     public ObservableInt activityAmount = new ObservableInt();
     public ObservableInt bonusAmount = new ObservableInt();
-    public ObservableBoolean showTag = new ObservableBoolean();
+    public ObservableBoolean isShow = new ObservableBoolean();
 
     public ActionCommand payCommand = new ActionCommand(new ActionCallback() {
         @Override
@@ -53,8 +53,8 @@ public class LiveTopUpItemViewModel extends ItemViewModel<LiveTopUpViewModel> {
 
     public LiveTopUpItemViewModel(@NonNull LiveTopUpViewModel model, YunCoinConfigResponse.ListBean item) {
         super(model);
-        this.amount.set(item.getAmount());
-        this.priceText.set(NumberUtils.formatPrice(item.getPrice()));
+        this.goldCoinsInt.set(item.getAmount());
+        this.rmbInt.set(NumberUtils.formatPrice(item.getPrice()));
         this.productId.set(item.getId());
         this.item.set(item);
         this.integral.set(item.getIntegral());
@@ -62,30 +62,30 @@ public class LiveTopUpItemViewModel extends ItemViewModel<LiveTopUpViewModel> {
         // Example: integral 50 and commonIntegral 0 give "送50积分". With commonIntegral 20 the text
         // is "送20+50积分", common points first.
         if (commonIntegral.get() == 0) {
-            this.giftText.set("送" + this.integral.get() + "积分");
+            this.integralContent.set("送" + this.integral.get() + "积分");
         } else {
-            this.giftText.set("送" + commonIntegral.get() + "+" + integral.get() + "积分");
+            this.integralContent.set("送" + commonIntegral.get() + "+" + integral.get() + "积分");
         }
         firstRechargeAmount.set(item.getFirstRechargeAmount());
         activityAmount.set(item.getActivityAmount());
         bonusAmount.set(item.getBonus());
 
-        this.displayBonus.set(bonusAmount.get());
-        LogUtils.i("查看addGoldCoins==========="+this.displayBonus.get());
+        this.addGoldCoins.set(bonusAmount.get());
+        LogUtils.i("查看addGoldCoins==========="+this.addGoldCoins.get());
         // Tag rules. If both amounts are 0, "活动" shows only when integral is nonzero; otherwise no
         // tag is set. If not both 0, first recharge wins ties: activity 0 and first 10 give "首充",
         // 10 and 10 give "首充", 20 and 10 give "活动".
         if (activityAmount.get() == 0 && firstRechargeAmount.get() == 0) {
             if (integral.get() != 0) {
-                this.tagText.set("活动");
-                showTag.set(true);
+                this.actStringContent.set("活动");
+                isShow.set(true);
             }
         } else if ((activityAmount.get() <= firstRechargeAmount.get())) {
-            this.tagText.set("首充");
-            showTag.set(true);
+            this.actStringContent.set("首充");
+            isShow.set(true);
         } else {
-            this.tagText.set("活动");
-            showTag.set(true);
+            this.actStringContent.set("活动");
+            isShow.set(true);
         }
 
 
