@@ -119,7 +119,7 @@ public class GiftRankItemBindingImpl extends LiveTheRankItemBinding {
     public void setViewModel(@Nullable LiveTheListRankItem ViewModel) {
         // Null is allowed. Every read in executeBindings is guarded, so views fall back to null
         // text, 0 ids and a hidden badge.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -245,7 +245,7 @@ public class GiftRankItemBindingImpl extends LiveTheRankItemBinding {
             mDirtyFlags = 0;
         }
         int viewModelPadRightGet = 0;
-        LiveTheListRankItem viewModel = this.viewModel;
+        LiveTheListRankItem viewModel = this.mViewModel;
         ObservableField<LiveRankListResponse.GiftRankingListsBean> viewModelBean = null;
         ObservableBoolean viewModelIsVip = null;
         boolean viewModelIsVipGet = false;
@@ -253,12 +253,12 @@ public class GiftRankItemBindingImpl extends LiveTheRankItemBinding {
         String viewModelLevelObsGet = null;
         ObservableInt viewModelDefaultResId = null;
         ObservableField<String> viewModelYunCoin = null;
-        BindingCommand viewModelPostGiftCommand = null;
+        ActionCommand viewModelPostGiftCommand = null;
         ObservableInt viewModelPostion = null;
         ObservableInt viewModelGradeIcon = null;
         ObservableInt viewModelPadRight = null;
         int viewModelPostionGet = 0;
-        BindingCommand viewModelOpenUserCommand = null;
+        ActionCommand viewModelOpenUserCommand = null;
         LiveRankListResponse.GiftRankingListsBean viewModelBeanGet = null;
         int viewModelDefaultResIdGet = 0;
         String viewModelYunCoinGet = null;
@@ -540,7 +540,7 @@ public class GiftRankItemBindingImpl extends LiveTheRankItemBinding {
         }
         if ((dirtyFlags & 0x301L) != 0) {
             // Only the right padding varies. It is 0 when the viewModel or its observable is null.
-            TextPaddingAdapter.setTextPadding(this.rankText, 0, 0, viewModelPadRightGet, 0);
+            ListBindingAdapter.setTextPadding(this.rankText, 0, 0, viewModelPadRightGet, 0);
         }
     }
 
