@@ -97,6 +97,18 @@ public class GiftPanelTest {
     }
 
     @Test
+    public void aSentFlowerShowsTheComboRingWhichSendsItAgain() {
+        AppTestSupport.signIn("13900001305");
+        View root = open("/live/gift_parent");
+        AppTestSupport.waitFor(() -> item(root, R.id.tv_gift_name, "鲜花") != null);
+        item(root, R.id.tv_gift_name, "鲜花").findViewById(R.id.rl_root).performClick();
+        item(root, R.id.tv_gift_name, "鲜花").findViewById(R.id.tv_send).performClick();
+        AppTestSupport.waitFor(() -> item(root, R.id.tv_gift_name, "鲜花").findViewById(R.id.rl_gift_batter).getVisibility() == View.VISIBLE);
+        item(root, R.id.tv_gift_name, "鲜花").findViewById(R.id.rl_gift_batter).performClick();
+        AppTestSupport.waitFor(() -> "998".equals(api().getLiveGiftList().blockingFirst().getResult().getAmount()));
+    }
+
+    @Test
     public void tappingTheSelectedBackpackGiftSendsOneFreeFlower() {
         AppTestSupport.signIn("13900001302");
         View root = open("/live/gift_parent");
