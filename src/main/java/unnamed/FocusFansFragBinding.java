@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
  * Binds a LiveFocusFansFragViewModel to a list layout. It sets the list items and adapter, the
  * divider decoration, the follow click, and visibility driven by isNotice.
  */
-public class FocusFansFragBinding extends FocusFansBindingBase  {
+public class FocusFansFragBinding extends FragmentLiveFocusListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -70,8 +70,8 @@ public class FocusFansFragBinding extends FocusFansBindingBase  {
         this.refreshLayout.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.stateView.setTag(null);
-        this.mboundView3.setTag(null);
+        this.noticeLayout.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -171,7 +171,7 @@ public class FocusFansFragBinding extends FocusFansBindingBase  {
             mDirtyFlags = 0;
         }
         ItemBinding viewModelItemsItemBinding = null;
-        BindingCommand viewModelFollowCommand = null;
+        ActionCommand viewModelFollowCommand = null;
         int viewModelDividerColorGet = 0;
         int viewModelIsNoticeGoneVisible = 0;
         ItemDecorations.Factory itemDecorationBothViewModelDividerSizeViewModelDividerColorGet = null;
@@ -201,7 +201,7 @@ public class FocusFansFragBinding extends FocusFansBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel::follow
-                        viewModelFollowCommand = viewModel.follow;
+                        viewModelFollowCommand = viewModel.gotoSetCommand;
                     }
             }
             // Color and size share one mask because both feed a single decoration, so a change to
@@ -212,9 +212,9 @@ public class FocusFansFragBinding extends FocusFansBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.dividerColor
-                        viewModelDividerColor = viewModel.dividerColor;
+                        viewModelDividerColor = viewModel.backgroundColor;
                         // read viewModel.dividerSize
-                        viewModelDividerSize = viewModel.dividerSize;
+                        viewModelDividerSize = viewModel.padding;
                     }
                     updateRegistration(0, viewModelDividerColor);
                     updateRegistration(3, viewModelDividerSize);
@@ -237,7 +237,7 @@ public class FocusFansFragBinding extends FocusFansBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.isNotice
-                        viewModelIsNotice = viewModel.isNotice;
+                        viewModelIsNotice = viewModel.notificationEnabled;
                     }
                     updateRegistration(1, viewModelIsNotice);
 
@@ -263,21 +263,21 @@ public class FocusFansFragBinding extends FocusFansBindingBase  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.stateView.setVisibility(viewModelIsNoticeGoneVisible);
+            this.noticeLayout.setVisibility(viewModelIsNoticeGoneVisible);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Only invalidateAll carries 0x20. The layout manager, a grid with a span count of 1,
             // is therefore set on the first bind and not again when the view model changes.
-            BindingRecyclerViewAdapters.setLayoutManager(this.mboundView3, LayoutManagers.grid(1));
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.grid(1));
         }
         if ((dirtyFlags & 0x39L) != 0) {
 
-            RecyclerViewBindingAdapter.setLineManager(this.mboundView3, itemDecorationBothViewModelDividerSizeViewModelDividerColorGet);
+            RecyclerViewBindingAdapter.setLineManager(this.recyclerView, itemDecorationBothViewModelDividerSizeViewModelDividerColorGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.mboundView3, viewModelItemsItemBinding, viewModelItems, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemsItemBinding, viewModelItems, null, null, null);
         }
     }
 

@@ -138,7 +138,7 @@ public class LiveListFragmentBindingImpl extends LiveListActivityBinding {
 
     @Override
     public void setViewModel(@Nullable LiveListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -201,16 +201,16 @@ public class LiveListFragmentBindingImpl extends LiveListActivityBinding {
             mDirtyFlags = 0;
         }
         ObservableField<String> viewModelImg = null;
-        BindingCommand viewModelEnterRoomCommand = null;
+        ActionCommand viewModelEnterRoomCommand = null;
         ObservableField<String> viewModelCountLook = null;
         String viewModelImgGet = null;
-        LiveListViewModel viewModel = this.viewModel;
-        BindingCommand viewModelMeCommand = null;
+        LiveListViewModel viewModel = this.mViewModel;
+        ActionCommand viewModelMeCommand = null;
         ObservableBoolean viewModelLiveShow = null;
         int viewModelLiveShowVisibility = 0;
         String viewModelCountLookGet = null;
         boolean viewModelLiveShowGet = false;
-        BindingCommand viewModelFinishCommand = null;
+        ActionCommand viewModelFinishCommand = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

@@ -239,7 +239,7 @@ public class LiveMineItemBinding extends GeneratedBindingBase {
             if (vipDirty != 0L) {
                 ObservableBoolean isVip;
                 if (viewModel != null) {
-                    isVip = viewModel.isVip;
+                    isVip = viewModel.isFollowed;
                 } else {
                     isVip = null;
                 }
@@ -265,7 +265,7 @@ public class LiveMineItemBinding extends GeneratedBindingBase {
             if ((dirtyFlags & 0x182L) != 0L) {
                 ObservableInt userId;
                 if (viewModel != null) {
-                    userId = viewModel.userId;
+                    userId = viewModel.anchorUserId;
                 } else {
                     userId = null;
                 }
@@ -282,8 +282,8 @@ public class LiveMineItemBinding extends GeneratedBindingBase {
                 ObservableInt defaultResIdField;
                 ObservableField<String> headImageField;
                 if (viewModel != null) {
-                    defaultResIdField = viewModel.defaultResId;
-                    headImageField = viewModel.headImage;
+                    defaultResIdField = viewModel.defaultImage;
+                    headImageField = viewModel.fansText;
                 } else {
                     defaultResIdField = null;
                     headImageField = null;
@@ -308,7 +308,7 @@ public class LiveMineItemBinding extends GeneratedBindingBase {
             long subscribeDirty = dirtyFlags & 0x188L;
             if (subscribeDirty != 0L) {
                 if (viewModel != null) {
-                    subscribeStatus = viewModel.subscribeStatus;
+                    subscribeStatus = viewModel.followState;
                 } else {
                     subscribeStatus = null;
                 }
@@ -343,7 +343,7 @@ public class LiveMineItemBinding extends GeneratedBindingBase {
             if (livingDirty != 0L) {
                 ObservableBoolean living;
                 if (viewModel != null) {
-                    living = viewModel.living;
+                    living = viewModel.canEnterRoom;
                 } else {
                     living = null;
                 }
@@ -383,7 +383,7 @@ public class LiveMineItemBinding extends GeneratedBindingBase {
             if ((dirtyFlags & 0x1c0L) != 0L) {
                 ObservableField<String> nicknameField;
                 if (viewModel != null) {
-                    nicknameField = viewModel.nickname;
+                    nicknameField = viewModel.subscribeText;
                 } else {
                     nicknameField = null;
                 }
@@ -421,7 +421,7 @@ public class LiveMineItemBinding extends GeneratedBindingBase {
         // followed state.
         if (followedDirty != 0L) {
             if (viewModel != null) {
-                subscribeStatus = viewModel.subscribeStatus;
+                subscribeStatus = viewModel.followState;
             }
             updateRegistration(3, subscribeStatus);
             // When the view model or its field is null, the value read in the first pass is kept.

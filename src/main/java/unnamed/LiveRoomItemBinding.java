@@ -25,7 +25,7 @@ public class LiveRoomItemBinding extends LiveavItemGridBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * Ids 7 and 8 have no binding expressions. Their slots are still passed to the base
-     * constructor as liveStatusIcon and goodsRecyclerView.
+     * constructor as loadingImage and recyclerView.
      */
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -57,7 +57,7 @@ public class LiveRoomItemBinding extends LiveavItemGridBinding {
         this.roomImageView.setTag(null);
         this.roomNameText.setTag(null);
         this.liveStatusIcon.setTag(null);
-        this.goodsRecyclerView.setTag(null);
+        this.anchorImageView.setTag(null);
         this.roomCoverView.setTag(null);
         this.roomCountText.setTag(null);
         this.maxEmsText.setTag(null);
@@ -219,7 +219,7 @@ public class LiveRoomItemBinding extends LiveavItemGridBinding {
                 if ((dirtyFlags & 0xc0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel != null ? viewModel.onZhiBoCommand : null
-                    viewModelOnZhiBoCommand = viewModel.onZhiBoCommand;
+                    viewModelOnZhiBoCommand = viewModel.enterCommand;
                 }
                 }
 
@@ -228,7 +228,7 @@ public class LiveRoomItemBinding extends LiveavItemGridBinding {
 
                         if (viewModel != null) {
                             // read viewModel.viewCount
-                            viewModelViewCount = viewModel.viewCount;
+                            viewModelViewCount = viewModel.countText;
                         }
                         updateRegistration(0, viewModelViewCount);
 
@@ -244,9 +244,9 @@ public class LiveRoomItemBinding extends LiveavItemGridBinding {
 
                         if (viewModel != null) {
                             // read viewModel.defaultResId
-                            viewModelDefaultResId = viewModel.defaultResId;
+                            viewModelDefaultResId = viewModel.placeholderImage;
                             // read viewModel.liveListBeanObservableField
-                            viewModelLiveListBeanObservableField = viewModel.liveListBeanObservableField;
+                            viewModelLiveListBeanObservableField = viewModel.livingBean;
                         }
                         updateRegistration(1, viewModelDefaultResId);
                         updateRegistration(5, viewModelLiveListBeanObservableField);
@@ -300,7 +300,7 @@ public class LiveRoomItemBinding extends LiveavItemGridBinding {
 
                         if (viewModel != null) {
                             // read viewModel.headShow
-                            viewModelHeadShow = viewModel.headShow;
+                            viewModelHeadShow = viewModel.endVisibility;
                         }
                         updateRegistration(3, viewModelHeadShow);
 
@@ -314,7 +314,7 @@ public class LiveRoomItemBinding extends LiveavItemGridBinding {
 
                         if (viewModel != null) {
                             // read viewModel.outLiveTimeObs
-                            viewModelOutLiveTimeObs = viewModel.outLiveTimeObs;
+                            viewModelOutLiveTimeObs = viewModel.footerText;
                         }
                         updateRegistration(2, viewModelOutLiveTimeObs);
 
@@ -328,7 +328,7 @@ public class LiveRoomItemBinding extends LiveavItemGridBinding {
 
                         if (viewModel != null) {
                             // read viewModel.nickLength
-                            viewModelNickLength = viewModel.nickLength;
+                            viewModelNickLength = viewModel.cornerSize;
                         }
                         updateRegistration(4, viewModelNickLength);
 
@@ -350,13 +350,13 @@ public class LiveRoomItemBinding extends LiveavItemGridBinding {
 
             // headShow's int goes straight to setVisibility, so it must hold View.VISIBLE,
             // INVISIBLE or GONE. A null model or observable gives 0, which is VISIBLE.
-            goodsRecyclerView.setVisibility(viewModelHeadShowGet);
+            anchorImageView.setVisibility(viewModelHeadShowGet);
         }
         if ((dirtyFlags & 0xe2L) != 0) {
 
             // Reruns when either the bean or defaultResId changes. defaultResId is passed as the
             // third argument.
-            com.alvino.mvvm.binding.viewadapter.image.ViewAdapter.LivingListBean(goodsRecyclerView, viewModelLiveListBeanObservableFieldGetAnchorImage, viewModelDefaultResIdGet, 0, 0, 0);
+            com.alvino.mvvm.binding.viewadapter.image.ViewAdapter.LivingListBean(anchorImageView, viewModelLiveListBeanObservableFieldGetAnchorImage, viewModelDefaultResIdGet, 0, 0, 0);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 

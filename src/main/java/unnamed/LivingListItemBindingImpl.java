@@ -58,10 +58,10 @@ public class LivingListItemBindingImpl extends GridVideoItemBinding {
             , (com.alvino.mvvm.widget.RoundImageView) bindings[7]
             , (android.widget.TextView) bindings[9]
             );
-        this.reserveLayout.setTag(null);
-        this.lookCountView.setTag(null);
-        this.cover.setTag(null);
-        this.titleView.setTag(null);
+        this.root.setTag(null);
+        this.countText.setTag(null);
+        this.coverImage.setTag(null);
+        this.titleText.setTag(null);
         this.icon.setTag(null);
         this.avatar.setTag(null);
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
@@ -74,7 +74,7 @@ public class LivingListItemBindingImpl extends GridVideoItemBinding {
         this.mboundView5.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.typeView.setTag(null);
+        this.nameText.setTag(null);
         // The root tag is set before invalidateAll, so the first pass can bind every view.
         setRootTag(root);
         // Starts with a full refresh, so every view gets its first value even before a view model
@@ -290,35 +290,35 @@ public class LivingListItemBindingImpl extends GridVideoItemBinding {
             if ((dirtyFlags & 0xc01L) != 0) {
                 ObservableField<String> viewModelNoticeDate = null;
                 if (viewModel != null) {
-                    // read viewModel.noticeDate
-                    viewModelNoticeDate = viewModel.noticeDate;
+                    // read viewModel.appointTimeText
+                    viewModelNoticeDate = viewModel.appointTimeText;
                 }
                 // Registered even when the field is null, so that slot 0 always follows the
                 // current view model's field.
                 updateRegistration(0, viewModelNoticeDate);
 
                 if (viewModelNoticeDate != null) {
-                    // read viewModel.noticeDate.get()
+                    // read viewModel.appointTimeText.get()
                     viewModelNoticeDateGet = viewModelNoticeDate.get();
                 }
             }
             if ((dirtyFlags & 0xc00L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.itemClick
-                    viewModelItemClick = viewModel.itemClick;
-                    // read viewModel.reserveClick
-                    viewModelReserveClick = viewModel.reserveClick;
+                    // read viewModel.enterCommand
+                    viewModelItemClick = viewModel.enterCommand;
+                    // read viewModel.clickCommand
+                    viewModelReserveClick = viewModel.clickCommand;
                 }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isLook
-                    viewModelIsLook = viewModel.isLook;
+                    // read viewModel.appointed
+                    viewModelIsLook = viewModel.appointed;
                 }
                 updateRegistration(1, viewModelIsLook);
 
                 if (viewModelIsLook != null) {
-                    // read viewModel.isLook.get()
+                    // read viewModel.appointed.get()
                     viewModelIsLookGet = viewModelIsLook.get();
                 }
                 if ((dirtyFlags & 0xc02L) != 0) {
@@ -340,31 +340,31 @@ public class LivingListItemBindingImpl extends GridVideoItemBinding {
                     }
                 }
 
-                // read viewModel.isLook.get() ? View.GONE : View.VISIBLE
+                // read viewModel.appointed.get() ? View.GONE : View.VISIBLE
                 viewModelIsLookViewGoneViewVisible = viewModelIsLookGet ? View.GONE : View.VISIBLE;
-                // read viewModel.isLook.get() ? R.drawable.corners_orange_radius_5_t_3 : R.drawable.corners_orange_radius_5
-                viewModelIsLookReserveBackground = ViewDataBinding.getDrawableFromResource(reserveLayout,
+                // read viewModel.appointed.get() ? R.drawable.corners_orange_radius_5_t_3 : R.drawable.corners_orange_radius_5
+                viewModelIsLookReserveBackground = ViewDataBinding.getDrawableFromResource(root,
                         viewModelIsLookGet ? R.drawable.corners_orange_radius_5_t_3 : R.drawable.corners_orange_radius_5);
             }
             if ((dirtyFlags & 0xc24L) != 0) {
                 ObservableInt viewModelDefaultResId = null;
                 ObservableField<LivingListBean> viewModelLiveListBeanObservableField = null;
                 if (viewModel != null) {
-                    // read viewModel.defaultResId
-                    viewModelDefaultResId = viewModel.defaultResId;
-                    // read viewModel.liveListBeanObservableField
-                    viewModelLiveListBeanObservableField = viewModel.liveListBeanObservableField;
+                    // read viewModel.placeholderImage
+                    viewModelDefaultResId = viewModel.placeholderImage;
+                    // read viewModel.livingBean
+                    viewModelLiveListBeanObservableField = viewModel.livingBean;
                 }
                 updateRegistration(2, viewModelDefaultResId);
                 updateRegistration(5, viewModelLiveListBeanObservableField);
 
                 if (viewModelDefaultResId != null) {
-                    // read viewModel.defaultResId.get()
+                    // read viewModel.placeholderImage.get()
                     viewModelDefaultResIdGet = viewModelDefaultResId.get();
                 }
                 LivingListBean viewModelLiveListBeanObservableFieldGet = null;
                 if (viewModelLiveListBeanObservableField != null) {
-                    // read viewModel.liveListBeanObservableField.get()
+                    // read viewModel.livingBean.get()
                     viewModelLiveListBeanObservableFieldGet = viewModelLiveListBeanObservableField.get();
                 }
                 if ((dirtyFlags & 0xc20L) != 0) {
@@ -394,39 +394,39 @@ public class LivingListItemBindingImpl extends GridVideoItemBinding {
             if ((dirtyFlags & 0xc08L) != 0) {
                 ObservableInt viewModelHeadShow = null;
                 if (viewModel != null) {
-                    // read viewModel.headShow
-                    viewModelHeadShow = viewModel.headShow;
+                    // read viewModel.endVisibility
+                    viewModelHeadShow = viewModel.endVisibility;
                 }
                 updateRegistration(3, viewModelHeadShow);
 
                 if (viewModelHeadShow != null) {
-                    // read viewModel.headShow.get()
+                    // read viewModel.endVisibility.get()
                     viewModelHeadShowGet = viewModelHeadShow.get();
                 }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
                 ObservableInt viewModelNickLength = null;
                 if (viewModel != null) {
-                    // read viewModel.nickLength
-                    viewModelNickLength = viewModel.nickLength;
+                    // read viewModel.cornerSize
+                    viewModelNickLength = viewModel.cornerSize;
                 }
                 updateRegistration(4, viewModelNickLength);
 
                 if (viewModelNickLength != null) {
-                    // read viewModel.nickLength.get()
+                    // read viewModel.cornerSize.get()
                     viewModelNickLengthGet = viewModelNickLength.get();
                 }
             }
             if ((dirtyFlags & 0xc40L) != 0) {
                 ObservableField<String> viewModelLookCount = null;
                 if (viewModel != null) {
-                    // read viewModel.lookCount
-                    viewModelLookCount = viewModel.lookCount;
+                    // read viewModel.appointCountText
+                    viewModelLookCount = viewModel.appointCountText;
                 }
                 updateRegistration(6, viewModelLookCount);
 
                 if (viewModelLookCount != null) {
-                    // read viewModel.lookCount.get()
+                    // read viewModel.appointCountText.get()
                     viewModelLookCountGet = viewModelLookCount.get();
                 }
             }
@@ -454,14 +454,14 @@ public class LivingListItemBindingImpl extends GridVideoItemBinding {
             if ((dirtyFlags & 0xd00L) != 0) {
                 ObservableBoolean viewModelNotDate = null;
                 if (viewModel != null) {
-                    // read viewModel.notDate
-                    viewModelNotDate = viewModel.notDate;
+                    // read viewModel.hasAppoint
+                    viewModelNotDate = viewModel.hasAppoint;
                 }
                 updateRegistration(8, viewModelNotDate);
 
                 boolean viewModelNotDateGet = false;
                 if (viewModelNotDate != null) {
-                    // read viewModel.notDate.get()
+                    // read viewModel.hasAppoint.get()
                     viewModelNotDateGet = viewModelNotDate.get();
                 }
                 if ((dirtyFlags & 0xd00L) != 0) {
@@ -473,19 +473,19 @@ public class LivingListItemBindingImpl extends GridVideoItemBinding {
                     }
                 }
 
-                // read viewModel.notDate.get() ? View.VISIBLE : View.GONE
+                // read viewModel.hasAppoint.get() ? View.VISIBLE : View.GONE
                 viewModelNotDateViewVisibleViewGone = viewModelNotDateGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xe00L) != 0) {
                 ObservableField<String> viewModelOutLiveTimeObs = null;
                 if (viewModel != null) {
-                    // read viewModel.outLiveTimeObs
-                    viewModelOutLiveTimeObs = viewModel.outLiveTimeObs;
+                    // read viewModel.footerText
+                    viewModelOutLiveTimeObs = viewModel.footerText;
                 }
                 updateRegistration(9, viewModelOutLiveTimeObs);
 
                 if (viewModelOutLiveTimeObs != null) {
-                    // read viewModel.outLiveTimeObs.get()
+                    // read viewModel.footerText.get()
                     viewModelOutLiveTimeObsGet = viewModelOutLiveTimeObs.get();
                 }
             }
@@ -493,13 +493,13 @@ public class LivingListItemBindingImpl extends GridVideoItemBinding {
         // the reserve text is only needed when courseId is not positive
         if ((dirtyFlags & 0x100000L) != 0) {
             if (viewModel != null) {
-                // read viewModel.isLook
-                viewModelIsLook = viewModel.isLook;
+                // read viewModel.appointed
+                viewModelIsLook = viewModel.appointed;
             }
             updateRegistration(1, viewModelIsLook);
 
             if (viewModelIsLook != null) {
-                // read viewModel.isLook.get()
+                // read viewModel.appointed.get()
                 viewModelIsLookGet = viewModelIsLook.get();
             }
             if ((dirtyFlags & 0xc02L) != 0) {
@@ -521,7 +521,7 @@ public class LivingListItemBindingImpl extends GridVideoItemBinding {
                 }
             }
 
-            // read viewModel.isLook.get() ? R.string.common_reserve : R.string.common_to_reserve
+            // read viewModel.appointed.get() ? R.string.common_reserve : R.string.common_to_reserve
             viewModelIsLookReserveText = mboundView6.getResources().getString(
                     viewModelIsLookGet ? R.string.common_reserve : R.string.common_to_reserve);
         }
@@ -537,23 +537,23 @@ public class LivingListItemBindingImpl extends GridVideoItemBinding {
                     ? mboundView6.getResources().getString(R.string.common_look) : viewModelIsLookReserveText;
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            ViewBindingAdapter.setBackground(this.reserveLayout, viewModelIsLookReserveBackground);
+            ViewBindingAdapter.setBackground(this.root, viewModelIsLookReserveBackground);
             this.mboundView5.setVisibility(viewModelIsLookViewGoneViewVisible);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             // Both click commands come from the view model itself, so they rebind only on a new
             // view model or a full refresh (mask 0xc00).
-            ClickViewAdapter.onClickCommand(this.reserveLayout, viewModelReserveClick, false);
+            ClickViewAdapter.onClickCommand(this.root, viewModelReserveClick, false);
             ClickViewAdapter.onClickCommand(this.mboundView0, viewModelItemClick, false);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextViewBindingAdapter.setText(this.lookCountView, viewModelLookCountGet);
+            TextViewBindingAdapter.setText(this.countText, viewModelLookCountGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             // The cover uses 0 as its placeholder. Only the avatar at 520 uses the view model's
             // defaultResId.
-            ViewAdapter.LivingListBean(this.cover, viewModelLiveListBeanRoomImage, 0, 0, 0, 0);
-            TextViewBindingAdapter.setText(this.titleView, viewModelLiveListBeanRoomName);
+            ViewAdapter.LivingListBean(this.coverImage, viewModelLiveListBeanRoomImage, 0, 0, 0, 0);
+            TextViewBindingAdapter.setText(this.titleText, viewModelLiveListBeanRoomName);
             this.icon.setVisibility(viewModelLiveListBeanIsVipViewVisibleViewInvisible);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
@@ -575,41 +575,41 @@ public class LivingListItemBindingImpl extends GridVideoItemBinding {
             TextViewBindingAdapter.setText(this.mboundView6, viewModelCourseIdButtonText);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            // typeView takes its max width in ems from nickLength, and its text from
+            // nameText takes its max width in ems from nickLength, and its text from
             // outLiveTimeObs at 535. Each has its own dirty bit, so either one can change without
             // resetting the other.
-            this.typeView.setMaxEms(viewModelNickLengthGet);
+            this.nameText.setMaxEms(viewModelNickLengthGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            TextViewBindingAdapter.setText(this.typeView, viewModelOutLiveTimeObsGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelOutLiveTimeObsGet);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.noticeDate
-        flag 1 (0x2L): viewModel.isLook
-        flag 2 (0x4L): viewModel.defaultResId
-        flag 3 (0x8L): viewModel.headShow
-        flag 4 (0x10L): viewModel.nickLength
-        flag 5 (0x20L): viewModel.liveListBeanObservableField
-        flag 6 (0x40L): viewModel.lookCount
+        flag 0 (0x1L): viewModel.appointTimeText
+        flag 1 (0x2L): viewModel.appointed
+        flag 2 (0x4L): viewModel.placeholderImage
+        flag 3 (0x8L): viewModel.endVisibility
+        flag 4 (0x10L): viewModel.cornerSize
+        flag 5 (0x20L): viewModel.livingBean
+        flag 6 (0x40L): viewModel.appointCountText
         flag 7 (0x80L): viewModel.courseId
-        flag 8 (0x100L): viewModel.notDate
-        flag 9 (0x200L): viewModel.outLiveTimeObs
+        flag 8 (0x100L): viewModel.hasAppoint
+        flag 9 (0x200L): viewModel.footerText
         flag 10 (0x400L): viewModel
         flag 11 (0x800L): null
-        flag 12 (0x1000L): viewModel.isLook.get() is false
-        flag 13 (0x2000L): viewModel.isLook.get() is true
+        flag 12 (0x1000L): viewModel.appointed.get() is false
+        flag 13 (0x2000L): viewModel.appointed.get() is true
         flag 14 (0x4000L): liveListBean.isVip() is false
         flag 15 (0x8000L): liveListBean.isVip() is true
-        flag 16 (0x10000L): viewModel.isLook.get() is false (reserve text)
-        flag 17 (0x20000L): viewModel.isLook.get() is true (reserve text)
-        flag 18 (0x40000L): viewModel.notDate.get() is false
-        flag 19 (0x80000L): viewModel.notDate.get() is true
+        flag 16 (0x10000L): viewModel.appointed.get() is false (reserve text)
+        flag 17 (0x20000L): viewModel.appointed.get() is true (reserve text)
+        flag 18 (0x40000L): viewModel.hasAppoint.get() is false
+        flag 19 (0x80000L): viewModel.hasAppoint.get() is true
         flag 20 (0x100000L): viewModel.courseId.get() > 0 is false
         flag 21 (0x200000L): viewModel.courseId.get() > 0 is true
-        flag 22 (0x400000L): viewModel.isLook.get() is false (background)
-        flag 23 (0x800000L): viewModel.isLook.get() is true (background)
+        flag 22 (0x400000L): viewModel.appointed.get() is false (background)
+        flag 23 (0x800000L): viewModel.appointed.get() is true (background)
     flag mapping end*/
 }

@@ -27,10 +27,10 @@ import java.util.HashMap;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import unnamed.LiveRoomApiDelegate;
-import unnamed.LiveApi;
+import unnamed.LiveRoomApiSingleton;
+import unnamed.LiveRoomApi2;
 import unnamed.UserManager;
-import unnamed.ApiWrapper;
+import unnamed.LiveRoomRepository;
 
 /**
  * Lighter profile sheet using the same layout and window setup, but only with counts, name, id and
@@ -55,7 +55,7 @@ public class SimpleFocusDialog extends Dialog {
 
     private String userId;
 
-    LiveRoomApiDelegate liveRepository;
+    LiveRoomApiSingleton liveRepository;
 
     /**
      * userId must already hold a decimal integer, because initDialog parses it.
@@ -168,7 +168,7 @@ public class SimpleFocusDialog extends Dialog {
         }
 
         // Must exist before initData below, which calls it.
-        liveRepository = LiveRoomApiDelegate.getInstance(ApiWrapper.getInstance(HttpManager.getInstance().create(LiveApi.class)));
+        liveRepository = LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(HttpManager.getInstance().create(LiveRoomApi2.class)));
 
         followButton.setOnClickListener(v -> {
             onLiveSubscribe(Integer.parseInt(userId));

@@ -77,7 +77,7 @@ public class LiveFocusOrFansFragment extends BaseFragment<FragmentLiveFocusListB
     public void initViewObservable() {
         super.initViewObservable();
         //刷新完成
-        viewModel.uiEvents.refreshFinished.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.requestFinished.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean value) {
                 // One event ends both states, because either a refresh or a load-more may be
@@ -87,7 +87,7 @@ public class LiveFocusOrFansFragment extends BaseFragment<FragmentLiveFocusListB
             }
         });
         //弹出关注的dialog
-        viewModel.uiEvents.showSubscribeDialog.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.dialogVisible.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean value) {
                 // The dialog is built once and reused; the isShowing check keeps repeated events
@@ -111,7 +111,7 @@ public class LiveFocusOrFansFragment extends BaseFragment<FragmentLiveFocusListB
                 }
             }
         });
-        viewModel.uiEvents.loadMoreEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 mIsLoadMore = value;

@@ -54,14 +54,14 @@ public class LiveListFragment extends BaseFragment<AbstractDrawerAnchorListBindi
     public void initViewObservable() {
         super.initViewObservable();
         // Stops both the refresh and load-more animations on every post, regardless of the value.
-        viewModel.events.refreshEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.topInfoLoaded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 binding.refreshLayout.endLoadingMore();
                 binding.refreshLayout.endRefreshing();
             }
         });
-        viewModel.events.dialogEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean booleanResponse) {
                 // Comparing with true unboxes the value, so dialogEvent must never carry null.
