@@ -58,7 +58,8 @@ final class LiveEndpoints implements Endpoints {
         List<Object> records = J.page(all, pageNum, pageSize);
         int pages = (all.size() + pageSize - 1) / pageSize;
         return J.map("records", records, "total", all.size(), "pageNum", pageNum, "pageSize", pageSize,
-                "pages", pages, "banners", new ArrayList<>(), "page", null);
+                "pages", pages, "banners", new ArrayList<>(), "page", J.map("records", records,
+                        "total", all.size(), "current", pageNum, "size", pageSize, "pages", pages));
     }
 
     /** Seed rooms as LivingListBean, optionally of one status (1 live, 2 booked, 3 replay). */

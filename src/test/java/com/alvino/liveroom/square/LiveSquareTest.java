@@ -1,0 +1,72 @@
+package com.alvino.liveroom.square;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.host.AppTestSupport;
+import com.alvino.liveroom.ui.act.LiveListActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveSquareTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    static <T extends Activity> T next(Class<T> type) {
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    static void texts(View v, List<String> out) {
+        if (v instanceof TextView) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        texts(v, out);
+        return out;
+    }
+
+    @Test
+    public void theSquareShowsItsTagTabsAndTheRoomsOfTheFirst() {
+        AppTestSupport.signIn("13800001811");
+        ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
+        LiveListActivity activity = next(LiveListActivity.class);
+        View root = activity.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> texts(root).contains("好物"));
+        ViewPager pager = activity.findViewById(com.alvino.liveav.R.id.viewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        AppTestSupport.waitFor(() -> texts(root).contains("坚果专场"));
+        assertTrue(texts(root).contains("清洁好物"));
+    }
+}
