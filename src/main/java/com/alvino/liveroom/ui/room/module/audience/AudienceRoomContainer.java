@@ -177,7 +177,7 @@ public class AudienceRoomContainer implements RoomContainer {
             if (roomMode == 1) {
                 audienceRoomUI.pendingItems.addAll(infos);
             } else {
-                playBackRoomUI.objects.addAll(infos);
+                playBackRoomUI.dataList.addAll(infos);
             }
         }
         if (roomMode == 1) {

@@ -37,7 +37,7 @@ import unnamed.BeautyProvider;
 import unnamed.CommonDialog;
 import unnamed.ImChatListener;
 import unnamed.ImChatManager;
-import unnamed.LiveAssetManager;
+import unnamed.SharedMediaPlayer;
 import unnamed.LiveCallbacks;
 import unnamed.LiveImManager;
 import unnamed.ShareDialogManager;
@@ -214,7 +214,7 @@ public class LiveImRoomUI extends AbsImRoomUI implements ImChatListener {
             removeCallbacks(pkStatusRunnable);
             removeCallbacks(refreshIntervalRunnable);
             shortVideoDialog = null;
-            LiveAssetManager.getInstance().recyclerAsset();
+            SharedMediaPlayer.getInstance().recyclerAsset();
         }
     }
 
