@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.SlideActViewModel;
-import com.alvino.mvvm.widget.viewpager.VerticalViewPager;
+import com.alvino.mvvm.widget.viewpager.RoomVerticalViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -27,46 +27,46 @@ public abstract class ActivitySlideLiveBinding extends ViewDataBinding {
   @Bindable
   protected SlideActViewModel mViewModel;
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout layoutDrawer;
 
   @NonNull
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final ImageView ivCoverTop;
+  public final ImageView ivPayBg;
 
   @NonNull
-  public final ImageView ivCoverBottom;
+  public final ImageView fireworksView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RelativeLayout leftPanel;
+  public final TextView tvPay;
 
   @NonNull
-  public final RelativeLayout rightPanel;
+  public final RelativeLayout layoutPay;
 
   @NonNull
-  public final TextView indicatorText;
+  public final RelativeLayout layoutAct;
 
   @NonNull
-  public final VerticalViewPager verticalPager;
+  public final RoomVerticalViewPager viewPager;
 
   protected ActivitySlideLiveBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout container, DrawerLayout drawerLayout, ImageView ivCoverTop,
-      ImageView ivCoverBottom, SmartRefreshLayout refreshLayout, RelativeLayout leftPanel,
-      RelativeLayout rightPanel, TextView indicatorText, VerticalViewPager verticalPager) {
+      int _localFieldCount, FrameLayout layoutDrawer, DrawerLayout drawerLayout, ImageView ivPayBg,
+      ImageView fireworksView, SmartRefreshLayout refreshLayout, TextView tvPay,
+      RelativeLayout layoutPay, RelativeLayout layoutAct, RoomVerticalViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.layoutDrawer = layoutDrawer;
     this.drawerLayout = drawerLayout;
-    this.ivCoverTop = ivCoverTop;
-    this.ivCoverBottom = ivCoverBottom;
+    this.ivPayBg = ivPayBg;
+    this.fireworksView = fireworksView;
     this.refreshLayout = refreshLayout;
-    this.leftPanel = leftPanel;
-    this.rightPanel = rightPanel;
-    this.indicatorText = indicatorText;
-    this.verticalPager = verticalPager;
+    this.tvPay = tvPay;
+    this.layoutPay = layoutPay;
+    this.layoutAct = layoutAct;
+    this.viewPager = viewPager;
   }
 
   public abstract void setViewModel(@Nullable SlideActViewModel viewModel);

@@ -56,18 +56,18 @@ public class SlideActBindingImpl extends ActivitySlideLiveBinding  {
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[3]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
-            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.RelativeLayout) bindings[9]
-            , (android.widget.TextView) bindings[4]
-            , (com.alvino.mvvm.widget.viewpager.VerticalViewPager) bindings[7]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (com.alvino.mvvm.widget.viewpager.RoomVerticalViewPager) bindings[7]
             );
-        this.ivCoverBottom.setTag(null);
+        this.fireworksView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView4.setTag(null);
-        this.slideMessageText.setTag(null);
+        this.layoutAct.setTag(null);
+        this.tvPay.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -197,7 +197,7 @@ public class SlideActBindingImpl extends ActivitySlideLiveBinding  {
         boolean viewModelSpecialEffectsIsZero = false;
         Drawable viewModelSpecialEffectsDrawable = null;
         Drawable viewModelTimeOutDrawable = null;
-        java.lang.String slideMessageTextString = null;
+        java.lang.String tvPayString = null;
 
         // 0x7f covers every input bit, 0x1 through 0x40.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -205,12 +205,12 @@ public class SlideActBindingImpl extends ActivitySlideLiveBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<java.lang.String> viewModelTime = null;
                 if (viewModel != null) {
-                    // read viewModel.time
-                    viewModelTime = viewModel.time;
+                    // read viewModel.tipText
+                    viewModelTime = viewModel.tipText;
                 }
                 updateRegistration(0, viewModelTime);
                 if (viewModelTime != null) {
-                    // read viewModel.time.get()
+                    // read viewModel.tipText.get()
                     viewModelTimeGet = viewModelTime.get();
                 }
             }
@@ -245,11 +245,11 @@ public class SlideActBindingImpl extends ActivitySlideLiveBinding  {
             if ((dirtyFlags & 0x6aL) != 0) {
                 ObservableInt viewModelSpecialEffects = null;
                 if (viewModel != null) {
-                    // read viewModel.specialEffects
-                    viewModelSpecialEffects = viewModel.specialEffects;
+                    // read viewModel.liveStatus
+                    viewModelSpecialEffects = viewModel.liveStatus;
                 }
                 updateRegistration(3, viewModelSpecialEffects);
-                // read viewModel.specialEffects.get() == 0
+                // read viewModel.liveStatus.get() == 0
                 viewModelSpecialEffectsIsZero = (viewModelSpecialEffects != null ? viewModelSpecialEffects.get() : 0) == 0;
                 if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModelSpecialEffectsIsZero) {
@@ -268,8 +268,8 @@ public class SlideActBindingImpl extends ActivitySlideLiveBinding  {
                     }
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
-                    // read viewModel.specialEffects.get() == 0 ? @drawable/dialog_top_uo_success_coins : @drawable/act_fragment_icon
-                    viewModelSpecialEffectsDrawable = getDrawableFromResource(this.ivCoverBottom,
+                    // read viewModel.liveStatus.get() == 0 ? @drawable/dialog_top_uo_success_coins : @drawable/act_fragment_icon
+                    viewModelSpecialEffectsDrawable = getDrawableFromResource(this.fireworksView,
                             viewModelSpecialEffectsIsZero ? R.drawable.dialog_top_uo_success_coins : R.drawable.act_fragment_icon);
                 }
             }
@@ -277,13 +277,13 @@ public class SlideActBindingImpl extends ActivitySlideLiveBinding  {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableBoolean viewModelTimeOut = null;
                 if (viewModel != null) {
-                    // read viewModel.timeOut
-                    viewModelTimeOut = viewModel.timeOut;
+                    // read viewModel.tipTextOut
+                    viewModelTimeOut = viewModel.liveFragmentEnabled;
                 }
                 updateRegistration(4, viewModelTimeOut);
                 boolean viewModelTimeOutGet = false;
                 if (viewModelTimeOut != null) {
-                    // read viewModel.timeOut.get()
+                    // read viewModel.tipTextOut.get()
                     viewModelTimeOutGet = viewModelTimeOut.get();
                 }
                 if (viewModelTimeOutGet) {
@@ -292,7 +292,7 @@ public class SlideActBindingImpl extends ActivitySlideLiveBinding  {
                 else {
                         dirtyFlags |= 0x200L;
                 }
-                // read viewModel.timeOut.get() ? @drawable/corners_yellow_radius_8 : @drawable/corners_white_radius_8
+                // read viewModel.tipTextOut.get() ? @drawable/corners_yellow_radius_8 : @drawable/corners_white_radius_8
                 viewModelTimeOutDrawable = getDrawableFromResource(this.mboundView2,
                         viewModelTimeOutGet ? R.drawable.corners_yellow_radius_8 : R.drawable.corners_white_radius_8);
             }
@@ -310,25 +310,25 @@ public class SlideActBindingImpl extends ActivitySlideLiveBinding  {
             // read viewModel.cloudMoney.get()
             int viewModelCloudMoneyGet = viewModelCloudMoney != null ? viewModelCloudMoney.get() : 0;
             // read @string/live_get_cloud_money, viewModel.cloudMoney.get()
-            slideMessageTextString = slideMessageText.getResources().getString(R.string.live_get_cloud_money, java.lang.Integer.valueOf(viewModelCloudMoneyGet));
+            tvPayString = tvPay.getResources().getString(R.string.live_get_cloud_money, java.lang.Integer.valueOf(viewModelCloudMoneyGet));
         }
 
         // A nonzero specialEffects overrides the text with the congratulations string. When the
-        // mask is not hit, slideMessageText is not set at all.
+        // mask is not hit, tvPay is not set at all.
         if ((dirtyFlags & 0x6aL) != 0) {
             if (!viewModelSpecialEffectsIsZero) {
                 // read @string/add_fragment_congratulations
-                slideMessageTextString = slideMessageText.getResources().getString(R.string.add_fragment_congratulations);
+                tvPayString = tvPay.getResources().getString(R.string.add_fragment_congratulations);
             }
         }
         else {
-            slideMessageTextString = null;
+            tvPayString = null;
         }
 
         // Each view is touched only when its own mask matches, so views that were not affected
         // keep their current values.
         if ((dirtyFlags & 0x68L) != 0) {
-                ViewBindingAdapter.setBackground(this.ivCoverBottom, viewModelSpecialEffectsDrawable);
+                ViewBindingAdapter.setBackground(this.fireworksView, viewModelSpecialEffectsDrawable);
         }
         if ((dirtyFlags & 0x61L) != 0) {
                 TextViewBindingAdapter.setText(this.mboundView2, viewModelTimeGet);
@@ -337,13 +337,13 @@ public class SlideActBindingImpl extends ActivitySlideLiveBinding  {
                 ViewBindingAdapter.setBackground(this.mboundView2, viewModelTimeOutDrawable);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-                this.mboundView4.setVisibility(viewModelFragmentFlagVisibility);
+                this.layoutAct.setVisibility(viewModelFragmentFlagVisibility);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-                ViewAdapter.onClickCommand(this.mboundView4, viewModelLiveFragmentCommand, false);
+                ViewAdapter.onClickCommand(this.layoutAct, viewModelLiveFragmentCommand, false);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
-                TextViewBindingAdapter.setText(this.slideMessageText, slideMessageTextString);
+                TextViewBindingAdapter.setText(this.tvPay, tvPayString);
         }
     }
     // dirty flag

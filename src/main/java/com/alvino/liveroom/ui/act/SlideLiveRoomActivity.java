@@ -47,20 +47,20 @@ import java.util.List;
 
 import unnamed.ActivitySlideLiveBinding;
 import unnamed.CountDownCallback;
-import unnamed.CountDownManager;
+import unnamed.CountDownManager2;
 import unnamed.FireworksHelper;
 import unnamed.FloatViewListener;
-import unnamed.LiveDrawerListener;
+import unnamed.RoomDataListener;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import unnamed.RefreshLayoutApi;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.RoomChatChangeListener;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.UserInfoHelper;
+import unnamed.UserInfoManager;
 import unnamed.VolumeController;
 
 @Route(path = "/live/room_slide")
-public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBinding, SlideActViewModel> implements RoomChatChangeListener, LiveDrawerListener,
+public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBinding, SlideActViewModel> implements RoomChatChangeListener, RoomDataListener,
         FloatViewListener {
 
     private static final String TAG = "SlideLiveRoomActivity";
@@ -176,7 +176,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
                 .setRefreshFooter(new ClassicsFooter(this))
                 .setOnRefreshListener(new OnRefreshListener() {
                     @Override
-                    public void onRefresh(@NonNull RefreshLayoutApi refreshLayout) {
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         isRefreshing = true;
                         if (roomInfo != null) {
                             viewModel.getLiveingRoom(roomInfo.getUserId() + "");
@@ -185,7 +185,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
                 })
                 .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
-                    public void onLoadMore(@NonNull RefreshLayoutApi refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         isRefreshing = false;
                         // The user id of the last room is sent as the paging anchor. This needs
                         // roomList to be non-empty; load-more is enabled only on the last page of
@@ -273,9 +273,9 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
 
 
     public void actVisible(int isOpen) {
-        // isOpen is a View visibility constant. While actStatus is 0, the act layout is left
+        // isOpen is a View visibility constant. While liveStatus is 0, the act layout is left
         // unchanged.
-        if (viewModel.actStatus.get() == 0) {
+        if (viewModel.liveStatus.get() == 0) {
             return;
         }
         if (binding.layoutAct.getVisibility() != isOpen) {
@@ -368,7 +368,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
             LogUtils.i("查看倒计时十分钟===33333333333======");
 
             // Viewers request their own user info by id.
-            viewModel.onUserInfo(UserInfoHelper.getUserInfo().getId() + "");
+            viewModel.onUserInfo(UserInfoManager.getUserInfo().getId() + "");
 
         }
 
@@ -394,7 +394,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
         super.initViewObservable();
 
         //抽屉列表刷新
-        viewModel.uiChange.roomListEvent.observe(this, new Observer<List<RoomInfo>>() {
+        viewModel.uiState.roomList.observe(this, new Observer<List<RoomInfo>>() {
             @Override
             public void onChanged(List<RoomInfo> roomInfos) {
                 binding.refreshLayout.finishRefresh();
@@ -426,7 +426,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
         });
 
         //滑动绑定
-        viewModel.uiChange.slideEnableEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.liveOn.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // canSlide is stored in every case, but the drawer lock follows it only for
@@ -443,13 +443,13 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
             }
         });
 
-        viewModel.uiChange.switchRoomEvent.observe(this, new Observer<RoomInfo>() {
+        viewModel.uiState.currentRoom.observe(this, new Observer<RoomInfo>() {
             @Override
             public void onChanged(@Nullable RoomInfo roomInfo) {
                 switchRoomInfo(roomInfo);
             }
         });
-        viewModel.uiChange.fireworksEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiState.countValue.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer type) {
                 binding.layoutPay.setVisibility(View.VISIBLE);
@@ -462,19 +462,19 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
             }
         });
 
-        viewModel.uiChange.countDownEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.refreshFlag.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
 
-                // The ten-minute countdown starts only when actStatus is 1.
-                if (viewModel.actStatus.get() == 1) {
+                // The ten-minute countdown starts only when liveStatus is 1.
+                if (viewModel.liveStatus.get() == 1) {
                     LogUtils.i("查看倒计时十分钟===1111111111======");
                     startCountDownActSlideLiveTimer();
                 }
 
             }
         });
-        // The drawer starts locked closed; slideEnableEvent unlocks it for viewers.
+        // The drawer starts locked closed; liveOn unlocks it for viewers.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
@@ -519,7 +519,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // CountDownManager is a shared singleton, so its timer is cancelled here; otherwise its
         // callbacks would keep updating this activity's view model.
-        CountDownManager.getInstance().cancelTimer();
+        CountDownManager2.getInstance().cancelTimer();
         super.onDestroy();
     }
 
@@ -756,22 +756,22 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
      * becomes collectable and the text switches to the collect label.
      */
     public void startCountDownActSlideLiveTimer() {
-        CountDownManager.getInstance().setEndTimeAndStartTime(10 * 60 * 1000, 1000, new CountDownCallback() {
+        CountDownManager2.getInstance().setEndTimeAndStartTime(10 * 60 * 1000, 1000, new CountDownCallback() {
             @Override
             public void onFinish() {
-                viewModel.canGetAct.set(true);
-                viewModel.countDownText.set(AppUtils.getContext().getResources().getString(R.string.live_act_get));
+                viewModel.liveFragmentEnabled.set(true);
+                viewModel.tipText.set(AppUtils.getContext().getResources().getString(R.string.live_act_get));
             }
 
             @Override
             public void onTick(long millisUntilFinished) {
                 LogUtils.i("查看倒计时十分钟=========" + millisUntilFinished);
                 String str = TimeUtils.getMillon7(millisUntilFinished);
-                viewModel.countDownText.set(str);
+                viewModel.tipText.set(str);
             }
 
         });
-        CountDownManager.getInstance().startTimer();
+        CountDownManager2.getInstance().startTimer();
     }
 
 

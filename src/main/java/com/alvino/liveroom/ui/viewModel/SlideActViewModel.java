@@ -64,6 +64,9 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
     public SlideUiState uiState = new SlideUiState();
 
+    /** Set when the room screen comes to the front. */
+    public boolean resumed;
+
     /**
      * The command does nothing while liveFragmentEnabled is false, so the bound view can stay
      * clickable without sending the request.
