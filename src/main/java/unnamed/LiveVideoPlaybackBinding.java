@@ -18,7 +18,7 @@ import com.alvino.liveroom.videoplayback.viewModel.VideoSearchHistoryItemViewMod
  * Binds VideoSearchHistoryItemViewModel to a history item. Dirty bits: 0x1 data, 0x2 viewModel,
  * 0x4 full rebind.
  */
-public class LiveVideoPlaybackBinding extends LiveVideoHistoryItemBinding {
+public class LiveVideoPlaybackBinding extends VideoHistoryItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -92,7 +92,7 @@ public class LiveVideoPlaybackBinding extends LiveVideoHistoryItemBinding {
 
     @Override
     public void setViewModel(@Nullable VideoSearchHistoryItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,25 +128,25 @@ public class LiveVideoPlaybackBinding extends LiveVideoHistoryItemBinding {
             mDirtyFlags = 0;
         }
         com.alvino.liveroom.videoplayback.viewModel.VideoSearchHistory viewModelDataGet = null;
-        BindingCommand viewModelOnOverlayClickCommand = null;
-        BindingCommand viewModelOnDeleteClickCommand = null;
+        ActionCommand viewModelOnOverlayClickCommand = null;
+        ActionCommand viewModelOnDeleteClickCommand = null;
         java.lang.String viewModelDataGetText = null;
         android.databinding.ObservableField<VideoSearchHistory> viewModelData = null;
-        com.alvino.liveroom.videoplayback.viewModel.VideoSearchHistoryItemViewModel viewModel = this.viewModel;
+        com.alvino.liveroom.videoplayback.viewModel.VideoSearchHistoryItemViewModel viewModel = this.mViewModel;
 
         // 0x7 covers every bit, so data and its text are reread on any change.
         if ((dirtyFlags & 0x7L) != 0) {
             // The commands are plain fields. They are read only for a new model or a full rebind
             // (0x6), not when only data changes.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-                // read viewModel.onOverlayClickCommand
-                viewModelOnOverlayClickCommand = viewModel.onOverlayClickCommand;
-                // read viewModel.onDeleteClickCommand
-                viewModelOnDeleteClickCommand = viewModel.onDeleteClickCommand;
+                // read viewModel.searchCommand
+                viewModelOnOverlayClickCommand = viewModel.searchCommand;
+                // read viewModel.deleteCommand
+                viewModelOnDeleteClickCommand = viewModel.deleteCommand;
             }
             if (viewModel != null) {
                 // read viewModel.data
-                viewModelData = viewModel.data;
+                viewModelData = viewModel.historyText;
             }
             // Registering null drops the listener on the previous model's data field.
             updateRegistration(0, viewModelData);
