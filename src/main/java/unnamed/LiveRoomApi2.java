@@ -258,7 +258,7 @@ public interface LiveRoomApi2 {
      *
      */
     @GET("live/home/page")
-    Observable<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(@QueryMap Map<String, ?> map);
+    Observable<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(@QueryMap Map<String, Object> map);
 
     /**
      * 获取直播间信息

@@ -244,7 +244,7 @@ public class LiveRoomRepository implements LiveRoomApi5 {
 
     @Override
     public Observable<BaseResponse<SearchLiveRecordInfo>> searchLiveRecord(Map<String, ?> map) {
-        return api.searchLiveRecord(map);
+        return api.searchLiveRecord((Map<String, Object>) map);
     }
 
     @Override
