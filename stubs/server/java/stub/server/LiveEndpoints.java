@@ -98,7 +98,12 @@ final class LiveEndpoints implements Endpoints {
                 "roomName", str(o, "roomName"), "roomImage", str(o, "roomImage"),
                 "status", o.get("status").getAsInt(), "viewCount", o.get("viewCount").getAsInt(),
                 "groupId", "live_" + str(o, "liveRecordId"), "videoUrl", str(o, "videoUrl"),
-                "subscribe", u != null && follows(c, u).contains((long) anchor));
+                "subscribe", u != null && follows(c, u).contains((long) anchor),
+                // the audience room reads the anchor and the stream under these names
+                "nickname", str(o, "anchorName"), "headImage", str(o, "anchorImage"),
+                "vip", o.get("vip").getAsBoolean(), "currentStatus", o.get("status").getAsInt(),
+                "followFlag", u != null && follows(c, u).contains((long) anchor) ? 1 : 0,
+                "playStreamAddr", o.get("status").getAsInt() == 1 ? "rtmp://127.0.0.1/live/" + str(o, "liveRecordId") : "");
     }
 
     /** UserInfoResponse of an anchor, with the signed-in user's follow state. */

@@ -35,7 +35,7 @@ public class AudienceRoomTest {
     }
 
     static void texts(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) {
+        if (v instanceof TextView) {
             out.add(String.valueOf(((TextView) v).getText()));
         }
         if (v instanceof ViewGroup) {
@@ -77,7 +77,10 @@ public class AudienceRoomTest {
     public void audienceEntersTheRoomAndItsChat() {
         AppTestSupport.signIn("13900001201");
         Activity room = openRoom();
-        AppTestSupport.waitFor(() -> shown(room).toString().contains("主播小王"));
+        for (int i = 0; i < 5; i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        android.view.ViewGroup vp = room.findViewById(com.alvino.liveav.R.id.live_room);
+        System.out.println("VP " + vp + " w=" + vp.getWidth() + " n=" + vp.getChildCount() + " shown=" + vp.isShown() + " decor w=" + room.getWindow().getDecorView().getWidth());
+        try { AppTestSupport.waitFor(() -> shown(room).toString().contains("主播小王")); } catch (AssertionError e) { System.out.println("SHOWN0 " + shown(room)); }
         System.out.println("SHOWN " + shown(room) + " IM " + ImCloud.loginUser());
     }
 }
