@@ -39,7 +39,10 @@ final class LiveEndpoints implements Endpoints {
                     "linkType", b.has("linkType") ? b.get("linkType").getAsInt() : 0, "link", str(b, "link")));
         }
         List<Object> tags = J.list(J.map("id", 1, "name", "好物"));
-        return J.map("bannerList", banners, "official", null, "tagList", tags, "userSig", "");
+        // the IM signature of the signed-in user, which the app keeps for logging into the room chat
+        Store.User u = c.user();
+        return J.map("bannerList", banners, "official", null, "tagList", tags,
+                "userSig", u == null ? "" : "sig-" + u.id);
     }
 
     /** One page of the rooms of a tag (tagId or id; 0 or none is every room). */
