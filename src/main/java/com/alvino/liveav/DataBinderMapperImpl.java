@@ -42,6 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_liveroom_drawer, "liveav_liveroom_drawer", (c, v) -> new unnamed.LiveDrawerBinding(c, v));
     map(R.layout.liveav_liveroom_fans_focus_list, "liveav_liveroom_fans_focus_list", (c, v) -> new unnamed.FocusFansFragBinding(c, v));
     map(R.layout.liveav_item_focus_fans, "liveav_item_focus_fans", (c, v) -> new unnamed.LiveMineItemBinding(c, v));
+    map(R.layout.video_history_item, "video_history_item", (c, v) -> new unnamed.LiveVideoPlaybackBinding(c, v));
+    map(R.layout.activity_slide_live, "activity_slide_live", (c, v) -> new unnamed.SlideActBindingImpl(c, v));
+    map(R.layout.act_slide_room, "act_slide_room", (c, v) -> new unnamed.SlideRoomBindingImpl(c, v));
 
     // in-room panels
     map(R.layout.liveav_room_act_web, "liveav_room_act_web", (c, v) -> new unnamed.LiveRoomActWebBindingImpl(c, v));
