@@ -206,8 +206,8 @@ public class LiveRankPkItemBinding extends BaseRankItemBinding {
                 ObservableField<LiveRanktPKListResponse> viewModelBean;
                 ObservableInt viewModelDefaultResId;
                 if (viewModel != null) {
-                    viewModelBean = viewModel.bean;
-                    viewModelDefaultResId = viewModel.defaultResId;
+                    viewModelBean = viewModel.response;
+                    viewModelDefaultResId = viewModel.defaultIcon;
                 } else {
                     viewModelBean = null;
                     viewModelDefaultResId = null;
@@ -243,7 +243,7 @@ public class LiveRankPkItemBinding extends BaseRankItemBinding {
             if ((dirtyFlags & 50) != 0) {
                 ObservableField<String> viewModelContributeField = null;
                 if (viewModel != null) {
-                    viewModelContributeField = viewModel.contribute;
+                    viewModelContributeField = viewModel.contribution;
                 }
                 updateRegistration(1, viewModelContributeField);
                 if (viewModelContributeField != null) {
@@ -256,7 +256,7 @@ public class LiveRankPkItemBinding extends BaseRankItemBinding {
             }
             if ((dirtyFlags & 52) != 0) {
                 if (viewModel != null) {
-                    viewModelPostion = viewModel.postion;
+                    viewModelPostion = viewModel.rank;
                 } else {
                     viewModelPostion = null;
                 }
@@ -304,7 +304,7 @@ public class LiveRankPkItemBinding extends BaseRankItemBinding {
         // or the non-first colours needed.
         if ((dirtyFlags & 1280) != 0) {
             if (viewModel != null) {
-                viewModelPostion = viewModel.postion;
+                viewModelPostion = viewModel.rank;
             }
             updateRegistration(2, viewModelPostion);
             if (viewModelPostion != null) {

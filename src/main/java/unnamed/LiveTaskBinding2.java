@@ -94,7 +94,7 @@ public class LiveTaskBinding2 extends TaskItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LiveTaskGroupItemViewModel viewModel = this.viewModel;
+        LiveTaskGroupItemViewModel viewModel = this.mViewModel;
         ActionCommand viewModelCommand;
         ItemDecorations.RecyclerViewLineManager lineManager;
         int viewModelDataGetType;
@@ -147,7 +147,7 @@ public class LiveTaskBinding2 extends TaskItemBinding {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.childItems;
                 } else {
                     viewModelItemBinding = null;
                     viewModelItems = null;
@@ -163,7 +163,7 @@ public class LiveTaskBinding2 extends TaskItemBinding {
                 ObservableField<LiveMissionDetailResponse.ListBean> viewModelData;
                 if (viewModel != null) {
                     // read viewModel.data
-                    viewModelData = viewModel.data;
+                    viewModelData = viewModel.mission;
                 } else {
                     viewModelData = null;
                 }
@@ -279,7 +279,7 @@ public class LiveTaskBinding2 extends TaskItemBinding {
             TextViewBindingAdapter.setText(titleText, titleString);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ActionCommandAdapter.onClickCommand(contentLayout, viewModelCommand, false);
+            CommandBindingAdapter.onClickCommand(contentLayout, viewModelCommand, false);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The one-span grid manager is set only on full invalidation; later span count changes
@@ -396,7 +396,7 @@ public class LiveTaskBinding2 extends TaskItemBinding {
 
     @Override
     public void setViewModel(@Nullable LiveTaskGroupItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x20 re-reads every view model field, but not the layout manager, which only
             // 0x40 sets.

@@ -229,7 +229,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
         if (avatarFlags != 0L) {
             // UserInfoStore is not observed here, so a change in the stored user shows only after
             // one of the avatar triggers fires.
-            UserInfoResponse userInfo = UserInfoStore.getUserInfo();
+            UserInfoResponse userInfo = UserManager.getUserInfo();
             if (userInfo != null) {
                 headImage = userInfo.getHeadImage();
             } else {
@@ -263,7 +263,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
             if ((dirtyFlags2 & 0x6001L) != 0L) {
                 ObservableInt padRightObs;
                 if (viewModel != null) {
-                    padRightObs = viewModel.padRight;
+                    padRightObs = viewModel.gradeMargin;
                 } else {
                     padRightObs = null;
                 }
@@ -281,7 +281,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
             if ((dirtyFlags2 & 0x6002L) != 0L) {
                 ObservableField<String> timeStrObs;
                 if (viewModel != null) {
-                    timeStrObs = viewModel.timeStr;
+                    timeStrObs = viewModel.countDown;
                 } else {
                     timeStrObs = null;
                 }
@@ -297,7 +297,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
             if ((dirtyFlags2 & 0x6004L) != 0L) {
                 ObservableField<String> levelObs;
                 if (viewModel != null) {
-                    levelObs = viewModel.levelObs;
+                    levelObs = viewModel.gradeText;
                 } else {
                     levelObs = null;
                 }
@@ -331,8 +331,8 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
                 ObservableInt dividerColorObs;
                 ObservableInt dividerSizeObs;
                 if (viewModel != null) {
-                    dividerColorObs = viewModel.dividerColor;
-                    dividerSizeObs = viewModel.dividerSize;
+                    dividerColorObs = viewModel.backgroundColor;
+                    dividerSizeObs = viewModel.dividerPadding;
                 } else {
                     dividerSizeObs = null;
                     dividerColorObs = null;
@@ -349,7 +349,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
             if ((dirtyFlags2 & 0x6020L) != 0L) {
                 ObservableInt levelResIdObs;
                 if (viewModel != null) {
-                    levelResIdObs = viewModel.levelResId;
+                    levelResIdObs = viewModel.gradeIcon;
                 } else {
                     levelResIdObs = null;
                 }
@@ -365,7 +365,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
             if (avatarFlags != 0L) {
                 ObservableInt defaultResIdObs;
                 if (viewModel != null) {
-                    defaultResIdObs = viewModel.defaultResId;
+                    defaultResIdObs = viewModel.placeholderIcon;
                 } else {
                     defaultResIdObs = null;
                 }
@@ -381,7 +381,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
             if ((dirtyFlags2 & 0x6800L) != 0L) {
                 ObservableInt rankingObs;
                 if (viewModel != null) {
-                    rankingObs = viewModel.ranking;
+                    rankingObs = viewModel.crownIcon;
                 } else {
                     rankingObs = null;
                 }
@@ -399,7 +399,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
             if ((dirtyFlags2 & 0x7488L) != 0L) {
                 ObservableInt todayTypeObs;
                 if (viewModel != null) {
-                    todayTypeObs = viewModel.todayType;
+                    todayTypeObs = viewModel.timerType;
                 } else {
                     todayTypeObs = null;
                 }
@@ -531,7 +531,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
             if (mineFlags != 0L) {
                 ObservableField<LiveMineResponse> liveMineDataObs;
                 if (viewModel != null) {
-                    liveMineDataObs = viewModel.liveMineData;
+                    liveMineDataObs = viewModel.mineInfo;
                 } else {
                     liveMineDataObs = null;
                 }
@@ -578,7 +578,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
                 coinTitleVisibility = 0;
             } else {
                 if (viewModel != null) {
-                    dataObs = viewModel.data;
+                    dataObs = viewModel.coinRankingResponse;
                 } else {
                     dataObs = null;
                 }
@@ -769,7 +769,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
             // and time label. The bottom bar here comes from the anchor state instead of the flag.
             if ((dirtyFlags2 & 0x2220a88000280000L) != 0L) {
                 if (viewModel != null) {
-                    cloudDataObs = viewModel.cloudData;
+                    cloudDataObs = viewModel.cloudRankingResponse;
                 } else {
                     cloudDataObs = null;
                 }
@@ -974,7 +974,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
         if ((dirtyFlags2 & 0x8800000202808000L) != 0L) {
             if ((dirtyFlags2 & 0x8800000002000000L) != 0L) {
                 if (viewModel != null) {
-                    dataObs = viewModel.data;
+                    dataObs = viewModel.coinRankingResponse;
                 }
                 updateRegistration(7, dataObs);
                 if (dataObs != null) {
@@ -1011,7 +1011,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
             }
             if ((dirtyFlags2 & 0x200808000L) != 0L) {
                 if (viewModel != null) {
-                    cloudDataObs = viewModel.cloudData;
+                    cloudDataObs = viewModel.cloudRankingResponse;
                 }
                 updateRegistration(10, cloudDataObs);
                 if (cloudDataObs != null) {

@@ -318,7 +318,7 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
             if ((dirtyFlags & 0x1801L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.padRight
-                    ViewModelPadRight = viewModel.padRight;
+                    ViewModelPadRight = viewModel.gradeSizeDp;
                 }
                 // updateRegistration moves the listener to the current observable. Passing null
                 // drops it, so a field missing on a new item stops feeding this row.
@@ -332,7 +332,7 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
             if ((dirtyFlags & 0x1804L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isVip
-                    ViewModelIsVip = viewModel.isVip;
+                    ViewModelIsVip = viewModel.vip;
                 }
                 updateRegistration(2, ViewModelIsVip);
 
@@ -355,7 +355,7 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
             if ((dirtyFlags & 0x1810L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.levelObs
-                    ViewModelLevelObs = viewModel.levelObs;
+                    ViewModelLevelObs = viewModel.gradeText;
                 }
                 updateRegistration(4, ViewModelLevelObs);
 
@@ -370,9 +370,9 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
             if ((dirtyFlags & 0x192aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.defaultResId
-                    ViewModelDefaultResId = viewModel.defaultResId;
+                    ViewModelDefaultResId = viewModel.imageRes;
                     // read viewModel.todayType
-                    ViewModelTodayType = viewModel.todayType;
+                    ViewModelTodayType = viewModel.rankType;
                 }
                 updateRegistration(5, ViewModelDefaultResId);
                 updateRegistration(8, ViewModelTodayType);
@@ -411,7 +411,7 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
             if ((dirtyFlags & 0x1840L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.yunCoin
-                    ViewModelYunCoin = viewModel.yunCoin;
+                    ViewModelYunCoin = viewModel.coinText;
                 }
                 updateRegistration(6, ViewModelYunCoin);
 
@@ -423,7 +423,7 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
             if ((dirtyFlags & 0x1880L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.ranking
-                    ViewModelRanking = viewModel.ranking;
+                    ViewModelRanking = viewModel.crownIcon;
                 }
                 updateRegistration(7, ViewModelRanking);
 
@@ -435,7 +435,7 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
             if ((dirtyFlags & 0x1a00L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.postion
-                    ViewModelPostion = viewModel.postion;
+                    ViewModelPostion = viewModel.rankIndex;
                 }
                 updateRegistration(9, ViewModelPostion);
 
@@ -475,7 +475,7 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
             if ((dirtyFlags & 0x1c00L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.levelResId
-                    ViewModelLevelResId = viewModel.levelResId;
+                    ViewModelLevelResId = viewModel.gradeIcon;
                 }
                 updateRegistration(10, ViewModelLevelResId);
 
@@ -498,7 +498,7 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
             if ((dirtyFlags & 0x40010000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.bean
-                    ViewModelBean = viewModel.bean;
+                    ViewModelBean = viewModel.coinBean;
                 }
                 updateRegistration(1, ViewModelBean);
 
@@ -519,7 +519,7 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
             if ((dirtyFlags & 0x20008000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.bean1
-                    ViewModelBean1 = viewModel.bean1;
+                    ViewModelBean1 = viewModel.cloudBean;
                 }
                 updateRegistration(3, ViewModelBean1);
 
@@ -541,7 +541,7 @@ public class RankingItemBinding extends AbstractRankingItemBinding {
             if ((dirtyFlags & 0x202820000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.postion
-                    ViewModelPostion = viewModel.postion;
+                    ViewModelPostion = viewModel.rankIndex;
                 }
                 updateRegistration(9, ViewModelPostion);
 

@@ -76,7 +76,7 @@ public class LivePkListFragment extends BaseFragment<AbstractLivePkListBinding, 
         super.initViewObservable();
         // Only 10001 shows the list. Any other value hides it and passes that value to stateView
         // with the PK empty image and text.
-        viewModel.pkEvents.viewState.observe(this, integer -> {
+        viewModel.pkEvents.pkListState.observe(this, integer -> {
             if (integer == 10001) {
                 binding.stateView.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);

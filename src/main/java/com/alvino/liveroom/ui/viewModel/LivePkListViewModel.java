@@ -29,7 +29,7 @@ import unnamed.LiveRoomApiSingleton;
 import unnamed.SingleLiveEvent;
 import unnamed.LiveRoomApi2;
 import unnamed.FragmentHolder;
-import unnamed.PkRankListAdapter;
+import unnamed.LivePkRankAdapter;
 import unnamed.RxBus;
 
 /**
@@ -44,17 +44,17 @@ public class LivePkListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
      * Must be set through setAdapter before the first non-empty result, because addItem calls it
      * without a null check.
      */
-    PkRankListAdapter adapter;
+    LivePkRankAdapter adapter;
 
     public LivePkListViewModel(@NonNull Application application) {
         super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
     }
 
-    public PkRankListAdapter getAdapter() {
+    public LivePkRankAdapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(PkRankListAdapter adapter) {
+    public void setAdapter(LivePkRankAdapter adapter) {
         this.adapter = adapter;
     }
 

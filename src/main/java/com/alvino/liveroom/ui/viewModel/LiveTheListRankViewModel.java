@@ -31,7 +31,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.FragmentEvent;
 import unnamed.FragmentHolder;
-import unnamed.LiveRankAdapter;
+import unnamed.LiveTheRankAdapter;
 import unnamed.LiveRoomApiProxy2;
 import unnamed.LiveRoomRepository2;
 import unnamed.LiveRoomApi3;
@@ -50,7 +50,7 @@ public class LiveTheListRankViewModel extends BaseViewModel<LiveRoomApiProxy2> {
      * Supplied by setAdapter. It must be set before the first successful ranking response, since
      * addItem calls it.
      */
-    public LiveRankAdapter adapter;
+    public LiveTheRankAdapter adapter;
 
     public ObservableInt defaultImage = new ObservableInt(R.mipmap.ic_default_goods_one);
     //排行榜id
@@ -115,7 +115,7 @@ public class LiveTheListRankViewModel extends BaseViewModel<LiveRoomApiProxy2> {
     }
 
     //获取recyclerview适配器
-    public LiveRankAdapter getAdapter() {
+    public LiveTheRankAdapter getAdapter() {
         return adapter;
     }
 
@@ -235,7 +235,7 @@ public class LiveTheListRankViewModel extends BaseViewModel<LiveRoomApiProxy2> {
     /**
      * 外界设置
      */
-    public void setAdapter(LiveRankAdapter adapter) {
+    public void setAdapter(LiveTheRankAdapter adapter) {
         this.adapter = adapter;
     }
 
