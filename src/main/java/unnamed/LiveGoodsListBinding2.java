@@ -115,7 +115,7 @@ public class LiveGoodsListBinding2 extends LiveGoodsListBinding {
 
     @Override
     public void setViewModel(@Nullable LiveGoodsListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x20 reruns every block that reads from the view model, which re-registers all five
             // observables against the new instance.
@@ -222,7 +222,7 @@ public class LiveGoodsListBinding2 extends LiveGoodsListBinding {
         ObservableBoolean viewModelObservableBoolean1 = null;
 
 
-        LiveGoodsListViewModel viewModel = mViewModel;
+        LiveGoodsListViewModel viewModel = this.viewModel;
 
         // 0x7f covers all seven bits. With none set, nothing is read and no view is touched.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -234,9 +234,9 @@ public class LiveGoodsListBinding2 extends LiveGoodsListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.goodsItems;
                     // read viewModel.goodsItemBinding
-                    viewModelGoodsItemBinding = viewModel.goodsItemBinding;
+                    viewModelGoodsItemBinding = viewModel.itemBinding;
                 }
 
                 // runs even with a null view model; passing null drops the listener from any
@@ -249,18 +249,18 @@ public class LiveGoodsListBinding2 extends LiveGoodsListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.onGoodsCloseCommand
-                    viewModelOnGoodsCloseCommand = viewModel.onGoodsCloseCommand;
+                    viewModelOnGoodsCloseCommand = viewModel.closeCommand;
                     // read viewModel.onGoodsAddCommand
-                    viewModelOnGoodsAddCommand = viewModel.onGoodsAddCommand;
+                    viewModelOnGoodsAddCommand = viewModel.addGoodsCommand;
                     // read viewModel.onGoodsRuleCommand
-                    viewModelOnGoodsRuleCommand = viewModel.onGoodsRuleCommand;
+                    viewModelOnGoodsRuleCommand = viewModel.ruleCommand;
                 }
             }
             if ((dirtyFlags & 0x61L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.observableBoolean
-                    viewModelObservableBoolean1 = viewModel.observableBoolean;
+                    viewModelObservableBoolean1 = viewModel.isSelectable;
                 }
                 updateRegistration(0, viewModelObservableBoolean1);
 
@@ -287,7 +287,7 @@ public class LiveGoodsListBinding2 extends LiveGoodsListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.sumGoods
-                    viewModelSumGoods = viewModel.sumGoods;
+                    viewModelSumGoods = viewModel.goodsCountText;
                 }
                 updateRegistration(1, viewModelSumGoods);
 
@@ -301,9 +301,9 @@ public class LiveGoodsListBinding2 extends LiveGoodsListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.dividerColor
-                    viewModelDividerColor = viewModel.dividerColor;
+                    viewModelDividerColor = viewModel.backgroundColor;
                     // read viewModel.dividerSize
-                    viewModelDividerSize = viewModel.dividerSize;
+                    viewModelDividerSize = viewModel.dividerWidth;
                 }
                 // with no view model both divider values stay 0, and the decoration is built as
                 // both(VERTICAL, 0, 0).

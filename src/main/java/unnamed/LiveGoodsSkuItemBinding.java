@@ -136,15 +136,15 @@ public class LiveGoodsSkuItemBinding extends LiveavGoodsSkuBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String ViewModelSockGet = null;
-        BindingCommand ViewModelDismissCommand = null;
+        ActionCommand ViewModelDismissCommand = null;
         java.lang.String ViewModelSkuContentGet = null;
-        BindingCommand ViewModelIncreaseCommand = null;
+        ActionCommand ViewModelIncreaseCommand = null;
         java.lang.String ViewModelBeanFieldGetImage = null;
-        BindingCommand ViewModelBuyCommand = null;
-        BindingCommand ViewModelCloseCommand = null;
-        BindingCommand ViewModelAddToCartCommand = null;
+        ActionCommand ViewModelBuyCommand = null;
+        ActionCommand ViewModelCloseCommand = null;
+        ActionCommand ViewModelAddToCartCommand = null;
         android.text.SpannableString ViewModelGoodsPriceGet = null;
-        BindingCommand ViewModelDecreaseCommand = null;
+        ActionCommand ViewModelDecreaseCommand = null;
         com.alvino.mvvm.entity.liveroom.LiveRecordGoodsResponse ViewModelBeanField = null;
         int viewModelQuantity = 0;
         ObservableField<java.lang.String> ViewModelSock = null;
@@ -239,7 +239,7 @@ public class LiveGoodsSkuItemBinding extends LiveavGoodsSkuBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.sock
-                            ViewModelSock = viewModel.sock;
+                            ViewModelSock = viewModel.goodsSubtitle;
                         }
                         updateRegistration(4, ViewModelSock);
 

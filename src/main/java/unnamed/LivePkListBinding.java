@@ -11,7 +11,7 @@ import com.alvino.liveroom.ui.viewModel.LivePkListViewModel;
 import com.alvino.mvvm.binding.viewadapter.recyclerview.ItemDecorations;
 import com.alvino.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
@@ -203,7 +203,7 @@ public class LivePkListBinding extends AbstractLivePkListBinding {
             CommandBindingAdapter.onClickCommand(this.mRoot, viewModelRefreshCommand, false);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingCollectionAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear(1, false));
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear(1, false));
         }
         if ((dirtyFlags & 0x1fL) != 0) {
             RecyclerViewBindingAdapter.setLineManager(this.recyclerView, androidDatabindingViewAdapterRecyclerViewItemDecorationDecorationViewModelColumnsObservableGetViewModelDividerColorGetViewModelDividerSizeGet);

@@ -184,7 +184,7 @@ public class LiveRankPkItemBinding extends BaseRankItemBinding {
             this.mDirtyFlags = 0;
         }
         LiveRankItemViewModel viewModel = this.mViewModel;
-        BindingCommand viewModelCommand;
+        ActionCommand viewModelCommand;
         String viewModelBeanNickname;
         String viewModelContribute;
         ObservableInt viewModelPostion;

@@ -15,6 +15,7 @@ import com.alvino.mvvm.utils.ToastUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
+import unnamed.BindingCommand;
 import unnamed.FragmentEvent;
 import unnamed.GoodsScreenEvent;
 import unnamed.LiveRecordGoodsHolder;
@@ -32,7 +33,7 @@ public class LiveGoodsItemViewModel extends ItemViewModel<LiveGoodsListViewModel
     public ObservableInt defaultIcon = new ObservableInt(R.mipmap.ic_default_goods_one);
 
 
-    public ObservableField<LiveRecordGoodsResponse> recordGoods = new ObservableField<>();
+    public ObservableField<LiveRecordGoodsResponse> beanField = new ObservableField<>();
     public ObservableBoolean selected = new ObservableBoolean();
     public ObservableInt position = new ObservableInt(0);
     public ObservableBoolean showAddButton = new ObservableBoolean(true);
@@ -46,10 +47,10 @@ public class LiveGoodsItemViewModel extends ItemViewModel<LiveGoodsListViewModel
     public LiveGoodsItemViewModel(LiveGoodsListViewModel model, LiveRecordGoodsResponse goods, boolean selected, int position) {
         super(model);
         this.position.set(position);
-        this.recordGoods.set(goods);
+        this.beanField.set(goods);
         this.selected.set(selected);
         // Status 1 hides the add button; any other status shows it.
-        if (recordGoods.get().getStatus() == 1) {
+        if (beanField.get().getStatus() == 1) {
             showAddButton.set(false);
         } else {
             showAddButton.set(true);
@@ -68,7 +69,7 @@ public class LiveGoodsItemViewModel extends ItemViewModel<LiveGoodsListViewModel
 
                     state = -1;
                 } else {
-                    model.showCountDown.set(true);
+                    viewModel.showCountDown.set(true);
                 }
             }
         }, new Consumer<Throwable>() {
@@ -78,10 +79,10 @@ public class LiveGoodsItemViewModel extends ItemViewModel<LiveGoodsListViewModel
             }
         });
         // The subscription is registered with the parent instead of being kept by the row.
-        model.addItemSubscribe(subscription);
+        viewModel.addItemSubscribe(subscription);
     }
 
-    public ActionCommand clickCommand = new ActionCommand(new ActionCallback() {
+    public BindingCommand clickCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // A selected row goes up on screen. An unselected row opens the SKU fragment through a
@@ -90,18 +91,18 @@ public class LiveGoodsItemViewModel extends ItemViewModel<LiveGoodsListViewModel
                 upScreenClick();
 
             } else {
-                RxBus.getDefault().post(new FragmentEvent(model.showLiveGoodsSkuFragment(recordGoods.get())));
+                RxBus.getDefault().post(new FragmentEvent(viewModel.showLiveGoodsSkuFragment(beanField.get())));
             }
 
         }
     });
 
-    public ActionCommand detailCommand = new ActionCommand(new ActionCallback() {
+    public BindingCommand detailCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // Details open only for unselected rows.
             if (!selected.get()) {
-                model.startDetailsGoodsAct(recordGoods.get());
+                viewModel.startDetailsGoodsAct(beanField.get());
             }
         }
     });
@@ -111,7 +112,7 @@ public class LiveGoodsItemViewModel extends ItemViewModel<LiveGoodsListViewModel
     public void upScreenClick() {
 
         // While showCountDown is false the call is refused with a toast and nothing is posted.
-        if (!model.showCountDown.get()) {
+        if (!viewModel.showCountDown.get()) {
             ToastUtils.showLong("操作过于频繁，请3s后再试");
             return;
 
@@ -119,18 +120,18 @@ public class LiveGoodsItemViewModel extends ItemViewModel<LiveGoodsListViewModel
         // state must be 0 before GoodsScreenEvent(0) is posted so this row's own handler leaves
         // its button alone. countDownSeconds is static, so the restart at 60 applies to the whole
         // list.
-        if (model.showCountDown.get()) {
+        if (viewModel.showCountDown.get()) {
             state = 0;
-            model.getShowGoods((int) recordGoods.get().getGoodsId());
+            viewModel.getShowGoods((int) beanField.get().getGoodsId());
 
 
             RxBus.getDefault().post(new GoodsScreenEvent(0));
-            RxBus.getDefault().post(new LiveRecordGoodsHolder(recordGoods.get()));
+            RxBus.getDefault().post(new LiveRecordGoodsHolder(beanField.get()));
 
 
 
             LiveGoodsListViewModel.countDownSeconds = 60L;
-            model.startCountDownTimer(this);
+            viewModel.startCountDownTimer(this);
         }
 
     }

@@ -40,7 +40,7 @@ import unnamed.ActionCommand;
 import unnamed.LiveRoomApiProxy2;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApi3;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.FragmentHolder;
 import unnamed.RxBus;
@@ -123,7 +123,7 @@ public class LiveGoodsListViewModel extends BaseViewModel<LiveRoomApiProxy2> {
     });
 
     public LiveGoodsListViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiProxy2.getInstance(LiveRoomRepository2.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiProxy2.getInstance(LiveRoomRepository2.getInstance(ApiClient.getInstance().create(LiveRoomApi3.class))));
 
     }
 

@@ -28,7 +28,7 @@ import unnamed.LoginSuccessEvent;
 import unnamed.LiveRoomApiProxy2;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApi3;
 import unnamed.FragmentHolder;
 import unnamed.RxBus;
 
@@ -121,7 +121,7 @@ public class LiveGoodsSkuViewModel extends BaseViewModel<LiveRoomApiProxy2> {
     });
 
     public LiveGoodsSkuViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiProxy2.getInstance(LiveRoomRepository2.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiProxy2.getInstance(LiveRoomRepository2.getInstance(ApiClient.getInstance().create(LiveRoomApi3.class))));
 
     }
 
