@@ -49,6 +49,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.fragment_link_mic_list, "fragment_link_mic_list", (c, v) -> new unnamed.LinkMicListBinding(c, v));
     map(R.layout.fragment_referee_link_list, "fragment_referee_link_list", (c, v) -> new unnamed.LiveRefereeLinkBinding(c, v));
     map(R.layout.live_fg_item_gift_parent, "live_fg_item_gift_parent", (c, v) -> new unnamed.LiveGiftParentItemBindingImpl(c, v));
+    map(R.layout.liveav_liveroom_frag_tasg, "liveav_liveroom_frag_tasg", (c, v) -> new unnamed.LiveTaskBinding3(c, v));
+    map(R.layout.liveav_item_task, "liveav_item_task", (c, v) -> new unnamed.LiveTaskBinding2(c, v));
+    map(R.layout.liveav_item_child_task, "liveav_item_child_task", (c, v) -> new unnamed.ChildTaskItemBindingImpl(c, v));
+    map(R.layout.liveav_liveroom_frag_task_details, "liveav_liveroom_frag_task_details", (c, v) -> new unnamed.LiveTaskDetailBinding(c, v));
+    map(R.layout.liveav_today_rank_frag, "liveav_today_rank_frag", (c, v) -> new unnamed.LiveTodayRankBinding(c, v));
+    map(R.layout.liveav_today_rank_list_frag, "liveav_today_rank_list_frag", (c, v) -> new unnamed.LiveTodayRankListBinding(c, v));
+    map(R.layout.liveav_item_today_rank, "liveav_item_today_rank", (c, v) -> new unnamed.RankingItemBinding(c, v));
+    map(R.layout.liveav_fragment_pk_list, "liveav_fragment_pk_list", (c, v) -> new unnamed.LivePkListBinding(c, v));
+    map(R.layout.liveav_item_pk_list, "liveav_item_pk_list", (c, v) -> new unnamed.LiveRankPkItemBinding(c, v));
+    map(R.layout.liveav_goods_list_frag, "liveav_goods_list_frag", (c, v) -> new unnamed.LiveGoodsListBinding2(c, v));
+    map(R.layout.liveav_item_goods, "liveav_item_goods", (c, v) -> new unnamed.LiveRecordGoodsBinding(c, v));
+    map(R.layout.liveav_goods_sku, "liveav_goods_sku", (c, v) -> new unnamed.LiveGoodsSkuItemBinding(c, v));
+    map(R.layout.fragment_link_mic_accept, "fragment_link_mic_accept", (c, v) -> new unnamed.LinkMicAcceptBinding(c, v));
 
     // anchor centre, goods, money, youth mode
     map(R.layout.item_live_sendgift_record, "item_live_sendgift_record", (c, v) -> new unnamed.GiftRecordBinding(c, v));
