@@ -1,0 +1,159 @@
+package com.alvino.liveroom.ranks;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.mvvm.entity.liveroom.AnchorInfo;
+import com.alvino.mvvm.entity.shopping.car.CarGoodsBean;
+import com.alvino.mvvm.entity.user.UserInfoResponse;
+import com.alvino.mvvm.http.ApiClient;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.disposables.Disposable;
+import stub.server.StubServer;
+import unnamed.CartOrderApi;
+import unnamed.FragmentEvent;
+import unnamed.RxBus;
+
+@RunWith(RobolectricTestRunner.class)
+public class RanksTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    /** Opens a fragment route the way the app does, in the container screen. */
+    private static FragmentActivity open(String route, Bundle args) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, route).putExtra(ContainerActivity.BUNDLE, args);
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().visible().get();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View shown(FragmentActivity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> find(root, text) != null);
+        return find(root, text);
+    }
+
+    @Test
+    public void roomGoodsOpenTheirSkuWhichAddsToTheCart() {
+        AppTestSupport.signIn("13800001401");
+        Bundle args = new Bundle();
+        args.putInt("liveRecordId", 301);
+        args.putInt("liveRecordStatus", 1);
+        FragmentActivity room = open("/live/live/shopping/list/goods", args);
+        shown(room, "坚果礼盒");
+
+        AtomicReference<Fragment> sku = new AtomicReference<>();
+        Disposable d = RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(e -> sku.set(e.getFragment()));
+        shown(room, room.getString(com.alvino.liveav.R.string.live_immediately_grab)).performClick();
+        AppTestSupport.waitFor(() -> sku.get() != null);
+        d.dispose();
+        room.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sku.get()).commitNow();
+        shown(room, room.getString(com.alvino.home.R.string.home_detail_join_car)).performClick();
+
+        CartOrderApi cart = ApiClient.getInstance().create(CartOrderApi.class);
+        AppTestSupport.waitFor(() -> !cart.onGetCarGoodsData().blockingFirst().getResult().getList().isEmpty());
+        CarGoodsBean line = cart.onGetCarGoodsData().blockingFirst().getResult().getList().get(0);
+        assertEquals(101, line.getGoodsId());
+        assertEquals(1011, line.getGoodsSkuId());
+    }
+
+    @Test
+    public void pkRankingListsThePkContributors() {
+        AppTestSupport.signIn("13800001402");
+        Bundle args = new Bundle();
+        args.putString("pkId", "7001");
+        args.putString("anchorUserId", "9001");
+        FragmentActivity panel = open("/live/live/pk/list", args);
+        shown(panel, "观众阿杰");
+        shown(panel, "观众小美");
+    }
+
+    @Test
+    public void tasksListTheRoomTasksAndOpenTheirDetail() {
+        AppTestSupport.signIn("13800001403");
+        FragmentActivity panel = open("/live/liveav/task/frag", new Bundle());
+        AtomicReference<Fragment> detail = new AtomicReference<>();
+        Disposable d = RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(e -> detail.set(e.getFragment()));
+        View reward = shown(panel, panel.getString(com.alvino.liveav.R.string.live_task_title_2));
+        View row = (View) reward.getParent();
+        ((ViewGroup) row).getChildAt(3).performClick();
+        AppTestSupport.waitFor(() -> detail.get() != null);
+        d.dispose();
+        panel.getSupportFragmentManager().beginTransaction().add(android.R.id.content, detail.get()).commitNow();
+        shown(panel, "单场收到礼物满100云币可得10元奖励");
+    }
+
+    @Test
+    public void todayRankShowsWhoSentTheMostCoinsToday() {
+        UserInfoResponse me = AppTestSupport.signIn("13800001404");
+        com.alvino.mvvm.entity.reward.GiftSendRequest rocket = new com.alvino.mvvm.entity.reward.GiftSendRequest();
+        rocket.setGiftId(602);
+        rocket.setAnchorUserId("9001");
+        rocket.setLiveRecordId("301");
+        ApiClient.getInstance().create(unnamed.LiveApiService.class).onSendGift(rocket).blockingFirst();
+
+        FragmentActivity panel = open("/live/live/today/rank", new Bundle());
+        shown(panel, me.getNickname());
+        shown(panel, "100");
+    }
+
+    @Test
+    public void acceptingAPkInvitationAnswersTheServer() {
+        UserInfoResponse me = AppTestSupport.signIn("13800001405");
+        AnchorInfo inviter = new AnchorInfo();
+        inviter.anchorName = "主播小李";
+        inviter.userId = "9002";
+        inviter.pkId = "7002";
+        Bundle args = new Bundle();
+        args.putBoolean("isCreateRoom", true);
+        args.putBoolean("isInvite", false);
+        args.putInt("linkMicType", 6);
+        args.putSerializable("anchorInfo", inviter);
+        FragmentActivity panel = open("/live/linkMic_accept", args);
+        shown(panel, "主播小李");
+        shown(panel, panel.getString(com.alvino.liveav.R.string.live_linkMic_status_accept)).performClick();
+
+        List<Map<String, Object>> answers = StubServer.current().store().list(
+                StubServer.current().store().userById(me.getUserId()), "linkMicAnswers");
+        AppTestSupport.waitFor(() -> !answers.isEmpty());
+        assertEquals("acceptPK", answers.get(0).get("kind"));
+        assertEquals("7002", answers.get(0).get("pkId"));
+    }
+}
