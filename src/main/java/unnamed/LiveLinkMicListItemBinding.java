@@ -62,17 +62,17 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
             );
         // mapBindings found these views through their tags. Clearing the tags leaves no binding
         // markers on the views.
-        this.btnStatusLink.setTag(null);
+        this.nameText.setTag(null);
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.rivImage.setTag(null);
-        this.tvAnchorName.setTag(null);
-        this.tvAudienceCount.setTag(null);
-        this.tvDesc.setTag(null);
+        this.avatar.setTag(null);
+        this.stateText.setTag(null);
+        this.timeText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         // Starts with every value marked stale, so the first pass sets all views even before a
         // view model is given.
@@ -267,7 +267,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
         int viewModelCloudWaveCountObsEmptyViewGONEViewVISIBLE = 0;
         int viewModelDefaultHeadResIdGet = 0;
         String viewModelAudienceCountObsGet = null;
-        BindingCommand viewModelBtnStatusClickCommand = null;
+        ActionCommand viewModelBtnStatusClickCommand = null;
         int viewModelAudienceCountObsEmptyViewGONEViewVISIBLE = 0;
         int viewModelIsVipGetViewVISIBLEViewINVISIBLE = 0;
         int viewModelIsShowTypeGetViewVISIBLEViewGONE = 0;
@@ -280,7 +280,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
                         ObservableInt viewModelStatusBtnDrawableObs = null;
                         if (viewModel != null) {
                             // read viewModel.statusBtnDrawableObs
-                            viewModelStatusBtnDrawableObs = viewModel.statusBtnDrawableObs;
+                            viewModelStatusBtnDrawableObs = viewModel.statusBackground;
                         }
                         // Registration happens even when the value is null. That drops the
                         // listener on a previous view model's field, so its changes no longer
@@ -313,7 +313,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
                         boolean viewModelIsShowTypeGet = false;
                         if (viewModel != null) {
                             // read viewModel.isShowType
-                            viewModelIsShowType = viewModel.isShowType;
+                            viewModelIsShowType = viewModel.hasRemark;
                         }
                         updateRegistration(1, viewModelIsShowType);
 
@@ -339,7 +339,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
                         ObservableField<String> viewModelCloudWaveCountObs = null;
                         if (viewModel != null) {
                             // read viewModel.cloudWaveCountObs
-                            viewModelCloudWaveCountObs = viewModel.cloudWaveCountObs;
+                            viewModelCloudWaveCountObs = viewModel.cloudCountText;
                         }
                         updateRegistration(2, viewModelCloudWaveCountObs);
 
@@ -369,9 +369,9 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
                         ObservableField<String> viewModelAnchorHeadImgObs = null;
                         if (viewModel != null) {
                             // read viewModel.defaultHeadResId
-                            viewModelDefaultHeadResId = viewModel.defaultHeadResId;
+                            viewModelDefaultHeadResId = viewModel.placeholderImage;
                             // read viewModel.anchorHeadImgObs
-                            viewModelAnchorHeadImgObs = viewModel.anchorHeadImgObs;
+                            viewModelAnchorHeadImgObs = viewModel.headImage;
                         }
                         updateRegistration(3, viewModelDefaultHeadResId);
                         updateRegistration(6, viewModelAnchorHeadImgObs);
@@ -390,7 +390,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
                         boolean viewModelIsVipGet = false;
                         if (viewModel != null) {
                             // read viewModel.isVip
-                            viewModelIsVip = viewModel.isVip;
+                            viewModelIsVip = viewModel.vip;
                         }
                         updateRegistration(4, viewModelIsVip);
 
@@ -416,7 +416,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
                         ObservableField<String> viewModelAudienceCountObs = null;
                         if (viewModel != null) {
                             // read viewModel.audienceCountObs
-                            viewModelAudienceCountObs = viewModel.audienceCountObs;
+                            viewModelAudienceCountObs = viewModel.viewCountText;
                         }
                         updateRegistration(5, viewModelAudienceCountObs);
 
@@ -444,13 +444,13 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
                 // only after setViewModel or invalidateAll.
                 if ((dirtyFlags & 0xc00L) != 0 && viewModel != null) {
                         // read viewModel.btnStatusClickCommand
-                        viewModelBtnStatusClickCommand = viewModel.btnStatusClickCommand;
+                        viewModelBtnStatusClickCommand = viewModel.clickCommand;
                 }
                 if ((dirtyFlags & 0xc80L) != 0) {
                         ObservableField<String> viewModelStatusBtnContentObs = null;
                         if (viewModel != null) {
                             // read viewModel.statusBtnContentObs
-                            viewModelStatusBtnContentObs = viewModel.statusBtnContentObs;
+                            viewModelStatusBtnContentObs = viewModel.statusText;
                         }
                         updateRegistration(7, viewModelStatusBtnContentObs);
 
@@ -463,7 +463,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
                         ObservableField<String> viewModelAnchorNameObs = null;
                         if (viewModel != null) {
                             // read viewModel.anchorNameObs
-                            viewModelAnchorNameObs = viewModel.anchorNameObs;
+                            viewModelAnchorNameObs = viewModel.nickName;
                         }
                         updateRegistration(8, viewModelAnchorNameObs);
 
@@ -476,7 +476,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
                         ObservableField<CharSequence> viewModelShowTypeContentObs = null;
                         if (viewModel != null) {
                             // read viewModel.showTypeContentObs
-                            viewModelShowTypeContentObs = viewModel.showTypeContentObs;
+                            viewModelShowTypeContentObs = viewModel.remark;
                         }
                         updateRegistration(9, viewModelShowTypeContentObs);
 
@@ -514,24 +514,24 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
                 }
             }
             if ((dirtyFlags & 0x10000L) != 0) {
-                btnStatusLinkTextColor = getColorFromResource(this.btnStatusLink,
+                btnStatusLinkTextColor = getColorFromResource(this.nameText,
                         viewModelStatusBtnDrawableObsGetEqualsTwo ? R.color.config_color_white : R.color.default_text_red);
             }
             if ((dirtyFlags & 0x100000L) != 0) {
                 if (viewModelStatusBtnDrawableObsGetEqualsTwo) {
-                    btnStatusLinkBackground = getDrawableFromResource(this.btnStatusLink, R.drawable.corners_green_gray_14);
+                    btnStatusLinkBackground = getDrawableFromResource(this.nameText, R.drawable.corners_green_gray_14);
                 }
                 else {
-                    btnStatusLinkBackground = getDrawableFromResource(this.btnStatusLink, R.drawable.corner_stroke_red_radius_14);
+                    btnStatusLinkBackground = getDrawableFromResource(this.nameText, R.drawable.corner_stroke_red_radius_14);
                 }
             }
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             if (viewModelStatusBtnDrawableObsGetEqualsOne) {
-                btnStatusLinkTextColor = getColorFromResource(this.btnStatusLink, R.color.config_color_bg_FF7700);
+                btnStatusLinkTextColor = getColorFromResource(this.nameText, R.color.config_color_bg_FF7700);
             }
             if (viewModelStatusBtnDrawableObsGetEqualsOne) {
-                btnStatusLinkBackground = getDrawableFromResource(this.btnStatusLink, R.drawable.corner_stroke_green_radius_14);
+                btnStatusLinkBackground = getDrawableFromResource(this.nameText, R.drawable.corner_stroke_green_radius_14);
             }
         }
         else {
@@ -543,14 +543,14 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
         }
 
         if ((dirtyFlags & 0xc01L) != 0) {
-            ViewBindingAdapter.setBackground(this.btnStatusLink, btnStatusLinkBackground);
-            this.btnStatusLink.setTextColor(btnStatusLinkTextColor);
+            ViewBindingAdapter.setBackground(this.nameText, btnStatusLinkBackground);
+            this.nameText.setTextColor(btnStatusLinkTextColor);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            TextViewBindingAdapter.setText(this.btnStatusLink, viewModelStatusBtnContentObsGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelStatusBtnContentObsGet);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            BindingCommandAdapter.onClickCommand(this.btnStatusLink, viewModelBtnStatusClickCommand, false);
+            BindingCommandAdapter.onClickCommand(this.nameText, viewModelBtnStatusClickCommand, false);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             // INVISIBLE keeps the image's space, so the row layout does not shift when the VIP
@@ -562,22 +562,22 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
             this.mboundView6.setVisibility(viewModelCloudWaveCountObsEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc48L) != 0) {
-            ViewAdapter.LivingListBean(this.rivImage, viewModelAnchorHeadImgObsGet, viewModelDefaultHeadResIdGet, 20, 5, 0);
+            ViewAdapter.LivingListBean(this.avatar, viewModelAnchorHeadImgObsGet, viewModelDefaultHeadResIdGet, 20, 5, 0);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextViewBindingAdapter.setText(this.tvAnchorName, viewModelAnchorNameObsGet);
+            TextViewBindingAdapter.setText(this.stateText, viewModelAnchorNameObsGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextViewBindingAdapter.setText(this.tvAudienceCount, viewModelAudienceCountObsGet);
-            this.tvAudienceCount.setVisibility(viewModelAudienceCountObsEmptyViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.timeText, viewModelAudienceCountObsGet);
+            this.timeText.setVisibility(viewModelAudienceCountObsEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            TextViewBindingAdapter.setText(this.tvDesc, viewModelShowTypeContentObsGet);
+            TextViewBindingAdapter.setText(this.actionText, viewModelShowTypeContentObsGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            // tvDesc's visibility follows isShowType while its text follows showTypeContentObs.
+            // actionText's visibility follows isShowType while its text follows showTypeContentObs.
             // Each one updates on its own bit.
-            this.tvDesc.setVisibility(viewModelIsShowTypeGetViewVISIBLEViewGONE);
+            this.actionText.setVisibility(viewModelIsShowTypeGetViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -62,6 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_item_goods, "liveav_item_goods", (c, v) -> new unnamed.LiveRecordGoodsBinding(c, v));
     map(R.layout.liveav_goods_sku, "liveav_goods_sku", (c, v) -> new unnamed.LiveGoodsSkuItemBinding(c, v));
     map(R.layout.fragment_link_mic_accept, "fragment_link_mic_accept", (c, v) -> new unnamed.LinkMicAcceptBinding(c, v));
+    map(R.layout.item_link_mic_list, "item_link_mic_list", (c, v) -> new unnamed.LiveLinkMicListItemBinding(c, v));
+    map(R.layout.item_referee_link_list, "item_referee_link_list", (c, v) -> new unnamed.LiveRefereeLinkItemBinding(c, v));
 
     // anchor centre, goods, money, youth mode
     map(R.layout.item_live_sendgift_record, "item_live_sendgift_record", (c, v) -> new unnamed.GiftRecordBinding(c, v));

@@ -5,13 +5,13 @@ import com.alvino.liveroom.ui.viewModel.LiveRoomChatViewModel;
 import com.alvino.mvvm.entity.liveroom.AnchorInfo;
 import com.alvino.mvvm.utils.LocalStorage;
 
-import unnamed.RoomManager;
+import unnamed.RoomEventListener;
 import unnamed.UserInfoCache;
 
 /**
  * Ends link-mic for the fragment once the room operation succeeds.
  */
-class LinkMicCallback implements RoomManager.OperationCallback {
+class LinkMicCallback implements RoomEventListener.QuitJoinCallback {
 
     final SlideLiveRoomChatFragment fragment;
     final boolean recycleOwnView;

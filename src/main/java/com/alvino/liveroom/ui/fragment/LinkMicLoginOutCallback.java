@@ -4,13 +4,12 @@ import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveRoomChatViewModel;
 import com.alvino.mvvm.utils.LocalStorage;
 
-import unnamed.LinkMicResultCallback;
 import unnamed.UserInfoCache;
 
 /**
  * Runs once leaving link-mic has finished, and resets the link-mic icon, flag and stored mode.
  */
-class LinkMicLoginOutCallback implements LinkMicResultCallback {
+class LinkMicLoginOutCallback implements unnamed.LinkMicCallback {
     final LinkMicCallback callback;
 
     LinkMicLoginOutCallback(LinkMicCallback linkMicCallback) {
