@@ -29,7 +29,8 @@ final class EndpointTable {
                 new VideoEndpoints(),
                 new CentreEndpoints(),
                 new PanelEndpoints(),
-                new AudienceEndpoints()
+                new AudienceEndpoints(),
+                new RanksEndpoints()
         );
     }
 }
