@@ -167,7 +167,7 @@ public class AliPayAccountBinding extends BindingAliPayBinding  {
                         ObservableField<String> viewModelAlipayAccount = null;
                         if (viewModel != null) {
                             // read viewModel.alipayAccount
-                            viewModelAlipayAccount = viewModel.alipayAccount;
+                            viewModelAlipayAccount = viewModel.account;
                         }
                         updateRegistration(0, viewModelAlipayAccount);
 
@@ -193,7 +193,7 @@ public class AliPayAccountBinding extends BindingAliPayBinding  {
                         ObservableField<String> viewModelName = null;
                         if (viewModel != null) {
                             // read viewModel.name
-                            viewModelName = viewModel.name;
+                            viewModelName = viewModel.realName;
                         }
                         updateRegistration(1, viewModelName);
 
@@ -206,7 +206,7 @@ public class AliPayAccountBinding extends BindingAliPayBinding  {
                         ObservableBoolean viewModelEnable = null;
                         if (viewModel != null) {
                             // read viewModel.enable
-                            viewModelEnable = viewModel.enable;
+                            viewModelEnable = viewModel.canSubmit;
                         }
                         // When the view model is absent, registering null drops the listener on
                         // the previous enable field.

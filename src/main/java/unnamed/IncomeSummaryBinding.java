@@ -250,7 +250,7 @@ public class IncomeSummaryBinding extends IncomeSummaryBindingBase  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelWithdrawalMoneyObservableGet = null;
-        BindingCommand viewModelPromptCommand = null;
+        ActionCommand viewModelPromptCommand = null;
         java.lang.String viewModelTimeObservableGet = null;
         boolean viewModelMissionNameEmpty = false;
         int viewModelMissionNameEmptyGoneVisible = 0;
@@ -283,7 +283,7 @@ public class IncomeSummaryBinding extends IncomeSummaryBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel::prompt
-                        viewModelPromptCommand = viewModel.prompt;
+                        viewModelPromptCommand = viewModel.promptCommand;
                     }
             }
             if ((dirtyFlags & 0x301L) != 0) {
@@ -291,7 +291,7 @@ public class IncomeSummaryBinding extends IncomeSummaryBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.titleObservable
-                        viewModelTitleObservable = viewModel.titleObservable;
+                        viewModelTitleObservable = viewModel.title;
                     }
                     // Moves slot 0's listener to the current observable. With a null view model
                     // the slot gets no observable and the title value stays null.
@@ -306,7 +306,7 @@ public class IncomeSummaryBinding extends IncomeSummaryBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.withdrawalMoneyObservable
-                        viewModelWithdrawalMoneyObservable = viewModel.withdrawalMoneyObservable;
+                        viewModelWithdrawalMoneyObservable = viewModel.amountText;
                     }
                     updateRegistration(1, viewModelWithdrawalMoneyObservable);
 
@@ -320,7 +320,7 @@ public class IncomeSummaryBinding extends IncomeSummaryBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.sumSalesObservable
-                        viewModelSumSalesObservable = viewModel.sumSalesObservable;
+                        viewModelSumSalesObservable = viewModel.salesText;
                     }
                     updateRegistration(2, viewModelSumSalesObservable);
 
@@ -341,7 +341,7 @@ public class IncomeSummaryBinding extends IncomeSummaryBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.incomePageType
-                        viewModelIncomePageType = viewModel.incomePageType;
+                        viewModelIncomePageType = viewModel.mode;
                     }
                     updateRegistration(3, viewModelIncomePageType);
 
@@ -393,7 +393,7 @@ public class IncomeSummaryBinding extends IncomeSummaryBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.timeObservable
-                        viewModelTimeObservable = viewModel.timeObservable;
+                        viewModelTimeObservable = viewModel.time;
                     }
                     updateRegistration(5, viewModelTimeObservable);
 
@@ -407,7 +407,7 @@ public class IncomeSummaryBinding extends IncomeSummaryBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.remainingObservable
-                        viewModelRemainingObservable = viewModel.remainingObservable;
+                        viewModelRemainingObservable = viewModel.afterAmount;
                     }
                     updateRegistration(6, viewModelRemainingObservable);
 

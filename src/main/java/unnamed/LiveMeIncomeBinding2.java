@@ -318,9 +318,9 @@ public class LiveMeIncomeBinding2 extends LiveMeIncomeBinding {
         boolean viewModelPageTypeInt5 = false;
         String androidStringLiveMeDelayMoneyViewModelPageTypeJavaLangStringViewModelPageTypeInt0 = null;
         String incomeTitleText = null;
-        ViewCommand finishCommand = null;
-        ViewCommand promptCommand = null;
-        ViewCommand withdrawalCommand = null;
+        ActionCommand finishCommand = null;
+        ActionCommand promptCommand = null;
+        ActionCommand withdrawalCommand = null;
         ItemDecorations.ItemDecorationCreator viewModelDividerItemDecoration = null;
         String viewModelAccumulativeCloudGetResString = null;
         String viewModelOutAmountTextGetResStringLiveMeSumOutJavaLangStringViewModelOutAmountTextGet = null;
@@ -410,7 +410,7 @@ public class LiveMeIncomeBinding2 extends LiveMeIncomeBinding {
             ObservableField<String> viewModelAccumulativeAmount = null;
             if (viewModel != null) {
                 // read viewModel.accumulativeAmount
-                viewModelAccumulativeAmount = viewModel.accumulativeAmount;
+                viewModelAccumulativeAmount = viewModel.totalIncome;
             }
             updateRegistration(6, viewModelAccumulativeAmount);
 

@@ -62,7 +62,7 @@ public class LiveTopUpRecordBinding extends TopUpRecordListBinding {
                 , (RecyclerView) bindings[2]
         );
         // Clears the tag that let mapBindings find this view; the view is now held in a field.
-        this.goBack.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recordList.setTag(null);
@@ -105,7 +105,7 @@ public class LiveTopUpRecordBinding extends TopUpRecordListBinding {
 
     @Override
     public void setViewModel(@Nullable LiveTopUpRecordViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Marks the viewModel bit. The next pass rereads every field of the new model, or
             // drops all registrations when it is null.
@@ -173,7 +173,7 @@ public class LiveTopUpRecordBinding extends TopUpRecordListBinding {
         }
         me.tatarka.bindingcollectionadapter2.OnItemBind<LiveTopUpRecordItem> viewModelItemBinding = null;
         android.databinding.ObservableInt viewModelDividerColorObservableInt = null;
-        com.alvino.liveroom.ui.viewModel.LiveTopUpRecordViewModel viewModel = this.viewModel;
+        com.alvino.liveroom.ui.viewModel.LiveTopUpRecordViewModel viewModel = this.mViewModel;
         com.alvino.mvvm.binding.viewadapter.recyclerview.ItemDecorations.ItemDecorationCreator viewModelDividerCreate = null;
         android.databinding.ObservableList<LiveTopUpRecordItem> viewModelItems = null;
         android.databinding.ObservableInt viewModelDividerSizeObservableInt = null;
@@ -201,7 +201,7 @@ public class LiveTopUpRecordBinding extends TopUpRecordListBinding {
                     // read viewModel.dividerColor
                     viewModelDividerColorObservableInt = viewModel.dividerColor;
                     // read viewModel.dividerSize
-                    viewModelDividerSizeObservableInt = viewModel.dividerSize;
+                    viewModelDividerSizeObservableInt = viewModel.dividerHeight;
                 }
                 updateRegistration(0, viewModelDividerColorObservableInt);
                 updateRegistration(2, viewModelDividerSizeObservableInt);
@@ -215,11 +215,11 @@ public class LiveTopUpRecordBinding extends TopUpRecordListBinding {
             // changes only with the model.
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
                 // read viewModel.onBackClickCommand
-                viewModelOnBackClickCommand = viewModel.onBackClickCommand;
+                viewModelOnBackClickCommand = viewModel.backCommand;
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewAdapter.onClickCommand(this.goBack, viewModelOnBackClickCommand, false);
+            ViewAdapter.onClickCommand(this.imageView, viewModelOnBackClickCommand, false);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on a full rebind, so the layout manager stays at one column between

@@ -110,7 +110,7 @@ public class LiveWithdrawalApplySuccessBinding extends WithdrawalApplySuccessBin
 
     @Override
     public void setViewModel(@Nullable com.alvino.liveroom.ui.viewModel.LiveWithdrawalApplySuccessViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x2 is in both masks, so a new view model refreshes the response texts and the click
             // command.
@@ -151,7 +151,7 @@ public class LiveWithdrawalApplySuccessBinding extends WithdrawalApplySuccessBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveWithdrawalApplySuccessViewModel viewModel = this.viewModel;
+        LiveWithdrawalApplySuccessViewModel viewModel = this.mViewModel;
         java.lang.String viewModelMLiveAccountWithdrawResponseAmountResources = null;
         AccountWithdrawResponse viewModelMLiveAccountWithdrawResponse = null;
         double viewModelMLiveAccountWithdrawResponseAmount = 0;
@@ -180,7 +180,7 @@ public class LiveWithdrawalApplySuccessBinding extends WithdrawalApplySuccessBin
 
                 if (viewModel != null) {
                     // read ViewModel.mLiveAccountWithdrawResponse
-                    viewModelMLiveAccountWithdrawResponse1 = viewModel.mLiveAccountWithdrawResponse;
+                    viewModelMLiveAccountWithdrawResponse1 = viewModel.withdrawResult;
                 }
                 // Moves the listener to the current field, or drops it when there is no view
                 // model.

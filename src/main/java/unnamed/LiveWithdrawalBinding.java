@@ -275,10 +275,10 @@ public class LiveWithdrawalBinding extends ActWithdrawalBinding {
             mDirtyFlags = 0L;
         }
         LiveWithdrawalViewModel viewModel = this.viewModel;
-        BindingCommand viewModelSubmitCommand;
-        BindingCommand viewModelBankClickCommand;
+        ActionCommand viewModelSubmitCommand;
+        ActionCommand viewModelBankClickCommand;
         ActionCommand viewModelFillMaxCommand;
-        BindingCommand viewModelOptionClickCommand;
+        ActionCommand viewModelOptionClickCommand;
         ActionCommand<String> viewModelAmountChangeCommand;
         String viewModelWithdrawalMoneyGet;
         String viewModelMoneyText;
@@ -290,10 +290,10 @@ public class LiveWithdrawalBinding extends ActWithdrawalBinding {
             // Commands are only re-read when the view model itself changes or on a full rebind. A
             // field change leaves the listeners already attached in place.
             if ((dirtyFlags & 0x300L) != 0L && viewModel != null) {
-                viewModelSubmitCommand = viewModel.submitCommand;
-                viewModelBankClickCommand = viewModel.bankClickCommand;
+                viewModelSubmitCommand = viewModel.withdrawCommand;
+                viewModelBankClickCommand = viewModel.bindAlipayCommand;
                 viewModelFillMaxCommand = viewModel.fillMaxCommand;
-                viewModelOptionClickCommand = viewModel.optionClickCommand;
+                viewModelOptionClickCommand = viewModel.emptyCommand;
                 viewModelAmountChangeCommand = viewModel.amountChangeCommand;
             } else {
                 viewModelSubmitCommand = null;
@@ -307,7 +307,7 @@ public class LiveWithdrawalBinding extends ActWithdrawalBinding {
             if ((dirtyFlags & 0x302L) != 0L) {
                 ObservableField<String> viewModelWithdrawalMoney;
                 if (viewModel != null) {
-                    viewModelWithdrawalMoney = viewModel.withdrawalMoney;
+                    viewModelWithdrawalMoney = viewModel.amount;
                 } else {
                     viewModelWithdrawalMoney = null;
                 }
@@ -324,7 +324,7 @@ public class LiveWithdrawalBinding extends ActWithdrawalBinding {
             if ((dirtyFlags & 0x304L) != 0L) {
                 ObservableInt viewModelMoney;
                 if (viewModel != null) {
-                    viewModelMoney = viewModel.money;
+                    viewModelMoney = viewModel.balance;
                 } else {
                     viewModelMoney = null;
                 }
@@ -341,7 +341,7 @@ public class LiveWithdrawalBinding extends ActWithdrawalBinding {
             if (payWayFlags != 0L) {
                 ObservableInt viewModelDefaultPayWay;
                 if (viewModel != null) {
-                    viewModelDefaultPayWay = viewModel.defaultPayWay;
+                    viewModelDefaultPayWay = viewModel.accountType;
                 } else {
                     viewModelDefaultPayWay = null;
                 }
@@ -368,7 +368,7 @@ public class LiveWithdrawalBinding extends ActWithdrawalBinding {
             if (bindingFlags != 0L) {
                 ObservableBoolean viewModelIsBinding;
                 if (viewModel != null) {
-                    viewModelIsBinding = viewModel.isBinding;
+                    viewModelIsBinding = viewModel.hasAlipayAccount;
                 } else {
                     viewModelIsBinding = null;
                 }
@@ -396,7 +396,7 @@ public class LiveWithdrawalBinding extends ActWithdrawalBinding {
             if (enableFlags != 0L) {
                 ObservableBoolean viewModelEnable;
                 if (viewModel != null) {
-                    viewModelEnable = viewModel.enable;
+                    viewModelEnable = viewModel.hasAmount;
                 } else {
                     viewModelEnable = null;
                 }
@@ -455,7 +455,7 @@ public class LiveWithdrawalBinding extends ActWithdrawalBinding {
         if ((dirtyFlags & 0x2000L) != 0L) {
             ObservableInt viewModelSelectResId;
             if (viewModel != null) {
-                viewModelSelectResId = viewModel.selectResId;
+                viewModelSelectResId = viewModel.selectedIcon;
             } else {
                 viewModelSelectResId = null;
             }
@@ -473,7 +473,7 @@ public class LiveWithdrawalBinding extends ActWithdrawalBinding {
         if ((dirtyFlags & 0x1000L) != 0L) {
             ObservableInt viewModelUnSelectResId;
             if (viewModel != null) {
-                viewModelUnSelectResId = viewModel.unSelectResId;
+                viewModelUnSelectResId = viewModel.unselectedIcon;
             } else {
                 viewModelUnSelectResId = null;
             }

@@ -35,7 +35,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
  * Binds a LiveMeIncomeViewModel to the income layout. Change listeners and setters only set dirty
  * bits and request a rebind; executeBindings then refreshes just the views whose bits are set.
  */
-public class ViewModelIncomeBinding extends LiveMeIncomeBinding {
+public class ViewModelIncomeBinding extends LiveMeIncomeBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -74,7 +74,7 @@ public class ViewModelIncomeBinding extends LiveMeIncomeBinding {
      */
     @Override
     public void setViewModel(@Nullable LiveMeIncomeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -106,7 +106,7 @@ public class ViewModelIncomeBinding extends LiveMeIncomeBinding {
 				);
         // Drops the tags mapBindings used to locate these views; the root gets its tag from
         // setRootTag.
-        this.llRoot.setTag(null);
+        this.topLayout.setTag(null);
         this.avatarImage.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -118,9 +118,9 @@ public class ViewModelIncomeBinding extends LiveMeIncomeBinding {
         this.mboundView7.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.rvIncome.setTag(null);
-        this.tvIncomeTitle.setTag(null);
-        this.tvIntoOrRollOut.setTag(null);
+        this.recyclerView.setTag(null);
+        this.balanceText.setTag(null);
+        this.withdrawText.setTag(null);
         setRootTag(root);
         // Starts with a full rebind so the first executeBindings sets every view.
         invalidateAll();
@@ -279,14 +279,14 @@ public class ViewModelIncomeBinding extends LiveMeIncomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LiveMeIncomeViewModel viewModel = mViewModel;
+        LiveMeIncomeViewModel viewModel = this.viewModel;
         boolean pageTypeIsOne;
-        BindingCommand withdrawalCommand;
-        BindingCommand finishCommand;
+        ActionCommand withdrawalCommand;
+        ActionCommand finishCommand;
         ItemDecorations.ItemDecorationCreator lineManager;
         String amountText;
         ObservableList<LiveIncomeItemViewModel> items;
-        BindingCommand viewMineIncomeCommand;
+        ActionCommand viewMineIncomeCommand;
         ItemBinding<LiveIncomeItemViewModel> itemBinding;
         int pageType;
         String intoOrRollOutValue;
@@ -299,7 +299,7 @@ public class ViewModelIncomeBinding extends LiveMeIncomeBinding {
             if ((dirtyFlags & 0x601L) != 0L) {
                 ObservableField<String> intoOrRollOut;
                 if (viewModel != null) {
-                    intoOrRollOut = viewModel.intoOrRollOut;
+                    intoOrRollOut = viewModel.totalRevenueText;
                 } else {
                     intoOrRollOut = null;
                 }
@@ -329,7 +329,7 @@ public class ViewModelIncomeBinding extends LiveMeIncomeBinding {
             // inputs of the summary text, so pageType is read again when any of them changes.
             if ((dirtyFlags & 0x61aL) != 0L) {
                 if (viewModel != null) {
-                    pageTypeField = viewModel.pageType;
+                    pageTypeField = viewModel.businessType;
                 } else {
                     pageTypeField = null;
                 }
@@ -362,9 +362,9 @@ public class ViewModelIncomeBinding extends LiveMeIncomeBinding {
                     }
                 }
                 if ((dirtyFlags & 0x608L) != 0L) {
-                    textColor = ViewDataBinding.getColorFromResource(tvIntoOrRollOut,
+                    textColor = ViewDataBinding.getColorFromResource(withdrawText,
                             pageTypeIsOne ? R.color.default_text_gray : R.color.default_text_black);
-                    textSize = tvIntoOrRollOut.getResources().getDimension(pageTypeIsOne ? R.dimen.dp_12 : R.dimen.dp_13);
+                    textSize = withdrawText.getResources().getDimension(pageTypeIsOne ? R.dimen.dp_12 : R.dimen.dp_13);
                 } else {
                     textSize = 0.0F;
                     textColor = 0;
@@ -379,9 +379,9 @@ public class ViewModelIncomeBinding extends LiveMeIncomeBinding {
             // Commands are re-read only when the view model changes or on a full rebind; field
             // changes keep the current click handlers.
             if ((dirtyFlags & 0x600L) != 0L && viewModel != null) {
-                withdrawalCommand = viewModel.withdrawalCommands;
-                viewMineIncomeCommand = viewModel.viewMineIncome;
-                finishCommand = viewModel.finish;
+                withdrawalCommand = viewModel.withdrawalCommand;
+                viewMineIncomeCommand = viewModel.promptCommand;
+                finishCommand = viewModel.finishCommand;
             } else {
                 withdrawalCommand = null;
                 viewMineIncomeCommand = null;
@@ -392,9 +392,9 @@ public class ViewModelIncomeBinding extends LiveMeIncomeBinding {
                 ObservableInt dividerColor;
                 ObservableInt dividerSize;
                 if (viewModel != null) {
-                    columnsObservable = viewModel.columnsObservable;
+                    columnsObservable = viewModel.itemSpanCount;
                     dividerColor = viewModel.dividerColor;
-                    dividerSize = viewModel.dividerSize;
+                    dividerSize = viewModel.dividerHeight;
                 } else {
                     dividerSize = null;
                     columnsObservable = null;
@@ -414,7 +414,7 @@ public class ViewModelIncomeBinding extends LiveMeIncomeBinding {
             if ((dirtyFlags & 0x640L) != 0L) {
                 ObservableField<String> amount;
                 if (viewModel != null) {
-                    amount = viewModel.amount;
+                    amount = viewModel.amountDisplay;
                 } else {
                     amount = null;
                 }
@@ -466,7 +466,7 @@ public class ViewModelIncomeBinding extends LiveMeIncomeBinding {
             long pageTypeTwoFlag = dirtyFlags & 0x200000L;
             if (pageTypeTwoFlag != 0L) {
                 if (viewModel != null) {
-                    pageTypeField = viewModel.pageType;
+                    pageTypeField = viewModel.businessType;
                 }
                 // With a null view model pageTypeField is already null from the first block and
                 // pageType stays 0.
@@ -488,7 +488,7 @@ public class ViewModelIncomeBinding extends LiveMeIncomeBinding {
             if ((dirtyFlags & 0x20000L) != 0L) {
                 ObservableField<String> account;
                 if (viewModel != null) {
-                    account = viewModel.account;
+                    account = viewModel.totalRevenueOutText;
                 } else {
                     account = null;
                 }
@@ -527,10 +527,10 @@ public class ViewModelIncomeBinding extends LiveMeIncomeBinding {
             Resources resources;
             int incomeTypeRes;
             if (pageTypeIsThree) {
-                resources = this.tvIncomeTitle.getResources();
+                resources = this.balanceText.getResources();
                 incomeTypeRes = R.string.live_mine_task_income;
             } else {
-                resources = this.tvIncomeTitle.getResources();
+                resources = this.balanceText.getResources();
                 incomeTypeRes = R.string.live_mine_sales_income;
             }
             incomeTypeText = resources.getString(incomeTypeRes);
@@ -541,7 +541,7 @@ public class ViewModelIncomeBinding extends LiveMeIncomeBinding {
         // uses its own title string.
         if ((dirtyFlags & 0x200000L) != 0L) {
             if (pageTypeIsTwo) {
-                incomeTypeText = this.tvIncomeTitle.getResources().getString(R.string.live_mine_task_income);
+                incomeTypeText = this.balanceText.getResources().getString(R.string.live_mine_task_income);
             }
         } else {
             incomeTypeText = null;
@@ -550,7 +550,7 @@ public class ViewModelIncomeBinding extends LiveMeIncomeBinding {
         // Example: type 1 gives live_me_income, types 2 and 3 give live_mine_task_income, types 0
         // or 4 give live_mine_sales_income.
         String titleText = titleFlag != 0L
-                ? pageTypeIsOne ? this.tvIncomeTitle.getResources().getString(R.string.live_me_income) : incomeTypeText
+                ? pageTypeIsOne ? this.balanceText.getResources().getString(R.string.live_me_income) : incomeTypeText
                 : null;
 
         if ((dirtyFlags & 0x600L) != 0L) {
@@ -569,25 +569,25 @@ public class ViewModelIncomeBinding extends LiveMeIncomeBinding {
         if ((dirtyFlags & 0x400L) != 0L) {
             // A one-column grid, set only on a full rebind; assigning a new view model keeps the
             // existing layout manager.
-            BindingRecyclerViewAdapters.setLayoutManager(this.rvIncome, LayoutManagers.grid(1));
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.grid(1));
         }
         if ((dirtyFlags & 0x7a0L) != 0L) {
-            RecyclerViewBindingAdapter.setLineManager(this.rvIncome, lineManager);
+            RecyclerViewBindingAdapter.setLineManager(this.recyclerView, lineManager);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
             // Items and itemBinding are applied together whenever the list or the view model
             // changes.
-            BindingRecyclerViewAdapters.setAdapter(this.rvIncome, itemBinding, items, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null);
         }
         if (titleFlag != 0L) {
-            TextViewBindingAdapter.setText(this.tvIncomeTitle, titleText);
+            TextViewBindingAdapter.setText(this.balanceText, titleText);
             // Color and size are computed under the same 0x608 mask as the title, so they hold
             // real values only in this block.
-            this.tvIntoOrRollOut.setTextColor(textColor);
-            TextViewBindingAdapter.setTextSize(this.tvIntoOrRollOut, textSize);
+            this.withdrawText.setTextColor(textColor);
+            TextViewBindingAdapter.setTextSize(this.withdrawText, textSize);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvIntoOrRollOut, intoOrRollOutValue);
+            TextViewBindingAdapter.setText(this.withdrawText, intoOrRollOutValue);
         }
     }
 }

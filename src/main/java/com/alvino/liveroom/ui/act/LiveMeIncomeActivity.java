@@ -76,7 +76,7 @@ public class LiveMeIncomeActivity extends BaseActivity<LiveMeIncomeBinding3, Liv
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.uiState.loadMoreEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 mIsLoadMore = aBoolean;
@@ -84,7 +84,7 @@ public class LiveMeIncomeActivity extends BaseActivity<LiveMeIncomeBinding3, Liv
         });
         // Any emission, true or false, stops both the refresh header and the load-more footer,
         // whichever one was running.
-        viewModel.uiState.refreshFinished.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.requestFinished.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 binding.refreshLayout.endLoadingMore();

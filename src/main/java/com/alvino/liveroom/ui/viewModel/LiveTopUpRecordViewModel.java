@@ -102,7 +102,7 @@ public class LiveTopUpRecordViewModel extends BaseViewModel<LiveRoomApiProxy2> {
 
 
     public void yunCoinRecordPageYunCoinRecord() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // The page size is sent as the literal 10.
         map.put("pageNum", page + "");
         map.put("pageSize", 10 + "");
