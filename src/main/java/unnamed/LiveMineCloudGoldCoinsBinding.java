@@ -101,7 +101,7 @@ public class LiveMineCloudGoldCoinsBinding extends LiveavLiveroomActMineCloudGol
 
     @Override
     public void setViewModel(@Nullable LiveMineCloudGoldCoinsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -155,7 +155,7 @@ public class LiveMineCloudGoldCoinsBinding extends LiveavLiveroomActMineCloudGol
         ObservableBoolean viewModelIsShowShoppingList = null;
         boolean viewModelIsShowShoppingListGet = false;
         java.lang.String viewModelMineYunCoinFieldGet = null;
-        com.alvino.liveroom.ui.viewModel.LiveMineCloudGoldCoinsViewModel viewModel = mViewModel;
+        com.alvino.liveroom.ui.viewModel.LiveMineCloudGoldCoinsViewModel viewModel = this.viewModel;
         ActionCommand viewModelGiftRecordCommand = null;
         ActionCommand viewModelTopUpRecordCommand = null;
 
@@ -182,7 +182,7 @@ public class LiveMineCloudGoldCoinsBinding extends LiveavLiveroomActMineCloudGol
 
                     if (viewModel != null) {
                         // read viewModel.mineYunCoinField
-                        viewModelMineYunCoinField = viewModel.mineYunCoinField;
+                        viewModelMineYunCoinField = viewModel.cloudBalanceText;
                     }
                     updateRegistration(0, viewModelMineYunCoinField);
 
@@ -196,7 +196,7 @@ public class LiveMineCloudGoldCoinsBinding extends LiveavLiveroomActMineCloudGol
 
                     if (viewModel != null) {
                         // read viewModel.isShowShoppingList
-                        viewModelIsShowShoppingList = viewModel.isShowShoppingList;
+                        viewModelIsShowShoppingList = viewModel.isTopUpShown;
                     }
                     updateRegistration(1, viewModelIsShowShoppingList);
 

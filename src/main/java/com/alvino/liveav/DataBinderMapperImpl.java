@@ -61,6 +61,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_liveroom_act_focus_or_fans, "liveav_liveroom_act_focus_or_fans", (c, v) -> new unnamed.TitleTabsBinding(c, v));
     map(R.layout.fragment_live_room_list, "fragment_live_room_list", (c, v) -> new unnamed.DrawerAnchorListBinding(c, v));
     map(R.layout.fragment_mine_live_list, "fragment_mine_live_list", (c, v) -> new unnamed.LiveMineListBinding(c, v));
+    map(R.layout.liveav_frag_binding_alipay, "liveav_frag_binding_alipay", (c, v) -> new unnamed.AliPayAccountBinding(c, v));
+    map(R.layout.liveav_liveroom_act_withdrawal, "liveav_liveroom_act_withdrawal", (c, v) -> new unnamed.LiveWithdrawalBinding(c, v));
+    map(R.layout.liveav_liveroom_frag_apply_success_withdrawal, "liveav_liveroom_frag_apply_success_withdrawal", (c, v) -> new unnamed.LiveWithdrawalApplySuccessBinding(c, v));
+    map(R.layout.liveav_liveroom_act_top_up_record_list, "liveav_liveroom_act_top_up_record_list", (c, v) -> new unnamed.LiveTopUpRecordBinding(c, v));
+    map(R.layout.liveav_liveroom_act_mine_income, "liveav_liveroom_act_mine_income", (c, v) -> new unnamed.LiveMineIncomeBindingImpl(c, v));
+    map(R.layout.liveav_me_live_income, "liveav_me_live_income", (c, v) -> new unnamed.LiveMeIncomeBinding2(c, v));
+    map(R.layout.liveav_liveroom_act_me_income, "liveav_liveroom_act_me_income", (c, v) -> new unnamed.ViewModelIncomeBinding(c, v));
+    map(R.layout.liveav_item_withdrawal_msg, "liveav_item_withdrawal_msg", (c, v) -> new unnamed.IncomeSummaryBinding(c, v));
 
     // short videos
     map(R.layout.video_user_item, "video_user_item", (c, v) -> new unnamed.LiveUserInfoBinding(c, v));

@@ -55,8 +55,8 @@ public class LiveMeLiveIncomeViewModel extends BaseViewModel<LiveRoomApiSingleto
     private int pageNum = 0;
     private int pageSize = 10;
     //提现List
-    public ObservableList<LiveWithdrawalMessageItemViewModel> withdrawalMessages = new ObservableArrayList<>();
-    public me.tatarka.bindingcollectionadapter2.ItemBinding<LiveWithdrawalMessageItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(com.alvino.liveav.BR.viewModel, R.layout.liveav_item_withdrawal_msg);
+    public ObservableList<LiveIncomeItemViewModel> withdrawalMessages = new ObservableArrayList<>();
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<LiveIncomeItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(com.alvino.liveav.BR.viewModel, R.layout.liveav_item_withdrawal_msg);
 
     //View事件集合
     public IncomeEvents events = new IncomeEvents();
