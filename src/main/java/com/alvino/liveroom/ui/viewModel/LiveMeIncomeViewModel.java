@@ -240,9 +240,8 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                         if (entity != null && entity instanceof LiveAccountResponse) {
                             // outAmountText is filled before totalRevenueText because the total
                             // text reads it back through outAmountText.get(). Reversing the two
-                            // would put a stale or empty value into the total text. The
-                            // accumulative amount in that text is appended exactly as returned,
-                            // without formatPrice. Total income sums the waiting and withdrawable
+                            // would put a stale or empty value into the total text. Total
+                            // income sums the waiting and withdrawable
                             // amounts, e.g. 120 + 300 gives 420 before formatting.
                             LiveAccountResponse bean = (LiveAccountResponse) entity;
                             //待入账
@@ -256,7 +255,7 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                             //累计可提现收益 账户可提余额
                             outAmountText.set(NumberUtils.formatPrice(bean.getOutAmount()));
                             //累计收入
-                            totalRevenueText.set(AppContextHolder.getContext().getResources().getString(R.string.live_me_total_revenue) + "  ¥ " + bean.getAccumulativeAmount() + "  " + AppContextHolder.getContext().getResources().getString(R.string.could_out_money_1) + "  ¥ " + outAmountText.get());
+                            totalRevenueText.set(AppContextHolder.getContext().getResources().getString(R.string.live_me_total_revenue) + "  ¥ " + NumberUtils.formatPrice(bean.getAccumulativeAmount()) + "  " + AppContextHolder.getContext().getResources().getString(R.string.could_out_money_1) + "  ¥ " + outAmountText.get());
                         }
                     }
 

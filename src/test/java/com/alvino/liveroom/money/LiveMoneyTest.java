@@ -1,0 +1,133 @@
+package com.alvino.liveroom.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.mvvm.http.ApiClient;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.LiveRoomApi3;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveMoneyTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+
+    private static LiveRoomApi3 api() {
+        return ApiClient.getInstance().create(LiveRoomApi3.class);
+    }
+
+    /** Opens what the app's last navigation started. */
+    private static View started(Class<? extends Activity> cls) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(cls, next).setup().get().findViewById(android.R.id.content);
+    }
+
+    private static <T extends View> List<T> all(View v, Class<T> cls, List<T> out) {
+        if (cls.isInstance(v)) {
+            out.add(cls.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                all(((ViewGroup) v).getChildAt(i), cls, out);
+            }
+        }
+        return out;
+    }
+
+    private static boolean shows(View root, String text) {
+        for (TextView t : all(root, TextView.class, new ArrayList<>())) {
+            if (text.equals(String.valueOf(t.getText()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static ViewGroup screen(View content) {
+        return (ViewGroup) ((ViewGroup) content).getChildAt(0);
+    }
+
+    @Test
+    public void incomeOverviewShowsTheLiveAccountBalance() {
+        AppTestSupport.signIn("13800000151");
+        ARouter.getInstance().build("/live/live/mine/income").navigation();
+        View root = started(com.alvino.liveroom.ui.act.LiveMineIncomeActivity.class);
+        AppTestSupport.waitFor(() -> shows(root, "120.00"));
+    }
+
+    @Test
+    public void liveIncomeDetailsListTheAccountRecords() {
+        AppTestSupport.signIn("13800000152");
+        ARouter.getInstance().build("/live/live/me/income").withInt("type", 1).navigation();
+        View root = started(com.alvino.liveroom.ui.act.LiveMeIncomeActivity.class);
+        AppTestSupport.waitFor(() -> shows(root, "+120.00"));
+    }
+
+    @Test
+    public void withdrawalScreenBindsAnAlipayAccount() {
+        AppTestSupport.signIn("13800000153");
+        ARouter.getInstance().build("/live/live/withdrawal").withInt("businessType", 1).navigation();
+        ViewGroup withdrawal = screen(started(com.alvino.liveroom.ui.act.LiveWithdrawalActivity.class));
+        AppTestSupport.waitFor(() -> shows(withdrawal, "Go binding"));
+        withdrawal.getChildAt(3).performClick();
+        AppTestSupport.waitFor(() -> true);
+        View bind = started(ContainerActivity.class);
+        List<EditText> fields = all(bind, EditText.class, new ArrayList<>());
+        fields.get(0).setText("payee@example.com");
+        fields.get(1).setText("张三");
+        ((ViewGroup) fields.get(0).getParent()).getChildAt(2).performClick();
+        AppTestSupport.waitFor(() -> "payee@example.com".equals(api().preAPPWithdraw(1).blockingFirst().getResult().getAlipayAccount()));
+    }
+
+    @Test
+    public void withdrawingToTheBoundAccountShowsTheApplication() {
+        AppTestSupport.signIn("13800000154");
+        api().bindAlipayAccount("payee@example.com", "张三").blockingFirst();
+        ARouter.getInstance().build("/live/live/withdrawal").withInt("businessType", 1).navigation();
+        ViewGroup withdrawal = screen(started(com.alvino.liveroom.ui.act.LiveWithdrawalActivity.class));
+        AppTestSupport.waitFor(() -> shows(withdrawal, "payee@example.com"));
+        ((EditText) withdrawal.getChildAt(0)).setText("50");
+        withdrawal.getChildAt(8).performClick();
+        AppTestSupport.waitFor(() -> api().preAPPWithdraw(1).blockingFirst().getResult().getAmount() == 7000);
+        View success = started(ContainerActivity.class);
+        AppTestSupport.waitFor(() -> shows(success, "Num to string yuan 50.00"));
+    }
+
+    @Test
+    public void aWithdrawalAboveTheBalanceIsRefused() {
+        AppTestSupport.signIn("13800000156");
+        api().bindAlipayAccount("payee@example.com", "张三").blockingFirst();
+        ARouter.getInstance().build("/live/live/withdrawal").withInt("businessType", 3).navigation();
+        ViewGroup withdrawal = screen(started(com.alvino.liveroom.ui.act.LiveWithdrawalActivity.class));
+        AppTestSupport.waitFor(() -> shows(withdrawal, "20.00"));
+        ((EditText) withdrawal.getChildAt(0)).setText("30");
+        withdrawal.getChildAt(8).performClick();
+        AppTestSupport.waitFor(() -> true);
+        assertEquals(2000, api().preAPPWithdraw(3).blockingFirst().getResult().getAmount());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
