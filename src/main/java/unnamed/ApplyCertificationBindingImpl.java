@@ -169,7 +169,7 @@ public class ApplyCertificationBindingImpl extends CertificationDataBinding  {
                 // name alone never rewrites etCarNumber.
                 if ((dirtyFlags & 0xdL) != 0) {
                         // read ViewModel.carNumberObs
-                        ObservableField<String> ViewModelCarNumberObs = ViewModel != null ? ViewModel.carNumberObs : null;
+                        ObservableField<String> ViewModelCarNumberObs = ViewModel != null ? ViewModel.idNumber : null;
                         updateRegistration(0, ViewModelCarNumberObs);
                         ViewModelCarNumberObsGet = ViewModelCarNumberObs != null ? ViewModelCarNumberObs.get() : null;
                 } else {
@@ -181,7 +181,7 @@ public class ApplyCertificationBindingImpl extends CertificationDataBinding  {
                         // read ViewModel.submitCommand
                         ViewModelSubmitCommon = ViewModel.submitCommand;
                         // read ViewModel.carNumberChangedCommand
-                        ViewModelCarNumberChangedCommand = ViewModel.carNumberChangedCommand;
+                        ViewModelCarNumberChangedCommand = ViewModel.idNumberChangedCommand;
                         // read ViewModel.agreementCommand
                         ViewModelAgreementCommon = ViewModel.agreementCommand;
                         // read ViewModel.closeCommand
@@ -198,7 +198,7 @@ public class ApplyCertificationBindingImpl extends CertificationDataBinding  {
                 // 0xe means a full rebind, a new model or a change to name.
                 if ((dirtyFlags & 0xeL) != 0) {
                         // read ViewModel.name
-                        ObservableField<String> ViewModelName = ViewModel != null ? ViewModel.name : null;
+                        ObservableField<String> ViewModelName = ViewModel != null ? ViewModel.realName : null;
                         updateRegistration(1, ViewModelName);
                         if (ViewModelName != null) {
                             ViewModelNameGet = ViewModelName.get();

@@ -12,15 +12,15 @@ import com.alvino.mvvm.http.HttpManager;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.LiveWalletApi;
-import unnamed.LiveWalletApiDelegate;
-import unnamed.WalletApiWrapper;
+import unnamed.PayModel;
+import unnamed.PaymentApi;
+import unnamed.SingletonPayRepository;
 
 /**
  * Payment sheet state: the chosen package, the payment type, and the two icon resources the layout
  * picks between.
  */
-public class LiveConfirmPaymentViewModel extends BaseViewModel<LiveWalletApiDelegate> {
+public class LiveConfirmPaymentViewModel extends BaseViewModel<PayModel> {
 
     /**
      * 选中状态图标
@@ -84,6 +84,6 @@ public class LiveConfirmPaymentViewModel extends BaseViewModel<LiveWalletApiDele
     });
 
     public LiveConfirmPaymentViewModel(@NonNull Application application) {
-        super(application, LiveWalletApiDelegate.getInstance(WalletApiWrapper.getInstance(HttpManager.getInstance().create(LiveWalletApi.class))));
+        super(application, PayModel.getInstance(SingletonPayRepository.getInstance(HttpManager.getInstance().create(PaymentApi.class))));
     }
 }
