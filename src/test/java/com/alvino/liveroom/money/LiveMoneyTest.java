@@ -130,4 +130,15 @@ public class LiveMoneyTest {
         assertEquals(2000, api().preAPPWithdraw(3).blockingFirst().getResult().getAmount());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    @Test
+    public void cloudCoinsShowTheBalanceAndOpenTheTopUpPanel() {
+        AppTestSupport.signIn("13800000157");
+        ARouter.getInstance().build("/live/live/mine/could/coins").navigation();
+        ViewGroup coins = screen(started(com.alvino.liveroom.ui.act.LiveMineCloudGoldCoinsActivity.class));
+        AppTestSupport.waitFor(() -> shows(coins, "1,000"));
+        coins.getChildAt(1).performClick();
+        ViewGroup panel = (ViewGroup) coins.getChildAt(4);
+        AppTestSupport.waitFor(() -> panel.getVisibility() == View.VISIBLE && panel.getChildCount() > 0);
+    }
 }
