@@ -30,7 +30,8 @@ final class EndpointTable {
                 new CentreEndpoints(),
                 new PanelEndpoints(),
                 new AudienceEndpoints(),
-                new RanksEndpoints()
+                new RanksEndpoints(),
+                new MoneyEndpoints()
         );
     }
 }
