@@ -126,7 +126,7 @@ public class LiveAddGoodsBinding extends AddGoodsFragBinding  {
 
     @Override
     public void setViewModel(@Nullable LiveAddGoodsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x20 is in every branch mask, so swapping the view model re-reads all fields and
             // moves every registration.
@@ -219,7 +219,7 @@ public class LiveAddGoodsBinding extends AddGoodsFragBinding  {
         ItemDecorations.ItemDecorationCreator line = null;
         ActionCommand closeCommand = null;
         int viewModelSelectAllStatusResIdObservableGet = 0;
-        LiveAddGoodsViewModel viewModel = mViewModel;
+        LiveAddGoodsViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -229,7 +229,7 @@ public class LiveAddGoodsBinding extends AddGoodsFragBinding  {
                         // read viewModel.itemBinding
                         itemBinding = viewModel.itemBinding;
                         // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.goodsItems;
                     }
                 // A null view model registers null here, which drops the old list listener.
                 updateRegistration(0, viewModelItems);
@@ -251,9 +251,9 @@ public class LiveAddGoodsBinding extends AddGoodsFragBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.dividerColor
-                        viewModelDividerColor = viewModel.dividerColor;
+                        viewModelDividerColor = viewModel.backgroundColor;
                         // read viewModel.dividerSize
-                        viewModelDividerSize = viewModel.dividerSize;
+                        viewModelDividerSize = viewModel.dividerWidth;
                     }
                 // Both divider observables share one mask, so a change to either rebuilds the
                 // decoration from both values.
@@ -271,7 +271,7 @@ public class LiveAddGoodsBinding extends AddGoodsFragBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.selectAllStatusResIdObservable
-                        viewModelSelectAllStatusResIdObservable = viewModel.selectAllStatusResIdObservable;
+                        viewModelSelectAllStatusResIdObservable = viewModel.buyIcon;
                     }
                 updateRegistration(2, viewModelSelectAllStatusResIdObservable);
 
@@ -287,7 +287,7 @@ public class LiveAddGoodsBinding extends AddGoodsFragBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.addGoodsNum
-                        viewModelAddGoodsNum = viewModel.addGoodsNum;
+                        viewModelAddGoodsNum = viewModel.maxGoodsCount;
                     }
                 updateRegistration(4, viewModelAddGoodsNum);
 

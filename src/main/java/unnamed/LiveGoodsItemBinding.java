@@ -98,7 +98,7 @@ public class LiveGoodsItemBinding extends AddGoodsItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LiveAddGoodsItemViewModel viewModel = this.viewModel;
+        LiveAddGoodsItemViewModel viewModel = this.mViewModel;
         int defaultIcon;
         String image;
         ActionCommand toggleCommand;
@@ -117,9 +117,9 @@ public class LiveGoodsItemBinding extends AddGoodsItemBinding {
                 ObservableField<LiveAddGoodsResponse.IPageBean.RecordsBean> selectObservable;
                 if (viewModel != null) {
                     // read viewModel.goodsDefaultIcon
-                    goodsDefaultIcon = viewModel.goodsDefaultIcon;
+                    goodsDefaultIcon = viewModel.defaultIcon;
                     // read viewModel.selectObservable
-                    selectObservable = viewModel.selectObservable;
+                    selectObservable = viewModel.goods;
                 } else {
                     goodsDefaultIcon = null;
                     selectObservable = null;
@@ -205,8 +205,8 @@ public class LiveGoodsItemBinding extends AddGoodsItemBinding {
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            ActionCommandAdapter.onClickCommand(relativeLayout, toggleCommand, false);
-            ActionCommandAdapter.onClickCommand(goodsImage, toggleCommand, false);
+            BindingCommandAdapter.onClickCommand(relativeLayout, toggleCommand, false);
+            BindingCommandAdapter.onClickCommand(goodsImage, toggleCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             ViewAdapter.setImageUri(goodsImage, buyIcon);
@@ -306,7 +306,7 @@ public class LiveGoodsItemBinding extends AddGoodsItemBinding {
 
     @Override
     public void setViewModel(@Nullable LiveAddGoodsItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x8 refreshes everything read from the view model; only the paint flags wait for
             // 0x10.

@@ -254,7 +254,7 @@ public class LiveTheGoodsListBinding extends TheGoodsFragmentBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.editType
-                    viewModelEditType = viewModel.editType;
+                    viewModelEditType = viewModel.editMode;
                 }
                 // Re-registers slot 0 on the current editType. Passing null, when there is no view
                 // model, drops the old listener.

@@ -43,7 +43,7 @@ public abstract class TheGoodsFragmentBinding extends ViewDataBinding {
   public final RecyclerView goodsList;
 
   @Bindable
-  protected LiveTheGoodsListViewModel mViewModel;
+  protected LiveTheGoodsListViewModel viewModel;
 
   /**
    * The three TextView parameters (titleText, countText, sortText) share a type. Reordering them
@@ -65,13 +65,13 @@ public abstract class TheGoodsFragmentBinding extends ViewDataBinding {
   }
 
   /**
-   * Implementations set mViewModel so getViewModel reflects it. Null is accepted.
+   * Implementations set viewModel so getViewModel reflects it. Null is accepted.
    */
   public abstract void setViewModel(@Nullable LiveTheGoodsListViewModel viewModel);
 
   @Nullable
   public LiveTheGoodsListViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

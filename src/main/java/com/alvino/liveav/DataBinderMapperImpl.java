@@ -61,6 +61,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_liveroom_act_focus_or_fans, "liveav_liveroom_act_focus_or_fans", (c, v) -> new unnamed.TitleTabsBinding(c, v));
     map(R.layout.fragment_live_room_list, "fragment_live_room_list", (c, v) -> new unnamed.DrawerAnchorListBinding(c, v));
     map(R.layout.fragment_mine_live_list, "fragment_mine_live_list", (c, v) -> new unnamed.LiveMineListBinding(c, v));
+    map(R.layout.liveav_shopp_frag_add_goods, "liveav_shopp_frag_add_goods", (c, v) -> new unnamed.LiveAddGoodsBinding(c, v));
+    map(R.layout.liveav_item_add_goods, "liveav_item_add_goods", (c, v) -> new unnamed.LiveGoodsItemBinding(c, v));
+    map(R.layout.liveav_shopp_frag_the_goods, "liveav_shopp_frag_the_goods", (c, v) -> new unnamed.LiveTheGoodsListBinding(c, v));
+    map(R.layout.liveav_item_the_goods, "liveav_item_the_goods", (c, v) -> new unnamed.ItemGoodsBindingImpl(c, v));
 
     // short videos
     map(R.layout.video_user_item, "video_user_item", (c, v) -> new unnamed.LiveUserInfoBinding(c, v));

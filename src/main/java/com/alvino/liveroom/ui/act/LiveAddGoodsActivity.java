@@ -152,7 +152,7 @@ public class LiveAddGoodsActivity extends BaseActivity<AddGoodsFragBinding, Live
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.finishRefreshing.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.listLoaded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // Any finish event stops both animations, whichever one was running.
@@ -160,7 +160,7 @@ public class LiveAddGoodsActivity extends BaseActivity<AddGoodsFragBinding, Live
                 binding.refreshLayout.endRefreshing();
             }
         });
-        viewModel.uiEvents.viewState.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.pageState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // The empty state shows the goods-empty image and text.
@@ -168,13 +168,13 @@ public class LiveAddGoodsActivity extends BaseActivity<AddGoodsFragBinding, Live
             }
         });
 
-        viewModel.uiEvents.loadMoreEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 mIsLoadMore = aBoolean;
             }
         });
-        viewModel.uiEvents.showFilterDialog.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.openFilter.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // The dialog exists only after initDialogSearchFilter has run.
@@ -184,7 +184,7 @@ public class LiveAddGoodsActivity extends BaseActivity<AddGoodsFragBinding, Live
         });
 
         // type 0 modifies the existing goods; any other value saves them as new.
-        viewModel.uiEvents.saveGoods.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.openGoodsPicker.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if(LiveAddGoodsActivity.this.type==0){//编辑时调用修改商品的方法
@@ -195,7 +195,7 @@ public class LiveAddGoodsActivity extends BaseActivity<AddGoodsFragBinding, Live
             }
         });
 
-        viewModel.uiEvents.goToGoodsList.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.saveSucceeded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 RequestUserIdInfo mRequestUserIdInfo = new RequestUserIdInfo();

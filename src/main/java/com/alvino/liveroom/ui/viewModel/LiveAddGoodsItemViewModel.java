@@ -45,7 +45,7 @@ public class LiveAddGoodsItemViewModel extends ItemViewModel<LiveAddGoodsViewMod
             if (selectState.get() == 1) {
                 // With no slots left, the flip is undone before the icon, the count or the id list
                 // change, so the parent is left as it was.
-                if (model.maxGoodsCount.get() <= 0) {
+                if (viewModel.maxGoodsCount.get() <= 0) {
                     selectState.set(2);
                     ToastUtils.showLong("商品数目超出限制");
                     return;
@@ -53,16 +53,16 @@ public class LiveAddGoodsItemViewModel extends ItemViewModel<LiveAddGoodsViewMod
 
                 buyIcon.set(R.mipmap.car_icon_buy_yes);
                 //选中，将最大数量-1、将商品id放到集合中
-                model.maxGoodsCount.set(model.maxGoodsCount.get() - 1);
-                model.selectedGoodsIds.add(goods.get().getGoodsId());
+                viewModel.maxGoodsCount.set(viewModel.maxGoodsCount.get() - 1);
+                viewModel.selectedGoodsIds.add(goods.get().getGoodsId());
             } else {
                 buyIcon.set(R.mipmap.car_icon_buy_no);
                 //取消选中，将最大数量+1、将商品id移除
-                model.maxGoodsCount.set(model.maxGoodsCount.get() + 1);
-                LogUtils.i("查看商品树木=====1111111=====" + model.maxGoodsCount.get());
-                for (int i = 0; i < model.selectedGoodsIds.size(); i++) {
-                    if (model.selectedGoodsIds.get(i) == goods.get().getGoodsId()) {
-                        model.selectedGoodsIds.remove(i);
+                viewModel.maxGoodsCount.set(viewModel.maxGoodsCount.get() + 1);
+                LogUtils.i("查看商品树木=====1111111=====" + viewModel.maxGoodsCount.get());
+                for (int i = 0; i < viewModel.selectedGoodsIds.size(); i++) {
+                    if (viewModel.selectedGoodsIds.get(i) == goods.get().getGoodsId()) {
+                        viewModel.selectedGoodsIds.remove(i);
                     }
                 }
             }

@@ -31,9 +31,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.LiveGoodsApiSingleton;
-import unnamed.LiveGoodsApiService;
-import unnamed.LiveGoodsRepository;
+import unnamed.LiveRoomApi3;
+import unnamed.LiveRoomApiProxy2;
+import unnamed.LiveRoomRepository2;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
 
@@ -41,7 +41,7 @@ import unnamed.ThrowingConsumer;
  * Pages through goods for the live room and tracks which ones are selected. Goods that are already
  * added are shown but locked.
  */
-public class LiveAddGoodsViewModel extends BaseViewModel<LiveGoodsApiSingleton> {
+public class LiveAddGoodsViewModel extends BaseViewModel<LiveRoomApiProxy2> {
 
     /**
      * Pages are 1-based. Page 1 clears the list, shows the loading dialog and resets
@@ -157,7 +157,7 @@ public class LiveAddGoodsViewModel extends BaseViewModel<LiveGoodsApiSingleton> 
     });
 
     public LiveAddGoodsViewModel(@NonNull Application application) {
-        super(application, LiveGoodsApiSingleton.getInstance(LiveGoodsRepository.getInstance(ApiClient.getInstance().create(LiveGoodsApiService.class))));
+        super(application, LiveRoomApiProxy2.getInstance(LiveRoomRepository2.getInstance(ApiClient.getInstance().create(LiveRoomApi3.class))));
     }
 
     /**

@@ -14,7 +14,7 @@ import com.alvino.mvvm.utils.ToastUtils;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.GoodsSelectAllEvent;
+import unnamed.GoodsStateEvent;
 import unnamed.RxBus;
 import unnamed.ThrowingConsumer;
 
@@ -42,11 +42,11 @@ public class LiveTheGoodsItemViewModel extends ItemViewModel<LiveTheGoodsListVie
         goods.set(bean);
 
 
-        // Every row listens for GoodsSelectAllEvent. A nonzero status sets checked. Type 2 also
+        // Every row listens for GoodsStateEvent. A nonzero status sets checked. Type 2 also
         // applies the parent's buyState through selectAll.
-        model.addSubscribeList(RxBus.getDefault().toObservable(GoodsSelectAllEvent.class).subscribe(new ThrowingConsumer<GoodsSelectAllEvent>() {
+        model.addSubscribeList(RxBus.getDefault().toObservable(GoodsStateEvent.class).subscribe(new ThrowingConsumer<GoodsStateEvent>() {
             @Override
-            public void accept(GoodsSelectAllEvent o) throws Exception {
+            public void accept(GoodsStateEvent o) throws Exception {
                 checked.set(o.getStatus() != 0);
 
                 if(o.type == 2){
@@ -88,28 +88,28 @@ public class LiveTheGoodsItemViewModel extends ItemViewModel<LiveTheGoodsListVie
 
             buyIcon.set(R.mipmap.car_icon_buy_yes);
             //选中，将最大数量-1、将商品id放到集合中
-            model.goodsCount.set(model.goodsCount.get() - 1);
-            model.selectedGoodsIds.add(goods.get().getGoodsId());
+            viewModel.goodsCount.set(viewModel.goodsCount.get() - 1);
+            viewModel.selectedGoodsIds.add(goods.get().getGoodsId());
         } else {
             buyIcon.set(R.mipmap.car_icon_buy_no);
             //取消选中，将最大数量+1、将商品id移除
 
-            model.goodsCount.set(model.goodsCount.get() + 1);
-            for (int i = 0; i < model.selectedGoodsIds.size(); i++) {
-                if (model.selectedGoodsIds.get(i) == goods.get().getGoodsId()) {
-                    model.selectedGoodsIds.remove(i);
+            viewModel.goodsCount.set(viewModel.goodsCount.get() + 1);
+            for (int i = 0; i < viewModel.selectedGoodsIds.size(); i++) {
+                if (viewModel.selectedGoodsIds.get(i) == goods.get().getGoodsId()) {
+                    viewModel.selectedGoodsIds.remove(i);
                 }
             }
         }
 
         // Only the list sizes are compared. When they match, the header shows selected and
         // buyState becomes 2; otherwise buyState is 1.
-        if (model.selectedGoodsIds.size() == model.allGoodsIds.size()) {
-            model.buyIcon.set(R.mipmap.car_icon_buy_yes);
-            model.buyState.set(2);
+        if (viewModel.selectedGoodsIds.size() == viewModel.allGoodsIds.size()) {
+            viewModel.buyIcon.set(R.mipmap.car_icon_buy_yes);
+            viewModel.buyState.set(2);
         } else {
-            model.buyIcon.set(R.mipmap.car_icon_buy_no);
-            model.buyState.set(1);
+            viewModel.buyIcon.set(R.mipmap.car_icon_buy_no);
+            viewModel.buyState.set(1);
         }
     }
 
@@ -120,10 +120,10 @@ public class LiveTheGoodsItemViewModel extends ItemViewModel<LiveTheGoodsListVie
         // buyState is copied as is, so it shares the row codes: 1 selects and 2 unselects. This
         // path changes only selectState and the icon, not goodsCount or the id lists. With
         // goodsCount 0 it returns before setting the icon, after selectState is already set.
-        this.selectState.set(model.buyState.get());
+        this.selectState.set(viewModel.buyState.get());
 
         if (selectState.get() == 1) {
-            if (model.goodsCount.get() == 0) {
+            if (viewModel.goodsCount.get() == 0) {
                 ToastUtils.showLong("商品数目超出限制");
                 return;
             }
