@@ -221,14 +221,14 @@ public class LiveSetYouthPhoneBinding2 extends LiveSetYouthPhoneBinding {
             // With a null view model the commands stay null and the click handlers are rebound
             // with null.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                viewModelCommit = viewModel.p;
-                viewModelSendCode = viewModel.q;
+                viewModelCommit = viewModel.confirmCommand;
+                viewModelSendCode = viewModel.sendCodeCommand;
             }
 
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<String> viewModelSendCodeBtnString = null;
                 if (viewModel != null) {
-                    viewModelSendCodeBtnString = viewModel.j;
+                    viewModelSendCodeBtnString = viewModel.codeText;
                 }
                 // Re-registers on every pass so a replaced view model's observable is watched
                 // instead of the old one.
@@ -241,7 +241,7 @@ public class LiveSetYouthPhoneBinding2 extends LiveSetYouthPhoneBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableBoolean viewModelSendCodeEnable = null;
                 if (viewModel != null) {
-                    viewModelSendCodeEnable = viewModel.l;
+                    viewModelSendCodeEnable = viewModel.codeEnabled;
                 }
                 updateRegistration(2, viewModelSendCodeEnable);
                 if (viewModelSendCodeEnable != null) {
@@ -263,7 +263,7 @@ public class LiveSetYouthPhoneBinding2 extends LiveSetYouthPhoneBinding {
                 ObservableBoolean viewModelCommitEnable = null;
                 boolean viewModelCommitEnableGet = false;
                 if (viewModel != null) {
-                    viewModelCommitEnable = viewModel.n;
+                    viewModelCommitEnable = viewModel.confirmEnabled;
                 }
                 updateRegistration(3, viewModelCommitEnable);
                 if (viewModelCommitEnable != null) {
@@ -283,7 +283,7 @@ public class LiveSetYouthPhoneBinding2 extends LiveSetYouthPhoneBinding {
             // change re-runs the type chain.
             if ((dirtyFlags & 0x72L) != 0) {
                 if (viewModel != null) {
-                    viewModelType = viewModel.k;
+                    viewModelType = viewModel.state;
                 }
                 updateRegistration(4, viewModelType);
                 if (viewModelType != null) {
@@ -313,7 +313,7 @@ public class LiveSetYouthPhoneBinding2 extends LiveSetYouthPhoneBinding {
         // 0x8000.
         if ((dirtyFlags & 0x8200L) != 0) {
             if (viewModel != null) {
-                viewModelType = viewModel.k;
+                viewModelType = viewModel.state;
             }
             updateRegistration(4, viewModelType);
             if (viewModelType != null) {
@@ -340,7 +340,7 @@ public class LiveSetYouthPhoneBinding2 extends LiveSetYouthPhoneBinding {
         // after type 2 failed for the hint (0x2000000).
         if ((dirtyFlags & 0x2080000L) != 0) {
             if (viewModel != null) {
-                viewModelType = viewModel.k;
+                viewModelType = viewModel.state;
             }
             updateRegistration(4, viewModelType);
             if (viewModelType != null) {
@@ -379,7 +379,7 @@ public class LiveSetYouthPhoneBinding2 extends LiveSetYouthPhoneBinding {
         // next.
         if ((dirtyFlags & 0x80L) != 0) {
             if (viewModel != null) {
-                viewModelType = viewModel.k;
+                viewModelType = viewModel.state;
             }
             updateRegistration(4, viewModelType);
             if (viewModelType != null) {
@@ -425,7 +425,7 @@ public class LiveSetYouthPhoneBinding2 extends LiveSetYouthPhoneBinding {
             ObservableField<String> viewModelPhone = null;
             String viewModelPhoneGet = null;
             if (viewModel != null) {
-                viewModelPhone = viewModel.m;
+                viewModelPhone = viewModel.phoneText;
             }
             updateRegistration(1, viewModelPhone);
             if (viewModelPhone != null) {

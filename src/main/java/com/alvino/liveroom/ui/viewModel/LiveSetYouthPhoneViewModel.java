@@ -38,22 +38,22 @@ import unnamed.YouthProtectDataSource;
 public class LiveSetYouthPhoneViewModel extends BaseViewModel<ApiServiceProxy> {
     public ObservableField<String> codeText = new ObservableField<>(AppContextHolder.getContext().getString(R.string.sign_login_code));
     /**
-     * This class never changes the value from 0. confirmCommand only forwards whatever value it
-     * holds.
+     * This class never changes the value from 0; the screen sets it. confirmCommand only forwards
+     * whatever value it holds.
      */
-    public ObservableInt resultCode = new ObservableInt(0);
+    public ObservableInt state = new ObservableInt(0);
 
     public ObservableBoolean codeEnabled = new ObservableBoolean(true);
 
     public ObservableField<String> phoneText = new ObservableField<>();
-    public ObservableBoolean sending = new ObservableBoolean(false);
+    public ObservableBoolean confirmEnabled = new ObservableBoolean(false);
 
-    public YouthPhoneEvents events = new YouthPhoneEvents();
+    public YouthPhoneEvents uiEvents = new YouthPhoneEvents();
 
     public BindingCommand confirmCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
-            events.result.setValue(resultCode.get());
+            uiEvents.verifyEvent.setValue(state.get());
         }
     });
 
@@ -104,7 +104,7 @@ public class LiveSetYouthPhoneViewModel extends BaseViewModel<ApiServiceProxy> {
     }
 
     public class YouthPhoneEvents {
-        public SingleLiveEvent<Integer> result = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> verifyEvent = new SingleLiveEvent<>();
     }
 
     @SuppressLint("CheckResult")
