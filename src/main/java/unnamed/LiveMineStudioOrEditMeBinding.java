@@ -296,9 +296,9 @@ public class LiveMineStudioOrEditMeBinding extends LiveMineStudioBinding {
         boolean tagIsAudit;
         boolean tagListEmpty;
         boolean imageEmpty;
-        BindingCommand nameCommand;
+        ActionCommand nameCommand;
         ActionCommand pickImageCommand;
-        BindingCommand synopsisCommand;
+        ActionCommand synopsisCommand;
         int tagTextColor;
         boolean typeIsZero;
         int coverImageVisibility;
@@ -307,10 +307,10 @@ public class LiveMineStudioOrEditMeBinding extends LiveMineStudioBinding {
         int typeDependentVisibility;
         ObservableInt viewModelTag;
         String imageUrl;
-        BindingCommand identityProveCommand;
+        ActionCommand identityProveCommand;
         String identityProveText;
         String nameText;
-        BindingCommand tagCommand;
+        ActionCommand tagCommand;
         // 0x7ff covers every input bit, 0x1 through 0x400. Higher bits are only set below, within
         // this pass.
         if ((dirtyFlags & 0x7ffL) != 0L) {
@@ -320,8 +320,8 @@ public class LiveMineStudioOrEditMeBinding extends LiveMineStudioBinding {
             if (tagFlags != 0L) {
                 ArrayList<TagAllResponse> tagList;
                 if (viewModel != null) {
-                    viewModelTag = viewModel.tag;
-                    tagList = viewModel.tagList;
+                    viewModelTag = viewModel.tagType;
+                    tagList = viewModel.tags;
                 } else {
                     viewModelTag = null;
                     tagList = null;
@@ -384,10 +384,10 @@ public class LiveMineStudioOrEditMeBinding extends LiveMineStudioBinding {
             // Commands are plain fields, not observables. They are read only when the view model
             // changes or on a full rebind, and the click bindings below use the same 0x600 gate.
             if ((dirtyFlags & 0x600L) != 0L && viewModel != null) {
-                tagCommand = viewModel.tagCommand;
-                synopsisCommand = viewModel.synopsisCommand;
-                identityProveCommand = viewModel.identityProveCommand;
-                nameCommand = viewModel.nameCommand;
+                tagCommand = viewModel.selectTagCommand;
+                synopsisCommand = viewModel.editSynopsisCommand;
+                identityProveCommand = viewModel.certifyCommand;
+                nameCommand = viewModel.editNameCommand;
                 pickImageCommand = viewModel.pickImageCommand;
             } else {
                 tagCommand = null;
@@ -399,7 +399,7 @@ public class LiveMineStudioOrEditMeBinding extends LiveMineStudioBinding {
             if ((dirtyFlags & 0x604L) != 0L) {
                 ObservableField<String> viewModelSynopsis;
                 if (viewModel != null) {
-                    viewModelSynopsis = viewModel.synopsis;
+                    viewModelSynopsis = viewModel.introduce;
                 } else {
                     viewModelSynopsis = null;
                 }
@@ -416,7 +416,7 @@ public class LiveMineStudioOrEditMeBinding extends LiveMineStudioBinding {
             if (imageFlags != 0L) {
                 ObservableField<String> viewModelImage;
                 if (viewModel != null) {
-                    viewModelImage = viewModel.image;
+                    viewModelImage = viewModel.roomImage;
                 } else {
                     viewModelImage = null;
                 }
@@ -445,7 +445,7 @@ public class LiveMineStudioOrEditMeBinding extends LiveMineStudioBinding {
             if (identityProveFlags != 0L) {
                 ObservableInt viewModelIdentityProve;
                 if (viewModel != null) {
-                    viewModelIdentityProve = viewModel.identityProve;
+                    viewModelIdentityProve = viewModel.certifyStatus;
                 } else {
                     viewModelIdentityProve = null;
                 }
@@ -473,7 +473,7 @@ public class LiveMineStudioOrEditMeBinding extends LiveMineStudioBinding {
             if ((dirtyFlags & 0x640L) != 0L) {
                 ObservableField<String> viewModelName;
                 if (viewModel != null) {
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.roomName;
                 } else {
                     viewModelName = null;
                 }
@@ -489,7 +489,7 @@ public class LiveMineStudioOrEditMeBinding extends LiveMineStudioBinding {
             if ((dirtyFlags & 0x710L) != 0L) {
                 ObservableInt viewModelType;
                 if (viewModel != null) {
-                    viewModelType = viewModel.type;
+                    viewModelType = viewModel.roomType;
                 } else {
                     viewModelType = null;
                 }
@@ -553,7 +553,7 @@ public class LiveMineStudioOrEditMeBinding extends LiveMineStudioBinding {
         if ((dirtyFlags & 0xa18002000L) != 0L) {
             if ((dirtyFlags & 0x800002000L) != 0L) {
                 if (viewModel != null) {
-                    viewModelTag = viewModel.tag;
+                    viewModelTag = viewModel.tagType;
                 }
                 updateRegistration(0, viewModelTag);
                 // If the observable is missing, the tag value already read above is used, so the
@@ -588,7 +588,7 @@ public class LiveMineStudioOrEditMeBinding extends LiveMineStudioBinding {
             if ((dirtyFlags & 0x10000000L) != 0L) {
                 ObservableInt viewModelCoverResId;
                 if (viewModel != null) {
-                    viewModelCoverResId = viewModel.coverResId;
+                    viewModelCoverResId = viewModel.defaultImageRes;
                 } else {
                     viewModelCoverResId = null;
                 }
@@ -605,7 +605,7 @@ public class LiveMineStudioOrEditMeBinding extends LiveMineStudioBinding {
             if (realNameFlags != 0L) {
                 ObservableBoolean viewModelIsShowRealName;
                 if (viewModel != null) {
-                    viewModelIsShowRealName = viewModel.isShowRealName;
+                    viewModelIsShowRealName = viewModel.videoCertified;
                 } else {
                     viewModelIsShowRealName = null;
                 }
@@ -632,7 +632,7 @@ public class LiveMineStudioOrEditMeBinding extends LiveMineStudioBinding {
             if ((dirtyFlags & 0x8000000L) != 0L) {
                 ObservableInt viewModelUnResId;
                 if (viewModel != null) {
-                    viewModelUnResId = viewModel.unResId;
+                    viewModelUnResId = viewModel.defaultImageRes;
                 } else {
                     viewModelUnResId = null;
                 }

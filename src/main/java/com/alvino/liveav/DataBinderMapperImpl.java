@@ -66,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_shopp_frag_the_goods, "liveav_shopp_frag_the_goods", (c, v) -> new unnamed.LiveTheGoodsListBinding(c, v));
     map(R.layout.liveav_item_the_goods, "liveav_item_the_goods", (c, v) -> new unnamed.ItemGoodsBindingImpl(c, v));
     map(R.layout.liveav_liveroom_youth_phone, "liveav_liveroom_youth_phone", (c, v) -> new unnamed.LiveSetYouthPhoneBinding2(c, v));
+    map(R.layout.liveav_liveroom_frag_me_studio_or_edit_mine, "liveav_liveroom_frag_me_studio_or_edit_mine", (c, v) -> new unnamed.LiveMineStudioOrEditMeBinding(c, v));
 
     // short videos
     map(R.layout.video_user_item, "video_user_item", (c, v) -> new unnamed.LiveUserInfoBinding(c, v));

@@ -33,7 +33,7 @@ import com.yalantis.ucrop.UCrop;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LiveMineRefreshEvent;
+import unnamed.LiveRefreshEvent;
 import unnamed.LiveMineStudioBinding;
 import unnamed.PhotoPicker;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -106,7 +106,7 @@ public class LiveMineStudioOrEditMeFragment extends BaseFragment<LiveMineStudioB
     public void initViewObservable() {
         super.initViewObservable();
         //弹出选择相机/相册底部弹窗
-        viewModel.uiEvents.showPhotoDialogEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.openPicker.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 showPhotoPicturesDialog();
@@ -115,7 +115,7 @@ public class LiveMineStudioOrEditMeFragment extends BaseFragment<LiveMineStudioB
 
 
         //直播标签处理
-        viewModel.uiEvents.tagsChangedEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.dataLoaded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // dp_14 is used for both the left and the right margin. All tags share this one
@@ -126,7 +126,7 @@ public class LiveMineStudioOrEditMeFragment extends BaseFragment<LiveMineStudioB
                 params.rightMargin = height;
                 // Old tag views are cleared first so repeated events rebuild the row instead of
                 // appending duplicates.
-                binding.tagsLayout.removeAllViews();
+                binding.bottomLayout.removeAllViews();
                 for (TagAllResponse tagsBean : viewModel.tags) {
                     //为每个标签生成一个TextView
                     TextView textView = new TextView(getActivity());
@@ -138,7 +138,7 @@ public class LiveMineStudioOrEditMeFragment extends BaseFragment<LiveMineStudioB
                     textView.setPadding(0, height2, 0, height2);
                     textView.setBackgroundResource(R.drawable.corners_gradient_orage_20_);
 
-                    binding.tagsLayout.addView(textView, params);
+                    binding.bottomLayout.addView(textView, params);
                 }
             }
         });
@@ -178,6 +178,14 @@ public class LiveMineStudioOrEditMeFragment extends BaseFragment<LiveMineStudioB
     }
 
 
+    /**
+     * Asks for the camera and storage; the answer arrives in onRequestPermissionsResult with the
+     * chosen option as request code.
+     */
+    private void applayPermission(int requestCode) {
+        requestPermissions(new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -187,7 +195,7 @@ public class LiveMineStudioOrEditMeFragment extends BaseFragment<LiveMineStudioB
         if (type == 1) {
             RxBus.getDefault().postSticky(new StickyEventMessage());
             RxBus.getDefault().postSticky(new AnchorApplyEvent());
-            RxBus.getDefault().post(new LiveMineRefreshEvent());
+            RxBus.getDefault().post(new LiveRefreshEvent());
         }
     }
 
