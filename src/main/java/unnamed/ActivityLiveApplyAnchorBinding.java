@@ -348,7 +348,7 @@ public class ActivityLiveApplyAnchorBinding extends ApplyAnchorBaseBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.carNumberObs
-                            viewModelCarNumberObs = viewModel.carNumberObs;
+                            viewModelCarNumberObs = viewModel.identity;
                         }
                         // Runs even when the observable is null. The listener then moves off the
                         // old model's field, so that field can no longer trigger rebinds.
@@ -381,23 +381,23 @@ public class ActivityLiveApplyAnchorBinding extends ApplyAnchorBaseBinding  {
                 // text-change adapters receive.
                 if (viewModel != null) {
                     // read viewModel != null ? viewModel.clickWxHandler : null
-                    viewModelClickWxHandler = viewModel.clickWxHandler;
+                    viewModelClickWxHandler = viewModel.selectPersonCommand;
                     // read viewModel != null ? viewModel.clickNegativeHandler : null
-                    viewModelClickNegativeHandler = viewModel.clickNegativeHandler;
+                    viewModelClickNegativeHandler = viewModel.selectBackCommand;
                     // read viewModel != null ? viewModel.clickApplyHandler : null
-                    viewModelClickApplyHandler = viewModel.clickApplyHandler;
+                    viewModelClickApplyHandler = viewModel.selectFrontCommand;
                     // read viewModel != null ? viewModel.anchorBackImage : null
-                    viewModelAnchorBackImage = viewModel.anchorBackImage;
+                    viewModelAnchorBackImage = viewModel.commitCommand;
                     // read viewModel != null ? viewModel.directTextChange : null
-                    viewModelDirectTextChange = viewModel.directTextChange;
+                    viewModelDirectTextChange = viewModel.identityChangedCommand;
                     // read viewModel != null ? viewModel.negativeTextChange : null
-                    viewModelNegativeTextChange = viewModel.negativeTextChange;
+                    viewModelNegativeTextChange = viewModel.inviteCodeChangedCommand;
                     // read viewModel != null ? viewModel.textChange : null
-                    viewModelTextChange = viewModel.textChange;
+                    viewModelTextChange = viewModel.nameChangedCommand;
                     // read viewModel != null ? viewModel.backCommand : null
-                    viewModelBackCommand = viewModel.backCommand;
+                    viewModelBackCommand = viewModel.finishCommand;
                     // read viewModel != null ? viewModel.anchorPersonImage : null
-                    viewModelAnchorPersonImage = viewModel.anchorPersonImage;
+                    viewModelAnchorPersonImage = viewModel.agreementCommand;
                 }
                 }
 
@@ -407,7 +407,7 @@ public class ActivityLiveApplyAnchorBinding extends ApplyAnchorBaseBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.carDirectObs
-                            viewModelCarDirectObs = viewModel.carDirectObs;
+                            viewModelCarDirectObs = viewModel.frontImage;
                         }
                         updateRegistration(1, viewModelCarDirectObs);
 
@@ -442,7 +442,7 @@ public class ActivityLiveApplyAnchorBinding extends ApplyAnchorBaseBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.applyBtnEnableObs
-                            viewModelApplyBtnEnableObs = viewModel.applyBtnEnableObs;
+                            viewModelApplyBtnEnableObs = viewModel.commitEnabled;
                         }
                         updateRegistration(2, viewModelApplyBtnEnableObs);
 
@@ -468,7 +468,7 @@ public class ActivityLiveApplyAnchorBinding extends ApplyAnchorBaseBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.inviterShow
-                            viewModelInviterShow = viewModel.inviterShow;
+                            viewModelInviterShow = viewModel.inviteRemind;
                         }
                         updateRegistration(3, viewModelInviterShow);
 
@@ -483,7 +483,7 @@ public class ActivityLiveApplyAnchorBinding extends ApplyAnchorBaseBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.anchorNameObs
-                            viewModelAnchorNameObs = viewModel.anchorNameObs;
+                            viewModelAnchorNameObs = viewModel.name;
                         }
                         updateRegistration(4, viewModelAnchorNameObs);
 
@@ -512,7 +512,7 @@ public class ActivityLiveApplyAnchorBinding extends ApplyAnchorBaseBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.carHandObs
-                            viewModelCarHandObs = viewModel.carHandObs;
+                            viewModelCarHandObs = viewModel.personImage;
                         }
                         updateRegistration(5, viewModelCarHandObs);
 
@@ -545,7 +545,7 @@ public class ActivityLiveApplyAnchorBinding extends ApplyAnchorBaseBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.carNegativeObs
-                            viewModelCarNegativeObs = viewModel.carNegativeObs;
+                            viewModelCarNegativeObs = viewModel.backImage;
                         }
                         updateRegistration(6, viewModelCarNegativeObs);
 
