@@ -1,0 +1,177 @@
+package com.alvino.liveroom.anchor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.host.AppTestSupport;
+import com.alvino.liveroom.ui.act.LiveAddGoodsActivity;
+import com.alvino.liveroom.ui.act.LiveTheGoodsListActivity;
+import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.mvvm.entity.liveroom.LiveAnchorApplyInfo;
+import com.alvino.mvvm.entity.user.UserInfoResponse;
+import com.alvino.mvvm.http.ApiClient;
+import com.alvino.mvvm.utils.SharedPrefsUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.List;
+
+import stub.server.StubServer;
+import unnamed.LiveRoomApi2;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnchorScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    private static <T extends Activity> T next(Class<T> type) {
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The routed fragment's view, hosted as startContainerActivity hosts it. */
+    private static ViewGroup container(String route, Bundle args) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, route).putExtra(ContainerActivity.BUNDLE, args);
+        FragmentActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        return (ViewGroup) activity.getSupportFragmentManager().getFragments().get(0).getView();
+    }
+
+    private static ViewGroup content(Activity activity) {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static RecyclerView list(ViewGroup root) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof RecyclerView) {
+                return (RecyclerView) root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no list");
+    }
+
+    /** Taps row i of a list once the list has at least count rows. */
+    private static void tapRow(RecyclerView rows, int count, int i) {
+        AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= count
+                && rows.getChildCount() >= count);
+        ((ViewGroup) rows.getChildAt(i)).getChildAt(0).performClick();
+        ((ViewGroup) rows.getChildAt(i)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<Long> anchorGoods() {
+        return ApiClient.getInstance().create(LiveRoomApi2.class).onMineAnchor().blockingFirst().getResult().getGoodsIdList();
+    }
+
+    @Test
+    public void addingGoodsSavesThePickedGoodsForTheLive() {
+        AppTestSupport.signIn("13800000161");
+        ARouter.getInstance().build("/live/live/shopping/add/goods").withInt("type", 1).navigation(RuntimeEnvironment.getApplication());
+        ViewGroup root = content(next(LiveAddGoodsActivity.class));
+        tapRow(list(root), 1, 0);
+        root.getChildAt(5).performClick();
+        AppTestSupport.waitFor(() -> anchorGoods().contains(101L));
+    }
+
+    @Test
+    public void removingGoodsInTheGoodsListKeepsTheRest() {
+        AppTestSupport.signIn("13800000162");
+        ARouter.getInstance().build("/live/live/shopping/add/goods").withInt("type", 0).navigation(RuntimeEnvironment.getApplication());
+        ViewGroup add = content(next(LiveAddGoodsActivity.class));
+        tapRow(list(add), 2, 0);
+        tapRow(list(add), 2, 1);
+        add.getChildAt(5).performClick();
+        ViewGroup goods = content(next(LiveTheGoodsListActivity.class));
+        AppTestSupport.waitFor(() -> list(goods).getAdapter() != null && list(goods).getAdapter().getItemCount() == 2);
+        goods.getChildAt(1).performClick();
+        tapRow(list(goods), 2, 0);
+        goods.getChildAt(8).performClick();
+        AppTestSupport.waitFor(() -> list(goods).getAdapter().getItemCount() == 1);
+        goods.getChildAt(1).performClick();
+        AppTestSupport.waitFor(() -> anchorGoods().equals(Arrays.asList(102L)));
+    }
+
+    @Test
+    public void studioShowsTheRoomNameOfANewAnchor() {
+        UserInfoResponse me = AppTestSupport.signIn("13800000163");
+        Bundle args = new Bundle();
+        args.putInt("type", 0);
+        ViewGroup root = container("/live/live/mine/studio/or/editor", args);
+        AppTestSupport.waitFor(() -> shows(root, me.getNickname() + "的直播间"));
+    }
+
+    @Test
+    public void theYouthPhoneCheckSendsACodeToTheUsersPhone() {
+        UserInfoResponse me = AppTestSupport.signIn("13800000164");
+        ViewGroup root = container("/live/set/youth/phone", new Bundle());
+        String before = StubServer.lastSmsCode(me.getMobile());
+        root.getChildAt(2).performClick();
+        AppTestSupport.waitFor(() -> StubServer.lastSmsCode(me.getMobile()) != null
+                && !StubServer.lastSmsCode(me.getMobile()).equals(before));
+    }
+
+    @Test
+    public void aCompleteDraftIsSentAsTheAnchorApplication() {
+        UserInfoResponse me = AppTestSupport.signIn("13800000165");
+        LiveAnchorApplyInfo draft = new LiveAnchorApplyInfo();
+        draft.setName("张三");
+        draft.setIdentity("110101199001011234");
+        draft.setFrontImage("http://127.0.0.1/img/front.png");
+        draft.setBackImage("http://127.0.0.1/img/back.png");
+        draft.setPersonImage("http://127.0.0.1/img/person.png");
+        draft.setInviteCode("");
+        SharedPrefsUtils.getInstance().put("live_live_anchor_apply_info" + me.getId(), draft.toJson());
+        ViewGroup root = container("/live/liveav/anchor_apply", new Bundle());
+        Button apply = null;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof Button) {
+                apply = (Button) root.getChildAt(i);
+            }
+        }
+        Button button = apply;
+        AppTestSupport.waitFor(button::isEnabled);
+        button.performClick();
+        LiveRoomApi2 api = ApiClient.getInstance().create(LiveRoomApi2.class);
+        AppTestSupport.waitFor(() -> {
+            LiveAnchorApplyInfo record = api.getAnchorApplyRecord().blockingFirst().getResult();
+            return record != null && "张三".equals(record.getName());
+        });
+    }
+}
