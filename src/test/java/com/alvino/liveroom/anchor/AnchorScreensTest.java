@@ -87,12 +87,14 @@ public class AnchorScreensTest {
         throw new AssertionError("no list");
     }
 
-    /** Taps row i of a list once the list has at least count rows. */
+    /** Scrolls to row i of a list once the list has at least count rows, and taps it. */
     private static void tapRow(RecyclerView rows, int count, int i) {
-        AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= count
-                && rows.getChildCount() >= count);
-        ((ViewGroup) rows.getChildAt(i)).getChildAt(0).performClick();
-        ((ViewGroup) rows.getChildAt(i)).performClick();
+        AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= count);
+        rows.scrollToPosition(i);
+        AppTestSupport.waitFor(() -> rows.findViewHolderForAdapterPosition(i) != null);
+        ViewGroup row = (ViewGroup) rows.findViewHolderForAdapterPosition(i).itemView;
+        row.getChildAt(0).performClick();
+        row.performClick();
         ShadowLooper.idleMainLooper();
     }
 
