@@ -158,7 +158,7 @@ public class LabelItemBinding2 extends LabelItemBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.labelName
-                    labelName = viewModel.labelName;
+                    labelName = viewModel.titleText;
                 }
                 updateRegistration(0, labelName);
 
@@ -173,7 +173,7 @@ public class LabelItemBinding2 extends LabelItemBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isSelect
-                    viewModelIsSelect = viewModel.isSelect;
+                    viewModelIsSelect = viewModel.selected;
                 }
                 updateRegistration(1, viewModelIsSelect);
 

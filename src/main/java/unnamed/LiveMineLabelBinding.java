@@ -102,7 +102,7 @@ public class LiveMineLabelBinding extends LabelFragBinding  {
 
     @Override
     public void setViewModel(@Nullable LiveMineLabelViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Every mask in executeBindings includes 0x10, so a new view model (or null) refreshes
             // all bindings except the layout manager.
@@ -182,7 +182,7 @@ public class LiveMineLabelBinding extends LabelFragBinding  {
         Drawable nameTextBackground = null;
         BindingCommand closeCommand = null;
         ItemDecorations.ItemDecorationCreator line = null;
-        LiveMineLabelViewModel viewModel = mViewModel;
+        LiveMineLabelViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -245,9 +245,9 @@ public class LiveMineLabelBinding extends LabelFragBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.dividerColor
-                        viewModelDividerColor = viewModel.dividerColor;
+                        viewModelDividerColor = viewModel.backgroundColor;
                         // read viewModel.dividerSize
-                        viewModelDividerSize = viewModel.dividerSize;
+                        viewModelDividerSize = viewModel.padding;
                     }
                 updateRegistration(1, viewModelDividerColor);
                 updateRegistration(3, viewModelDividerSize);

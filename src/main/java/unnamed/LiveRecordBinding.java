@@ -94,7 +94,7 @@ public class LiveRecordBinding extends LiveavLiveroomFragRecordListBinding {
 
     @Override
     public void setViewModel(@Nullable LiveRecordViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -158,7 +158,7 @@ public class LiveRecordBinding extends LiveavLiveroomFragRecordListBinding {
         ObservableList<LiveRecordItem> viewModelItems = null;
         int viewModelDividerSizeGet = 0;
         ObservableInt viewModelDividerColor = null;
-        com.alvino.liveroom.ui.viewModel.LiveRecordViewModel viewModel = mViewModel;
+        com.alvino.liveroom.ui.viewModel.LiveRecordViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -180,9 +180,9 @@ public class LiveRecordBinding extends LiveavLiveroomFragRecordListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.dividerColor
-                        viewModelDividerColor = viewModel.dividerColor;
+                        viewModelDividerColor = viewModel.backgroundColor;
                         // read viewModel.dividerSize
-                        viewModelDividerSize = viewModel.dividerSize;
+                        viewModelDividerSize = viewModel.itemSpacing;
                     }
                     // Both registrations sit under 0x1d, so a change to either colour or size
                     // re-reads both values.

@@ -121,7 +121,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
 
     @Override
     public void setViewModel(@Nullable LiveRecordItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Only the view-model bit is set. The next pass re-reads every observable from the new
             // model and moves each listener to it.
@@ -250,7 +250,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
         java.lang.String liveNumToStringViewModelIncomeCloudGet = null;
         int viewModelSettleStatus = 0;
         java.lang.String viewModelLiveListBeanObservableFieldGetRoomImage = null;
-        com.alvino.liveroom.ui.viewModel.LiveRecordItem viewModel = mViewModel;
+        com.alvino.liveroom.ui.viewModel.LiveRecordItem viewModel = this.viewModel;
         com.alvino.mvvm.entity.liveroom.LiveRecordListResponse.RecordsBean viewModelLiveListBeanObservableFieldGet = null;
         boolean viewModelSettleStatusInt2 = false;
         boolean viewModelSettleStatusInt0 = false;
@@ -274,7 +274,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
 
                     if (viewModel != null) {
                         // read viewModel.startTime
-                        viewModelStartTime = viewModel.startTime;
+                        viewModelStartTime = viewModel.startTimeText;
                     }
                     // This call is made even when the observable is null, which drops the listener
                     // on the previous observable. Each block below does the same with its own
@@ -291,7 +291,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
 
                     if (viewModel != null) {
                         // read viewModel.saleContent
-                        viewModelSaleContent = viewModel.saleContent;
+                        viewModelSaleContent = viewModel.settleText;
                     }
                     updateRegistration(1, viewModelSaleContent);
 
@@ -305,7 +305,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
 
                     if (viewModel != null) {
                         // read viewModel.time
-                        viewModelTime = viewModel.time;
+                        viewModelTime = viewModel.durationText;
                     }
                     updateRegistration(2, viewModelTime);
 
@@ -322,7 +322,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
 
                     if (viewModel != null) {
                         // read viewModel.placeholderResId
-                        viewModelPlaceholderResId = viewModel.placeholderResId;
+                        viewModelPlaceholderResId = viewModel.placeholderImage;
                     }
                     updateRegistration(3, viewModelPlaceholderResId);
                 if (viewModelPlaceholderResId != null) {
@@ -332,7 +332,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
 
                     if (viewModel != null) {
                         // read viewModel.liveListBeanObservableField
-                        viewModelLiveListBeanObservableField = viewModel.liveListBeanObservableField;
+                        viewModelLiveListBeanObservableField = viewModel.recordBean;
                     }
                     updateRegistration(7, viewModelLiveListBeanObservableField);
 
@@ -398,7 +398,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
 
                     if (viewModel != null) {
                         // read viewModel.endTime
-                        viewModelEndTime = viewModel.endTime;
+                        viewModelEndTime = viewModel.endTimeText;
                     }
                     updateRegistration(4, viewModelEndTime);
 
@@ -428,7 +428,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.name;
+                        viewModelName = viewModel.titleText;
                     }
                     updateRegistration(6, viewModelName);
 

@@ -52,7 +52,7 @@ public class ModifyNickNameBinding2 extends ModifyNickNameBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            ModifyNickNameViewModel viewModel = mViewModel;
+            ModifyNickNameViewModel viewModel = ModifyNickNameBinding2.this.viewModel;
             // viewModel != null ? viewModel.name : null
             ObservableField<String> viewModelName = null;
 
@@ -64,7 +64,7 @@ public class ModifyNickNameBinding2 extends ModifyNickNameBinding {
 
 
 
-                viewModelName = viewModel.name;
+                viewModelName = viewModel.nickName;
 
                 viewModelJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -85,7 +85,7 @@ public class ModifyNickNameBinding2 extends ModifyNickNameBinding {
      */
     @Override
     public void setViewModel(@Nullable ModifyNickNameViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -200,12 +200,12 @@ public class ModifyNickNameBinding2 extends ModifyNickNameBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ModifyNickNameViewModel viewModel = mViewModel;
+        ModifyNickNameViewModel viewModel = this.viewModel;
         Drawable background;
         int maxLength;
-        BindingCommand clearNickCommand;
-        BindingCommand<String> textWatcherCommand;
-        BindingCommand saveChangeCommand;
+        ActionCommand clearNickCommand;
+        ActionCommand<String> textWatcherCommand;
+        ActionCommand saveChangeCommand;
         String nameText;
 
         if ((dirtyFlags & 0x1fL) != 0L) {
@@ -213,7 +213,7 @@ public class ModifyNickNameBinding2 extends ModifyNickNameBinding {
             if (backgroundFlag != 0L) {
                 ObservableInt observableInt;
                 if (viewModel != null) {
-                    observableInt = viewModel.observableInt;
+                    observableInt = viewModel.nameChanged;
                 } else {
                     observableInt = null;
                 }
@@ -233,7 +233,7 @@ public class ModifyNickNameBinding2 extends ModifyNickNameBinding {
             if (maxLengthFlag != 0L) {
                 ObservableInt typeObservableInt;
                 if (viewModel != null) {
-                    typeObservableInt = viewModel.typeObservableInt;
+                    typeObservableInt = viewModel.editState;
                 } else {
                     typeObservableInt = null;
                 }
@@ -248,9 +248,9 @@ public class ModifyNickNameBinding2 extends ModifyNickNameBinding {
                 maxLength = 0;
             }
             if ((dirtyFlags & 0x18L) != 0L && viewModel != null) {
-                clearNickCommand = viewModel.clearNickCommand;
-                textWatcherCommand = viewModel.textWatcherCommand;
-                saveChangeCommand = viewModel.saveChangeCommand;
+                clearNickCommand = viewModel.checkCommand;
+                textWatcherCommand = viewModel.nameChangeCommand;
+                saveChangeCommand = viewModel.commitCommand;
             } else {
                 saveChangeCommand = null;
                 clearNickCommand = null;
@@ -259,7 +259,7 @@ public class ModifyNickNameBinding2 extends ModifyNickNameBinding {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 ObservableField<String> name;
                 if (viewModel != null) {
-                    name = viewModel.name;
+                    name = viewModel.nickName;
                 } else {
                     name = null;
                 }
@@ -286,7 +286,7 @@ public class ModifyNickNameBinding2 extends ModifyNickNameBinding {
             TextViewBindingAdapter.setMaxLength(this.nickNameEdit, maxLength);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            TextWatcherAdapter.addTextChangedListener(this.nickNameEdit, textWatcherCommand);
+            CommandBindingAdapter.addTextChangedListener(this.nickNameEdit, textWatcherCommand);
             ViewAdapter.onClickCommand(this.clearImage, saveChangeCommand, false);
             ViewAdapter.onClickCommand(this.titleText, clearNickCommand, false);
         }
