@@ -257,16 +257,16 @@ public class UserInfoBinding2 extends VideoMineHeadMiddleBinding {
         }
         VideoMineInformationViewModel viewModel = this.viewModel;
         java.lang.String viewModelUserLevelJavaLangStringGet = null;
-        BindingCommand viewModelConcernOrEditCommandJavaLangObjectObjectCallableObject = null;
+        ActionCommand viewModelConcernOrEditCommandJavaLangObjectObjectCallableObject = null;
         int viewModelDefaultResIdGet = 0;
         int viewModelUserLevelResGet = 0;
         java.lang.String stringIntChange2StrViewModelDateGetConcernNumber = null;
         boolean viewModelIsMineUserIdGet = false;
-        BindingCommand viewModelLevelCommandJavaLangObjectObjectCallableObject = null;
-        BindingCommand viewModelConcernCommandJavaLangObjectObjectCallableObject = null;
+        ActionCommand viewModelLevelCommandJavaLangObjectObjectCallableObject = null;
+        ActionCommand viewModelConcernCommandJavaLangObjectObjectCallableObject = null;
         java.lang.String stringIntChange2StrViewModelDateGetFansNumber = null;
         java.lang.String viewModelDateGetIntroduce = null;
-        BindingCommand viewModelJumpFansListCommandJavaLangObjectObjectCallableObject = null;
+        ActionCommand viewModelJumpFansListCommandJavaLangObjectObjectCallableObject = null;
         int viewModelPadRightInt = 0;
         boolean viewModelDateGetLivingEquals1 = false;
         int viewModelConcernFlagInt = 0;
@@ -292,7 +292,7 @@ public class UserInfoBinding2 extends VideoMineHeadMiddleBinding {
 
             if ((dirtyFlags & 0x181L) != 0) {
                     if (viewModel != null) {
-                        viewModelPadRight = viewModel.padRight;
+                        viewModelPadRight = viewModel.gradeVisibility;
                     }
                     // Called even with null, so a missing view model drops the previous listener.
                     updateRegistration(0, viewModelPadRight);
@@ -302,7 +302,7 @@ public class UserInfoBinding2 extends VideoMineHeadMiddleBinding {
             }
             if ((dirtyFlags & 0x182L) != 0) {
                     if (viewModel != null) {
-                        viewModelUserLevel = viewModel.userLevel;
+                        viewModelUserLevel = viewModel.gradeText;
                     }
                     updateRegistration(1, viewModelUserLevel);
                     if (viewModelUserLevel != null) {
@@ -312,8 +312,8 @@ public class UserInfoBinding2 extends VideoMineHeadMiddleBinding {
             // date and defaultResId share one block because the avatar depends on both.
             if ((dirtyFlags & 0x18cL) != 0) {
                     if (viewModel != null) {
-                        viewModelDate = viewModel.date;
-                        viewModelDefaultResId = viewModel.defaultResId;
+                        viewModelDate = viewModel.homeInfo;
+                        viewModelDefaultResId = viewModel.placeholderImage;
                     }
                     updateRegistration(2, viewModelDate);
                     updateRegistration(3, viewModelDefaultResId);
@@ -362,29 +362,29 @@ public class UserInfoBinding2 extends VideoMineHeadMiddleBinding {
             if ((dirtyFlags & 0x180L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelConcernCommandJavaLangObjectObjectCallableObject = viewModel.concernCommand;
+                        viewModelConcernCommandJavaLangObjectObjectCallableObject = viewModel.onSubscribeFansClick;
                     }
 
 
                     if (viewModel != null) {
-                        viewModelConcernOrEditCommandJavaLangObjectObjectCallableObject = viewModel.concernOrEditCommand;
+                        viewModelConcernOrEditCommandJavaLangObjectObjectCallableObject = viewModel.onFollowOrEditClick;
                     }
 
 
                     if (viewModel != null) {
-                        viewModelJumpFansListCommandJavaLangObjectObjectCallableObject = viewModel.jumpFansListCommand;
+                        viewModelJumpFansListCommandJavaLangObjectObjectCallableObject = viewModel.onFansClick;
                     }
 
 
                     if (viewModel != null) {
-                        viewModelLevelCommandJavaLangObjectObjectCallableObject = viewModel.levelCommand;
+                        viewModelLevelCommandJavaLangObjectObjectCallableObject = viewModel.onLevelClick;
                     }
 
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelUserLevelRes = viewModel.userLevelRes;
+                        viewModelUserLevelRes = viewModel.gradeIcon;
                     }
                     updateRegistration(5, viewModelUserLevelRes);
                     if (viewModelUserLevelRes != null) {
@@ -396,7 +396,7 @@ public class UserInfoBinding2 extends VideoMineHeadMiddleBinding {
             if ((dirtyFlags & 0x1d0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsMineUserId = viewModel.isMineUserId;
+                        viewModelIsMineUserId = viewModel.isSelf;
                     }
                     updateRegistration(6, viewModelIsMineUserId);
                     if (viewModelIsMineUserId != null) {
@@ -431,7 +431,7 @@ public class UserInfoBinding2 extends VideoMineHeadMiddleBinding {
         if ((dirtyFlags & 0x282000L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelConcernFlag = viewModel.concernFlag;
+                    viewModelConcernFlag = viewModel.concernStatus;
                 }
                 updateRegistration(4, viewModelConcernFlag);
                 if (viewModelConcernFlag != null) {

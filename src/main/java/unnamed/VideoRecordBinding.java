@@ -96,7 +96,7 @@ public class VideoRecordBinding extends VideoItemBinding  {
 
     @Override
     public void setViewModel(@Nullable VideoSearchItemViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // The click command (mask 0xc) is refreshed only by this bit or by a full
             // invalidation.
@@ -150,7 +150,7 @@ public class VideoRecordBinding extends VideoItemBinding  {
         int viewModelDefaultResIdGet = 0;
         ActionCommand viewModelClickCommand = null;
         android.databinding.ObservableField<com.alvino.mvvm.entity.video.VideoRecordsBean> viewModelVideo = null;
-        VideoSearchItemViewModel viewModel = mViewModel;
+        VideoSearchItemViewModel viewModel = this.viewModel;
         boolean viewModelVideoIsVip = false;
         android.databinding.ObservableInt viewModelDefaultResId = null;
         java.lang.String viewModelVideoGetCover = null;
@@ -168,7 +168,7 @@ public class VideoRecordBinding extends VideoItemBinding  {
                         // read viewModel.video
                         viewModelVideo = viewModel.video;
                         // read viewModel.defaultResId
-                        viewModelDefaultResId = viewModel.defaultResId;
+                        viewModelDefaultResId = viewModel.iconRes;
                     }
                 updateRegistration(0, viewModelVideo);
                 updateRegistration(1, viewModelDefaultResId);

@@ -115,7 +115,7 @@ public class VideoRecordItemBinding extends ItemVideoTopicBinding {
       // itemData is fetched on every 0x7 pass, so slot 0 is re-registered even when viewModel is
       // null.
       if (viewModel != null) {
-        viewModelItemDataField = viewModel.itemData;
+        viewModelItemDataField = viewModel.video;
       }
       // 观察字段值进行更改侦听器的更新
       updateRegistration(0, viewModelItemDataField);
