@@ -95,7 +95,7 @@ public class LiveAnchorItemBinding extends RecommendedGridItemBinding {
 
     @Override
     public void setViewModel(@Nullable LiveAnchorItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -170,7 +170,7 @@ public class LiveAnchorItemBinding extends RecommendedGridItemBinding {
         java.lang.String clickableTextViewAndroidStringRStringLiveBeenFocusClickableTextViewAndroidStringRStringLiveEachOtherFocus = null;
         java.lang.String clickableTextViewAndroidStringNullViewModelSubscribeStatus01TextTextViewModelSubscribeStatusGet = null;
         int stringViewModelAnchorListBeanGetLivingViewModelAnchorListBeanGetLivingStatusTextTextColor = 0;
-        com.alvino.liveroom.ui.viewModel.LiveAnchorItem viewModel = mViewModel;
+        com.alvino.liveroom.ui.viewModel.LiveAnchorItem viewModel = this.viewModel;
         boolean viewModelAnchorListBeanGetLiving = false;
         boolean viewModelSubscribeStatus0 = false;
         int viewModelSubscribeStatusGet = 0;
@@ -224,9 +224,9 @@ public class LiveAnchorItemBinding extends RecommendedGridItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.anchorListBean
-                    viewModelAnchorListBean = viewModel.anchorListBean;
+                    viewModelAnchorListBean = viewModel.anchorBean;
                     // read viewModel.defaultResId
-                    viewModelDefaultResId = viewModel.defaultResId;
+                    viewModelDefaultResId = viewModel.imageRes;
                 }
                 updateRegistration(1, viewModelAnchorListBean);
                 updateRegistration(2, viewModelDefaultResId);
@@ -297,7 +297,7 @@ public class LiveAnchorItemBinding extends RecommendedGridItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.onFollowCommand
-                    viewModelOnFollowCommand = viewModel.onFollowCommand;
+                    viewModelOnFollowCommand = viewModel.followCommand;
                 }
 
 
