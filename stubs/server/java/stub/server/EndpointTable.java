@@ -31,7 +31,8 @@ final class EndpointTable {
                 new PanelEndpoints(),
                 new AudienceEndpoints(),
                 new RanksEndpoints(),
-                new MoneyEndpoints()
+                new MoneyEndpoints(),
+                new AnchorEndpoints()
         );
     }
 }

@@ -99,6 +99,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_me_live_income, "liveav_me_live_income", (c, v) -> new unnamed.LiveMeIncomeBinding2(c, v));
     map(R.layout.liveav_liveroom_act_me_income, "liveav_liveroom_act_me_income", (c, v) -> new unnamed.ViewModelIncomeBinding(c, v));
     map(R.layout.liveav_item_withdrawal_msg, "liveav_item_withdrawal_msg", (c, v) -> new unnamed.IncomeSummaryBinding(c, v));
+    map(R.layout.liveav_shopp_frag_add_goods, "liveav_shopp_frag_add_goods", (c, v) -> new unnamed.LiveAddGoodsBinding(c, v));
+    map(R.layout.liveav_item_add_goods, "liveav_item_add_goods", (c, v) -> new unnamed.AddGoodsItemBindingImpl(c, v));
+    map(R.layout.liveav_shopp_frag_the_goods, "liveav_shopp_frag_the_goods", (c, v) -> new unnamed.LiveTheGoodsListBinding(c, v));
+    map(R.layout.liveav_item_the_goods, "liveav_item_the_goods", (c, v) -> new unnamed.ItemGoodsBindingImpl(c, v));
+    map(R.layout.liveav_liveroom_youth_phone, "liveav_liveroom_youth_phone", (c, v) -> new unnamed.LiveSetYouthPhoneBinding2(c, v));
+    map(R.layout.liveav_liveroom_frag_me_studio_or_edit_mine, "liveav_liveroom_frag_me_studio_or_edit_mine", (c, v) -> new unnamed.LiveMineStudioOrEditMeBinding(c, v));
+    map(R.layout.activity_live_apply_anchor, "activity_live_apply_anchor", (c, v) -> new unnamed.ActivityLiveApplyAnchorBinding(c, v));
+    map(R.layout.liveav_liveroom_frag_label, "liveav_liveroom_frag_label", (c, v) -> new unnamed.LiveMineLabelBinding(c, v));
+    map(R.layout.liveav_item_label, "liveav_item_label", (c, v) -> new unnamed.LabelItemBinding2(c, v));
+    map(R.layout.liveav_liveroom_frag_record_list, "liveav_liveroom_frag_record_list", (c, v) -> new unnamed.LiveRecordBinding(c, v));
+    map(R.layout.liveav_item_record, "liveav_item_record", (c, v) -> new unnamed.LiveRecordItemBinding(c, v));
+    map(R.layout.liveav_liveroom_frag_modify_name, "liveav_liveroom_frag_modify_name", (c, v) -> new unnamed.ModifyNickNameBinding2(c, v));
+    map(R.layout.video_mine_head_middle, "video_mine_head_middle", (c, v) -> new unnamed.UserInfoBinding2(c, v));
+    map(R.layout.video_video_item, "video_video_item", (c, v) -> new unnamed.VideoRecordBinding(c, v));
+    map(R.layout.item_video_topic, "item_video_topic", (c, v) -> new unnamed.VideoRecordItemBinding(c, v));
 
     // short videos
     map(R.layout.video_user_item, "video_user_item", (c, v) -> new unnamed.LiveUserInfoBinding(c, v));
