@@ -28,7 +28,7 @@ import com.alvino.mvvm.widget.imageview.WidthAndHeightEtcImage;
  * The button's text, colour, background and enabled state follow the view model's observable
  * fields.
  */
-public class LiveRecordGoodsBinding extends LiveavItemGoodsBinding {
+public class LiveRecordGoodsBinding extends LiveGoodsItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -211,7 +211,7 @@ public class LiveRecordGoodsBinding extends LiveavItemGoodsBinding {
             mDirtyFlags = 0;
         }
         java.lang.String gViewModelBeanFieldGetImage = null;
-        ActionCommand gViewModelDetailCommand = null;
+        BindingCommand gViewModelDetailCommand = null;
         java.lang.String gViewModelEntryIntGetAndroidStringLiveNumToStringGViewModelEntryInt = null;
         java.lang.String gViewModelBeanFieldGetSalesPriceFormatPriceGViewModelBeanFieldGetSalesPrice = null;
         java.lang.String gViewModelBeanFieldGetName = null;
@@ -220,7 +220,7 @@ public class LiveRecordGoodsBinding extends LiveavItemGoodsBinding {
         java.lang.String gViewModelBeanFieldGetPriceFormatPrice = null;
         java.lang.String gViewModelBeanFieldGetPriceFormatPriceGViewModelBeanFieldGetPrice = null;
         Drawable gViewModelShowAddButtonBooleanTrueDrawable = null;
-        ActionCommand gViewModelClickCommand = null;
+        BindingCommand gViewModelClickCommand = null;
         boolean gViewModelShowAddButtonBoolean = false;
         int gViewModelShowAddButtonBooleanTrueColor = 0;
         boolean gViewModelSelectedBoolean = false;
@@ -259,7 +259,7 @@ public class LiveRecordGoodsBinding extends LiveavItemGoodsBinding {
                     // read viewModel.defaultIcon
                     gViewModelDefaultIcon = gViewModel.defaultIcon;
                     // read viewModel.beanField
-                    gViewModelBeanField = gViewModel.recordGoods;
+                    gViewModelBeanField = gViewModel.beanField;
                 }
                 updateRegistration(0, gViewModelDefaultIcon);
                 updateRegistration(4, gViewModelBeanField);
