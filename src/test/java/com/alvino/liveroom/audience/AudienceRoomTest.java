@@ -6,15 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
 import com.alvino.host.im.ImCloud;
+import com.alvino.liveav.R;
+import com.alvino.mvvm.entity.im.MsgBuilderHelper;
+import com.alvino.mvvm.entity.im.bean.MemberInfo;
 import com.alvino.mvvm.entity.liveroom.RoomInfo;
+import com.tencent.imsdk.TIMCustomElem;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,10 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+/** Watching a live as audience: entering the room from the live square, and its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class AudienceRoomTest {
 
@@ -34,7 +44,7 @@ public class AudienceRoomTest {
         AppTestSupport.server();
     }
 
-    static void texts(View v, List<String> out) {
+    private static void texts(View v, List<String> out) {
         if (v instanceof TextView) {
             out.add(String.valueOf(((TextView) v).getText()));
         }
@@ -45,25 +55,22 @@ public class AudienceRoomTest {
         }
     }
 
-    static List<String> shown(Activity a) {
+    private static String shown(Activity a) {
         List<String> out = new ArrayList<>();
         texts(a.getWindow().getDecorView(), out);
-        return out;
+        return out.toString();
     }
 
-    /** The room as the live square hands it over: a live of the seed. */
-    static Activity openRoom() {
-        RoomInfo info = new RoomInfo();
-        info.setLiveRecordId("301");
-        info.setUserId(9001);
-        info.setRoomName("坚果专场");
-        info.setAnchorName("主播小王");
-        info.setStatus(1);
-        ARouter.getInstance().build("/live/live/room/audience/parent").withBoolean("createRoom", false)
-                .withSerializable("roomInfo", info).navigation();
+    /** Lets the screens lay out and draw, which places the room on its page. */
+    private static void frames() {
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+
+    private static Activity next() {
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(intent);
         try {
             @SuppressWarnings("unchecked")
             Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
@@ -73,14 +80,46 @@ public class AudienceRoomTest {
         }
     }
 
+    /** The live square, then one of its rooms, the way a square item enters it. */
+    private static Activity enterRoom(String mobile) {
+        AppTestSupport.signIn(mobile);
+        com.alvino.mvvm.utils.SharedPrefsUtils.getInstance().put("live_userSig", "sig-x"); // LOCALTEST
+        RoomInfo info = new RoomInfo();
+        info.setLiveRecordId("301");
+        info.setUserId(9001);
+        info.setRoomName("坚果专场");
+        info.setAnchorName("主播小王");
+        info.setStatus(1);
+        ARouter.getInstance().build("/live/live/room/audience/parent").withBoolean("createRoom", false)
+                .withSerializable("roomInfo", info).navigation();
+        Activity room = next();
+        frames();
+        AppTestSupport.waitFor(() -> shown(room).contains("主播小王") && ImCloud.joined("live_301"));
+        return room;
+    }
+
     @Test
-    public void audienceEntersTheRoomAndItsChat() {
-        AppTestSupport.signIn("13900001201");
-        Activity room = openRoom();
-        for (int i = 0; i < 5; i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        android.view.ViewGroup vp = room.findViewById(com.alvino.liveav.R.id.live_room);
-        System.out.println("VP " + vp + " w=" + vp.getWidth() + " n=" + vp.getChildCount() + " shown=" + vp.isShown() + " decor w=" + room.getWindow().getDecorView().getWidth());
-        try { AppTestSupport.waitFor(() -> shown(room).toString().contains("主播小王")); } catch (AssertionError e) { System.out.println("SHOWN0 " + shown(room)); }
-        System.out.println("SHOWN " + shown(room) + " IM " + ImCloud.loginUser());
+    public void viewerSendsAChatLineToTheRoom() {
+        Activity room = enterRoom("13900001201");
+        room.findViewById(R.id.iv_msg_btn).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        assertNotNull(input);
+        ((EditText) input.findViewById(R.id.et_input_message)).setText("坚果什么时候上架");
+        input.findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.waitFor(() -> shown(room).contains("坚果什么时候上架"));
+
+        assertEquals(1, ImCloud.sentMessages().size());
+        String sent = new String(((TIMCustomElem) ImCloud.sentMessages().get(0).getElement(0)).getData());
+        assertTrue(sent, sent.contains("坚果什么时候上架"));
+    }
+
+    @Test
+    public void anotherViewersLineAppearsInTheChat() {
+        Activity room = enterRoom("13900001202");
+        MemberInfo other = new MemberInfo();
+        other.setUid("777");
+        other.setUserName("路人甲");
+        ImCloud.deliver("live_301", "777", MsgBuilderHelper.generalMessageBuilder("主播好", other));
+        AppTestSupport.waitFor(() -> shown(room).contains("主播好"));
     }
 }
