@@ -21,7 +21,8 @@ import com.alvino.liveav.R;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
 import com.alvino.mvvm.entity.im.bean.MemberInfo;
 import com.alvino.mvvm.entity.liveroom.RoomInfo;
-import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -37,6 +39,7 @@ import java.util.List;
 
 /** Watching a live as audience: entering the room from the live square, and its chat. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class AudienceRoomTest {
 
     @BeforeClass
@@ -80,10 +83,22 @@ public class AudienceRoomTest {
         }
     }
 
+    /** Shows the newest chat line: a viewer taps the new-messages badge when the list is not at its end. */
+    private static void newest(Activity room) {
+        frames();
+        View badge = room.findViewById(R.id.tv_msg);
+        if (badge.isShown()) {
+            badge.performClick();
+            frames();
+        }
+    }
+
     /** The live square, then one of its rooms, the way a square item enters it. */
     private static Activity enterRoom(String mobile) {
         AppTestSupport.signIn(mobile);
-        com.alvino.mvvm.utils.SharedPrefsUtils.getInstance().put("live_userSig", "sig-x"); // LOCALTEST
+        ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
+        next();
+        frames();
         RoomInfo info = new RoomInfo();
         info.setLiveRecordId("301");
         info.setUserId(9001);
@@ -106,11 +121,11 @@ public class AudienceRoomTest {
         assertNotNull(input);
         ((EditText) input.findViewById(R.id.et_input_message)).setText("坚果什么时候上架");
         input.findViewById(R.id.tv_confirm).performClick();
+        newest(room);
         AppTestSupport.waitFor(() -> shown(room).contains("坚果什么时候上架"));
 
-        assertEquals(1, ImCloud.sentMessages().size());
-        String sent = new String(((TIMCustomElem) ImCloud.sentMessages().get(0).getElement(0)).getData());
-        assertTrue(sent, sent.contains("坚果什么时候上架"));
+        TIMMessage sent = ImCloud.sentMessages().get(ImCloud.sentMessages().size() - 1);
+        assertEquals("坚果什么时候上架", ((TIMTextElem) sent.getElement(0)).getText());
     }
 
     @Test
@@ -120,6 +135,7 @@ public class AudienceRoomTest {
         other.setUid("777");
         other.setUserName("路人甲");
         ImCloud.deliver("live_301", "777", MsgBuilderHelper.generalMessageBuilder("主播好", other));
+        newest(room);
         AppTestSupport.waitFor(() -> shown(room).contains("主播好"));
     }
 }
