@@ -29,7 +29,10 @@ final class EndpointTable {
                 new VideoEndpoints(),
                 new CentreEndpoints(),
                 new PanelEndpoints(),
-                new AudienceEndpoints()
+                new AudienceEndpoints(),
+                new RanksEndpoints(),
+                new MoneyEndpoints(),
+                new AnchorEndpoints()
         );
     }
 }
