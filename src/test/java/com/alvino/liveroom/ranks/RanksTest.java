@@ -156,4 +156,21 @@ public class RanksTest {
         assertEquals("acceptPK", answers.get(0).get("kind"));
         assertEquals("7002", answers.get(0).get("pkId"));
     }
+
+    @Test
+    public void contributionRankingListsWhoSentGiftsInTheRoom() {
+        UserInfoResponse me = AppTestSupport.signIn("13800001406");
+        com.alvino.mvvm.entity.reward.GiftSendRequest rocket = new com.alvino.mvvm.entity.reward.GiftSendRequest();
+        rocket.setGiftId(602);
+        rocket.setAnchorUserId("9002");
+        rocket.setLiveRecordId("302");
+        ApiClient.getInstance().create(unnamed.LiveApiService.class).onSendGift(rocket).blockingFirst();
+
+        Bundle args = new Bundle();
+        args.putInt("liveRecordId", 302);
+        args.putString("anchorId", "9002");
+        FragmentActivity panel = open("/live/gift/rankingList/the", args);
+        shown(panel, me.getNickname());
+        shown(panel, "100 云币");
+    }
 }
