@@ -173,4 +173,20 @@ public class RanksTest {
         shown(panel, me.getNickname());
         shown(panel, "100 云币");
     }
+
+    @Test
+    public void anchorPutsARoomGoodsUpOnScreen() {
+        AppTestSupport.signIn("13800001407");
+        Bundle args = new Bundle();
+        args.putInt("liveRecordId", 302);
+        args.putBoolean("mIsCreateRoom", true);
+        FragmentActivity room = open("/live/live/shopping/list/goods", args);
+        shown(room, room.getString(com.alvino.liveav.R.string.live_up_screen)).performClick();
+        shown(room, room.getString(com.alvino.liveav.R.string.live_up_screen_already));
+
+        java.util.HashMap<String, String> query = new java.util.HashMap<>();
+        query.put("liveRecordId", "302");
+        AppTestSupport.waitFor(() -> ApiClient.getInstance().create(unnamed.LiveRoomApi3.class)
+                .getLiveRecordGoodsList(query).blockingFirst().getResult().get(0).getStatus() == 1);
+    }
 }
