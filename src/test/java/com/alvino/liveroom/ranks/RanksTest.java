@@ -1,6 +1,7 @@
 package com.alvino.liveroom.ranks;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -70,21 +71,26 @@ public class RanksTest {
         return find(root, text);
     }
 
-    @Test
-    public void roomGoodsOpenTheirSkuWhichAddsToTheCart() {
-        AppTestSupport.signIn("13800001401");
+    /** Opens the room's goods as the audience and taps a goods' grab button, which opens its SKU. */
+    private static FragmentActivity skuOfRoomGoods(String mobile) {
+        AppTestSupport.signIn(mobile);
         Bundle args = new Bundle();
         args.putInt("liveRecordId", 301);
         args.putInt("liveRecordStatus", 1);
         FragmentActivity room = open("/live/live/shopping/list/goods", args);
         shown(room, "坚果礼盒");
-
         AtomicReference<Fragment> sku = new AtomicReference<>();
         Disposable d = RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(e -> sku.set(e.getFragment()));
         shown(room, room.getString(com.alvino.liveav.R.string.live_immediately_grab)).performClick();
         AppTestSupport.waitFor(() -> sku.get() != null);
         d.dispose();
         room.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sku.get()).commitNow();
+        return room;
+    }
+
+    @Test
+    public void roomGoodsSkuAddsToTheCart() {
+        FragmentActivity room = skuOfRoomGoods("13800001401");
         shown(room, room.getString(com.alvino.home.R.string.home_detail_join_car)).performClick();
 
         CartOrderApi cart = ApiClient.getInstance().create(CartOrderApi.class);
@@ -92,6 +98,18 @@ public class RanksTest {
         CarGoodsBean line = cart.onGetCarGoodsData().blockingFirst().getResult().getList().get(0);
         assertEquals(101, line.getGoodsId());
         assertEquals(1011, line.getGoodsSkuId());
+    }
+
+    @Test
+    public void roomGoodsSkuBuysNowThroughTheOrderConfirmation() {
+        // the room keeps playing in a floating window while the order is confirmed
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        FragmentActivity room = skuOfRoomGoods("13800001408");
+        shown(room, room.getString(com.alvino.home.R.string.home_detail_now_buy)).performClick();
+        AppTestSupport.waitFor(() -> {
+            Intent next = shadowOf(room).getNextStartedActivity();
+            return next != null && "/shopping/order/confirm".equals(next.getStringExtra(ContainerActivity.FRAGMENT));
+        });
     }
 
     @Test
