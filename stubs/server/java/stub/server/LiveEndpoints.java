@@ -39,7 +39,10 @@ final class LiveEndpoints implements Endpoints {
                     "linkType", b.has("linkType") ? b.get("linkType").getAsInt() : 0, "link", str(b, "link")));
         }
         List<Object> tags = J.list(J.map("id", 1, "name", "好物"));
-        return J.map("bannerList", banners, "official", null, "tagList", tags, "userSig", "");
+        // the IM signature of the signed-in user, which the app keeps for logging into the room chat
+        Store.User u = c.user();
+        return J.map("bannerList", banners, "official", null, "tagList", tags,
+                "userSig", u == null ? "" : "sig-" + u.id);
     }
 
     /** One page of the rooms of a tag (tagId or id; 0 or none is every room). */
@@ -58,7 +61,8 @@ final class LiveEndpoints implements Endpoints {
         List<Object> records = J.page(all, pageNum, pageSize);
         int pages = (all.size() + pageSize - 1) / pageSize;
         return J.map("records", records, "total", all.size(), "pageNum", pageNum, "pageSize", pageSize,
-                "pages", pages, "banners", new ArrayList<>(), "page", null);
+                "pages", pages, "banners", new ArrayList<>(), "page", J.map("records", records,
+                        "total", all.size(), "current", pageNum, "size", pageSize, "pages", pages));
     }
 
     /** Seed rooms as LivingListBean, optionally of one status (1 live, 2 booked, 3 replay). */
@@ -98,7 +102,12 @@ final class LiveEndpoints implements Endpoints {
                 "roomName", str(o, "roomName"), "roomImage", str(o, "roomImage"),
                 "status", o.get("status").getAsInt(), "viewCount", o.get("viewCount").getAsInt(),
                 "groupId", "live_" + str(o, "liveRecordId"), "videoUrl", str(o, "videoUrl"),
-                "subscribe", u != null && follows(c, u).contains((long) anchor));
+                "subscribe", u != null && follows(c, u).contains((long) anchor),
+                // the audience room reads the anchor and the stream under these names
+                "nickname", str(o, "anchorName"), "headImage", str(o, "anchorImage"),
+                "vip", o.get("vip").getAsBoolean(), "currentStatus", o.get("status").getAsInt(),
+                "followFlag", u != null && follows(c, u).contains((long) anchor) ? 1 : 0,
+                "playStreamAddr", o.get("status").getAsInt() == 1 ? "http://127.0.0.1/live/" + str(o, "liveRecordId") + ".flv" : "");
     }
 
     /** UserInfoResponse of an anchor, with the signed-in user's follow state. */
