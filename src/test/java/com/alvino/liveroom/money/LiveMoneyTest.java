@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
-import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.http.ApiClient;
 
 import org.junit.BeforeClass;
@@ -40,9 +39,10 @@ public class LiveMoneyTest {
         return ApiClient.getInstance().create(LiveRoomApi3.class);
     }
 
-    /** Opens what the app's last navigation started. */
-    private static View started(Class<? extends Activity> cls) {
+    /** Opens the screen the app's last navigation started, as the system would. */
+    private static View started() throws ClassNotFoundException {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, next).setup().get().findViewById(android.R.id.content);
     }
 
@@ -72,30 +72,30 @@ public class LiveMoneyTest {
     }
 
     @Test
-    public void incomeOverviewShowsTheLiveAccountBalance() {
+    public void incomeOverviewShowsTheLiveAccountBalance() throws Exception {
         AppTestSupport.signIn("13800000151");
         ARouter.getInstance().build("/live/live/mine/income").navigation();
-        View root = started(com.alvino.liveroom.ui.act.LiveMineIncomeActivity.class);
+        View root = started();
         AppTestSupport.waitFor(() -> shows(root, "120.00"));
     }
 
     @Test
-    public void liveIncomeDetailsListTheAccountRecords() {
+    public void liveIncomeDetailsListTheAccountRecords() throws Exception {
         AppTestSupport.signIn("13800000152");
         ARouter.getInstance().build("/live/live/me/income").withInt("type", 1).navigation();
-        View root = started(com.alvino.liveroom.ui.act.LiveMeIncomeActivity.class);
+        View root = started();
         AppTestSupport.waitFor(() -> shows(root, "+120.00"));
     }
 
     @Test
-    public void withdrawalScreenBindsAnAlipayAccount() {
+    public void withdrawalScreenBindsAnAlipayAccount() throws Exception {
         AppTestSupport.signIn("13800000153");
         ARouter.getInstance().build("/live/live/withdrawal").withInt("businessType", 1).navigation();
-        ViewGroup withdrawal = screen(started(com.alvino.liveroom.ui.act.LiveWithdrawalActivity.class));
+        ViewGroup withdrawal = screen(started());
         AppTestSupport.waitFor(() -> shows(withdrawal, "Go binding"));
         withdrawal.getChildAt(3).performClick();
         AppTestSupport.waitFor(() -> true);
-        View bind = started(ContainerActivity.class);
+        View bind = started();
         List<EditText> fields = all(bind, EditText.class, new ArrayList<>());
         fields.get(0).setText("payee@example.com");
         fields.get(1).setText("张三");
@@ -104,25 +104,25 @@ public class LiveMoneyTest {
     }
 
     @Test
-    public void withdrawingToTheBoundAccountShowsTheApplication() {
+    public void withdrawingToTheBoundAccountShowsTheApplication() throws Exception {
         AppTestSupport.signIn("13800000154");
         api().bindAlipayAccount("payee@example.com", "张三").blockingFirst();
         ARouter.getInstance().build("/live/live/withdrawal").withInt("businessType", 1).navigation();
-        ViewGroup withdrawal = screen(started(com.alvino.liveroom.ui.act.LiveWithdrawalActivity.class));
+        ViewGroup withdrawal = screen(started());
         AppTestSupport.waitFor(() -> shows(withdrawal, "payee@example.com"));
         ((EditText) withdrawal.getChildAt(0)).setText("50");
         withdrawal.getChildAt(8).performClick();
         AppTestSupport.waitFor(() -> api().preAPPWithdraw(1).blockingFirst().getResult().getAmount() == 7000);
-        View success = started(ContainerActivity.class);
+        View success = started();
         AppTestSupport.waitFor(() -> shows(success, "Num to string yuan 50.00"));
     }
 
     @Test
-    public void aWithdrawalAboveTheBalanceIsRefused() {
+    public void aWithdrawalAboveTheBalanceIsRefused() throws Exception {
         AppTestSupport.signIn("13800000156");
         api().bindAlipayAccount("payee@example.com", "张三").blockingFirst();
         ARouter.getInstance().build("/live/live/withdrawal").withInt("businessType", 3).navigation();
-        ViewGroup withdrawal = screen(started(com.alvino.liveroom.ui.act.LiveWithdrawalActivity.class));
+        ViewGroup withdrawal = screen(started());
         AppTestSupport.waitFor(() -> shows(withdrawal, "20.00"));
         ((EditText) withdrawal.getChildAt(0)).setText("30");
         withdrawal.getChildAt(8).performClick();
@@ -132,10 +132,10 @@ public class LiveMoneyTest {
     }
 
     @Test
-    public void cloudCoinsShowTheBalanceAndOpenTheTopUpPanel() {
+    public void cloudCoinsShowTheBalanceAndOpenTheTopUpPanel() throws Exception {
         AppTestSupport.signIn("13800000157");
         ARouter.getInstance().build("/live/live/mine/could/coins").navigation();
-        ViewGroup coins = screen(started(com.alvino.liveroom.ui.act.LiveMineCloudGoldCoinsActivity.class));
+        ViewGroup coins = screen(started());
         AppTestSupport.waitFor(() -> shows(coins, "1,000"));
         coins.getChildAt(1).performClick();
         ViewGroup panel = (ViewGroup) coins.getChildAt(4);
