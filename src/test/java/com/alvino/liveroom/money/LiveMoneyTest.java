@@ -80,6 +80,16 @@ public class LiveMoneyTest {
     }
 
     @Test
+    public void theOverviewOpensTheLiveIncomeRecords() throws Exception {
+        AppTestSupport.signIn("13800000158");
+        ARouter.getInstance().build("/live/live/mine/income").navigation();
+        ViewGroup overview = screen(started());
+        overview.getChildAt(4).performClick();
+        View records = started();
+        AppTestSupport.waitFor(() -> shows(records, "+120.00"));
+    }
+
+    @Test
     public void liveIncomeDetailsListTheAccountRecords() throws Exception {
         AppTestSupport.signIn("13800000152");
         ARouter.getInstance().build("/live/live/me/income").withInt("type", 1).navigation();

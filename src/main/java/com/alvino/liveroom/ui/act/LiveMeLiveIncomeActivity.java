@@ -54,9 +54,11 @@ public class LiveMeLiveIncomeActivity extends BaseActivity<LiveMeIncomeBinding, 
         super.initData();
         // Hands the empty layout to initStatus, where the other income page passes null.
         initStatus(true, binding.emptyLayout);
+        binding.refreshLayout.setDelegate(this);
 
         viewModel.businessType.set(type);
         viewModel.initData(this,this);
+        viewModel.onLoadData(true);
     }
 
     @Override
