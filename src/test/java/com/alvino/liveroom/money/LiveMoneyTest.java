@@ -41,6 +41,7 @@ public class LiveMoneyTest {
 
     /** Opens the screen the app's last navigation started, as the system would. */
     private static View started() throws ClassNotFoundException {
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, next).setup().get().findViewById(android.R.id.content);
@@ -104,7 +105,6 @@ public class LiveMoneyTest {
         ViewGroup withdrawal = screen(started());
         AppTestSupport.waitFor(() -> shows(withdrawal, "Go binding"));
         withdrawal.getChildAt(3).performClick();
-        AppTestSupport.waitFor(() -> true);
         View bind = started();
         List<EditText> fields = all(bind, EditText.class, new ArrayList<>());
         fields.get(0).setText("payee@example.com");
