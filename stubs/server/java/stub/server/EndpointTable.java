@@ -29,7 +29,10 @@ final class EndpointTable {
                 new VideoEndpoints(),
                 new CentreEndpoints(),
                 new PanelEndpoints(),
-                new MoneyEndpoints()
+                new AudienceEndpoints(),
+                new RanksEndpoints(),
+                new MoneyEndpoints(),
+                new AnchorEndpoints()
         );
     }
 }

@@ -35,6 +35,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // live rooms and the live square
     map(R.layout.act_live_im_room, "act_live_im_room", (c, v) -> new unnamed.LiveRoomBinding(c, v));
     map(R.layout.liveav_liveroom_act_end, "liveav_liveroom_act_end", (c, v) -> new unnamed.LiveEndBinding2(c, v));
+    map(R.layout.liveav_liveroom_act_list, "liveav_liveroom_act_list", (c, v) -> new unnamed.LiveListFragmentBindingImpl(c, v));
+    map(R.layout.liveav_item_grid, "liveav_item_grid", (c, v) -> new unnamed.LiveRoomItemBinding(c, v));
+    map(R.layout.liveav_item_grid_video, "liveav_item_grid_video", (c, v) -> new unnamed.LivingListItemBindingImpl(c, v));
+    map(R.layout.item_live_goods, "item_live_goods", (c, v) -> new unnamed.GoodsItemBinding2(c, v));
+    map(R.layout.liveav_liveroom_drawer, "liveav_liveroom_drawer", (c, v) -> new unnamed.LiveDrawerBinding(c, v));
+    map(R.layout.liveav_liveroom_fans_focus_list, "liveav_liveroom_fans_focus_list", (c, v) -> new unnamed.FocusFansFragBinding(c, v));
+    map(R.layout.liveav_item_focus_fans, "liveav_item_focus_fans", (c, v) -> new unnamed.LiveMineItemBinding(c, v));
+    map(R.layout.video_history_item, "video_history_item", (c, v) -> new unnamed.LiveVideoPlaybackBinding(c, v));
+    map(R.layout.activity_slide_live, "activity_slide_live", (c, v) -> new unnamed.SlideActBindingImpl(c, v));
+    map(R.layout.act_slide_room, "act_slide_room", (c, v) -> new unnamed.SlideRoomBindingImpl(c, v));
 
     // in-room panels
     map(R.layout.liveav_room_act_web, "liveav_room_act_web", (c, v) -> new unnamed.LiveRoomActWebBindingImpl(c, v));
@@ -49,6 +59,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.fragment_link_mic_list, "fragment_link_mic_list", (c, v) -> new unnamed.LinkMicListBinding(c, v));
     map(R.layout.fragment_referee_link_list, "fragment_referee_link_list", (c, v) -> new unnamed.LiveRefereeLinkBinding(c, v));
     map(R.layout.live_fg_item_gift_parent, "live_fg_item_gift_parent", (c, v) -> new unnamed.LiveGiftParentItemBindingImpl(c, v));
+    map(R.layout.fragment_gift_list, "fragment_gift_list", (c, v) -> new unnamed.LiveGiftBindingImpl(c, v));
+    map(R.layout.fragment_gift_backpack, "fragment_gift_backpack", (c, v) -> new unnamed.GiftBackpackBinding(c, v));
+    map(R.layout.liveav_frag_top_up, "liveav_frag_top_up", (c, v) -> new unnamed.LiveTopUpBinding(c, v));
+    map(R.layout.fragment_live_sendgift_record, "fragment_live_sendgift_record", (c, v) -> new unnamed.SendGiftRecordBinding(c, v));
+    map(R.layout.liveav_item_grid_gold_coins, "liveav_item_grid_gold_coins", (c, v) -> new unnamed.IntegralBindingImpl(c, v));
+    map(R.layout.liveav_liveroom_frag_tasg, "liveav_liveroom_frag_tasg", (c, v) -> new unnamed.LiveTaskBinding3(c, v));
+    map(R.layout.liveav_item_task, "liveav_item_task", (c, v) -> new unnamed.LiveTaskBinding2(c, v));
+    map(R.layout.liveav_item_child_task, "liveav_item_child_task", (c, v) -> new unnamed.ChildTaskItemBindingImpl(c, v));
+    map(R.layout.liveav_liveroom_frag_task_details, "liveav_liveroom_frag_task_details", (c, v) -> new unnamed.LiveTaskDetailBinding(c, v));
+    map(R.layout.liveav_today_rank_frag, "liveav_today_rank_frag", (c, v) -> new unnamed.LiveTodayRankBinding(c, v));
+    map(R.layout.liveav_today_rank_list_frag, "liveav_today_rank_list_frag", (c, v) -> new unnamed.LiveTodayRankListBinding(c, v));
+    map(R.layout.liveav_item_today_rank, "liveav_item_today_rank", (c, v) -> new unnamed.RankingItemBinding(c, v));
+    map(R.layout.liveav_fragment_pk_list, "liveav_fragment_pk_list", (c, v) -> new unnamed.LivePkListBinding(c, v));
+    map(R.layout.liveav_item_pk_list, "liveav_item_pk_list", (c, v) -> new unnamed.LiveRankPkItemBinding(c, v));
+    map(R.layout.liveav_goods_list_frag, "liveav_goods_list_frag", (c, v) -> new unnamed.LiveGoodsListBinding2(c, v));
+    map(R.layout.liveav_item_goods, "liveav_item_goods", (c, v) -> new unnamed.LiveRecordGoodsBinding(c, v));
+    map(R.layout.liveav_goods_sku, "liveav_goods_sku", (c, v) -> new unnamed.LiveGoodsSkuItemBinding(c, v));
+    map(R.layout.fragment_link_mic_accept, "fragment_link_mic_accept", (c, v) -> new unnamed.LinkMicAcceptBinding(c, v));
+    map(R.layout.item_link_mic_list, "item_link_mic_list", (c, v) -> new unnamed.LiveLinkMicListItemBinding(c, v));
+    map(R.layout.item_referee_link_list, "item_referee_link_list", (c, v) -> new unnamed.LiveRefereeLinkItemBinding(c, v));
 
     // anchor centre, goods, money, youth mode
     map(R.layout.item_live_sendgift_record, "item_live_sendgift_record", (c, v) -> new unnamed.GiftRecordBinding(c, v));
@@ -69,6 +99,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_me_live_income, "liveav_me_live_income", (c, v) -> new unnamed.LiveMeIncomeBinding2(c, v));
     map(R.layout.liveav_liveroom_act_me_income, "liveav_liveroom_act_me_income", (c, v) -> new unnamed.ViewModelIncomeBinding(c, v));
     map(R.layout.liveav_item_withdrawal_msg, "liveav_item_withdrawal_msg", (c, v) -> new unnamed.IncomeSummaryBinding(c, v));
+    map(R.layout.liveav_shopp_frag_add_goods, "liveav_shopp_frag_add_goods", (c, v) -> new unnamed.LiveAddGoodsBinding(c, v));
+    map(R.layout.liveav_item_add_goods, "liveav_item_add_goods", (c, v) -> new unnamed.AddGoodsItemBindingImpl(c, v));
+    map(R.layout.liveav_shopp_frag_the_goods, "liveav_shopp_frag_the_goods", (c, v) -> new unnamed.LiveTheGoodsListBinding(c, v));
+    map(R.layout.liveav_item_the_goods, "liveav_item_the_goods", (c, v) -> new unnamed.ItemGoodsBindingImpl(c, v));
+    map(R.layout.liveav_liveroom_youth_phone, "liveav_liveroom_youth_phone", (c, v) -> new unnamed.LiveSetYouthPhoneBinding2(c, v));
+    map(R.layout.liveav_liveroom_frag_me_studio_or_edit_mine, "liveav_liveroom_frag_me_studio_or_edit_mine", (c, v) -> new unnamed.LiveMineStudioOrEditMeBinding(c, v));
+    map(R.layout.activity_live_apply_anchor, "activity_live_apply_anchor", (c, v) -> new unnamed.ActivityLiveApplyAnchorBinding(c, v));
+    map(R.layout.liveav_liveroom_frag_label, "liveav_liveroom_frag_label", (c, v) -> new unnamed.LiveMineLabelBinding(c, v));
+    map(R.layout.liveav_item_label, "liveav_item_label", (c, v) -> new unnamed.LabelItemBinding2(c, v));
+    map(R.layout.liveav_liveroom_frag_record_list, "liveav_liveroom_frag_record_list", (c, v) -> new unnamed.LiveRecordBinding(c, v));
+    map(R.layout.liveav_item_record, "liveav_item_record", (c, v) -> new unnamed.LiveRecordItemBinding(c, v));
+    map(R.layout.liveav_liveroom_frag_modify_name, "liveav_liveroom_frag_modify_name", (c, v) -> new unnamed.ModifyNickNameBinding2(c, v));
+    map(R.layout.video_mine_head_middle, "video_mine_head_middle", (c, v) -> new unnamed.UserInfoBinding2(c, v));
+    map(R.layout.video_video_item, "video_video_item", (c, v) -> new unnamed.VideoRecordBinding(c, v));
+    map(R.layout.item_video_topic, "item_video_topic", (c, v) -> new unnamed.VideoRecordItemBinding(c, v));
 
     // short videos
     map(R.layout.video_user_item, "video_user_item", (c, v) -> new unnamed.LiveUserInfoBinding(c, v));

@@ -1,0 +1,151 @@
+package com.alvino.liveroom.gifts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvino.alipay.ui.fragment.LiveConfirmPaymentFragment;
+import com.alvino.host.AppTestSupport;
+import com.alvino.liveav.R;
+import com.alvino.liveroom.ui.fragment.LiveTopUpFragment;
+import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.mvvm.entity.liveroom.YunCoinConfigResponse;
+import com.alvino.mvvm.http.ApiClient;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+import unnamed.FragmentEvent;
+import unnamed.LiveApiService;
+import unnamed.RxBus;
+
+@RunWith(RobolectricTestRunner.class)
+public class GiftPanelTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    /** Opens a fragment route the way startContainerActivity does, with the room's ids. */
+    static View open(String route) {
+        Bundle args = new Bundle();
+        args.putString("anchorId", "1");
+        args.putString("liveRecord", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, route).putExtra(ContainerActivity.BUNDLE, args);
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get().getWindow().getDecorView();
+    }
+
+    /** The row under v that holds a TextView with that id showing text. */
+    static ViewGroup item(View v, int id, String text) {
+        if (v instanceof TextView && v.getId() == id && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return (ViewGroup) v.getParent();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ViewGroup found = item(((ViewGroup) v).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static LiveApiService api() {
+        return ApiClient.getInstance().create(LiveApiService.class);
+    }
+
+    @Test
+    public void sendingARocketFromThePanelSpendsItsCoinsAndRaisesTheLevel() {
+        AppTestSupport.signIn("13900001301");
+        View root = open("/live/gift_parent");
+        AppTestSupport.waitFor(() -> shows(root, "Lv.1") && item(root, R.id.tv_gift_name, "火箭") != null);
+        item(root, R.id.tv_gift_name, "火箭").findViewById(R.id.rl_root).performClick();
+        item(root, R.id.tv_gift_name, "火箭").findViewById(R.id.tv_send).performClick();
+        AppTestSupport.waitFor(() -> shows(root, "Lv.2"));
+        assertEquals("900", api().getLiveGiftList().blockingFirst().getResult().getAmount());
+    }
+
+    @Test
+    public void aSentFlowerShowsTheComboRingWhichSendsItAgain() {
+        AppTestSupport.signIn("13900001305");
+        View root = open("/live/gift_parent");
+        AppTestSupport.waitFor(() -> item(root, R.id.tv_gift_name, "鲜花") != null);
+        item(root, R.id.tv_gift_name, "鲜花").findViewById(R.id.rl_root).performClick();
+        item(root, R.id.tv_gift_name, "鲜花").findViewById(R.id.tv_send).performClick();
+        AppTestSupport.waitFor(() -> item(root, R.id.tv_gift_name, "鲜花").findViewById(R.id.rl_gift_batter).getVisibility() == View.VISIBLE);
+        item(root, R.id.tv_gift_name, "鲜花").findViewById(R.id.rl_gift_batter).performClick();
+        AppTestSupport.waitFor(() -> "998".equals(api().getLiveGiftList().blockingFirst().getResult().getAmount()));
+    }
+
+    @Test
+    public void tappingTheSelectedBackpackGiftSendsOneFreeFlower() {
+        AppTestSupport.signIn("13900001302");
+        View root = open("/live/gift_parent");
+        AppTestSupport.waitFor(() -> item(root, R.id.tv_gift_count, "2") != null);
+        item(root, R.id.tv_gift_count, "2").findViewById(R.id.rl_root).performClick();
+        item(root, R.id.tv_gift_count, "2").findViewById(R.id.rl_root).performClick();
+        AppTestSupport.waitFor(() -> item(root, R.id.tv_gift_count, "1") != null);
+        assertEquals(1, api().getLiveGifBackpackList().blockingFirst().getResult().get(0).getFreeGiftNum());
+        assertEquals("1000", api().getLiveGiftList().blockingFirst().getResult().getAmount());
+    }
+
+    @Test
+    public void theBalanceOfTheGiftPageOpensTheTopUp() {
+        AppTestSupport.signIn("13900001303");
+        View root = open("/live/gift_parent");
+        List<Object> opened = new ArrayList<>();
+        Disposable events = RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(e -> opened.add(e.getFragment()));
+        AppTestSupport.waitFor(() -> item(root, R.id.tv_gift_name, "火箭") != null);
+        View giftPage = (View) root.findViewById(R.id.vpf_focus).getParent();
+        ((View) giftPage.findViewById(R.id.live_gift_gold_enter).getParent()).performClick();
+        AppTestSupport.waitFor(() -> !opened.isEmpty());
+        events.dispose();
+        assertTrue(opened.get(0) instanceof LiveTopUpFragment);
+    }
+
+    @Test
+    public void choosingACoinPackageOpensItsPayment() {
+        AppTestSupport.signIn("13900001304");
+        View root = open("/live/live/top/up");
+        List<Object> opened = new ArrayList<>();
+        Disposable events = RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(e -> opened.add(e.getFragment()));
+        AppTestSupport.waitFor(() -> shows(root, "1000") && item(root, View.NO_ID, "¥6.00") != null);
+        ((ViewGroup) item(root, View.NO_ID, "¥6.00").getParent()).getChildAt(0).performClick();
+        AppTestSupport.waitFor(() -> !opened.isEmpty());
+        events.dispose();
+        Fragment payment = (Fragment) opened.get(0);
+        assertTrue(payment instanceof LiveConfirmPaymentFragment);
+        assertEquals(1, ((YunCoinConfigResponse.ListBean) payment.getArguments().getSerializable("yunCoinCofigBean")).getId());
+    }
+}
