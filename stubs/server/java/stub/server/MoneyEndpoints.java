@@ -14,8 +14,8 @@ import java.util.Map;
  * mission pages also say 2), opened from the seed's "money.accounts" with their first records
  * from "money.records". A withdrawal (amounts in cents) needs a bound Alipay account and at most
  * the account's amount; it moves the money to outAmount and adds an expense record. The cloud
- * coin balance is the one PanelEndpoints keeps; its records start with the seed's
- * "money.coinRecords".
+ * coin records start with the seed's "money.coinRecords" (the balance itself is
+ * AudienceEndpoints' live/yunCoin/info over PanelEndpoints' coins).
  */
 final class MoneyEndpoints implements Endpoints {
 
@@ -33,7 +33,6 @@ final class MoneyEndpoints implements Endpoints {
         r.post("live/liveAccount/bindAlipayAccount", this::bindAlipay);
         r.get("payment/preAPPWithdraw", this::preWithdraw);
         r.post("payment/APPWithdraw", this::withdraw);
-        r.get("live/yunCoin/info", this::coinInfo);
         r.get("live/yunCoinRecord/pageYunCoinRecord", this::coinRecords);
     }
 
@@ -142,11 +141,6 @@ final class MoneyEndpoints implements Endpoints {
                 "afterAmount", a.get("amount"), "type", 2, "createTime", now));
         return J.map("alipayAccount", alipay, "amount", amount / 100.0, "createTime", now,
                 "serialNumber", "W" + now);
-    }
-
-    private Object coinInfo(Call c) {
-        Store.User u = c.requireUser();
-        return J.map("amount", PanelEndpoints.coins(c, u)[0], "firstRecharge", true);
     }
 
     private Object coinRecords(Call c) {
