@@ -100,6 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_liveroom_act_me_income, "liveav_liveroom_act_me_income", (c, v) -> new unnamed.ViewModelIncomeBinding(c, v));
     map(R.layout.liveav_item_withdrawal_msg, "liveav_item_withdrawal_msg", (c, v) -> new unnamed.IncomeSummaryBinding(c, v));
     map(R.layout.liveav_liveroom_act_mine_cloud_gold_coins, "liveav_liveroom_act_mine_cloud_gold_coins", (c, v) -> new unnamed.LiveMineCloudGoldCoinsBinding(c, v));
+    map(R.layout.liveav_item_top_up_record, "liveav_item_top_up_record", (c, v) -> new unnamed.LiveInfoBinding(c, v));
     map(R.layout.liveav_shopp_frag_add_goods, "liveav_shopp_frag_add_goods", (c, v) -> new unnamed.LiveAddGoodsBinding(c, v));
     map(R.layout.liveav_item_add_goods, "liveav_item_add_goods", (c, v) -> new unnamed.AddGoodsItemBindingImpl(c, v));
     map(R.layout.liveav_shopp_frag_the_goods, "liveav_shopp_frag_the_goods", (c, v) -> new unnamed.LiveTheGoodsListBinding(c, v));

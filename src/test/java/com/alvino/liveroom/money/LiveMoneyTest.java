@@ -128,6 +128,14 @@ public class LiveMoneyTest {
     }
 
     @Test
+    public void topUpRecordsListTheStartingCoins() throws Exception {
+        AppTestSupport.signIn("13800000155");
+        ARouter.getInstance().build("/live/live/top/up/record").navigation();
+        View root = started();
+        AppTestSupport.waitFor(() -> shows(root, "新用户赠送云币") && shows(root, "+1000"));
+    }
+
+    @Test
     public void aWithdrawalAboveTheBalanceIsRefused() throws Exception {
         AppTestSupport.signIn("13800000156");
         api().bindAlipayAccount("payee@example.com", "张三").blockingFirst();
