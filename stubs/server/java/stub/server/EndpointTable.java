@@ -28,7 +28,8 @@ final class EndpointTable {
                 new LiveEndpoints(),
                 new VideoEndpoints(),
                 new CentreEndpoints(),
-                new PanelEndpoints()
+                new PanelEndpoints(),
+                new SquareEndpoints()
         );
     }
 }

@@ -12,8 +12,8 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * Live rooms come from the seed's "liveRooms". Follows are kept per user in the store's bag
- * "liveFollows" (anchor user ids); bookings in "liveAppoints" (live record ids), each booking
+ * Live rooms come from the seed's "liveRooms". Follows are the user ids in the store's list
+ * "follows" (see VideoEndpoints); bookings in "liveAppoints" (live record ids), each booking
  * adding one to the room's count.
  */
 final class LiveEndpoints implements Endpoints {
@@ -26,7 +26,6 @@ final class LiveEndpoints implements Endpoints {
         r.get("live/getLiveRecordList", c -> rooms(c, c.param("status", null)));
         r.get("live/roomInfo", this::roomInfo);
         r.get("live/user/info", this::anchorInfo);
-        r.post("live/subscribe", this::subscribe);
         r.post("live/liveRecord/appoint", this::appoint);
     }
 
@@ -129,19 +128,6 @@ final class LiveEndpoints implements Endpoints {
                 "fansCount", fans, "subscribeCount", follows(c, anchor).size(), "subscribe", following);
     }
 
-    /** Follows or unfollows targetId; status 1 = now following, 0 = not. */
-    private Object subscribe(Call c) {
-        Store.User u = c.requireUser();
-        long target = c.longParam("targetId", 0);
-        Set<Long> f = follows(c, u);
-        synchronized (f) {
-            if (!f.remove(target)) {
-                f.add(target);
-            }
-            return J.map("status", f.contains(target) ? 1 : 0);
-        }
-    }
-
     /** Books a coming live once per user; answers the room's booking count. */
     private Object appoint(Call c) {
         Store.User u = c.requireUser();
@@ -162,8 +148,13 @@ final class LiveEndpoints implements Endpoints {
         return room.get("appointNum").getAsInt() + extraAppoints.getOrDefault(str(room, "liveRecordId"), 0);
     }
 
+    /** The user ids u follows, as live/subscribe (VideoEndpoints) keeps them in the bag "follows". */
     static Set<Long> follows(Call c, Store.User u) {
-        return c.store.bag(u, "liveFollows", TreeSet::new);
+        Set<Long> out = new TreeSet<>();
+        for (Map<String, Object> m : c.store.list(u, "follows")) {
+            out.add(((Number) m.get("userId")).longValue());
+        }
+        return out;
     }
 
     private static Set<String> appoints(Call c, Store.User u) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +53,9 @@ public class LiveSquareTest {
         }
     }
 
+    /** The texts under v, after letting a frame pass so that new list rows are laid out. */
     static List<String> texts(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         List<String> out = new ArrayList<>();
         texts(v, out);
         return out;

@@ -1,0 +1,82 @@
+package com.alvino.liveroom.square;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.host.AppTestSupport;
+import com.alvino.liveroom.ui.act.LiveFocusOrFansActivity;
+import com.alvino.mvvm.entity.user.UserInfoResponse;
+import com.alvino.mvvm.http.ApiClient;
+import com.alvino.mvvm.widget.NoDoubleClickTextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+
+import unnamed.LiveRoomApi2;
+
+@RunWith(RobolectricTestRunner.class)
+public class FocusFansListTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    private static NoDoubleClickTextView followButton(View v) {
+        if (v instanceof NoDoubleClickTextView) {
+            return (NoDoubleClickTextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                NoDoubleClickTextView b = followButton(((ViewGroup) v).getChildAt(i));
+                if (b != null) {
+                    return b;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row that shows the text. */
+    private static View row(View v, String text) {
+        if (v.getParent() instanceof RecyclerView && LiveSquareTest.texts(v).contains(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = row(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFanFollowedBackFromTheFansListIsFollowed() {
+        LiveRoomApi2 api = ApiClient.getInstance().create(LiveRoomApi2.class);
+        UserInfoResponse fan = AppTestSupport.signIn("13800011811");
+        UserInfoResponse me = AppTestSupport.signIn("13800021811");
+        AppTestSupport.signIn("13800011811");
+        api.onLiveSubscribe((int) me.getId()).blockingFirst();
+        AppTestSupport.signIn("13800021811");
+
+        ARouter.getInstance().build("/live/live/focus/fans").withInt("selectedPosition", 1).navigation();
+        LiveFocusOrFansActivity activity = LiveSquareTest.next(LiveFocusOrFansActivity.class);
+        View root = activity.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> LiveSquareTest.texts(root).contains(fan.getNickname()));
+        followButton(row(root, fan.getNickname())).performClick();
+        AppTestSupport.waitFor(() -> api.onSubscribeList(new HashMap<>()).blockingFirst().getResult()
+                .getDatas().stream().anyMatch(d -> d.getUserId() == fan.getId()));
+        AppTestSupport.waitFor(() -> LiveSquareTest.texts(root).contains("Follow each other"));
+    }
+}
