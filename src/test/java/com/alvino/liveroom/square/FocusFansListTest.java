@@ -2,7 +2,6 @@ package com.alvino.liveroom.square;
 
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -45,22 +44,6 @@ public class FocusFansListTest {
         return null;
     }
 
-    /** The list row that shows the text. */
-    private static View row(View v, String text) {
-        if (v.getParent() instanceof RecyclerView && LiveSquareTest.texts(v).contains(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = row(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aFanFollowedBackFromTheFansListIsFollowed() {
         LiveRoomApi2 api = ApiClient.getInstance().create(LiveRoomApi2.class);
@@ -74,7 +57,7 @@ public class FocusFansListTest {
         LiveFocusOrFansActivity activity = LiveSquareTest.next(LiveFocusOrFansActivity.class);
         View root = activity.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> LiveSquareTest.texts(root).contains(fan.getNickname()));
-        followButton(row(root, fan.getNickname())).performClick();
+        followButton(LiveSquareTest.row(root, fan.getNickname())).performClick();
         AppTestSupport.waitFor(() -> api.onSubscribeList(new HashMap<>()).blockingFirst().getResult()
                 .getDatas().stream().anyMatch(d -> d.getUserId() == fan.getId()));
         AppTestSupport.waitFor(() -> LiveSquareTest.texts(root).contains("Follow each other"));

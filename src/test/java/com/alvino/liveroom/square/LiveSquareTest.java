@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.GridVideoItemBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveSquareTest {
@@ -72,5 +76,34 @@ public class LiveSquareTest {
         assertEquals(2, pager.getAdapter().getCount());
         AppTestSupport.waitFor(() -> texts(root).contains("坚果专场"));
         assertTrue(texts(root).contains("清洁好物"));
+    }
+
+    /** The list row that shows the text. */
+    static View row(View v, String text) {
+        if (v.getParent() instanceof RecyclerView && texts(v).contains(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = row(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bookingAComingLiveCountsTheViewer() {
+        AppTestSupport.signIn("13800031811");
+        ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
+        View root = next(LiveListActivity.class).getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> row(root, "清洁好物") != null);
+        View row = row(root, "清洁好物");
+        assertTrue(texts(row).contains("想看3人"));
+        GridVideoItemBinding binding = DataBindingUtil.getBinding(row);
+        binding.root.performClick();
+        AppTestSupport.waitFor(() -> texts(row).contains("想看4人"));
     }
 }
