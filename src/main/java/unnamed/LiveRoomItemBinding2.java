@@ -134,7 +134,7 @@ public class LiveRoomItemBinding2 extends LiveRoomItemBindingBase {
         android.databinding.ObservableInt viewModelStatusResId = null;
         java.lang.String livingListBeanBRImageRoomImage = null;
         android.databinding.ObservableField<java.lang.String> viewModelViewCount = null;
-        BindingCommand viewModelJoinRoomCommand = null;
+        ActionCommand viewModelJoinRoomCommand = null;
         java.lang.String viewModelViewCountGet = null;
         int viewModelStatusResIdGet = 0;
         com.alvino.mvvm.entity.liveroom.LivingListBean viewModelLiveListBeanObservableFieldGet = null;
@@ -150,14 +150,14 @@ public class LiveRoomItemBinding2 extends LiveRoomItemBindingBase {
 
                     if (viewModel != null) {
                         // read viewModel.joinRoomCommand
-                        viewModelJoinRoomCommand = viewModel.joinRoomCommand;
+                        viewModelJoinRoomCommand = viewModel.enterCommand;
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.viewCount
-                        viewModelViewCount = viewModel.viewCount;
+                        viewModelViewCount = viewModel.countText;
                     }
                     updateRegistration(0, viewModelViewCount);
 
@@ -171,7 +171,7 @@ public class LiveRoomItemBinding2 extends LiveRoomItemBindingBase {
 
                     if (viewModel != null) {
                         // read viewModel.statusResId
-                        viewModelStatusResId = viewModel.statusResId;
+                        viewModelStatusResId = viewModel.loadingImage;
                     }
                     updateRegistration(1, viewModelStatusResId);
 
@@ -185,7 +185,7 @@ public class LiveRoomItemBinding2 extends LiveRoomItemBindingBase {
 
                     if (viewModel != null) {
                         // read viewModel.liveListBeanObservableField
-                        viewModelLiveListBeanObservableField = viewModel.liveListBeanObservableField;
+                        viewModelLiveListBeanObservableField = viewModel.livingBean;
                     }
                     updateRegistration(2, viewModelLiveListBeanObservableField);
 

@@ -42,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_liveroom_drawer, "liveav_liveroom_drawer", (c, v) -> new unnamed.LiveDrawerBinding(c, v));
     map(R.layout.liveav_liveroom_fans_focus_list, "liveav_liveroom_fans_focus_list", (c, v) -> new unnamed.FocusFansFragBinding(c, v));
     map(R.layout.liveav_item_focus_fans, "liveav_item_focus_fans", (c, v) -> new unnamed.LiveMineItemBinding(c, v));
+    map(R.layout.liveav_drawer_item_grid, "liveav_drawer_item_grid", (c, v) -> new unnamed.LiveRoomItemBinding2(c, v));
 
     // in-room panels
     map(R.layout.liveav_room_act_web, "liveav_room_act_web", (c, v) -> new unnamed.LiveRoomActWebBindingImpl(c, v));
