@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The centre counts the follows LiveEndpoints keeps in each user's bag "liveFollows" (anchor
+ * The centre counts the follows LiveEndpoints reads from each user's list "follows" (followed
  * user ids): its own entries are the subscriptions, other users' entries naming it are its fans.
  * Nobody is an anchor until an application is approved, so applyStatus starts at 0. Youth mode
  * is kept per user in the bag "youth": onoff and the password set when it was switched on.
