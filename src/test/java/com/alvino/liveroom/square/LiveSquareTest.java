@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
 import com.alvino.liveroom.ui.act.LiveListActivity;
+import com.alvino.liveroom.ui.room.ui.RoomAnchorActivity;
+import com.alvino.liveroom.ui.viewModel.LiveListViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -105,5 +108,19 @@ public class LiveSquareTest {
         GridVideoItemBinding binding = DataBindingUtil.getBinding(row);
         binding.root.performClick();
         AppTestSupport.waitFor(() -> texts(row).contains("想看4人"));
+    }
+
+    @Test
+    public void grantingCameraAndMicrophoneStartsTheAnchorRoom() {
+        AppTestSupport.signIn("13800061811");
+        ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
+        LiveListActivity activity = next(LiveListActivity.class);
+        ViewModelProviders.of(activity).get(LiveListViewModel.class).events.selectedIndex.setValue(0);
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        int[] granted = new int[asked.length];
+        activity.onRequestPermissionsResult(1, asked, granted);
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(RoomAnchorActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -356,9 +356,9 @@ public class LiveListActivity extends BaseActivity<LiveListActivityBinding, Live
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (mPermissions.areAllRequiredPermissionsGranted(permissions, grantResults)) {
-            onPermissionDisable();
-        } else {
             onPermissionGranted();
+        } else {
+            onPermissionDisable();
         }
     }
 
@@ -371,7 +371,7 @@ public class LiveListActivity extends BaseActivity<LiveListActivityBinding, Live
             public void onClick(DialogInterface dialogInterface, int i) {
                 finish();
             }
-        });
+        }).show();
     }
 
     /**
