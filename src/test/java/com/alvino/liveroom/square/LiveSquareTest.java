@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +18,8 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
 import com.alvino.liveroom.ui.act.LiveListActivity;
+import com.alvino.liveroom.ui.room.ui.RoomAnchorActivity;
+import com.alvino.liveroom.ui.viewModel.LiveListViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,8 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.GridVideoItemBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveSquareTest {
@@ -51,7 +60,9 @@ public class LiveSquareTest {
         }
     }
 
+    /** The texts under v, after letting a frame pass so that new list rows are laid out. */
     static List<String> texts(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         List<String> out = new ArrayList<>();
         texts(v, out);
         return out;
@@ -68,5 +79,48 @@ public class LiveSquareTest {
         assertEquals(2, pager.getAdapter().getCount());
         AppTestSupport.waitFor(() -> texts(root).contains("坚果专场"));
         assertTrue(texts(root).contains("清洁好物"));
+    }
+
+    /** The list row that shows the text. */
+    static View row(View v, String text) {
+        if (v.getParent() instanceof RecyclerView && texts(v).contains(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = row(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bookingAComingLiveCountsTheViewer() {
+        AppTestSupport.signIn("13800031811");
+        ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
+        View root = next(LiveListActivity.class).getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> row(root, "清洁好物") != null);
+        View row = row(root, "清洁好物");
+        assertTrue(texts(row).contains("想看3人"));
+        GridVideoItemBinding binding = DataBindingUtil.getBinding(row);
+        binding.root.performClick();
+        AppTestSupport.waitFor(() -> texts(row).contains("想看4人"));
+    }
+
+    @Test
+    public void grantingCameraAndMicrophoneStartsTheAnchorRoom() {
+        AppTestSupport.signIn("13800061811");
+        ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
+        LiveListActivity activity = next(LiveListActivity.class);
+        ViewModelProviders.of(activity).get(LiveListViewModel.class).events.selectedIndex.setValue(0);
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        int[] granted = new int[asked.length];
+        activity.onRequestPermissionsResult(1, asked, granted);
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(RoomAnchorActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
