@@ -12,7 +12,8 @@ import java.util.Map;
 
 /**
  * Goods the anchor sells are seed goods; the ids picked are kept in the user's bag "anchorGoods".
- * The room's name and cover are in the bag "anchorRoom", the application in "anchorApply". A
+ * The room's name and cover are in the bag "anchorRoom", the application in "anchorApply", the
+ * anchor's tags in "liveTags" and past lives in "liveRecords". A
  * user's invite code is the user id written with six digits.
  */
 final class AnchorEndpoints implements Endpoints {
@@ -61,6 +62,42 @@ final class AnchorEndpoints implements Endpoints {
         r.get("live/anchor/applyRecord", c -> c.store.bag(c.requireUser(), "anchorApply", () -> null));
         r.post("live/anchor/apply", this::apply);
         r.get("user/get/inviteCode", this::inviter);
+        // the tags an anchor can choose (seed "anchor"."tags"), one to three kept in the bag "liveTags"
+        r.get("live/tag/all", c -> {
+            c.requireUser();
+            return c.seed.obj("anchor").getAsJsonArray("tags");
+        });
+        r.post("live/tag/edit", this::editTags);
+        r.get("live/pageLiveRecord", c -> {
+            List<Map<String, Object>> records = c.store.list(c.requireUser(), "liveRecords");
+            int pageNum = c.intParam("pageNum", 1);
+            int pageSize = c.intParam("pageSize", 10);
+            return J.map("current", pageNum, "pages", (records.size() + pageSize - 1) / pageSize,
+                    "total", records.size(), "records", J.page(records, pageNum, pageSize));
+        });
+    }
+
+    private Object editTags(Call c) {
+        Store.User u = c.requireUser();
+        List<Integer> ids = new ArrayList<>();
+        JsonElement list = c.body().get("tagIds");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                ids.add(e.getAsInt());
+            }
+        }
+        if (ids.isEmpty() || ids.size() > 3) {
+            throw ApiError.fail("请选择1~3个标签");
+        }
+        List<Map<String, Object>> tags = c.store.list(u, "liveTags");
+        tags.clear();
+        for (JsonElement e : c.seed.obj("anchor").getAsJsonArray("tags")) {
+            JsonObject tag = e.getAsJsonObject();
+            if (ids.contains(tag.get("id").getAsInt())) {
+                tags.add(J.map("id", tag.get("id").getAsInt(), "name", tag.get("name").getAsString()));
+            }
+        }
+        return null;
     }
 
     static List<Long> goods(Call c, Store.User u) {

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -36,6 +38,7 @@ import java.util.List;
 
 import stub.server.StubServer;
 import unnamed.LiveRoomApi2;
+import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnchorScreensTest {
@@ -175,5 +178,31 @@ public class AnchorScreensTest {
             LiveAnchorApplyInfo record = api.getAnchorApplyRecord().blockingFirst().getResult();
             return record != null && "张三".equals(record.getName());
         });
+    }
+
+    @Test
+    public void choosingATagKeepsItAsTheAnchorsTag() {
+        AppTestSupport.signIn("13800000166");
+        ViewGroup root = container("/live/live/mine/select/label", new Bundle());
+        tapRow(list(root), 5, 1);
+        root.getChildAt(1).performClick();
+        AppTestSupport.waitFor(() -> UserManager.getUserInfo().getTags() != null
+                && UserManager.getUserInfo().getTags().size() == 1);
+        assertEquals(2L, (long) UserManager.getUserInfo().getTags().get(0).getId());
+    }
+
+    @Test
+    public void renamingTheRoomSavesTheNewName() {
+        AppTestSupport.signIn("13800000167");
+        Bundle args = new Bundle();
+        args.putString("name", "旧名字");
+        args.putInt("type", 0);
+        ViewGroup root = container("/live/live/modify/nick/name", args);
+        ((EditText) root.getChildAt(2)).setText("新直播间");
+        root.getChildAt(1).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(me.alvino.mvvmhabit.R.id.tv_cancel).performClick();
+        AppTestSupport.waitFor(() -> "新直播间".equals(ApiClient.getInstance().create(LiveRoomApi2.class)
+                .onMineAnchor().blockingFirst().getResult().getRoomName()));
     }
 }
