@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -204,5 +205,39 @@ public class AnchorScreensTest {
         ShadowDialog.getLatestDialog().findViewById(me.alvino.mvvmhabit.R.id.tv_cancel).performClick();
         AppTestSupport.waitFor(() -> "新直播间".equals(ApiClient.getInstance().create(LiveRoomApi2.class)
                 .onMineAnchor().blockingFirst().getResult().getRoomName()));
+    }
+
+    @Test
+    public void anInviteCodeShowsTheInviterAndIsSentWithoutTheName() {
+        UserInfoResponse inviter = AppTestSupport.signIn("13800000168");
+        UserInfoResponse me = AppTestSupport.signIn("13800000169");
+        LiveAnchorApplyInfo draft = new LiveAnchorApplyInfo();
+        draft.setName("李四");
+        draft.setIdentity("110101199001015678");
+        draft.setFrontImage("http://127.0.0.1/img/front.png");
+        draft.setBackImage("http://127.0.0.1/img/back.png");
+        draft.setPersonImage("http://127.0.0.1/img/person.png");
+        draft.setInviteCode("");
+        SharedPrefsUtils.getInstance().put("live_live_anchor_apply_info" + me.getId(), draft.toJson());
+        ViewGroup root = container("/live/liveav/anchor_apply", new Bundle());
+        List<EditText> inputs = new ArrayList<>();
+        Button apply = null;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof EditText) {
+                inputs.add((EditText) root.getChildAt(i));
+            } else if (root.getChildAt(i) instanceof Button) {
+                apply = (Button) root.getChildAt(i);
+            }
+        }
+        EditText invite = inputs.get(2);
+        String code = String.format("%06d", inviter.getId());
+        invite.setText(code);
+        AppTestSupport.waitFor(() -> (code + "(" + inviter.getNickname() + ")").equals(invite.getText().toString()));
+        apply.performClick();
+        LiveRoomApi2 api = ApiClient.getInstance().create(LiveRoomApi2.class);
+        AppTestSupport.waitFor(() -> {
+            LiveAnchorApplyInfo record = api.getAnchorApplyRecord().blockingFirst().getResult();
+            return record != null && code.equals(record.getInviteCode());
+        });
     }
 }
