@@ -10,6 +10,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,12 +19,14 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
 import com.alvino.liveroom.ui.act.LiveAddGoodsActivity;
+import com.alvino.liveroom.ui.act.LiveSetYouthPsdActivity;
 import com.alvino.liveroom.ui.act.LiveTheGoodsListActivity;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.liveroom.LiveAnchorApplyInfo;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
 import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.utils.SharedPrefsUtils;
+import com.alvino.mvvm.widget.passwordlayout.PassWordLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -144,13 +148,22 @@ public class AnchorScreensTest {
     }
 
     @Test
-    public void theYouthPhoneCheckSendsACodeToTheUsersPhone() {
+    public void theYouthPhoneCodeOpensThePasswordChange() {
         UserInfoResponse me = AppTestSupport.signIn("13800000164");
         ViewGroup root = container("/live/set/youth/phone", new Bundle());
         String before = StubServer.lastSmsCode(me.getMobile());
         root.getChildAt(2).performClick();
         AppTestSupport.waitFor(() -> StubServer.lastSmsCode(me.getMobile()) != null
                 && !StubServer.lastSmsCode(me.getMobile()).equals(before));
+        String code = StubServer.lastSmsCode(me.getMobile());
+        PassWordLayout boxes = (PassWordLayout) root.getChildAt(5);
+        InputConnection input = boxes.onCreateInputConnection(new EditorInfo());
+        for (char d : code.toCharArray()) {
+            input.commitText(String.valueOf(d), 1);
+        }
+        ShadowLooper.idleMainLooper();
+        root.getChildAt(3).performClick();
+        assertEquals(code, next(LiveSetYouthPsdActivity.class).getIntent().getStringExtra("verificationCode"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.alvino.mvvm.widget.passwordlayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.text.InputType;
 import android.util.AttributeSet;
@@ -29,10 +30,11 @@ public class PassWordLayout extends LinearLayout {
         void onFinished(String pwd);
     }
 
-    private static final int MAX_LENGTH = 4;
+    /** The number of boxes: the layout's pwd_length, 4 unless set. */
+    private final int MAX_LENGTH;
 
     private final StringBuilder password = new StringBuilder();
-    private final TextView[] boxes = new TextView[MAX_LENGTH];
+    private final TextView[] boxes;
     private pwdChangeListener listener;
 
     public PassWordLayout(Context context) {
@@ -41,6 +43,10 @@ public class PassWordLayout extends LinearLayout {
 
     public PassWordLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray array = context.obtainStyledAttributes(attrs, me.alvino.mvvmhabit.R.styleable.PassWordLayout);
+        MAX_LENGTH = array.getInt(me.alvino.mvvmhabit.R.styleable.PassWordLayout_pwd_length, 4);
+        array.recycle();
+        boxes = new TextView[MAX_LENGTH];
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         setFocusable(true);
