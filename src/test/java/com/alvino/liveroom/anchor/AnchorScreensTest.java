@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -43,6 +44,7 @@ import java.util.List;
 
 import stub.server.StubServer;
 import unnamed.LiveRoomApi2;
+import unnamed.LiveavLiveroomFragRecordListBinding;
 import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -252,5 +254,14 @@ public class AnchorScreensTest {
             LiveAnchorApplyInfo record = api.getAnchorApplyRecord().blockingFirst().getResult();
             return record != null && code.equals(record.getInviteCode());
         });
+    }
+
+    @Test
+    public void aNewAnchorHasNoPastLives() {
+        AppTestSupport.signIn("13800000170");
+        ViewGroup root = container("/live/live/record/list", new Bundle());
+        LiveavLiveroomFragRecordListBinding records = DataBindingUtil.getBinding(root);
+        AppTestSupport.waitFor(() -> records.multiStateView.getViewState() == 10003);
+        assertEquals(View.VISIBLE, records.multiStateView.getVisibility());
     }
 }

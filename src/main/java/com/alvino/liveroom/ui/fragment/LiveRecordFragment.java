@@ -92,6 +92,7 @@ public class LiveRecordFragment extends BaseFragment<LiveavLiveroomFragRecordLis
             binding.refreshLayout.endRefreshing();
         });
         viewModel.listEvents.loadMoreEnabled.observe(this, aBoolean -> mIsLoadMore = aBoolean);
+        viewModel.listEvents.viewStateEvent.observe(this, this::setViewState);
     }
 
     /**
