@@ -89,12 +89,7 @@ public class AnchorScreensTest {
     }
 
     private static RecyclerView list(ViewGroup root) {
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i) instanceof RecyclerView) {
-                return (RecyclerView) root.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no list");
+        return all(root, RecyclerView.class).get(0);
     }
 
     /** Scrolls to row i of a list once the list has at least count rows, and taps it. */
@@ -106,6 +101,33 @@ public class AnchorScreensTest {
         row.getChildAt(0).performClick();
         row.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the application form over a complete draft kept on the device, as the form saves it. */
+    private static ViewGroup applicationForm(UserInfoResponse me) {
+        LiveAnchorApplyInfo draft = new LiveAnchorApplyInfo();
+        draft.setName("张三");
+        draft.setIdentity("110101199001011234");
+        draft.setFrontImage("http://127.0.0.1/img/front.png");
+        draft.setBackImage("http://127.0.0.1/img/back.png");
+        draft.setPersonImage("http://127.0.0.1/img/person.png");
+        draft.setInviteCode("");
+        SharedPrefsUtils.getInstance().put("live_live_anchor_apply_info" + me.getId(), draft.toJson());
+        return container("/live/liveav/anchor_apply", new Bundle());
+    }
+
+    private static <V extends View> List<V> all(ViewGroup root, Class<V> type) {
+        List<V> out = new ArrayList<>();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (type.isInstance(root.getChildAt(i))) {
+                out.add(type.cast(root.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static LiveAnchorApplyInfo applied() {
+        return ApiClient.getInstance().create(LiveRoomApi2.class).getAnchorApplyRecord().blockingFirst().getResult();
     }
 
     private static List<Long> anchorGoods() {
@@ -158,7 +180,7 @@ public class AnchorScreensTest {
         AppTestSupport.waitFor(() -> StubServer.lastSmsCode(me.getMobile()) != null
                 && !StubServer.lastSmsCode(me.getMobile()).equals(before));
         String code = StubServer.lastSmsCode(me.getMobile());
-        PassWordLayout boxes = (PassWordLayout) root.getChildAt(5);
+        PassWordLayout boxes = all(root, PassWordLayout.class).get(0);
         InputConnection input = boxes.onCreateInputConnection(new EditorInfo());
         for (char d : code.toCharArray()) {
             input.commitText(String.valueOf(d), 1);
@@ -170,30 +192,10 @@ public class AnchorScreensTest {
 
     @Test
     public void aCompleteDraftIsSentAsTheAnchorApplication() {
-        UserInfoResponse me = AppTestSupport.signIn("13800000165");
-        LiveAnchorApplyInfo draft = new LiveAnchorApplyInfo();
-        draft.setName("张三");
-        draft.setIdentity("110101199001011234");
-        draft.setFrontImage("http://127.0.0.1/img/front.png");
-        draft.setBackImage("http://127.0.0.1/img/back.png");
-        draft.setPersonImage("http://127.0.0.1/img/person.png");
-        draft.setInviteCode("");
-        SharedPrefsUtils.getInstance().put("live_live_anchor_apply_info" + me.getId(), draft.toJson());
-        ViewGroup root = container("/live/liveav/anchor_apply", new Bundle());
-        Button apply = null;
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i) instanceof Button) {
-                apply = (Button) root.getChildAt(i);
-            }
-        }
-        Button button = apply;
-        AppTestSupport.waitFor(button::isEnabled);
-        button.performClick();
-        LiveRoomApi2 api = ApiClient.getInstance().create(LiveRoomApi2.class);
-        AppTestSupport.waitFor(() -> {
-            LiveAnchorApplyInfo record = api.getAnchorApplyRecord().blockingFirst().getResult();
-            return record != null && "张三".equals(record.getName());
-        });
+        Button apply = all(applicationForm(AppTestSupport.signIn("13800000165")), Button.class).get(0);
+        AppTestSupport.waitFor(apply::isEnabled);
+        apply.performClick();
+        AppTestSupport.waitFor(() -> applied() != null && "张三".equals(applied().getName()));
     }
 
     @Test
@@ -225,35 +227,13 @@ public class AnchorScreensTest {
     @Test
     public void anInviteCodeShowsTheInviterAndIsSentWithoutTheName() {
         UserInfoResponse inviter = AppTestSupport.signIn("13800000168");
-        UserInfoResponse me = AppTestSupport.signIn("13800000169");
-        LiveAnchorApplyInfo draft = new LiveAnchorApplyInfo();
-        draft.setName("李四");
-        draft.setIdentity("110101199001015678");
-        draft.setFrontImage("http://127.0.0.1/img/front.png");
-        draft.setBackImage("http://127.0.0.1/img/back.png");
-        draft.setPersonImage("http://127.0.0.1/img/person.png");
-        draft.setInviteCode("");
-        SharedPrefsUtils.getInstance().put("live_live_anchor_apply_info" + me.getId(), draft.toJson());
-        ViewGroup root = container("/live/liveav/anchor_apply", new Bundle());
-        List<EditText> inputs = new ArrayList<>();
-        Button apply = null;
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i) instanceof EditText) {
-                inputs.add((EditText) root.getChildAt(i));
-            } else if (root.getChildAt(i) instanceof Button) {
-                apply = (Button) root.getChildAt(i);
-            }
-        }
-        EditText invite = inputs.get(2);
+        ViewGroup root = applicationForm(AppTestSupport.signIn("13800000169"));
+        EditText invite = all(root, EditText.class).get(2);
         String code = String.format("%06d", inviter.getId());
         invite.setText(code);
         AppTestSupport.waitFor(() -> (code + "(" + inviter.getNickname() + ")").equals(invite.getText().toString()));
-        apply.performClick();
-        LiveRoomApi2 api = ApiClient.getInstance().create(LiveRoomApi2.class);
-        AppTestSupport.waitFor(() -> {
-            LiveAnchorApplyInfo record = api.getAnchorApplyRecord().blockingFirst().getResult();
-            return record != null && code.equals(record.getInviteCode());
-        });
+        all(root, Button.class).get(0).performClick();
+        AppTestSupport.waitFor(() -> applied() != null && code.equals(applied().getInviteCode()));
     }
 
     @Test
