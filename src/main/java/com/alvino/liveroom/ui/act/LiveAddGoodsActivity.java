@@ -41,7 +41,7 @@ public class LiveAddGoodsActivity extends BaseActivity<AddGoodsFragBinding, Live
 
     /**
      * Starts true so load-more works before the view model reports anything. After that it only
-     * follows loadMoreEnabled.
+     * follows hasMore.
      */
     private boolean mIsLoadMore = true;
 
