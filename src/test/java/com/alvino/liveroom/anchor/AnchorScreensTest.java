@@ -5,23 +5,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
 import com.alvino.liveroom.ui.act.LiveAddGoodsActivity;
+import com.alvino.liveroom.ui.act.LiveSetYouthPsdActivity;
 import com.alvino.liveroom.ui.act.LiveTheGoodsListActivity;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.liveroom.LiveAnchorApplyInfo;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
 import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.utils.SharedPrefsUtils;
+import com.alvino.mvvm.widget.passwordlayout.PassWordLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,13 +35,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import stub.server.StubServer;
 import unnamed.LiveRoomApi2;
+import unnamed.LiveavLiveroomFragRecordListBinding;
+import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnchorScreensTest {
@@ -79,12 +89,7 @@ public class AnchorScreensTest {
     }
 
     private static RecyclerView list(ViewGroup root) {
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i) instanceof RecyclerView) {
-                return (RecyclerView) root.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no list");
+        return all(root, RecyclerView.class).get(0);
     }
 
     /** Scrolls to row i of a list once the list has at least count rows, and taps it. */
@@ -96,6 +101,33 @@ public class AnchorScreensTest {
         row.getChildAt(0).performClick();
         row.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the application form over a complete draft kept on the device, as the form saves it. */
+    private static ViewGroup applicationForm(UserInfoResponse me) {
+        LiveAnchorApplyInfo draft = new LiveAnchorApplyInfo();
+        draft.setName("张三");
+        draft.setIdentity("110101199001011234");
+        draft.setFrontImage("http://127.0.0.1/img/front.png");
+        draft.setBackImage("http://127.0.0.1/img/back.png");
+        draft.setPersonImage("http://127.0.0.1/img/person.png");
+        draft.setInviteCode("");
+        SharedPrefsUtils.getInstance().put("live_live_anchor_apply_info" + me.getId(), draft.toJson());
+        return container("/live/liveav/anchor_apply", new Bundle());
+    }
+
+    private static <V extends View> List<V> all(ViewGroup root, Class<V> type) {
+        List<V> out = new ArrayList<>();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (type.isInstance(root.getChildAt(i))) {
+                out.add(type.cast(root.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static LiveAnchorApplyInfo applied() {
+        return ApiClient.getInstance().create(LiveRoomApi2.class).getAnchorApplyRecord().blockingFirst().getResult();
     }
 
     private static List<Long> anchorGoods() {
@@ -140,40 +172,76 @@ public class AnchorScreensTest {
     }
 
     @Test
-    public void theYouthPhoneCheckSendsACodeToTheUsersPhone() {
+    public void theYouthPhoneCodeOpensThePasswordChange() {
         UserInfoResponse me = AppTestSupport.signIn("13800000164");
         ViewGroup root = container("/live/set/youth/phone", new Bundle());
         String before = StubServer.lastSmsCode(me.getMobile());
         root.getChildAt(2).performClick();
         AppTestSupport.waitFor(() -> StubServer.lastSmsCode(me.getMobile()) != null
                 && !StubServer.lastSmsCode(me.getMobile()).equals(before));
+        String code = StubServer.lastSmsCode(me.getMobile());
+        PassWordLayout boxes = all(root, PassWordLayout.class).get(0);
+        InputConnection input = boxes.onCreateInputConnection(new EditorInfo());
+        for (char d : code.toCharArray()) {
+            input.commitText(String.valueOf(d), 1);
+        }
+        ShadowLooper.idleMainLooper();
+        root.getChildAt(3).performClick();
+        assertEquals(code, next(LiveSetYouthPsdActivity.class).getIntent().getStringExtra("verificationCode"));
     }
 
     @Test
     public void aCompleteDraftIsSentAsTheAnchorApplication() {
-        UserInfoResponse me = AppTestSupport.signIn("13800000165");
-        LiveAnchorApplyInfo draft = new LiveAnchorApplyInfo();
-        draft.setName("张三");
-        draft.setIdentity("110101199001011234");
-        draft.setFrontImage("http://127.0.0.1/img/front.png");
-        draft.setBackImage("http://127.0.0.1/img/back.png");
-        draft.setPersonImage("http://127.0.0.1/img/person.png");
-        draft.setInviteCode("");
-        SharedPrefsUtils.getInstance().put("live_live_anchor_apply_info" + me.getId(), draft.toJson());
-        ViewGroup root = container("/live/liveav/anchor_apply", new Bundle());
-        Button apply = null;
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i) instanceof Button) {
-                apply = (Button) root.getChildAt(i);
-            }
-        }
-        Button button = apply;
-        AppTestSupport.waitFor(button::isEnabled);
-        button.performClick();
-        LiveRoomApi2 api = ApiClient.getInstance().create(LiveRoomApi2.class);
-        AppTestSupport.waitFor(() -> {
-            LiveAnchorApplyInfo record = api.getAnchorApplyRecord().blockingFirst().getResult();
-            return record != null && "张三".equals(record.getName());
-        });
+        Button apply = all(applicationForm(AppTestSupport.signIn("13800000165")), Button.class).get(0);
+        AppTestSupport.waitFor(apply::isEnabled);
+        apply.performClick();
+        AppTestSupport.waitFor(() -> applied() != null && "张三".equals(applied().getName()));
+    }
+
+    @Test
+    public void choosingATagKeepsItAsTheAnchorsTag() {
+        AppTestSupport.signIn("13800000166");
+        ViewGroup root = container("/live/live/mine/select/label", new Bundle());
+        tapRow(list(root), 5, 1);
+        root.getChildAt(1).performClick();
+        AppTestSupport.waitFor(() -> UserManager.getUserInfo().getTags() != null
+                && UserManager.getUserInfo().getTags().size() == 1);
+        assertEquals(2L, (long) UserManager.getUserInfo().getTags().get(0).getId());
+    }
+
+    @Test
+    public void renamingTheRoomSavesTheNewName() {
+        AppTestSupport.signIn("13800000167");
+        Bundle args = new Bundle();
+        args.putString("name", "旧名字");
+        args.putInt("type", 0);
+        ViewGroup root = container("/live/live/modify/nick/name", args);
+        ((EditText) root.getChildAt(2)).setText("新直播间");
+        root.getChildAt(1).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(me.alvino.mvvmhabit.R.id.tv_cancel).performClick();
+        AppTestSupport.waitFor(() -> "新直播间".equals(ApiClient.getInstance().create(LiveRoomApi2.class)
+                .onMineAnchor().blockingFirst().getResult().getRoomName()));
+    }
+
+    @Test
+    public void anInviteCodeShowsTheInviterAndIsSentWithoutTheName() {
+        UserInfoResponse inviter = AppTestSupport.signIn("13800000168");
+        ViewGroup root = applicationForm(AppTestSupport.signIn("13800000169"));
+        EditText invite = all(root, EditText.class).get(2);
+        String code = String.format("%06d", inviter.getId());
+        invite.setText(code);
+        AppTestSupport.waitFor(() -> (code + "(" + inviter.getNickname() + ")").equals(invite.getText().toString()));
+        all(root, Button.class).get(0).performClick();
+        AppTestSupport.waitFor(() -> applied() != null && code.equals(applied().getInviteCode()));
+    }
+
+    @Test
+    public void aNewAnchorHasNoPastLives() {
+        AppTestSupport.signIn("13800000170");
+        ViewGroup root = container("/live/live/record/list", new Bundle());
+        LiveavLiveroomFragRecordListBinding records = DataBindingUtil.getBinding(root);
+        AppTestSupport.waitFor(() -> records.multiStateView.getViewState() == 10003);
+        assertEquals(View.VISIBLE, records.multiStateView.getVisibility());
     }
 }
