@@ -132,6 +132,17 @@ public class BeautyProvider {
         pusher.setConfig(pushConfig);
     }
 
+    /**
+     * The beauty style (smooth, nature, pitu) with the beauty, whitening and ruddy levels (0-9).
+     */
+    public void setBeautyStyle(int style, int beautyLevel, int whiteningLevel, int ruddyLevel) {
+        TXBeautyManager beautyManager = pusher.getBeautyManager();
+        beautyManager.setBeautyStyle(style);
+        beautyManager.setBeautyLevel(beautyLevel);
+        beautyManager.setWhitenessLevel(whiteningLevel);
+        beautyManager.setRuddyLevel(ruddyLevel);
+    }
+
     public void onEarmonitoringChange(boolean on) {
         pushConfig.enableAudioEarMonitoring(on);
         pusher.setConfig(pushConfig);
@@ -206,6 +217,14 @@ public class BeautyProvider {
             player.stopPlay(true);
             player = null;
         }
+    }
+
+    /**
+     * Stops the room's stream and every guest's.
+     */
+    public void clearPlayer() {
+        resetPlayer();
+        stopRemoteView(null);
     }
 
     public void pullPause() {

@@ -51,8 +51,8 @@ import com.alvino.liveav.R;
 import com.alvino.liveroom.source.http.request.RequestUserIdInfo;
 import com.alvino.liveroom.ui.act.SlideLiveRoomActivity;
 import com.alvino.liveroom.ui.viewModel.LiveRoomChatViewModel;
-import com.alvino.liveroom.widget.PersonalCardDialog;
-import com.alvino.liveroom.widget.TextMsgInputDialog;
+import com.alvino.liveroom.widget.FocusFansDialog;
+import com.alvino.liveroom.widget.InputTextDialog;
 import com.alvino.mvvm.base.BaseMvvmFragment;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
 import com.alvino.mvvm.entity.im.bean.GiftInfo;
@@ -114,39 +114,39 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.AudienceInfo;
 import unnamed.FragmentLiveSlideRoomChatBinding;
 import unnamed.FragmentStackUtils;
-import unnamed.LiveLayoutChangeListener;
-import unnamed.LiveRoomHelper;
-import unnamed.LiveStateEvent;
-import unnamed.NetworkChangeListener;
-import unnamed.PhotoSelector;
+import unnamed.ItemTouchListener;
+import unnamed.BeautyProvider;
+import unnamed.LiveRecordGoodsState;
+import unnamed.OnChangeListener;
+import unnamed.PhotoPicker;
 import unnamed.PkRankAdapter;
-import unnamed.PlayerResultAnimator;
-import unnamed.PlayerViewHolder;
-import unnamed.ResultCallback;
+import unnamed.ViewAnimations;
+import unnamed.LinkMicSeatView;
+import unnamed.ResultCallback2;
 import unnamed.RoomChatChangeListener;
 import unnamed.RoomListener;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
-import unnamed.StackChangeEvent;
-import unnamed.SvgaLoader;
+import unnamed.TypedValue2;
+import unnamed.SvgaAnimationLoader;
 import unnamed.UserManager;
 
 @Route(path = "/live/live/roomChat_slide")
-public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlideRoomChatBinding, LiveRoomChatViewModel> implements RoomListener, LiveLayoutChangeListener, NetworkChangeListener {
+public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlideRoomChatBinding, LiveRoomChatViewModel> implements RoomListener, ItemTouchListener, OnChangeListener {
 
     private static final int PERMISSIONS_REQUEST_CODE = 1;
     private DialogPhotoPictures dialogPhotoPictures;
-    PersonalCardDialog focusOrFansDialog;
+    FocusFansDialog focusOrFansDialog;
     private DialogCopyPsd dialogCopyPsd;
     private CommonDialog mCommonDialog;
     private DialogPasteShare dialogPasteShare;
-    private LiveRoomHelper mLiveRoom;
+    private BeautyProvider mLiveRoom;
     @Autowired
     boolean mIsCreateRoom;
     @Autowired
     RoomInfo mRoomInfo;
     private LiveDialog mDialogHostOut;
-    private TextMsgInputDialog mTextMsgInputDialog;
+    private InputTextDialog mTextMsgInputDialog;
     private BadgeView mUnreadMsgView;
     private boolean mIsClear;
     @Autowired
@@ -193,7 +193,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      * 播放连麦的List
      */
     private CopyOnWriteArrayList<AnchorInfo> mPusherList = new CopyOnWriteArrayList<>();
-    private CopyOnWriteArrayList<PlayerViewHolder> mPlayerViews = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<LinkMicSeatView> mPlayerViews = new CopyOnWriteArrayList<>();
     private boolean mMirrorFlag;
     NetWorkStateReceiver netWorkStateReceiver;
     private boolean isFinishLive;
@@ -204,9 +204,9 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      * so 14 chars keep the first 10. An anchor already live sends chat capped at 50 chars. The
      * audience sends chat with no cap here. Lengths count UTF-16 units.
      */
-    private TextMsgInputDialog.OnTextSendListener onTextSendListener = new TextMsgInputDialog.OnTextSendListener() {
+    private InputTextDialog.OnTextSendListener onTextSendListener = new InputTextDialog.OnTextSendListener() {
         @Override
-        public void onTextSend(String msg, boolean isVideo) {
+        public void onTextSend(String msg, int mode) {
             if (mIsCreateRoom) {
                 if (viewModel.isInitializing.get()) {
                     String roomName = "";
@@ -246,6 +246,10 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 }
             }
 
+        }
+
+        @Override
+        public void dismiss() {
         }
     };
 
@@ -436,12 +440,12 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     // 初始化房间
     private void initLiveRoom() {
         if (mLiveRoom == null) {
-            mLiveRoom = LiveRoomHelper.getInstance(getActivity());
+            mLiveRoom = BeautyProvider.getInstance(getActivity());
             mLiveRoom.setRoomListener(this);
             mLiveRoom.setPlayerOnPause(false);
             mLiveRoom.onEarmonitoringChange(false);// 不开启耳返
             viewModel.setLiveRoom(mLiveRoom);
-            BeautyProxy mBeautyProxy = new BeautyProxy(mLiveRoom);
+            BeautyKitAdapter mBeautyProxy = new BeautyKitAdapter(mLiveRoom);
             String beautyBeauty = SpUtil.getInstance().getString("beauty_beauty");
             if (!StringUtil.isEmpty(beautyBeauty)) {
                 try {
@@ -476,9 +480,9 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         loadings[1] = binding.H1;
         loadings[2] = binding.I1;
 
-        mPlayerViews.add(new PlayerViewHolder(mLiveRoom, videoViews[0], btnMutes[0], frameLayouts[0], loadings[0], pusherInfos[0]));
-        mPlayerViews.add(new PlayerViewHolder(mLiveRoom, videoViews[1], btnMutes[1], frameLayouts[1], loadings[1], pusherInfos[1]));
-        mPlayerViews.add(new PlayerViewHolder(mLiveRoom, videoViews[2], btnMutes[2], frameLayouts[2], loadings[2], pusherInfos[2]));
+        mPlayerViews.add(new LinkMicSeatView(mLiveRoom, videoViews[0], btnMutes[0], frameLayouts[0], loadings[0], pusherInfos[0]));
+        mPlayerViews.add(new LinkMicSeatView(mLiveRoom, videoViews[1], btnMutes[1], frameLayouts[1], loadings[1], pusherInfos[1]));
+        mPlayerViews.add(new LinkMicSeatView(mLiveRoom, videoViews[2], btnMutes[2], frameLayouts[2], loadings[2], pusherInfos[2]));
     }
 
     /**
@@ -806,7 +810,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      */
     private void playerAnimation(View target) {
         moveY = mVideoHeight - targetOldY - DpUtil.dp2px(20) - viewPlayerWidth;
-        PlayerResultAnimator.playerResultAnimation(target, new ResultAnimatorListener(this, target));
+        ViewAnimations.playerResultAnimation(target, new PlayerAnimListener(this, target));
     }
 
     float targetOldX;
@@ -867,7 +871,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }, 500);
             return;
         }
-        SvgaLoader.loadAnimationUrl(url, binding.c2, loops, clearsAfterStop);
+        SvgaAnimationLoader.loadAnimationUrl(url, binding.c2, loops, clearsAfterStop);
     }
 
     /**
@@ -964,7 +968,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
 
                                 // The result of logging out of link-mic is ignored, and it is
                                 // requested whether or not the room is being exited.
-                                viewModel.linkMicLoginOut(new ResultCallback() {
+                                viewModel.linkMicLoginOut(new ResultCallback2() {
                                     @Override
                                     public void suc(int i, int i1) {
 
@@ -1095,7 +1099,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 focusOrFansDialog.getUserId().equals(userId) && focusOrFansDialog.isShowing()) {
             return;
         }
-        focusOrFansDialog = new PersonalCardDialog.Builder(userId, isChangeAnchor, 0).build(getActivity());
+        focusOrFansDialog = new FocusFansDialog.Builder(userId, isChangeAnchor, 0, false).build(getActivity());
         if (!focusOrFansDialog.isShowing()) {
             focusOrFansDialog.show();
         }
@@ -1106,7 +1110,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      */
     private void startLinkMic(LinkMicInfo linkMicInfo) {
         LogUtil.i("连麦 ====== 开始连麦了");
-        PlayerViewHolder holder = applyVideoView(linkMicInfo.getLinkMicUserId());
+        LinkMicSeatView holder = applyVideoView(linkMicInfo.getLinkMicUserId());
         holder.setUsed(true);
         holder.userId = linkMicInfo.getLinkMicUserId();
         if (mLiveRoom != null) {
@@ -1114,7 +1118,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             mLiveRoom.setCameraMuteImage(BitmapFactory.decodeResource(getResources(), R.drawable.pause_publish));
             mLiveRoom.setBeautyStyle(mBeautyStyle, mBeautyLevel, mWhiteningLevel, mRuddyLevel);
             LogUtil.i("连麦 ====== 加入连麦主播，开始推流");
-            mLiveRoom.joinAnchor(linkMicInfo, new ResultCallback() {
+            mLiveRoom.joinAnchor(linkMicInfo, new ResultCallback2() {
                 @Override
                 public void suc(int seq, int err) {
                     if (err == 4) {
@@ -1135,7 +1139,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     }
 
     /**
-     * This hides the activity's views, blocks swipe movement and posts StackChangeEvent(1) before
+     * This hides the activity's views, blocks swipe movement and posts TypedValue2(1) before
      * the child is placed in fl_replace. dispachCanBackStackFragment undoes these when the stack
      * empties.
      */
@@ -1145,7 +1149,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             mRoomChatChangeListener.onInterceptMove(true);
         }
         viewModel.isGoodsListShown.set(true);
-        RxBus.getDefault().post(new StackChangeEvent(1));
+        RxBus.getDefault().post(new TypedValue2(1));
         if (toFragment == null)
             throw new UnsupportedOperationException("fragment cannot be empty");
         FragmentStackUtils.replace(getChildFragmentManager(), toFragment, R.id.fl_replace, true);
@@ -1184,20 +1188,20 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      * bound to the same id. The method returns null when pusherId is null or when all three slots
      * are busy with other ids. It is synchronized with both recycleVideoView methods.
      */
-    public synchronized PlayerViewHolder applyVideoView(String pusherId) {
+    public synchronized LinkMicSeatView applyVideoView(String pusherId) {
         if (pusherId == null)
             return null;
-        for (PlayerViewHolder holder : mPlayerViews) {
+        for (LinkMicSeatView holder : mPlayerViews) {
             if (!holder.getUsed()) {
                 holder.setUsed(true);
                 holder.userId = pusherId;
-                holder.frame.setVisibility(View.VISIBLE);
+                holder.container.setVisibility(View.VISIBLE);
                 return holder;
             } else {
                 if (holder.userId != null) {
                     if (holder.userId.equals(pusherId)) {
                         holder.setUsed(true);
-                        holder.frame.setVisibility(View.VISIBLE);
+                        holder.container.setVisibility(View.VISIBLE);
                         return holder;
                     }
                 }
@@ -1242,7 +1246,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                     if (StringUtil.isEmpty(contestLogResponse.getUrl())) {
                         viewModel.topUpCommand.execute();
                     } else {
-                        RouterHelper.getInstance().build("/share/share/ShareWebViewAct")
+                        ARouter.getInstance().build("/share/share/ShareWebViewAct")
                                 .withString("titleContent", contestLogResponse.getName())
                                 .withString("loadUrl", contestLogResponse.getUrl())
                                 .navigation();
@@ -1292,13 +1296,13 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
 
     /**
      * Reaching a stack size of 1 before the pop means the last child is closing, so
-     * StackChangeEvent(0) is posted. Once the stack is empty, the activity's views and swipe
+     * TypedValue2(0) is posted. Once the stack is empty, the activity's views and swipe
      * movement come back, mirroring switchFragment.
      */
     public void dispachCanBackStackFragment() {
         if (FragmentStackUtils.getFragmentsInStack(getChildFragmentManager()).size() != 0) {
             if (FragmentStackUtils.getFragmentsInStack(getChildFragmentManager()).size() == 1) {
-                RxBus.getDefault().post(new StackChangeEvent(0));
+                RxBus.getDefault().post(new TypedValue2(0));
             }
             FragmentStackUtils.pop(getChildFragmentManager());
         }
@@ -1346,7 +1350,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         initListener();
         viewModel.initGiftScrollView(binding.W1, getActivity());
         viewModel.initGoodsBuyScrollView(binding.M1, getActivity());
-        mTextMsgInputDialog = new TextMsgInputDialog(getContext(), R.style.InputDialog);
+        mTextMsgInputDialog = new InputTextDialog(getContext(), R.style.InputDialog, true);
         mTextMsgInputDialog.setmOnTextSendListener(onTextSendListener);
         mTextMsgInputDialog.setLiveLayoutChangeListener(this);
         binding.P1.setOnScrollListener(onRlvScrollListener);
@@ -1372,7 +1376,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         // Injection must come before super.initParam so the @Autowired fields are set before
         // anything reads them. live_link_mic_type is kept in SpUtil and outlives the page, so it
         // is reset to 0 here, meaning no link-mic layout is active.
-        RouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         SpUtil.getInstance().put("live_link_mic_type", 0);
         super.initParam();
     }
@@ -1617,13 +1621,13 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             @Override
             public void onChanged(@Nullable Boolean editable) {
                 if (editable) {
-                    RouterHelper.getInstance().build("/live/live/shopping/add/goods")
+                    ARouter.getInstance().build("/live/live/shopping/add/goods")
                             .withInt("type", 0)
                             .navigation();
                 } else {
                     RequestUserIdInfo requestUserIdInfo = new RequestUserIdInfo();
                     requestUserIdInfo.setGoodsIdList(viewModel.goodsIdList);
-                    RouterHelper.getInstance().build("/live/live/the/goods/list")
+                    ARouter.getInstance().build("/live/live/the/goods/list")
                             .withSerializable("requestUserIdInfo", requestUserIdInfo)
                             .navigation();
                 }
@@ -1664,7 +1668,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             public void onChanged(@Nullable LiveRecordGoodsResponse goodsResponse) {
                 if (goodsResponse != null) {
                     if (viewModel.showFloatView(getActivity())) {
-                        RouterHelper.getInstance().build("/home/goodDetail")
+                        ARouter.getInstance().build("/home/goodDetail")
                                 .withLong("goodsId", goodsResponse.getGoodsId())//商品id
                                 .navigation();
 
@@ -1673,7 +1677,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                         MsgGoodsBuyEntity msgGoodsBuyEntity = new MsgGoodsBuyEntity();
 
                         GoodsInfo goodsInfo = new GoodsInfo();
-                        goodsInfo.setGid(goodsResponse.getGoodsId());
+                        goodsInfo.setGid((int) goodsResponse.getGoodsId());
                         goodsInfo.setName(goodsResponse.getName());
                         msgGoodsBuyEntity.setGoodsInfo(goodsInfo);
 
@@ -1924,18 +1928,18 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     /**
      * Request 1 with a captured URI hands off to cropping and returns. The path is filled in when
      * the crop result comes back. Request 23 and UCrop results store the output path. The final
-     * step sets the cover and uploads whatever path PhotoSelector holds.
+     * step sets the cover and uploads whatever path PhotoPicker holds.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            if (PhotoSelector.getInstance().getPhotoURI() != null) {
-                MatisseActivity.startCrop(getActivity(), PhotoSelector.getInstance().getPhotoURI(), this);
+            if (PhotoPicker.getInstance().getPhotoURI() != null) {
+                MatisseActivity.startCrop(getActivity(), PhotoPicker.getInstance().getPhotoURI(), this);
                 return;
             }
         } else if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
-            PhotoSelector.getInstance().photoPath = Matisse.obtainCropResult(data);
-            if (PhotoSelector.getInstance().photoPath == null) {
+            PhotoPicker.getInstance().imagePath = Matisse.obtainCropResult(data);
+            if (PhotoPicker.getInstance().imagePath == null) {
                 return;
             }
         } else if (requestCode == UCrop.REQUEST_CROP) {
@@ -1943,12 +1947,12 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 return;
             }
             final Uri resultUri = UCrop.getOutput(data);
-            PhotoSelector.getInstance().photoPath = resultUri.getPath();
+            PhotoPicker.getInstance().imagePath = resultUri.getPath();
         }
-        if (!StringUtil.isEmpty(PhotoSelector.getInstance().photoPath)) {
-            viewModel.anchorCoverUrl.set(PhotoSelector.getInstance().photoPath);
+        if (!StringUtil.isEmpty(PhotoPicker.getInstance().imagePath)) {
+            viewModel.anchorCoverUrl.set(PhotoPicker.getInstance().imagePath);
             List<String> paths = new ArrayList<>();
-            paths.add(PhotoSelector.getInstance().photoPath);
+            paths.add(PhotoPicker.getInstance().imagePath);
             viewModel.onGetOssInfo(paths);
         }
     }
@@ -1965,7 +1969,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     public void onAnchorEnter(final AnchorInfo anchorInfo) {
         if (mLiveRoom == null)
             return;
-        final PlayerViewHolder holder = applyVideoView(anchorInfo.userId);
+        final LinkMicSeatView holder = applyVideoView(anchorInfo.userId);
         if (holder == null)
             return;
         if (mPusherList != null) {
@@ -1979,7 +1983,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             if (!isExist)
                 mPusherList.add(anchorInfo);
         }
-        holder.frame.setVisibility(View.VISIBLE);
+        holder.container.setVisibility(View.VISIBLE);
         holder.startLoading();
         mLiveRoom.startRemoteView(anchorInfo, holder.videoView, new RoomListener.Callback() {
             @Override
@@ -2127,7 +2131,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         try {
             if (FragmentStackUtils.getFragmentsInStack(getChildFragmentManager()).size() != 0) {
                 if (FragmentStackUtils.getFragmentsInStack(getChildFragmentManager()).size() == 1) {
-                    RxBus.getDefault().post(new StackChangeEvent(0));
+                    RxBus.getDefault().post(new TypedValue2(0));
                 }
                 viewModel.events.y.setValue(null);
             } else {
@@ -2161,7 +2165,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            PhotoSelector.getInstance().goPhoto(requestCode, this);
+            PhotoPicker.getInstance().goPhoto(requestCode, this);
         } else {
             ToastUtil.showLong("拒绝权限");
         }
@@ -2187,7 +2191,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         } else {
             if (mRoomInfo != null) viewModel.getLiveRecordGoodsList(mRoomInfo.getUserId() + "");
         }
-        RxBus.getDefault().post(new LiveStateEvent(false, null));
+        RxBus.getDefault().post(new LiveRecordGoodsState(false, null));
         if (!mIsCreateRoom && viewModel.isJoined.get()) {
             viewModel.yunCoinInfo(); // 查询云币
         }
@@ -2219,13 +2223,13 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      * Slots are freed by an exact, case-sensitive match, and unbound slots are skipped.
      */
     public synchronized void recycleVideoView(String pusherId) {
-        for (PlayerViewHolder holder : mPlayerViews) {
+        for (LinkMicSeatView holder : mPlayerViews) {
             if (holder.userId == null)
                 continue;
             if (holder.userId.equals(pusherId)) {
                 holder.userId = null;
                 holder.setUsed(false);
-                holder.frame.setVisibility(View.GONE);
+                holder.container.setVisibility(View.GONE);
             }
         }
     }
@@ -2401,6 +2405,14 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     }
 
     /**
+     * Asks for the camera and storage; the answer arrives in onRequestPermissionsResult with the
+     * chosen option as request code.
+     */
+    private void applayPermission(int requestCode) {
+        requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
+    }
+
+    /**
      * Any exception from the launch, such as the package being absent, ends in a toast.
      */
     public void startQQAct() {
@@ -2498,10 +2510,10 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      * Frees all three slots at once, whoever holds them.
      */
     public synchronized void recycleVideoView() {
-        for (PlayerViewHolder holder : mPlayerViews) {
+        for (LinkMicSeatView holder : mPlayerViews) {
             holder.userId = null;
             holder.setUsed(false);
-            holder.frame.setVisibility(View.GONE);
+            holder.container.setVisibility(View.GONE);
         }
     }
 
@@ -2510,14 +2522,14 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      */
     private static class CallStateListener extends PhoneStateListener {
 
-        WeakReference<LiveRoomHelper> liveRoomRef;
+        WeakReference<BeautyProvider> liveRoomRef;
         WeakReference<Boolean> createRoomRef;
 
         /**
          * @param liveRoom
          * @param isCreateRoom 是否为主播推流端
          */
-        public CallStateListener(LiveRoomHelper liveRoom, boolean isCreateRoom) {
+        public CallStateListener(BeautyProvider liveRoom, boolean isCreateRoom) {
             super();
             liveRoomRef = new WeakReference<>(liveRoom);
             createRoomRef = new WeakReference<Boolean>(isCreateRoom);
@@ -2526,7 +2538,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         @Override
         public void onCallStateChanged(int state, String phoneNumber) {
             super.onCallStateChanged(state, phoneNumber);
-            LiveRoomHelper liveRoom = liveRoomRef.get();
+            BeautyProvider liveRoom = liveRoomRef.get();
             boolean isCreateRoom = createRoomRef.get();
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:

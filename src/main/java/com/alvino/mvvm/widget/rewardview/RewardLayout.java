@@ -201,6 +201,16 @@ public class RewardLayout extends LinearLayout {
         }
     }
 
+    /**
+     * Takes every shown and waiting gift off at once; gifts put afterwards show as usual.
+     */
+    public void removeAllChildGift() {
+        handler.removeCallbacks(checkTask);
+        checking = false;
+        waiting.clear();
+        removeAllViews();
+    }
+
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         checking = false;

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A viewer who entered or left the room.
+ */
+public class AudienceInfo {
+    public String userId;
+    public String userName;
+    public String userAvatar;
+}
