@@ -152,7 +152,7 @@ public abstract class FragmentLiveSlideRoomChatBinding extends ViewDataBinding {
   public final FrameLayout P;
 
   @NonNull
-  public final LinearLayout T;
+  public final FrameLayout T;
 
   @NonNull
   public final ImageView E;
@@ -234,7 +234,7 @@ public abstract class FragmentLiveSlideRoomChatBinding extends ViewDataBinding {
       View l,
       RecyclerView R1,
       FrameLayout P,
-      LinearLayout T,
+      FrameLayout T,
       ImageView E,
       ImageView D,
       FrameLayout Q,

@@ -76,7 +76,7 @@ public class FragmentLiveSlideRoomChatBindingImpl extends FragmentLiveSlideRoomC
         sViewsWithIds.put(R.id.v_info_bg, 37);
         sViewsWithIds.put(R.id.rv_gift_rank, 38);
         sViewsWithIds.put(R.id.fl_danmu_half, 39);
-        sViewsWithIds.put(R.id.ll_bottom_bar, 40);
+        sViewsWithIds.put(R.id.fl_room_cover, 40);
         sViewsWithIds.put(R.id.iv_im_msg, 41);
         sViewsWithIds.put(R.id.iv_room_exit, 42);
         sViewsWithIds.put(R.id.fl_danmu_full, 43);
@@ -138,7 +138,7 @@ public class FragmentLiveSlideRoomChatBindingImpl extends FragmentLiveSlideRoomC
                 , (View) bindings[37]
                 , (RecyclerView) bindings[38]
                 , (FrameLayout) bindings[39]
-                , (LinearLayout) bindings[40]
+                , (FrameLayout) bindings[40]
                 , (ImageView) bindings[41]
                 , (ImageView) bindings[42]
                 , (FrameLayout) bindings[43]

@@ -176,8 +176,8 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     };
 
     /**
-     * Written by events A, B and C just before a confirm dialog opens, and read later when confirm
-     * is clicked.
+     * Written by autoScrollEvent, unreadHintEvent and pkPanelEvent just before a confirm dialog
+     * opens, and read later when confirm is clicked.
      */
     private boolean mIsExitRoom;// 是否是退出房间动作
     private int mBeautyLevel = 5;
@@ -951,8 +951,8 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                                 if (mLiveRoom != null) {
                                     stopLinkMic(null, false);
                                 }
-                                // mIsExitRoom is whatever the last of events A, B or C stored
-                                // before this dialog opened.
+                                // mIsExitRoom is whatever the last of autoScrollEvent,
+                                // unreadHintEvent or pkPanelEvent stored before this dialog opened.
                                 if (mIsExitRoom) {
                                     viewModel.outLiveRoom(mIsCreateRoom, mLiveRoom, mRoomInfo, true);
                                 }
@@ -1361,7 +1361,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         viewModel.setGiftRankItemOldTypeAdapter(getActivity());
         binding.R1.setAdapter(viewModel.getGiftRankItemOldTypeAdapter());
         // Returning true consumes every touch, so b2 cannot be dragged. Its progress changes only
-        // through event O.
+        // through pkBarEvent.
         binding.b2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -1415,7 +1415,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.d.observe(this, new Observer<Boolean>() {
+        viewModel.events.chatEvent.observe(this, new Observer<Boolean>() {
 
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
@@ -1423,14 +1423,14 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
         // 配置推流信息
-        viewModel.events.a.observe(this, new Observer<AnchorInfo>() {
+        viewModel.events.anchorEvent.observe(this, new Observer<AnchorInfo>() {
             @Override
             public void onChanged(AnchorInfo anchorInfo) {
                 viewModel.startPushStream(mIsCreateRoom, mRoomInfo, mLiveRoom, anchorInfo);
             }
         });
         //切换摄像头
-        viewModel.events.b.observe(this, new Observer<Boolean>() {
+        viewModel.events.closeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isBack) {
                 mLiveRoom.switchCamera();
@@ -1438,7 +1438,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         // true always hides O0, while false toggles it.
-        viewModel.events.c.observe(this, new Observer<Boolean>() {
+        viewModel.events.menuEvent.observe(this, new Observer<Boolean>() {
 
             @Override
             public void onChanged(Boolean flag) {
@@ -1456,7 +1456,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.F.observe(this, new Observer<List<Object>>() {
+        viewModel.events.bannerEvent.observe(this, new Observer<List<Object>>() {
             @Override
             public void onChanged(@Nullable List<Object> strings) {
                 if (strings.size() > 0) {
@@ -1473,7 +1473,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.H.observe(this, new Observer<Boolean>() {
+        viewModel.events.flagEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean flag) {
                 onRendation(1, flag);
@@ -1482,21 +1482,21 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         //聊天输入框
-        viewModel.events.e.observe(this, new Observer<Boolean>() {
+        viewModel.events.goodsEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 showInputMsgDialog();
             }
         });
 
-        viewModel.events.G.observe(this, new Observer<Boolean>() {
+        viewModel.events.timerEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 updateLinkMicViewLocation();
             }
         });
         //查看主播信息
-        viewModel.events.f.observe(this, new Observer<String>() {
+        viewModel.events.clearEvent.observe(this, new Observer<String>() {
             // A null userId falls back to the anchor's own id on the anchor side, or to the room
             // owner on the audience side.
             @Override
@@ -1507,7 +1507,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
         // With auto-scroll on, the list scrolls to the new message. Otherwise the unread indicator
         // and count are raised instead.
-        viewModel.events.g.observe(this, new Observer<Integer>() {
+        viewModel.events.scrollEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 if (viewModel.isAutoScroll.get()) {
@@ -1523,7 +1523,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
 
         // Audience only, and only after entering. The room is left without finishing the activity,
         // and then the ended view is shown using the room's name and image.
-        viewModel.events.h.observe(this, new Observer<String>() {
+        viewModel.events.systemTipEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 if (!mIsCreateRoom && mRoomInfo != null) {
@@ -1539,7 +1539,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         //主播退出时，切换至回看
-        viewModel.events.E.observe(this, new Observer<UserInfoResponse>() {
+        viewModel.events.userInfoEvent.observe(this, new Observer<UserInfoResponse>() {
             @Override
             public void onChanged(UserInfoResponse userInfoResponse) {
                 if (userInfoResponse == null) {
@@ -1555,7 +1555,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.i.observe(this, new Observer<Boolean>() {
+        viewModel.events.startEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 showPhotoPicturesDialog();
@@ -1563,7 +1563,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         //弹出文本输入框
-        viewModel.events.j.observe(this, new Observer<Boolean>() {
+        viewModel.events.rankEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 showInputMsgDialog();
@@ -1571,7 +1571,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         //观众订阅直播
-        viewModel.events.k.observe(this, new Observer<Boolean>() {
+        viewModel.events.boardEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isFollow) {
                 if (!mIsCreateRoom && mRoomInfo != null) {
@@ -1581,20 +1581,20 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.l.observe(this, new Observer<Integer>() {
+        viewModel.events.modeEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 showHostOutDialog(integer);
             }
         });
 
-        viewModel.events.m.observe(this, new Observer<RoomInfo>() {
+        viewModel.events.roomEvent.observe(this, new Observer<RoomInfo>() {
             @Override
             public void onChanged(@Nullable RoomInfo mRoomInfo) {
             }
         });
 
-        viewModel.events.o.observe(this, new Observer<Boolean>() {
+        viewModel.events.enterEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isKeyboardShow) {
                 binding.T.setVisibility(isKeyboardShow ? View.GONE : View.VISIBLE);
@@ -1602,7 +1602,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         // true moves V2 into the floating view, and false puts z back.
-        viewModel.events.p.observe(this, new Observer<Boolean>() {
+        viewModel.events.smallScreenEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isStop) {
                 if (isStop) {
@@ -1617,7 +1617,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
         //查看添加商品
-        viewModel.events.q.observe(this, new Observer<Boolean>() {
+        viewModel.events.emptyGoodsEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean editable) {
                 if (editable) {
@@ -1636,7 +1636,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         //接收礼物信息
-        viewModel.events.t.observe(this, new Observer<MsgGiftEntity>() {
+        viewModel.events.giftEvent.observe(this, new Observer<MsgGiftEntity>() {
             @Override
             public void onChanged(MsgGiftEntity msgGiftEntity) {
                 if (msgGiftEntity.getUserInfo() != null && msgGiftEntity.getGiftInfo() != null) {
@@ -1644,7 +1644,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 }
             }
         });
-        viewModel.events.u.observe(this, new Observer<MsgGoodsBuyEntity>() {
+        viewModel.events.goodsBuyEvent.observe(this, new Observer<MsgGoodsBuyEntity>() {
             @Override
             public void onChanged(MsgGoodsBuyEntity msgGoodsBuyEntity) {
                 if (msgGoodsBuyEntity.getUserInfo() != null && msgGoodsBuyEntity.getGoodsInfo() != null) {
@@ -1654,7 +1654,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         // Later calls read this replacement mRoomInfo.
-        viewModel.events.n.observe(this, new Observer<RoomInfo>() {
+        viewModel.events.roomInfoEvent.observe(this, new Observer<RoomInfo>() {
             @Override
             public void onChanged(@Nullable RoomInfo roomInfo) {
                 mRoomInfo = roomInfo;
@@ -1663,7 +1663,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
 
         // Nothing happens unless showFloatView returns true. In that case the goods detail opens,
         // the player floats, and a buy message goes out as the current user.
-        viewModel.events.v.observe(this, new Observer<LiveRecordGoodsResponse>() {
+        viewModel.events.goodsDetailEvent.observe(this, new Observer<LiveRecordGoodsResponse>() {
             @Override
             public void onChanged(@Nullable LiveRecordGoodsResponse goodsResponse) {
                 if (goodsResponse != null) {
@@ -1672,7 +1672,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                                 .withLong("goodsId", goodsResponse.getGoodsId())//商品id
                                 .navigation();
 
-                        viewModel.events.p.setValue(true);
+                        viewModel.events.smallScreenEvent.setValue(true);
 
                         MsgGoodsBuyEntity msgGoodsBuyEntity = new MsgGoodsBuyEntity();
 
@@ -1695,7 +1695,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         // The helper is rebuilt with four permissions on every request.
-        viewModel.events.P.observe(this, new Observer<Integer>() {
+        viewModel.events.pkFlagEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer type) {
                 mPermissions = new PermissionHelper(getActivity(),
@@ -1704,14 +1704,14 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 doChecking();
             }
         });
-        viewModel.events.w.observe(this, new Observer<String>() {
+        viewModel.events.shareTextEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 showDialogShare(s);
             }
         });
 
-        viewModel.events.x.observe(this, new Observer<Fragment>() {
+        viewModel.events.fragmentEvent.observe(this, new Observer<Fragment>() {
             @Override
             public void onChanged(Fragment fragment) {
                 LogUtil.i("小林查看代码=========================");
@@ -1721,7 +1721,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
 
         // null pops one child. This fragment's own class pops all children. Any other class pops
         // to that class.
-        viewModel.events.y.observe(this, new Observer<Fragment>() {
+        viewModel.events.overlayEvent.observe(this, new Observer<Fragment>() {
             @Override
             public void onChanged(@Nullable Fragment fragment) {
                 if (fragment == null)
@@ -1735,7 +1735,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 }
             }
         });
-        viewModel.events.z.observe(this, new Observer<Integer>() {
+        viewModel.events.unreadEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // The badge gets only 0 or -1, while the exact count is saved to SpUtil.
@@ -1744,7 +1744,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
         //监听连麦
-        viewModel.events.I.observe(this, new Observer<LinkMicInfo>() {
+        viewModel.events.linkMicEvent.observe(this, new Observer<LinkMicInfo>() {
             @Override
             public void onChanged(LinkMicInfo linkMicInfo) {
                 if (linkMicInfo != null) {
@@ -1754,7 +1754,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         //监听推流以及拉流
-        viewModel.events.r.observe(this, new Observer<AnchorInfo>() {
+        viewModel.events.linkAnchorEvent.observe(this, new Observer<AnchorInfo>() {
             @Override
             public void onChanged(AnchorInfo anchorInfo) {
                 if (viewModel.isLinkMicGuestActive.get()) {
@@ -1784,7 +1784,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         //监听断流
-        viewModel.events.s.observe(this, new Observer<AnchorInfo>() {
+        viewModel.events.kickEvent.observe(this, new Observer<AnchorInfo>() {
             @Override
             public void onChanged(@Nullable AnchorInfo anchorInfo) {
                 exitLiveRoom(anchorInfo);
@@ -1792,7 +1792,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         // This takes effect only while the stored type is 6, the PK layout.
-        viewModel.events.L.observe(this, new Observer<Boolean>() {
+        viewModel.events.pkFinishEvent.observe(this, new Observer<Boolean>() {
 
             @Override
             public void onChanged(Boolean state) {
@@ -1808,7 +1808,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.J.observe(this, new Observer<Boolean>() {
+        viewModel.events.stopPullEvent.observe(this, new Observer<Boolean>() {
 
             @Override
             public void onChanged(@Nullable Boolean isQuit) {
@@ -1822,7 +1822,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.A.observe(this, new Observer<Boolean>() {
+        viewModel.events.autoScrollEvent.observe(this, new Observer<Boolean>() {
 
             @Override
             public void onChanged(@Nullable Boolean isQuit) {
@@ -1832,7 +1832,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.Q.observe(this, new Observer<Boolean>() {
+        viewModel.events.pkRequestEvent.observe(this, new Observer<Boolean>() {
 
             @Override
             public void onChanged(@Nullable Boolean isBeRequestingPK) {
@@ -1848,7 +1848,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.R.observe(this, new Observer<Integer>() {
+        viewModel.events.pkStateEvent.observe(this, new Observer<Integer>() {
 
             @Override
             public void onChanged(Integer playerIndexNum) {
@@ -1858,7 +1858,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
 
         // Message keys: exit with type 5 uses 0, exit with another type uses 2, staying with type
         // 5 uses 3, and staying with another type uses 4. This event then opens dialog 3.
-        viewModel.events.B.observe(this, new Observer<Boolean>() {
+        viewModel.events.unreadHintEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isQuit) {
                 mIsExitRoom = isQuit;
@@ -1868,8 +1868,8 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 showConfirmDialog(msg, 3);
             }
         });
-        // The message is picked by the same rules as event B, but it opens dialog 4.
-        viewModel.events.C.observe(this, new Observer<Boolean>() {
+        // The message is picked by the same rules as unreadHintEvent, but it opens dialog 4.
+        viewModel.events.pkPanelEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isQuit) {
 
@@ -1882,14 +1882,14 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
 
         });
 
-        viewModel.events.D.observe(this, new Observer<AnchorInfo>() {
+        viewModel.events.inviteAnchorEvent.observe(this, new Observer<AnchorInfo>() {
             @Override
             public void onChanged(@Nullable AnchorInfo anchorInfo) {
                 stopLinkMic(anchorInfo, true);
             }
         });
 
-        viewModel.events.K.observe(this, new Observer<AnchorInfo>() {
+        viewModel.events.pkAnchorEvent.observe(this, new Observer<AnchorInfo>() {
             @Override
             public void onChanged(AnchorInfo anchor) {
                 showPersonalDialog(anchor.userId, true);
@@ -1897,7 +1897,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         // Collections.reverse works in place, so the list held by the event is reversed as well.
-        viewModel.events.M.observe(this, new Observer<List<SortListBean>>() {
+        viewModel.events.pkLeftEvent.observe(this, new Observer<List<SortListBean>>() {
             @Override
             public void onChanged(@Nullable List<SortListBean> pkRankData) {
                 Collections.reverse(pkRankData);
@@ -1905,14 +1905,14 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.N.observe(this, new Observer<List<SortListBean>>() {
+        viewModel.events.pkRightEvent.observe(this, new Observer<List<SortListBean>>() {
             @Override
             public void onChanged(@Nullable List<SortListBean> pkRankData) {
                 setSecondPKRankData(pkRankData);
             }
         });
 
-        viewModel.events.O.observe(this, new Observer<Integer>() {
+        viewModel.events.pkBarEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer distance) {
                 binding.b2.setProgress(distance);
@@ -2133,7 +2133,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 if (FragmentStackUtils.getFragmentsInStack(getChildFragmentManager()).size() == 1) {
                     RxBus.getDefault().post(new TypedValue2(0));
                 }
-                viewModel.events.y.setValue(null);
+                viewModel.events.overlayEvent.setValue(null);
             } else {
                 outRoom();
             }
