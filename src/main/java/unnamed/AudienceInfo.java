@@ -5,6 +5,4 @@ package unnamed;
  */
 public class AudienceInfo {
     public String userId;
-    public String userName;
-    public String userAvatar;
 }
