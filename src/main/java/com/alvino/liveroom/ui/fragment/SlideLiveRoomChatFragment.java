@@ -51,8 +51,8 @@ import com.alvino.liveav.R;
 import com.alvino.liveroom.source.http.request.RequestUserIdInfo;
 import com.alvino.liveroom.ui.act.SlideLiveRoomActivity;
 import com.alvino.liveroom.ui.viewModel.LiveRoomChatViewModel;
-import com.alvino.liveroom.widget.PersonalCardDialog;
-import com.alvino.liveroom.widget.TextMsgInputDialog;
+import com.alvino.liveroom.widget.FocusFansDialog;
+import com.alvino.liveroom.widget.InputTextDialog;
 import com.alvino.mvvm.base.BaseMvvmFragment;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
 import com.alvino.mvvm.entity.im.bean.GiftInfo;
@@ -114,39 +114,39 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.AudienceInfo;
 import unnamed.FragmentLiveSlideRoomChatBinding;
 import unnamed.FragmentStackUtils;
-import unnamed.LiveLayoutChangeListener;
-import unnamed.LiveRoomHelper;
-import unnamed.LiveStateEvent;
-import unnamed.NetworkChangeListener;
-import unnamed.PhotoSelector;
+import unnamed.ItemTouchListener;
+import unnamed.BeautyProvider;
+import unnamed.LiveRecordGoodsState;
+import unnamed.OnChangeListener;
+import unnamed.PhotoPicker;
 import unnamed.PkRankAdapter;
-import unnamed.PlayerResultAnimator;
-import unnamed.PlayerViewHolder;
-import unnamed.ResultCallback;
+import unnamed.ViewAnimations;
+import unnamed.LinkMicSeatView;
+import unnamed.ResultCallback2;
 import unnamed.RoomChatChangeListener;
 import unnamed.RoomListener;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
-import unnamed.StackChangeEvent;
-import unnamed.SvgaLoader;
+import unnamed.TypedValue2;
+import unnamed.SvgaAnimationLoader;
 import unnamed.UserManager;
 
 @Route(path = "/live/live/roomChat_slide")
-public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlideRoomChatBinding, LiveRoomChatViewModel> implements RoomListener, LiveLayoutChangeListener, NetworkChangeListener {
+public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlideRoomChatBinding, LiveRoomChatViewModel> implements RoomListener, ItemTouchListener, OnChangeListener {
 
     private static final int PERMISSIONS_REQUEST_CODE = 1;
     private DialogPhotoPictures dialogPhotoPictures;
-    PersonalCardDialog focusOrFansDialog;
+    FocusFansDialog focusOrFansDialog;
     private DialogCopyPsd dialogCopyPsd;
     private CommonDialog mCommonDialog;
     private DialogPasteShare dialogPasteShare;
-    private LiveRoomHelper mLiveRoom;
+    private BeautyProvider mLiveRoom;
     @Autowired
     boolean mIsCreateRoom;
     @Autowired
     RoomInfo mRoomInfo;
     private LiveDialog mDialogHostOut;
-    private TextMsgInputDialog mTextMsgInputDialog;
+    private InputTextDialog mTextMsgInputDialog;
     private BadgeView mUnreadMsgView;
     private boolean mIsClear;
     @Autowired
@@ -176,8 +176,8 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     };
 
     /**
-     * Written by events A, B and C just before a confirm dialog opens, and read later when confirm
-     * is clicked.
+     * Written by autoScrollEvent, unreadHintEvent and pkPanelEvent just before a confirm dialog
+     * opens, and read later when confirm is clicked.
      */
     private boolean mIsExitRoom;// 是否是退出房间动作
     private int mBeautyLevel = 5;
@@ -193,7 +193,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      * 播放连麦的List
      */
     private CopyOnWriteArrayList<AnchorInfo> mPusherList = new CopyOnWriteArrayList<>();
-    private CopyOnWriteArrayList<PlayerViewHolder> mPlayerViews = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<LinkMicSeatView> mPlayerViews = new CopyOnWriteArrayList<>();
     private boolean mMirrorFlag;
     NetWorkStateReceiver netWorkStateReceiver;
     private boolean isFinishLive;
@@ -204,9 +204,9 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      * so 14 chars keep the first 10. An anchor already live sends chat capped at 50 chars. The
      * audience sends chat with no cap here. Lengths count UTF-16 units.
      */
-    private TextMsgInputDialog.OnTextSendListener onTextSendListener = new TextMsgInputDialog.OnTextSendListener() {
+    private InputTextDialog.OnTextSendListener onTextSendListener = new InputTextDialog.OnTextSendListener() {
         @Override
-        public void onTextSend(String msg, boolean isVideo) {
+        public void onTextSend(String msg, int mode) {
             if (mIsCreateRoom) {
                 if (viewModel.isInitializing.get()) {
                     String roomName = "";
@@ -246,6 +246,10 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 }
             }
 
+        }
+
+        @Override
+        public void dismiss() {
         }
     };
 
@@ -436,12 +440,12 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     // 初始化房间
     private void initLiveRoom() {
         if (mLiveRoom == null) {
-            mLiveRoom = LiveRoomHelper.getInstance(getActivity());
+            mLiveRoom = BeautyProvider.getInstance(getActivity());
             mLiveRoom.setRoomListener(this);
             mLiveRoom.setPlayerOnPause(false);
             mLiveRoom.onEarmonitoringChange(false);// 不开启耳返
             viewModel.setLiveRoom(mLiveRoom);
-            BeautyProxy mBeautyProxy = new BeautyProxy(mLiveRoom);
+            BeautyKitAdapter mBeautyProxy = new BeautyKitAdapter(mLiveRoom);
             String beautyBeauty = SpUtil.getInstance().getString("beauty_beauty");
             if (!StringUtil.isEmpty(beautyBeauty)) {
                 try {
@@ -476,9 +480,9 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         loadings[1] = binding.H1;
         loadings[2] = binding.I1;
 
-        mPlayerViews.add(new PlayerViewHolder(mLiveRoom, videoViews[0], btnMutes[0], frameLayouts[0], loadings[0], pusherInfos[0]));
-        mPlayerViews.add(new PlayerViewHolder(mLiveRoom, videoViews[1], btnMutes[1], frameLayouts[1], loadings[1], pusherInfos[1]));
-        mPlayerViews.add(new PlayerViewHolder(mLiveRoom, videoViews[2], btnMutes[2], frameLayouts[2], loadings[2], pusherInfos[2]));
+        mPlayerViews.add(new LinkMicSeatView(mLiveRoom, videoViews[0], btnMutes[0], frameLayouts[0], loadings[0], pusherInfos[0]));
+        mPlayerViews.add(new LinkMicSeatView(mLiveRoom, videoViews[1], btnMutes[1], frameLayouts[1], loadings[1], pusherInfos[1]));
+        mPlayerViews.add(new LinkMicSeatView(mLiveRoom, videoViews[2], btnMutes[2], frameLayouts[2], loadings[2], pusherInfos[2]));
     }
 
     /**
@@ -806,7 +810,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      */
     private void playerAnimation(View target) {
         moveY = mVideoHeight - targetOldY - DpUtil.dp2px(20) - viewPlayerWidth;
-        PlayerResultAnimator.playerResultAnimation(target, new ResultAnimatorListener(this, target));
+        ViewAnimations.playerResultAnimation(target, new PlayerAnimListener(this, target));
     }
 
     float targetOldX;
@@ -867,7 +871,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }, 500);
             return;
         }
-        SvgaLoader.loadAnimationUrl(url, binding.c2, loops, clearsAfterStop);
+        SvgaAnimationLoader.loadAnimationUrl(url, binding.c2, loops, clearsAfterStop);
     }
 
     /**
@@ -947,8 +951,8 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                                 if (mLiveRoom != null) {
                                     stopLinkMic(null, false);
                                 }
-                                // mIsExitRoom is whatever the last of events A, B or C stored
-                                // before this dialog opened.
+                                // mIsExitRoom is whatever the last of autoScrollEvent,
+                                // unreadHintEvent or pkPanelEvent stored before this dialog opened.
                                 if (mIsExitRoom) {
                                     viewModel.outLiveRoom(mIsCreateRoom, mLiveRoom, mRoomInfo, true);
                                 }
@@ -964,7 +968,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
 
                                 // The result of logging out of link-mic is ignored, and it is
                                 // requested whether or not the room is being exited.
-                                viewModel.linkMicLoginOut(new ResultCallback() {
+                                viewModel.linkMicLoginOut(new ResultCallback2() {
                                     @Override
                                     public void suc(int i, int i1) {
 
@@ -1095,7 +1099,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 focusOrFansDialog.getUserId().equals(userId) && focusOrFansDialog.isShowing()) {
             return;
         }
-        focusOrFansDialog = new PersonalCardDialog.Builder(userId, isChangeAnchor, 0).build(getActivity());
+        focusOrFansDialog = new FocusFansDialog.Builder(userId, isChangeAnchor, 0, false).build(getActivity());
         if (!focusOrFansDialog.isShowing()) {
             focusOrFansDialog.show();
         }
@@ -1106,7 +1110,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      */
     private void startLinkMic(LinkMicInfo linkMicInfo) {
         LogUtil.i("连麦 ====== 开始连麦了");
-        PlayerViewHolder holder = applyVideoView(linkMicInfo.getLinkMicUserId());
+        LinkMicSeatView holder = applyVideoView(linkMicInfo.getLinkMicUserId());
         holder.setUsed(true);
         holder.userId = linkMicInfo.getLinkMicUserId();
         if (mLiveRoom != null) {
@@ -1114,7 +1118,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             mLiveRoom.setCameraMuteImage(BitmapFactory.decodeResource(getResources(), R.drawable.pause_publish));
             mLiveRoom.setBeautyStyle(mBeautyStyle, mBeautyLevel, mWhiteningLevel, mRuddyLevel);
             LogUtil.i("连麦 ====== 加入连麦主播，开始推流");
-            mLiveRoom.joinAnchor(linkMicInfo, new ResultCallback() {
+            mLiveRoom.joinAnchor(linkMicInfo, new ResultCallback2() {
                 @Override
                 public void suc(int seq, int err) {
                     if (err == 4) {
@@ -1135,7 +1139,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     }
 
     /**
-     * This hides the activity's views, blocks swipe movement and posts StackChangeEvent(1) before
+     * This hides the activity's views, blocks swipe movement and posts TypedValue2(1) before
      * the child is placed in fl_replace. dispachCanBackStackFragment undoes these when the stack
      * empties.
      */
@@ -1145,7 +1149,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             mRoomChatChangeListener.onInterceptMove(true);
         }
         viewModel.isGoodsListShown.set(true);
-        RxBus.getDefault().post(new StackChangeEvent(1));
+        RxBus.getDefault().post(new TypedValue2(1));
         if (toFragment == null)
             throw new UnsupportedOperationException("fragment cannot be empty");
         FragmentStackUtils.replace(getChildFragmentManager(), toFragment, R.id.fl_replace, true);
@@ -1184,20 +1188,20 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      * bound to the same id. The method returns null when pusherId is null or when all three slots
      * are busy with other ids. It is synchronized with both recycleVideoView methods.
      */
-    public synchronized PlayerViewHolder applyVideoView(String pusherId) {
+    public synchronized LinkMicSeatView applyVideoView(String pusherId) {
         if (pusherId == null)
             return null;
-        for (PlayerViewHolder holder : mPlayerViews) {
+        for (LinkMicSeatView holder : mPlayerViews) {
             if (!holder.getUsed()) {
                 holder.setUsed(true);
                 holder.userId = pusherId;
-                holder.frame.setVisibility(View.VISIBLE);
+                holder.container.setVisibility(View.VISIBLE);
                 return holder;
             } else {
                 if (holder.userId != null) {
                     if (holder.userId.equals(pusherId)) {
                         holder.setUsed(true);
-                        holder.frame.setVisibility(View.VISIBLE);
+                        holder.container.setVisibility(View.VISIBLE);
                         return holder;
                     }
                 }
@@ -1242,7 +1246,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                     if (StringUtil.isEmpty(contestLogResponse.getUrl())) {
                         viewModel.topUpCommand.execute();
                     } else {
-                        RouterHelper.getInstance().build("/share/share/ShareWebViewAct")
+                        ARouter.getInstance().build("/share/share/ShareWebViewAct")
                                 .withString("titleContent", contestLogResponse.getName())
                                 .withString("loadUrl", contestLogResponse.getUrl())
                                 .navigation();
@@ -1292,13 +1296,13 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
 
     /**
      * Reaching a stack size of 1 before the pop means the last child is closing, so
-     * StackChangeEvent(0) is posted. Once the stack is empty, the activity's views and swipe
+     * TypedValue2(0) is posted. Once the stack is empty, the activity's views and swipe
      * movement come back, mirroring switchFragment.
      */
     public void dispachCanBackStackFragment() {
         if (FragmentStackUtils.getFragmentsInStack(getChildFragmentManager()).size() != 0) {
             if (FragmentStackUtils.getFragmentsInStack(getChildFragmentManager()).size() == 1) {
-                RxBus.getDefault().post(new StackChangeEvent(0));
+                RxBus.getDefault().post(new TypedValue2(0));
             }
             FragmentStackUtils.pop(getChildFragmentManager());
         }
@@ -1346,7 +1350,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         initListener();
         viewModel.initGiftScrollView(binding.W1, getActivity());
         viewModel.initGoodsBuyScrollView(binding.M1, getActivity());
-        mTextMsgInputDialog = new TextMsgInputDialog(getContext(), R.style.InputDialog);
+        mTextMsgInputDialog = new InputTextDialog(getContext(), R.style.InputDialog, true);
         mTextMsgInputDialog.setmOnTextSendListener(onTextSendListener);
         mTextMsgInputDialog.setLiveLayoutChangeListener(this);
         binding.P1.setOnScrollListener(onRlvScrollListener);
@@ -1357,7 +1361,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         viewModel.setGiftRankItemOldTypeAdapter(getActivity());
         binding.R1.setAdapter(viewModel.getGiftRankItemOldTypeAdapter());
         // Returning true consumes every touch, so b2 cannot be dragged. Its progress changes only
-        // through event O.
+        // through pkBarEvent.
         binding.b2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -1372,7 +1376,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         // Injection must come before super.initParam so the @Autowired fields are set before
         // anything reads them. live_link_mic_type is kept in SpUtil and outlives the page, so it
         // is reset to 0 here, meaning no link-mic layout is active.
-        RouterHelper.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         SpUtil.getInstance().put("live_link_mic_type", 0);
         super.initParam();
     }
@@ -1411,7 +1415,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.d.observe(this, new Observer<Boolean>() {
+        viewModel.events.chatEvent.observe(this, new Observer<Boolean>() {
 
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
@@ -1419,14 +1423,14 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
         // 配置推流信息
-        viewModel.events.a.observe(this, new Observer<AnchorInfo>() {
+        viewModel.events.anchorEvent.observe(this, new Observer<AnchorInfo>() {
             @Override
             public void onChanged(AnchorInfo anchorInfo) {
                 viewModel.startPushStream(mIsCreateRoom, mRoomInfo, mLiveRoom, anchorInfo);
             }
         });
         //切换摄像头
-        viewModel.events.b.observe(this, new Observer<Boolean>() {
+        viewModel.events.closeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isBack) {
                 mLiveRoom.switchCamera();
@@ -1434,7 +1438,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         // true always hides O0, while false toggles it.
-        viewModel.events.c.observe(this, new Observer<Boolean>() {
+        viewModel.events.menuEvent.observe(this, new Observer<Boolean>() {
 
             @Override
             public void onChanged(Boolean flag) {
@@ -1452,7 +1456,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.F.observe(this, new Observer<List<Object>>() {
+        viewModel.events.bannerEvent.observe(this, new Observer<List<Object>>() {
             @Override
             public void onChanged(@Nullable List<Object> strings) {
                 if (strings.size() > 0) {
@@ -1469,7 +1473,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.H.observe(this, new Observer<Boolean>() {
+        viewModel.events.flagEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean flag) {
                 onRendation(1, flag);
@@ -1478,21 +1482,21 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         //聊天输入框
-        viewModel.events.e.observe(this, new Observer<Boolean>() {
+        viewModel.events.goodsEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 showInputMsgDialog();
             }
         });
 
-        viewModel.events.G.observe(this, new Observer<Boolean>() {
+        viewModel.events.timerEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 updateLinkMicViewLocation();
             }
         });
         //查看主播信息
-        viewModel.events.f.observe(this, new Observer<String>() {
+        viewModel.events.clearEvent.observe(this, new Observer<String>() {
             // A null userId falls back to the anchor's own id on the anchor side, or to the room
             // owner on the audience side.
             @Override
@@ -1503,7 +1507,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
         // With auto-scroll on, the list scrolls to the new message. Otherwise the unread indicator
         // and count are raised instead.
-        viewModel.events.g.observe(this, new Observer<Integer>() {
+        viewModel.events.scrollEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 if (viewModel.isAutoScroll.get()) {
@@ -1519,7 +1523,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
 
         // Audience only, and only after entering. The room is left without finishing the activity,
         // and then the ended view is shown using the room's name and image.
-        viewModel.events.h.observe(this, new Observer<String>() {
+        viewModel.events.systemTipEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 if (!mIsCreateRoom && mRoomInfo != null) {
@@ -1535,7 +1539,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         //主播退出时，切换至回看
-        viewModel.events.E.observe(this, new Observer<UserInfoResponse>() {
+        viewModel.events.userInfoEvent.observe(this, new Observer<UserInfoResponse>() {
             @Override
             public void onChanged(UserInfoResponse userInfoResponse) {
                 if (userInfoResponse == null) {
@@ -1551,7 +1555,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.i.observe(this, new Observer<Boolean>() {
+        viewModel.events.startEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 showPhotoPicturesDialog();
@@ -1559,7 +1563,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         //弹出文本输入框
-        viewModel.events.j.observe(this, new Observer<Boolean>() {
+        viewModel.events.rankEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 showInputMsgDialog();
@@ -1567,7 +1571,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         //观众订阅直播
-        viewModel.events.k.observe(this, new Observer<Boolean>() {
+        viewModel.events.boardEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isFollow) {
                 if (!mIsCreateRoom && mRoomInfo != null) {
@@ -1577,20 +1581,20 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.l.observe(this, new Observer<Integer>() {
+        viewModel.events.modeEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 showHostOutDialog(integer);
             }
         });
 
-        viewModel.events.m.observe(this, new Observer<RoomInfo>() {
+        viewModel.events.roomEvent.observe(this, new Observer<RoomInfo>() {
             @Override
             public void onChanged(@Nullable RoomInfo mRoomInfo) {
             }
         });
 
-        viewModel.events.o.observe(this, new Observer<Boolean>() {
+        viewModel.events.enterEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isKeyboardShow) {
                 binding.T.setVisibility(isKeyboardShow ? View.GONE : View.VISIBLE);
@@ -1598,7 +1602,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         // true moves V2 into the floating view, and false puts z back.
-        viewModel.events.p.observe(this, new Observer<Boolean>() {
+        viewModel.events.smallScreenEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isStop) {
                 if (isStop) {
@@ -1613,17 +1617,17 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
         //查看添加商品
-        viewModel.events.q.observe(this, new Observer<Boolean>() {
+        viewModel.events.emptyGoodsEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean editable) {
                 if (editable) {
-                    RouterHelper.getInstance().build("/live/live/shopping/add/goods")
+                    ARouter.getInstance().build("/live/live/shopping/add/goods")
                             .withInt("type", 0)
                             .navigation();
                 } else {
                     RequestUserIdInfo requestUserIdInfo = new RequestUserIdInfo();
                     requestUserIdInfo.setGoodsIdList(viewModel.goodsIdList);
-                    RouterHelper.getInstance().build("/live/live/the/goods/list")
+                    ARouter.getInstance().build("/live/live/the/goods/list")
                             .withSerializable("requestUserIdInfo", requestUserIdInfo)
                             .navigation();
                 }
@@ -1632,7 +1636,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         //接收礼物信息
-        viewModel.events.t.observe(this, new Observer<MsgGiftEntity>() {
+        viewModel.events.giftEvent.observe(this, new Observer<MsgGiftEntity>() {
             @Override
             public void onChanged(MsgGiftEntity msgGiftEntity) {
                 if (msgGiftEntity.getUserInfo() != null && msgGiftEntity.getGiftInfo() != null) {
@@ -1640,7 +1644,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 }
             }
         });
-        viewModel.events.u.observe(this, new Observer<MsgGoodsBuyEntity>() {
+        viewModel.events.goodsBuyEvent.observe(this, new Observer<MsgGoodsBuyEntity>() {
             @Override
             public void onChanged(MsgGoodsBuyEntity msgGoodsBuyEntity) {
                 if (msgGoodsBuyEntity.getUserInfo() != null && msgGoodsBuyEntity.getGoodsInfo() != null) {
@@ -1650,7 +1654,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         // Later calls read this replacement mRoomInfo.
-        viewModel.events.n.observe(this, new Observer<RoomInfo>() {
+        viewModel.events.roomInfoEvent.observe(this, new Observer<RoomInfo>() {
             @Override
             public void onChanged(@Nullable RoomInfo roomInfo) {
                 mRoomInfo = roomInfo;
@@ -1659,21 +1663,21 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
 
         // Nothing happens unless showFloatView returns true. In that case the goods detail opens,
         // the player floats, and a buy message goes out as the current user.
-        viewModel.events.v.observe(this, new Observer<LiveRecordGoodsResponse>() {
+        viewModel.events.goodsDetailEvent.observe(this, new Observer<LiveRecordGoodsResponse>() {
             @Override
             public void onChanged(@Nullable LiveRecordGoodsResponse goodsResponse) {
                 if (goodsResponse != null) {
                     if (viewModel.showFloatView(getActivity())) {
-                        RouterHelper.getInstance().build("/home/goodDetail")
+                        ARouter.getInstance().build("/home/goodDetail")
                                 .withLong("goodsId", goodsResponse.getGoodsId())//商品id
                                 .navigation();
 
-                        viewModel.events.p.setValue(true);
+                        viewModel.events.smallScreenEvent.setValue(true);
 
                         MsgGoodsBuyEntity msgGoodsBuyEntity = new MsgGoodsBuyEntity();
 
                         GoodsInfo goodsInfo = new GoodsInfo();
-                        goodsInfo.setGid(goodsResponse.getGoodsId());
+                        goodsInfo.setGid((int) goodsResponse.getGoodsId());
                         goodsInfo.setName(goodsResponse.getName());
                         msgGoodsBuyEntity.setGoodsInfo(goodsInfo);
 
@@ -1691,7 +1695,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         // The helper is rebuilt with four permissions on every request.
-        viewModel.events.P.observe(this, new Observer<Integer>() {
+        viewModel.events.pkFlagEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer type) {
                 mPermissions = new PermissionHelper(getActivity(),
@@ -1700,14 +1704,14 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 doChecking();
             }
         });
-        viewModel.events.w.observe(this, new Observer<String>() {
+        viewModel.events.shareTextEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 showDialogShare(s);
             }
         });
 
-        viewModel.events.x.observe(this, new Observer<Fragment>() {
+        viewModel.events.fragmentEvent.observe(this, new Observer<Fragment>() {
             @Override
             public void onChanged(Fragment fragment) {
                 LogUtil.i("小林查看代码=========================");
@@ -1717,7 +1721,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
 
         // null pops one child. This fragment's own class pops all children. Any other class pops
         // to that class.
-        viewModel.events.y.observe(this, new Observer<Fragment>() {
+        viewModel.events.overlayEvent.observe(this, new Observer<Fragment>() {
             @Override
             public void onChanged(@Nullable Fragment fragment) {
                 if (fragment == null)
@@ -1731,7 +1735,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 }
             }
         });
-        viewModel.events.z.observe(this, new Observer<Integer>() {
+        viewModel.events.unreadEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // The badge gets only 0 or -1, while the exact count is saved to SpUtil.
@@ -1740,7 +1744,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
         //监听连麦
-        viewModel.events.I.observe(this, new Observer<LinkMicInfo>() {
+        viewModel.events.linkMicEvent.observe(this, new Observer<LinkMicInfo>() {
             @Override
             public void onChanged(LinkMicInfo linkMicInfo) {
                 if (linkMicInfo != null) {
@@ -1750,7 +1754,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         //监听推流以及拉流
-        viewModel.events.r.observe(this, new Observer<AnchorInfo>() {
+        viewModel.events.linkAnchorEvent.observe(this, new Observer<AnchorInfo>() {
             @Override
             public void onChanged(AnchorInfo anchorInfo) {
                 if (viewModel.isLinkMicGuestActive.get()) {
@@ -1780,7 +1784,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         //监听断流
-        viewModel.events.s.observe(this, new Observer<AnchorInfo>() {
+        viewModel.events.kickEvent.observe(this, new Observer<AnchorInfo>() {
             @Override
             public void onChanged(@Nullable AnchorInfo anchorInfo) {
                 exitLiveRoom(anchorInfo);
@@ -1788,7 +1792,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         // This takes effect only while the stored type is 6, the PK layout.
-        viewModel.events.L.observe(this, new Observer<Boolean>() {
+        viewModel.events.pkFinishEvent.observe(this, new Observer<Boolean>() {
 
             @Override
             public void onChanged(Boolean state) {
@@ -1804,7 +1808,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.J.observe(this, new Observer<Boolean>() {
+        viewModel.events.stopPullEvent.observe(this, new Observer<Boolean>() {
 
             @Override
             public void onChanged(@Nullable Boolean isQuit) {
@@ -1818,7 +1822,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.A.observe(this, new Observer<Boolean>() {
+        viewModel.events.autoScrollEvent.observe(this, new Observer<Boolean>() {
 
             @Override
             public void onChanged(@Nullable Boolean isQuit) {
@@ -1828,7 +1832,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.Q.observe(this, new Observer<Boolean>() {
+        viewModel.events.pkRequestEvent.observe(this, new Observer<Boolean>() {
 
             @Override
             public void onChanged(@Nullable Boolean isBeRequestingPK) {
@@ -1844,7 +1848,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.R.observe(this, new Observer<Integer>() {
+        viewModel.events.pkStateEvent.observe(this, new Observer<Integer>() {
 
             @Override
             public void onChanged(Integer playerIndexNum) {
@@ -1854,7 +1858,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
 
         // Message keys: exit with type 5 uses 0, exit with another type uses 2, staying with type
         // 5 uses 3, and staying with another type uses 4. This event then opens dialog 3.
-        viewModel.events.B.observe(this, new Observer<Boolean>() {
+        viewModel.events.unreadHintEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isQuit) {
                 mIsExitRoom = isQuit;
@@ -1864,8 +1868,8 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 showConfirmDialog(msg, 3);
             }
         });
-        // The message is picked by the same rules as event B, but it opens dialog 4.
-        viewModel.events.C.observe(this, new Observer<Boolean>() {
+        // The message is picked by the same rules as unreadHintEvent, but it opens dialog 4.
+        viewModel.events.pkPanelEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isQuit) {
 
@@ -1878,14 +1882,14 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
 
         });
 
-        viewModel.events.D.observe(this, new Observer<AnchorInfo>() {
+        viewModel.events.inviteAnchorEvent.observe(this, new Observer<AnchorInfo>() {
             @Override
             public void onChanged(@Nullable AnchorInfo anchorInfo) {
                 stopLinkMic(anchorInfo, true);
             }
         });
 
-        viewModel.events.K.observe(this, new Observer<AnchorInfo>() {
+        viewModel.events.pkAnchorEvent.observe(this, new Observer<AnchorInfo>() {
             @Override
             public void onChanged(AnchorInfo anchor) {
                 showPersonalDialog(anchor.userId, true);
@@ -1893,7 +1897,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         });
 
         // Collections.reverse works in place, so the list held by the event is reversed as well.
-        viewModel.events.M.observe(this, new Observer<List<SortListBean>>() {
+        viewModel.events.pkLeftEvent.observe(this, new Observer<List<SortListBean>>() {
             @Override
             public void onChanged(@Nullable List<SortListBean> pkRankData) {
                 Collections.reverse(pkRankData);
@@ -1901,14 +1905,14 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        viewModel.events.N.observe(this, new Observer<List<SortListBean>>() {
+        viewModel.events.pkRightEvent.observe(this, new Observer<List<SortListBean>>() {
             @Override
             public void onChanged(@Nullable List<SortListBean> pkRankData) {
                 setSecondPKRankData(pkRankData);
             }
         });
 
-        viewModel.events.O.observe(this, new Observer<Integer>() {
+        viewModel.events.pkBarEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer distance) {
                 binding.b2.setProgress(distance);
@@ -1924,18 +1928,18 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     /**
      * Request 1 with a captured URI hands off to cropping and returns. The path is filled in when
      * the crop result comes back. Request 23 and UCrop results store the output path. The final
-     * step sets the cover and uploads whatever path PhotoSelector holds.
+     * step sets the cover and uploads whatever path PhotoPicker holds.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            if (PhotoSelector.getInstance().getPhotoURI() != null) {
-                MatisseActivity.startCrop(getActivity(), PhotoSelector.getInstance().getPhotoURI(), this);
+            if (PhotoPicker.getInstance().getPhotoURI() != null) {
+                MatisseActivity.startCrop(getActivity(), PhotoPicker.getInstance().getPhotoURI(), this);
                 return;
             }
         } else if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
-            PhotoSelector.getInstance().photoPath = Matisse.obtainCropResult(data);
-            if (PhotoSelector.getInstance().photoPath == null) {
+            PhotoPicker.getInstance().imagePath = Matisse.obtainCropResult(data);
+            if (PhotoPicker.getInstance().imagePath == null) {
                 return;
             }
         } else if (requestCode == UCrop.REQUEST_CROP) {
@@ -1943,12 +1947,12 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 return;
             }
             final Uri resultUri = UCrop.getOutput(data);
-            PhotoSelector.getInstance().photoPath = resultUri.getPath();
+            PhotoPicker.getInstance().imagePath = resultUri.getPath();
         }
-        if (!StringUtil.isEmpty(PhotoSelector.getInstance().photoPath)) {
-            viewModel.anchorCoverUrl.set(PhotoSelector.getInstance().photoPath);
+        if (!StringUtil.isEmpty(PhotoPicker.getInstance().imagePath)) {
+            viewModel.anchorCoverUrl.set(PhotoPicker.getInstance().imagePath);
             List<String> paths = new ArrayList<>();
-            paths.add(PhotoSelector.getInstance().photoPath);
+            paths.add(PhotoPicker.getInstance().imagePath);
             viewModel.onGetOssInfo(paths);
         }
     }
@@ -1965,7 +1969,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     public void onAnchorEnter(final AnchorInfo anchorInfo) {
         if (mLiveRoom == null)
             return;
-        final PlayerViewHolder holder = applyVideoView(anchorInfo.userId);
+        final LinkMicSeatView holder = applyVideoView(anchorInfo.userId);
         if (holder == null)
             return;
         if (mPusherList != null) {
@@ -1979,7 +1983,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             if (!isExist)
                 mPusherList.add(anchorInfo);
         }
-        holder.frame.setVisibility(View.VISIBLE);
+        holder.container.setVisibility(View.VISIBLE);
         holder.startLoading();
         mLiveRoom.startRemoteView(anchorInfo, holder.videoView, new RoomListener.Callback() {
             @Override
@@ -2127,9 +2131,9 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         try {
             if (FragmentStackUtils.getFragmentsInStack(getChildFragmentManager()).size() != 0) {
                 if (FragmentStackUtils.getFragmentsInStack(getChildFragmentManager()).size() == 1) {
-                    RxBus.getDefault().post(new StackChangeEvent(0));
+                    RxBus.getDefault().post(new TypedValue2(0));
                 }
-                viewModel.events.y.setValue(null);
+                viewModel.events.overlayEvent.setValue(null);
             } else {
                 outRoom();
             }
@@ -2161,7 +2165,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            PhotoSelector.getInstance().goPhoto(requestCode, this);
+            PhotoPicker.getInstance().goPhoto(requestCode, this);
         } else {
             ToastUtil.showLong("拒绝权限");
         }
@@ -2187,7 +2191,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         } else {
             if (mRoomInfo != null) viewModel.getLiveRecordGoodsList(mRoomInfo.getUserId() + "");
         }
-        RxBus.getDefault().post(new LiveStateEvent(false, null));
+        RxBus.getDefault().post(new LiveRecordGoodsState(false, null));
         if (!mIsCreateRoom && viewModel.isJoined.get()) {
             viewModel.yunCoinInfo(); // 查询云币
         }
@@ -2219,13 +2223,13 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      * Slots are freed by an exact, case-sensitive match, and unbound slots are skipped.
      */
     public synchronized void recycleVideoView(String pusherId) {
-        for (PlayerViewHolder holder : mPlayerViews) {
+        for (LinkMicSeatView holder : mPlayerViews) {
             if (holder.userId == null)
                 continue;
             if (holder.userId.equals(pusherId)) {
                 holder.userId = null;
                 holder.setUsed(false);
-                holder.frame.setVisibility(View.GONE);
+                holder.container.setVisibility(View.GONE);
             }
         }
     }
@@ -2401,6 +2405,14 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     }
 
     /**
+     * Asks for the camera and storage; the answer arrives in onRequestPermissionsResult with the
+     * chosen option as request code.
+     */
+    private void applayPermission(int requestCode) {
+        requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
+    }
+
+    /**
      * Any exception from the launch, such as the package being absent, ends in a toast.
      */
     public void startQQAct() {
@@ -2498,10 +2510,10 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      * Frees all three slots at once, whoever holds them.
      */
     public synchronized void recycleVideoView() {
-        for (PlayerViewHolder holder : mPlayerViews) {
+        for (LinkMicSeatView holder : mPlayerViews) {
             holder.userId = null;
             holder.setUsed(false);
-            holder.frame.setVisibility(View.GONE);
+            holder.container.setVisibility(View.GONE);
         }
     }
 
@@ -2510,14 +2522,14 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      */
     private static class CallStateListener extends PhoneStateListener {
 
-        WeakReference<LiveRoomHelper> liveRoomRef;
+        WeakReference<BeautyProvider> liveRoomRef;
         WeakReference<Boolean> createRoomRef;
 
         /**
          * @param liveRoom
          * @param isCreateRoom 是否为主播推流端
          */
-        public CallStateListener(LiveRoomHelper liveRoom, boolean isCreateRoom) {
+        public CallStateListener(BeautyProvider liveRoom, boolean isCreateRoom) {
             super();
             liveRoomRef = new WeakReference<>(liveRoom);
             createRoomRef = new WeakReference<Boolean>(isCreateRoom);
@@ -2526,7 +2538,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         @Override
         public void onCallStateChanged(int state, String phoneNumber) {
             super.onCallStateChanged(state, phoneNumber);
-            LiveRoomHelper liveRoom = liveRoomRef.get();
+            BeautyProvider liveRoom = liveRoomRef.get();
             boolean isCreateRoom = createRoomRef.get();
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
