@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.alvino.mvvm.entity.im.bean.LinkMicInfo;
 import com.alvino.mvvm.entity.liveroom.AnchorInfo;
 import com.alvino.mvvm.entity.liveroom.RoomInfo;
+import com.alvino.mvvm.http.ApiClient;
 import com.tencent.liteav.beauty.TXBeautyManager;
 import com.tencent.rtmp.ITXLivePlayListener;
 import com.tencent.rtmp.TXLiveConstants;
@@ -184,6 +185,27 @@ public class BeautyProvider {
                 callback.onError(result, "play failed");
             }
         }
+    }
+
+    /**
+     * The anchor ends the live: the server closes the room of streamName, then every stream stops
+     * and the callback gets the server's answer. A refused close leaves the streams running.
+     */
+    public void finishAnchorRoom(String streamName, final RoomEventListener.ObjectCallback callback) {
+        LiveRoomApiSingleton api = LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class)));
+        LiveRoomApiHelper.getInstance().sowing(api, streamName, new RoomEventListener.ObjectCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                exitRoom(callback, data);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (callback != null) {
+                    callback.onError(code, msg);
+                }
+            }
+        });
     }
 
     /**

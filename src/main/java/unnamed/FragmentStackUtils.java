@@ -53,6 +53,14 @@ public class FragmentStackUtils {
         return fragments;
     }
 
+    /**
+     * The fragment on top of the back stack, or null when the stack is empty.
+     */
+    public static Fragment getTopInStack(FragmentManager fragmentManager) {
+        List<Fragment> fragments = getFragmentsInStack(fragmentManager);
+        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+    }
+
     public static void pop(FragmentManager fragmentManager) {
         fragmentManager.popBackStackImmediate();
     }

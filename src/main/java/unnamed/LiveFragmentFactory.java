@@ -85,6 +85,16 @@ public class LiveFragmentFactory {
                 .navigation();
     }
 
+    /**
+     * The invitation the anchor sends to another anchor, for link mic (5) or PK (6).
+     */
+    public static Fragment showAnchorInviteFragment(int linkMicType, AnchorInfo anchorInfo) {
+        return (Fragment) ARouter.getInstance().build("/live/linkMic_invite")
+                .withInt("linkMicType", linkMicType)
+                .withSerializable("anchorInfo", anchorInfo)
+                .navigation();
+    }
+
     public static Fragment showRefereeLinkList() {
         return (Fragment) ARouter.getInstance().build("/live/linkMic/referee").navigation();
     }

@@ -129,7 +129,7 @@ public class ChatMessageViewModel extends ItemViewModel<LiveRoomChatViewModel> {
                 @Override
                 public void onClick(@NonNull View widget) {
                     //点击了名字
-                    ChatMessageViewModel.this.viewModel.uiChange.userNameClick.setValue(senderId);
+                    ChatMessageViewModel.this.viewModel.events.clearEvent.setValue(senderId);
                 }
 
                 @Override

@@ -42,6 +42,7 @@ import com.alvino.mvvm.entity.im.bean.GoodsInfo;
 import com.alvino.mvvm.entity.im.bean.LinkMicInfo;
 import com.alvino.mvvm.entity.im.bean.MemberInfo;
 import com.alvino.mvvm.entity.im.entity.HostAddGoodsEntity;
+import com.alvino.mvvm.entity.im.entity.MsgAttentionEntity;
 import com.alvino.mvvm.entity.im.entity.MsgGiftEntity;
 import com.alvino.mvvm.entity.im.entity.MsgGoodsBuyEntity;
 import com.alvino.mvvm.entity.im.entity.MsgGoodsInfoEntity;
@@ -52,6 +53,7 @@ import com.alvino.mvvm.entity.im.entity.MsgOnLineUsersEntity;
 import com.alvino.mvvm.entity.im.entity.MsgOrdinaryEntity;
 import com.alvino.mvvm.entity.im.entity.MsgPKEntity;
 import com.alvino.mvvm.entity.im.entity.MsgPlayerScoreEntity;
+import com.alvino.mvvm.entity.im.entity.MsgShareEntity;
 import com.alvino.mvvm.entity.liveroom.AnchorInfo;
 import com.alvino.mvvm.entity.liveroom.ContestLogResponse;
 import com.alvino.mvvm.entity.liveroom.LiveGetShareCodeResponse;
@@ -116,39 +118,39 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
-import unnamed.LiveFragments;
-import unnamed.FragmentRequestEvent;
-import unnamed.SlideController;
-import unnamed.LiveRoomRepository;
-import unnamed.LiveCallbacks;
-import unnamed.LiveRoomView;
-import unnamed.FragmentStacks;
-import unnamed.GiftUpdateEvent;
+import unnamed.LiveFragmentFactory;
+import unnamed.FragmentEvent;
+import unnamed.ItemTouchListener;
+import unnamed.LiveRoomApiSingleton;
+import unnamed.RoomEventListener;
+import unnamed.BeautyProvider;
+import unnamed.FragmentStackUtils;
+import unnamed.RankRefreshEvent;
 import unnamed.RxBus;
-import unnamed.UserSession;
-import unnamed.LiveStatusEvent;
-import unnamed.GoodsPanelEvent;
+import unnamed.UserManager;
+import unnamed.UserTypeInfo;
+import unnamed.GoodsScreenEvent;
 import unnamed.Action;
-import unnamed.SmallScreenEvent;
-import unnamed.LinkMicCallback;
+import unnamed.LiveRecordGoodsState;
+import unnamed.ResultCallback2;
 import unnamed.BindingCommand;
-import unnamed.GoodsAddEvent;
-import unnamed.PushStreamCallback;
-import unnamed.ParamAction;
+import unnamed.LiveRecordGoodsHolder;
+import unnamed.RequestCallback;
+import unnamed.Action1;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShowFragmentEvent;
-import unnamed.TargetUserEvent;
+import unnamed.UserIdHolder;
 import unnamed.GiftRankAdapter;
-import unnamed.LoginGroupEvent;
+import unnamed.ImLoginEvent;
 import unnamed.SingleLiveEvent;
-import unnamed.SubscribeEvent;
-import unnamed.RefreshLinkEvent;
+import unnamed.UserStatus;
+import unnamed.FragmentHolder;
 import unnamed.ImChatListener;
-import unnamed.RoomExitEvent;
-import unnamed.ImManager;
+import unnamed.RoomInfoHolder;
+import unnamed.ImChatManager;
 import unnamed.StopPullListener;
 import unnamed.LiveRoomApi2;
-import unnamed.RepositoryFactory;
+import unnamed.LiveRoomRepository;
 
 /**
  * View model behind one live room page, used by both host and audience. isHost, set through
@@ -156,7 +158,7 @@ import unnamed.RepositoryFactory;
  * service listener, so group messages and login results arrive through the overridden callbacks
  * below.
  */
-public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> implements ImChatListener {
+public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> implements ImChatListener {
     public ObservableInt goodsPlaceholder = new ObservableInt(R.mipmap.ic_default_goods_one);
     public ObservableBoolean isInitializing = new ObservableBoolean(true);
     public ObservableBoolean isLiveStarted = new ObservableBoolean(false);
@@ -256,9 +258,9 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
      * Rows of the chat list. addMsgProcess appends and scrolls; enterRoom clears the list when a
      * room is entered again.
      */
-    public ObservableList<ChatMessageItem> imMessages = new ObservableArrayList<>();
+    public ObservableList<ChatMessageViewModel> imMessages = new ObservableArrayList<>();
 
-    public ItemBinding<ChatMessageItem> itemBinding = ItemBinding.of(BR.viewModel, R.layout.liveav_item_im);
+    public ItemBinding<ChatMessageViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.liveav_item_im);
 
     public ObservableInt paddingPx = new ObservableInt(DisplayUtils.dp2px(4.0F));
 
@@ -273,7 +275,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         }
     };
 
-    private SlideController slideController;
+    private ItemTouchListener slideController;
     public CountDownTimer startCountDown;
     public CountDownTimer goodsTimer;
     public CountDownTimer pkCountDownTimer;
@@ -341,19 +343,19 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     public LiveRoomChatViewModel(Application application) {
         // The repository wraps the Retrofit LiveRoomService. Every bus subscription below goes
         // through addSubscribe, so its lifetime follows this view model.
-        super(application, LiveRoomRepository.getInstance(RepositoryFactory.getInstance(RetrofitClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(RetrofitClient.getInstance().create(LiveRoomApi2.class))));
 
-        addSubscribe(subscription = RxBus.getDefault().toObservable(RoomExitEvent.class)
-                .subscribe(new Consumer<RoomExitEvent>() {
+        addSubscribe(subscription = RxBus.getDefault().toObservable(RoomInfoHolder.class)
+                .subscribe(new Consumer<RoomInfoHolder>() {
                     @Override
-                    public void accept(RoomExitEvent event) throws Exception {
+                    public void accept(RoomInfoHolder event) throws Exception {
                     }
                 }));
 
-        addSubscribe(RxBus.getDefault().toObservable(RefreshLinkEvent.class)
-                .subscribe(new Consumer<RefreshLinkEvent>() {
+        addSubscribe(RxBus.getDefault().toObservable(FragmentHolder.class)
+                .subscribe(new Consumer<FragmentHolder>() {
                     @Override
-                    public void accept(RefreshLinkEvent event) throws Exception {
+                    public void accept(FragmentHolder event) throws Exception {
                         // Most bus events are ignored until this page has entered its room.
                         // isEntered is set only in the enterRoom and startPushStream success
                         // callbacks.
@@ -364,7 +366,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                             // values must match.
                             slideController.dismissChange(2, DisplayUtils.dp2px(335.0F));
                         }
-                        events.overlayEvent.setValue(event.getFragmentClassName());
+                        events.overlayEvent.setValue(event.getFragment());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -373,18 +375,18 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                     }
                 }));
 
-        addSubscribe(RxBus.getDefault().toObservable(GoodsAddEvent.class)
-                .subscribe(new Consumer<GoodsAddEvent>() {
+        addSubscribe(RxBus.getDefault().toObservable(LiveRecordGoodsHolder.class)
+                .subscribe(new Consumer<LiveRecordGoodsHolder>() {
                     @Override
-                    public void accept(GoodsAddEvent event) throws Exception {
+                    public void accept(LiveRecordGoodsHolder event) throws Exception {
                         if (!isEntered.get()) return;
                         // Turns goods chosen elsewhere into a goods-info IM message for the
                         // current group.
                         GoodsInfo goodsInfo = new GoodsInfo();
-                        goodsInfo.setGid(event.goods.getGoodsId());
-                        goodsInfo.setImg(event.goods.getImage());
-                        goodsInfo.setName(event.goods.getName());
-                        goodsInfo.setPrice(event.goods.getSalesPrice());
+                        goodsInfo.setGid((int) event.recordGoodsResponse.getGoodsId());
+                        goodsInfo.setImg(event.recordGoodsResponse.getImage());
+                        goodsInfo.setName(event.recordGoodsResponse.getName());
+                        goodsInfo.setPrice(event.recordGoodsResponse.getSalesPrice());
                         TIMMessage imMsgGoodsInfo = MsgBuilderHelper.goodsInfoMsgBuilder(goodsInfo);
                         sendMsg(imMsgGoodsInfo);
                     }
@@ -395,10 +397,10 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                     }
                 }));
 
-        addSubscribe(RxBus.getDefault().toObservable(SmallScreenEvent.class)
-                .subscribe(new Consumer<SmallScreenEvent>() {
+        addSubscribe(RxBus.getDefault().toObservable(LiveRecordGoodsState.class)
+                .subscribe(new Consumer<LiveRecordGoodsState>() {
                     @Override
-                    public void accept(SmallScreenEvent event) throws Exception {
+                    public void accept(LiveRecordGoodsState event) throws Exception {
                         if (!isEntered.get()) return;
                         // Switching to small screen with a goods item attached also sends a
                         // purchase message carrying the current user's id, name and avatar.
@@ -408,11 +410,11 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                             if (event.getLiveRecordGoodsResponse() == null) return;
                             MsgGoodsBuyEntity msgGoodsBuyEntity = new MsgGoodsBuyEntity();
                             MemberInfo memberInfo = new MemberInfo();
-                            memberInfo.setUid(UserSession.getUserInfo().getId() + "");
-                            memberInfo.setUserName(UserSession.getUserInfo().getNickname());
-                            memberInfo.setUserAvatar(UserSession.getUserInfo().getHeadImage());
+                            memberInfo.setUid(UserManager.getUserInfo().getId() + "");
+                            memberInfo.setUserName(UserManager.getUserInfo().getNickname());
+                            memberInfo.setUserAvatar(UserManager.getUserInfo().getHeadImage());
                             GoodsInfo goodsInfo = new GoodsInfo();
-                            goodsInfo.setGid(event.getLiveRecordGoodsResponse().getGoodsId());
+                            goodsInfo.setGid((int) event.getLiveRecordGoodsResponse().getGoodsId());
                             goodsInfo.setName(event.getLiveRecordGoodsResponse().getName());
                             msgGoodsBuyEntity.setUserInfo(memberInfo);
                             msgGoodsBuyEntity.setGoodsInfo(goodsInfo);
@@ -431,10 +433,10 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                     }
                 }));
 
-        addSubscribe(RxBus.getDefault().toObservable(LiveStatusEvent.class)
-                .subscribe(new Consumer<LiveStatusEvent>() {
+        addSubscribe(RxBus.getDefault().toObservable(UserTypeInfo.class)
+                .subscribe(new Consumer<UserTypeInfo>() {
                     @Override
-                    public void accept(LiveStatusEvent event) throws Exception {
+                    public void accept(UserTypeInfo event) throws Exception {
                         // dismissDialog runs before the guard, so a pending loading dialog closes
                         // even when the room was not entered or the event belongs to another
                         // anchor.
@@ -452,10 +454,10 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                     }
                 }));
 
-        addSubscribe(RxBus.getDefault().toObservable(FragmentRequestEvent.class)
-                .subscribe(new Consumer<FragmentRequestEvent>() {
+        addSubscribe(RxBus.getDefault().toObservable(FragmentEvent.class)
+                .subscribe(new Consumer<FragmentEvent>() {
                     @Override
-                    public void accept(FragmentRequestEvent event) throws Exception {
+                    public void accept(FragmentEvent event) throws Exception {
                         if (!isEntered.get()) return;
                         isGoodsListShown.set(true);
                         events.fragmentEvent.setValue(event.getFragment());
@@ -491,19 +493,19 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                 }));
 
 
-        addSubscribe(RxBus.getDefault().toObservable(TargetUserEvent.class)
-                .subscribe(new Consumer<TargetUserEvent>() {
+        addSubscribe(RxBus.getDefault().toObservable(UserIdHolder.class)
+                .subscribe(new Consumer<UserIdHolder>() {
                     @Override
-                    public void accept(TargetUserEvent event) throws Exception {
+                    public void accept(UserIdHolder event) throws Exception {
                         if (!isEntered.get()) return;
                         events.clearEvent.setValue("" + event.getUserId());
                     }
                 }));
 
-        addSubscribe(RxBus.getDefault().toObservable(SubscribeEvent.class)
-                .subscribe(new Consumer<SubscribeEvent>() {
+        addSubscribe(RxBus.getDefault().toObservable(UserStatus.class)
+                .subscribe(new Consumer<UserStatus>() {
                     @Override
-                    public void accept(SubscribeEvent event) throws Exception {
+                    public void accept(UserStatus event) throws Exception {
                         // This handler is not gated by isEntered; any page whose room anchor id
                         // matches takes the new subscribe status.
                         if (roomInfo != null && roomInfo.getUserId() == event.getUserId()) {
@@ -529,13 +531,13 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     private void addMsgProcess(TIMMessage imMsgEntity, MsgBaseBody msg, String targetUserName) {
         // The item keeps a reference to this view model. The scroll event targets the index that
         // was just appended.
-        ChatMessageItem chatMessageItem = new ChatMessageItem(LiveRoomChatViewModel.this, imMsgEntity, msg, targetUserName);
+        ChatMessageViewModel chatMessageItem = new ChatMessageViewModel(LiveRoomChatViewModel.this, imMsgEntity, msg, targetUserName);
         imMessages.add(chatMessageItem);
         events.scrollEvent.setValue(imMessages.size() - 1);
     }
 
 
-    public void initData(Context context, SlideController slideController) {
+    public void initData(Context context, ItemTouchListener slideController) {
         this.context = context;
         this.slideController = slideController;
     }
@@ -806,7 +808,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("anchorUserId", anchorUserId);
 
-        ((LiveRoomRepository) model).onPKStatusInfo(hashMap)
+        ((LiveRoomApiSingleton) model).onPKStatusInfo(hashMap)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -950,7 +952,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         String fileName = filePaths.get(0);
         HashMap<String, String> suffixMaps = new HashMap<>();
         suffixMaps.put("suffix", fileName.substring(fileName.lastIndexOf(".") + 1));
-        ((LiveRoomRepository) model).onGetOssConfig(suffixMaps)
+        ((LiveRoomApiSingleton) model).onGetOssConfig(suffixMaps)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveRoomChatViewModel.this)
@@ -1014,7 +1016,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         RequestAnchorInfo anchorInfo = new RequestAnchorInfo();
         anchorInfo.setRoomImage(anchorCoverUrl.get());
         anchorInfo.setRoomName(roomName.get());
-        ((LiveRoomRepository) model).onUpdateRoomInfo(anchorInfo)
+        ((LiveRoomApiSingleton) model).onUpdateRoomInfo(anchorInfo)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -1039,7 +1041,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
 
     @SuppressLint("CheckResult")
     public void onMineAnchor() {
-        ((LiveRoomRepository) model).onMineAnchor()
+        ((LiveRoomApiSingleton) model).onMineAnchor()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveRoomChatViewModel.this)
@@ -1060,7 +1062,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                         // The default title (nickname + "正在直播") goes only into anchorRoomName, and
                         // only when the server has no room name.
                         if (TextUtils.isEmpty(roomName.get())) {
-                            anchorRoomName.set(UserSession.getUserInfo().getNickname() + "正在直播");
+                            anchorRoomName.set(UserManager.getUserInfo().getNickname() + "正在直播");
                         }
                         goodsIdList.clear();
                         goodsIdList.addAll(response.getGoodsIdList());
@@ -1088,11 +1090,11 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     public BindingCommand showRefereeCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
-            events.fragmentEvent.setValue(LiveFragments.showRefereeLinkResultList());
+            events.fragmentEvent.setValue(LiveFragmentFactory.showRefereeLinkResultList());
         }
     });
 
-    private LiveRoomView liveRoomView;
+    private BeautyProvider liveRoomView;
     /*横竖屏切换*/
     public BindingCommand rotateScreenCommand = new BindingCommand<>(new Action() {
         @Override
@@ -1144,7 +1146,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         pkMuteReq.setMute(mute);
         pkMuteReq.setUid(toUserId);
         pkMuteReq.setPkId(pkId);
-        ((LiveRoomRepository) model).onSettingMute(pkMuteReq)
+        ((LiveRoomApiSingleton) model).onSettingMute(pkMuteReq)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1196,7 +1198,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         requestPlayerScore.setPlayerUserId(linkedAnchor.get().userId);
         if (playerId != 0)
             requestPlayerScore.setPlayerId(playerId);
-        ((LiveRoomRepository) model).onPlayScore(requestPlayerScore)
+        ((LiveRoomApiSingleton) model).onPlayScore(requestPlayerScore)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -1239,7 +1241,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     public void applyAgainPK() {
         PKAcceptReq pkAcceptReq = new PKAcceptReq();
         pkAcceptReq.setPkId(pkId.get());
-        ((LiveRoomRepository) model).applyAgainPK(pkAcceptReq)
+        ((LiveRoomApiSingleton) model).applyAgainPK(pkAcceptReq)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -1317,7 +1319,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         public void call() {
             if (slideController != null)
                 slideController.moveChange(2, DisplayUtils.dp2px(335.0F));
-            events.fragmentEvent.setValue(LiveFragments.showLiveGiftFragment(anchorUserId.get()));
+            events.fragmentEvent.setValue(LiveFragmentFactory.showLiveGiftFragment(anchorUserId.get(), liveRecordId.get() + ""));
         }
     });
 
@@ -1326,7 +1328,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         @Override
         public void call() {
             if (StringUtils.isEmpty(anchorUserId.get()) || StringUtils.isEmpty(pkId.get())) return;
-            events.fragmentEvent.setValue(LiveFragments.showPKRankFragment(pkId.get(), anchorUserId.get()));
+            events.fragmentEvent.setValue(LiveFragmentFactory.showPKRankFragment(pkId.get(), anchorUserId.get()));
         }
     });
 
@@ -1335,7 +1337,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         @Override
         public void call() {
             if (StringUtils.isEmpty(pkPeerUid) || StringUtils.isEmpty(pkId.get())) return;
-            events.fragmentEvent.setValue(LiveFragments.showPKRankFragment(pkId.get(), pkPeerUid));
+            events.fragmentEvent.setValue(LiveFragmentFactory.showPKRankFragment(pkId.get(), pkPeerUid));
         }
     });
 
@@ -1355,7 +1357,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         @Override
         public void call() {
             isMoreOpen.set(false);
-            events.fragmentEvent.setValue(LiveFragments.showReportFragment(liveRecordId.get(), 1));
+            events.fragmentEvent.setValue(LiveFragmentFactory.showReportFragment(liveRecordId.get(), 1));
         }
     });
 
@@ -1391,7 +1393,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
             if (goodsListFragment != null) {
                 goodsListFragment.cleanTimer();
             }
-            goodsListFragment = (LiveGoodsListFragment) LiveFragments.showLiveGoodsListFragment(isHost, roomInfo, liveRecordId.get());
+            goodsListFragment = (LiveGoodsListFragment) LiveFragmentFactory.showLiveGoodsListFragment(isHost, roomInfo.getUserId() + "", liveRecordId.get(), roomInfo.getGroupId(), 1);
             events.fragmentEvent.setValue(goodsListFragment);
         }
     });
@@ -1425,7 +1427,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
             if (isPking.get()) {
                 events.pkPanelEvent.setValue(false);
             } else {
-                events.fragmentEvent.setValue(LiveFragments.showLinkMicListFragment(6));
+                events.fragmentEvent.setValue(LiveFragmentFactory.showLinkMicListFragment(6));
             }
         }
     });
@@ -1453,9 +1455,9 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                 SpUtils.getInstance().put("live_msg_unread_invite", 0);
                 events.unreadEvent.setValue(0);
                 if (matchRole.get() == 1) {
-                    events.fragmentEvent.setValue(LiveFragments.showRefereeLinkList());
+                    events.fragmentEvent.setValue(LiveFragmentFactory.showRefereeLinkList());
                 } else {
-                    events.fragmentEvent.setValue(LiveFragments.showLinkMicListFragment(5));
+                    events.fragmentEvent.setValue(LiveFragmentFactory.showLinkMicListFragment(5));
                 }
             }
         }
@@ -1554,11 +1556,11 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     public BindingCommand topUpCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
-            events.fragmentEvent.setValue(LiveFragments.showLiveTopUpFragment());
+            events.fragmentEvent.setValue(LiveFragmentFactory.showLiveTopUpFragment());
         }
     });
     /*修改直播间标题*/
-    public BindingCommand<String> updateRoomNameCommand = new BindingCommand<>(new ParamAction<String>() {
+    public BindingCommand<String> updateRoomNameCommand = new BindingCommand<>(new Action1<String>() {
         @Override
         public void call(String o) {
             // Only the host can rename. Clearing anchorRoomName drops the default title so the new
@@ -1576,7 +1578,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     public BindingCommand rankListCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
-            events.fragmentEvent.setValue(LiveFragments.showLiveTheRankListFragment(liveRecordId.get(), anchorUserId.get(), isHost));
+            events.fragmentEvent.setValue(LiveFragmentFactory.showLiveTheRankListFragment(liveRecordId.get(), anchorUserId.get(), isHost));
         }
     });
 
@@ -1599,7 +1601,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     public BindingCommand missionCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
-            events.fragmentEvent.setValue(LiveFragments.showLiveTaskFragment());
+            events.fragmentEvent.setValue(LiveFragmentFactory.showLiveTaskFragment());
         }
     });
 
@@ -1618,24 +1620,24 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     public BindingCommand todayRankCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
-            events.fragmentEvent.setValue(LiveFragments.showLiveTodayRankFragment());
+            events.fragmentEvent.setValue(LiveFragmentFactory.showLiveTodayRankFragment());
         }
     });
 
     public void outChatGroup(String chatGroupId, final boolean fromOutside) {
-        ImManager.getInstance().outChatGroup(chatGroupId, fromOutside);
+        ImChatManager.getInstance().outChatGroup(chatGroupId, fromOutside);
     }
 
     public void sendMsg(TIMMessage msg) {
         // Always sent to the current groupId, which stays empty until a group is joined.
-        ImManager.getInstance().sendMsg(msg, groupId.get());
+        ImChatManager.getInstance().sendMsg(msg, groupId.get());
     }
 
     public void initChatGroup(final boolean isCreate, RoomInfo info) {
         // Host takes the group id from anchorInfo, which must already be set. Audience takes it
         // from info.
-        ImManager.getInstance().setImServiceListener(this);
-        String loginUid = "" + UserSession.getUserInfo().getId();
+        ImChatManager.getInstance().setImServiceListener(this);
+        String loginUid = "" + UserManager.getUserInfo().getId();
         String userSig = SpUtils.getInstance().getString("live_userSig", "");
         String groupIdValue;
         if (isCreate) {
@@ -1644,13 +1646,13 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
             groupIdValue = info.getGroupId();
         }
         // 1：已登录，3：未登录
-        if (ImManager.getInstance().getLoginStatus() == 1) {
+        if (ImChatManager.getInstance().getLoginStatus() == 1) {
             // Already logged in: join at once. Not logged in: log in first, and loginSuccess then
             // joins. Any other status does nothing here.
             groupId.set(groupIdValue);
-            ImManager.getInstance().addGroupChat(groupIdValue);
-        } else if (ImManager.getInstance().getLoginStatus() == 3) {
-            ImManager.getInstance().login(loginUid, userSig);
+            ImChatManager.getInstance().addGroupChat(groupIdValue);
+        } else if (ImChatManager.getInstance().getLoginStatus() == 3) {
+            ImChatManager.getInstance().login(loginUid, userSig);
         }
     }
 
@@ -1667,11 +1669,11 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         LogUtils.i("查看groupId数量===============" + groupIdValue);
         if (TextUtils.isEmpty(groupIdValue)) return;
         groupId.set(groupIdValue);
-        ImManager.getInstance().addGroupChat(groupIdValue);
-        ImManager.getInstance().receiveMsg();
+        ImChatManager.getInstance().addGroupChat(groupIdValue);
+        ImChatManager.getInstance().receiveMsg();
         // Only the host announces the group login on the bus.
         if (isHost) {
-            RxBus.getDefault().post(new LoginGroupEvent());
+            RxBus.getDefault().post(new ImLoginEvent());
         }
     }
 
@@ -1743,9 +1745,9 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
             roomName.set(roomInfo.getRoomName());
             getLiveRecordGoodsList("" + roomInfo.getUserId());
             MemberInfo memberInfo = new MemberInfo();
-            memberInfo.setUserName(UserSession.getUserInfo().getNickname());
-            memberInfo.setUserAvatar(UserSession.getUserInfo().getHeadImage());
-            memberInfo.setUid("" + UserSession.getUserInfo().getId());
+            memberInfo.setUserName(UserManager.getUserInfo().getNickname());
+            memberInfo.setUserAvatar(UserManager.getUserInfo().getHeadImage());
+            memberInfo.setUid("" + UserManager.getUserInfo().getId());
             TIMMessage msgMemGroup = MsgBuilderHelper.memberGroupMsgBuilder(memberInfo, 1);
             LogUtils.i("张三==========发送消息=============");
             sendMsg(msgMemGroup);
@@ -1762,7 +1764,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     @Override
     public void addIMAnnouncement() {
         // The announcement row has no IM message. Its text travels in the name argument.
-        ChatMessageItem chatMessageItem = new ChatMessageItem(LiveRoomChatViewModel.this, null, null, ContextUtils.getContext().getResources().getString(R.string.live_im_announcement));
+        ChatMessageViewModel chatMessageItem = new ChatMessageViewModel(LiveRoomChatViewModel.this, null, null, ContextUtils.getContext().getResources().getString(R.string.live_im_announcement));
         imMessages.add(chatMessageItem);
     }
 
@@ -1777,14 +1779,14 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     public void sendMsgError(TIMMessage msg) {
         // Any send failure triggers a fresh IM login with the stored signature. The failed message
         // is not resent here.
-        String loginUid = "" + UserSession.getUserInfo().getId();
+        String loginUid = "" + UserManager.getUserInfo().getId();
         String userSig = SpUtils.getInstance().getString("live_userSig", "");
-        ImManager.getInstance().login(loginUid, userSig);
+        ImChatManager.getInstance().login(loginUid, userSig);
     }
 
     @SuppressLint("CheckResult")
     public void onLiveSubscribe(int onType) {
-        ((LiveRoomRepository) model).onLiveSubscribe(onType)
+        ((LiveRoomApiSingleton) model).onLiveSubscribe(onType)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1799,7 +1801,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                         // After a subscribe change, a follow message is sent to the room, as long
                         // as a logged-in user exists.
                         subscribeStatus.set(((LiveSubscribeResponse) result).getStatus());
-                        com.alvino.mvvm.entity.user.UserInfoResponse userInfoResponse = UserSession.getUserInfo();
+                        com.alvino.mvvm.entity.user.UserInfoResponse userInfoResponse = UserManager.getUserInfo();
                         if (userInfoResponse == null) return;
                         MemberInfo memberInfo = new MemberInfo();
                         memberInfo.setUserAvatar(userInfoResponse.getHeadImage());
@@ -1835,8 +1837,23 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         giftRankAdapter.addAll(giftRankItems);
     }
 
-    /*IM自定义消息分发*/
+    /**
+     * The IM logic hands over the parsed body; its class gives the msgType the dispatch below
+     * routes by, and the message text travels as targetUserName.
+     */
     @Override
+    public void parserCustomMsg(MsgBaseBody msg, TIMMessage timMessage, String targetUserName) {
+        int msgType = msg instanceof MsgMemberGroupEntity ? 0 : msg instanceof MsgGoodsInfoEntity ? 1
+                : msg instanceof MsgOrdinaryEntity ? 2 : msg instanceof HostAddGoodsEntity ? 3
+                : msg instanceof MsgGiftEntity ? 4 : msg instanceof MsgLinkMicEntity ? 5
+                : msg instanceof MsgAttentionEntity ? 6 : msg instanceof MsgOnLineUsersEntity ? 7
+                : msg instanceof MsgShareEntity ? 8 : msg instanceof MsgPKEntity ? 9
+                : msg instanceof MsgGoodsBuyEntity ? 10 : msg instanceof MsgMuteEntity ? 11
+                : msg instanceof MsgPlayerScoreEntity ? 12 : -1;
+        parserCustomMsg(msg, timMessage, msgType, targetUserName);
+    }
+
+    /*IM自定义消息分发*/
     public void parserCustomMsg(MsgBaseBody msg, TIMMessage timMessage, int msgType, String targetUserName) {
         // Kept for later "IM is up" checks in onMineAnchor and stopPullStream.
         conversation = timMessage.getConversation();
@@ -1947,7 +1964,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         events.timerEvent.setValue(true);
         // Tells the goods panel whether the top of the right stack is the goods list or SKU page
         // (1) or not (0).
-        RxBus.getDefault().post(new GoodsPanelEvent(isActRightFrag()));
+        RxBus.getDefault().post(new GoodsScreenEvent(isActRightFrag()));
         // Built once. start() on the same timer sets a new end time, so each announcement gets a
         // full 60 seconds from now.
         if (goodsTimer == null) {
@@ -1961,7 +1978,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                 public void onFinish() {
                     isGoodsTimerOn.set(false);
                     events.timerEvent.setValue(true);
-                    RxBus.getDefault().post(new GoodsPanelEvent(isActRightFrag()));
+                    RxBus.getDefault().post(new GoodsScreenEvent(isActRightFrag()));
                 }
             };
         }
@@ -1970,7 +1987,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
 
     @SuppressLint("CheckResult")
     public void getGoodsDetail(long goodsId) {
-        ((LiveRoomRepository) model).getGoodsDetail(goodsId)
+        ((LiveRoomApiSingleton) model).getGoodsDetail(goodsId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -2025,7 +2042,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         HashMap<String, Object> map = new HashMap<>();
         // Viewer count is looked up by live record id, which is 0 before the record is known.
         map.put("liveRecordId", liveRecordId.get());
-        ((LiveRoomRepository) model).viewCount(map)
+        ((LiveRoomApiSingleton) model).viewCount(map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -2067,7 +2084,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         anchor.anchorName = linkMicInfo.getLinkMicUserName();
         anchor.linkMicRoleType = linkMicInfo.getRoleType();
         SpUtils.getInstance().put("live_link_mic_type", msg.getType());
-        String loginUid = "" + UserSession.getUserInfo().getId();
+        String loginUid = "" + UserManager.getUserInfo().getId();
         // Link codes follow the labels below. 7 and 8 reset the PK state and refresh the link
         // overlay; 8 also clears the player id and the score button. Most branches act only for
         // message type 5.
@@ -2082,7 +2099,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                         if (isHost && (isLinkMicking.get() || isPking.get())) {
                             return;
                         }
-                        events.fragmentEvent.setValue(LiveFragments.showAudienceInviteFragment(isHost, false, 5, anchor));
+                        events.fragmentEvent.setValue(LiveFragmentFactory.showAudienceInviteFragment(isHost, false, 5, anchor));
                     } else {
                         LogUtils.i("连麦 ====== 收到观众连麦请求消息");
                         LogUtils.i("连麦 ==== linkMicUserId:" + linkMicInfo.getLinkMicUserId() + ",toUid:" + linkMicInfo.getToUid() + ",loginUserId:" + loginUid);
@@ -2129,7 +2146,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                         LogUtils.i("连麦 ==== linkMicUserId:" + linkMicInfo.getLinkMicUserId() + ",toUid:" + linkMicInfo.getToUid() + ",loginUserId:" + loginUid);
                         // Every client except the requester refreshes its link overlay.
                         if (!linkMicInfo.getLinkMicUserId().equals(loginUid)) {
-                            RxBus.getDefault().post(new RefreshLinkEvent());
+                            RxBus.getDefault().post(new FragmentHolder());
                         }
                         events.linkAnchorEvent.setValue(anchor);
                     }
@@ -2140,7 +2157,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                 SpUtils.getInstance().put("live_playerId", 0);
                 playerScoreVisible.set(View.GONE);
                 events.pkStateEvent.setValue(3);
-                RxBus.getDefault().post(new RefreshLinkEvent());
+                RxBus.getDefault().post(new FragmentHolder());
                 ToastUtils.showShort(ContextUtils.getContext().getString(R.string.live_linkMic_link_refuse));
                 break;
             case 4://连麦进行中
@@ -2226,13 +2243,13 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                 break;
             case 7:
                 events.pkStateEvent.setValue(3);
-                RxBus.getDefault().post(new RefreshLinkEvent());
+                RxBus.getDefault().post(new FragmentHolder());
                 break;
             case 8:
                 SpUtils.getInstance().put("live_playerId", 0);
                 playerScoreVisible.set(View.GONE);
                 events.pkStateEvent.setValue(3);
-                RxBus.getDefault().post(new RefreshLinkEvent());
+                RxBus.getDefault().post(new FragmentHolder());
                 break;
             default:
                 break;
@@ -2242,7 +2259,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     /*获取分享口令*/
     @SuppressLint("CheckResult")
     public void getShareCode(int anchorId) {
-        ((LiveRoomRepository) model).getShareCode(anchorId)
+        ((LiveRoomApiSingleton) model).getShareCode(anchorId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -2281,7 +2298,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         // flag is reset on both success and error.
         if (!isMissionIdle) return;
         isMissionIdle = false;
-        ((LiveRoomRepository) model).missionInfo()
+        ((LiveRoomApiSingleton) model).missionInfo()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -2319,13 +2336,13 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         if (msg.getTimestamp() > giftTimestamp) {
             giftTimestamp = msg.getTimestamp();
             events.giftEvent.setValue(msg);
-            RxBus.getDefault().post(new GiftUpdateEvent());
+            RxBus.getDefault().post(new RankRefreshEvent());
             this.rankingList(liveRecordId.get());
             missionInfo();
         }
     }
 
-    public void setLiveRoom(LiveRoomView liveRoomView) {
+    public void setLiveRoom(BeautyProvider liveRoomView) {
         this.liveRoomView = liveRoomView;
     }
 
@@ -2342,14 +2359,14 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         }
     }
 
-    public void enterRoom(final boolean isCreate, final LiveRoomView liveRoomView, final RoomInfo room, TXCloudVideoView videoView) {
+    public void enterRoom(final boolean isCreate, final BeautyProvider liveRoomView, final RoomInfo room, TXCloudVideoView videoView) {
         if (liveRoomView == null) return;
         this.roomInfo = room;
         this.liveRoomView = liveRoomView;
         // The loading dialog is closed in both callbacks.
         showDialog("");
         LogUtils.i("SlideLiveRoomChatFragment  == enterRoom::开始  roomInfo == " + (room != null ? room.getAnchorName() : "没有房间信息"));
-        liveRoomView.enterRoom(room, videoView, new LiveCallbacks.EnterCallback() {
+        liveRoomView.enterRoom(room, videoView, new RoomEventListener.SimpleCallback() {
             @Override
             public void onError(int code, String errorMessage) {
                 dismissDialog();
@@ -2515,7 +2532,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     }
 
     /*退出直播间*/
-    public void outLiveRoom(final boolean isFinish, final LiveRoomView liveRoomView, final RoomInfo roomInfo, final boolean fromPull) {
+    public void outLiveRoom(final boolean isFinish, final BeautyProvider liveRoomView, final RoomInfo roomInfo, final boolean fromPull) {
         // Finishing while still initializing closes the screen at once; otherwise the page gets
         // mode 0.
         if (isFinish) {
@@ -2537,7 +2554,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                 events.stopPullEvent.setValue(true);
                 if (roomInfo != null)
                     stopPullStream(liveRoomView, roomInfo, null, fromPull);
-                linkMicLoginOut(new LinkMicCallback() {
+                linkMicLoginOut(new ResultCallback2() {
                     @Override
                     public void suc(int senderType, int type) {
                     }
@@ -2554,11 +2571,11 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     }
 
     /*结束拉流*/
-    public void stopPullStream(final LiveRoomView liveRoomView, final RoomInfo roomInfo, final StopPullListener listener, final boolean fromPull) {
+    public void stopPullStream(final BeautyProvider liveRoomView, final RoomInfo roomInfo, final StopPullListener listener, final boolean fromPull) {
         LogUtils.i("SlideLiveRoomChatFragment  == stopPullStream::结束  roomInfo == " + (roomInfo != null ? roomInfo.getAnchorName() : "没有房间信息") + "拉流");
         if (liveRoomView != null) {
             // setRoomListener(null) runs right after the exit is requested, not in its callback.
-            liveRoomView.exitRoom(new LiveCallbacks.ExitCallback() {
+            liveRoomView.exitRoom(new RoomEventListener.ObjectCallback() {
                 @Override
                 public void onError(int code, String errorMessage) {
                     if (listener != null)
@@ -2570,11 +2587,10 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                 public void onSuccess(Object response) {
                     if (listener != null)
                         listener.stopPullSuc();
-                    // fromPull false posts RoomExitEvent with this room. fromPull true raises
+                    // fromPull false posts RoomInfoHolder with this room. fromPull true raises
                     // stopPullEvent for this page.
                     if (!fromPull) {
-                        RoomExitEvent roomInfoEvent = new RoomExitEvent();
-                        roomInfoEvent.setObject(roomInfo);
+                        RoomInfoHolder roomInfoEvent = new RoomInfoHolder(roomInfo);
                         RxBus.getDefault().post(roomInfoEvent);
                     } else {
                         events.stopPullEvent.setValue(true);
@@ -2585,9 +2601,9 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                     // left.
                     if (conversation != null) {
                         MemberInfo memberInfo = new MemberInfo();
-                        memberInfo.setUserName(UserSession.getUserInfo().getNickname());
-                        memberInfo.setUserAvatar(UserSession.getUserInfo().getHeadImage());
-                        memberInfo.setUid("" + UserSession.getUserInfo().getId());
+                        memberInfo.setUserName(UserManager.getUserInfo().getNickname());
+                        memberInfo.setUserAvatar(UserManager.getUserInfo().getHeadImage());
+                        memberInfo.setUid("" + UserManager.getUserInfo().getId());
                         TIMMessage imMsgGobuy = MsgBuilderHelper.memberGroupMsgBuilder(memberInfo, 0);
                         sendMsg(imMsgGobuy);
                     }
@@ -2605,14 +2621,14 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     }
 
     /*主播开始推流*/
-    public void startPushStream(boolean isCreate, final RoomInfo roomInfo, final LiveRoomView liveRoomView, final AnchorInfo anchor) {
+    public void startPushStream(boolean isCreate, final RoomInfo roomInfo, final BeautyProvider liveRoomView, final AnchorInfo anchor) {
         LogUtils.i("SlideLiveRoomChatFragment  == 开始推流 roomName = " + roomInfo.getRoomName() + " streamAddress: " + anchor.pushStreamAddr);
         this.roomInfo = roomInfo;
         this.liveRoomView = liveRoomView;
         anchorName.set(anchor != null ? anchor.anchorName : "");
         anchorAvatar.set(anchor != null ? anchor.anchorImage : "");
         getShowFlag();
-        liveRoomView.startPushStream(anchor, 3, new PushStreamCallback() {
+        liveRoomView.startPushStream(anchor, 3, new RequestCallback() {
             @Override
             public void onSuccess() {
                 isEntered.set(true);
@@ -2639,7 +2655,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     public void quitPK() {
         PKAcceptReq pkAcceptReq = new PKAcceptReq();
         pkAcceptReq.setPkId(pkId.get());
-        ((LiveRoomRepository) model).quitPk(pkAcceptReq)
+        ((LiveRoomApiSingleton) model).quitPk(pkAcceptReq)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -2665,7 +2681,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         // one for a different liveId.
         if (!isRankingRequestFree) return;
         isRankingRequestFree = false;
-        ((LiveRoomRepository) model).rankingList(liveId)
+        ((LiveRoomApiSingleton) model).rankingList(liveId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -2716,7 +2732,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                 isLinkMicGuestActive.set(true);
                 isLinkMicking.set(true);
                 pkCountdownText.set(ContextUtils.getContext().getString(R.string.live_linkMic_status_ing));
-                if (anchor.userId.equals("" + UserSession.getUserInfo().getId())) {
+                if (anchor.userId.equals("" + UserManager.getUserInfo().getId())) {
                     isLinkMicHost.set(true);
                 }
                 linkMicIconRes.set(R.mipmap.ic_room_link_mic_out);
@@ -2724,7 +2740,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                 events.linkAnchorEvent.setValue(anchor);
             } else if (linkType == 6) {
                 if (isHost) {
-                    RxBus.getDefault().post(new RefreshLinkEvent());
+                    RxBus.getDefault().post(new FragmentHolder());
                 }
                 isPking.set(true);
                 isPkLinking.set(true);
@@ -2770,7 +2786,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         if (StringUtils.isEmpty(targetUserId)) return;
         HashMap<String, Object> map = new HashMap<>();
         map.put("anchorUserId", targetUserId);
-        ((LiveRoomRepository) model).getLinkMicingList(map)
+        ((LiveRoomApiSingleton) model).getLinkMicingList(map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -2868,7 +2884,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         if (StringUtils.isEmpty(pkId.get())) return;
         PKAcceptReq pkAcceptReq = new PKAcceptReq();
         pkAcceptReq.setPkId(pkId.get());
-        ((LiveRoomRepository) model).acceptAgainPK(pkAcceptReq)
+        ((LiveRoomApiSingleton) model).acceptAgainPK(pkAcceptReq)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -2934,21 +2950,21 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         // type is checked.
         SpUtils.getInstance().put("live_link_mic_type", 6);
         linkedAnchor.set(anchorInfo);
-        String loginUid = "" + UserSession.getUserInfo().getId();
+        String loginUid = "" + UserManager.getUserInfo().getId();
         // PK message types by handling: 1 invite, 2 start, 3 refusal, 5 early end, 8 early cancel,
         // 9 penalty, 10 finish, 11 vote update, 12 re-PK invite.
         switch (msg.getMsgType()) {
             case 1:
                 pkStatus.set(1);
                 pkId.set(msg.getPkId());
-                events.fragmentEvent.setValue(LiveFragments.showAudienceInviteFragment(isHost, false, 6, anchorInfo));
+                events.fragmentEvent.setValue(LiveFragmentFactory.showAudienceInviteFragment(isHost, false, 6, anchorInfo));
                 break;
             case 2:
                 pkStatus.set(2);
                 pkPeerUid = msg.getUserId();
                 pkId.set(msg.getPkId());
                 if (isHost) {
-                    RxBus.getDefault().post(new RefreshLinkEvent());
+                    RxBus.getDefault().post(new FragmentHolder());
                 }
                 muteIcon.set(R.mipmap.ic_mute_open);
                 muteVisible.set(View.VISIBLE);
@@ -2987,7 +3003,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                 } else {
                     if (isHost) {
                         ToastUtils.showShort(ContextUtils.getContext().getString(R.string.live_linkMic_link_refuse));
-                        RxBus.getDefault().post(new RefreshLinkEvent());
+                        RxBus.getDefault().post(new FragmentHolder());
                     }
                 }
                 break;
@@ -3011,7 +3027,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                 pkStatus.set(5);
                 ToastUtils.showShort(ContextUtils.getContext().getString(R.string.live_pk_early_cancel));
                 if (isHost) {
-                    RxBus.getDefault().post(new RefreshLinkEvent());
+                    RxBus.getDefault().post(new FragmentHolder());
                 }
                 pkId.set("");
                 isLinkMicking.set(false);
@@ -3113,7 +3129,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     public void refusePk() {
         PKAcceptReq pkAcceptReq = new PKAcceptReq();
         pkAcceptReq.setPkId(pkId.get());
-        ((LiveRoomRepository) model).refuseAgainPK(pkAcceptReq)
+        ((LiveRoomApiSingleton) model).refuseAgainPK(pkAcceptReq)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -3127,7 +3143,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                     @Override
                     public void onResult(Object result) {
                         dismissDialog();
-                        RxBus.getDefault().post(new RefreshLinkEvent());
+                        RxBus.getDefault().post(new FragmentHolder());
                     }
 
                     @Override
@@ -3165,7 +3181,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         liveLinkMicRequest.setCustomType(5);
         liveLinkMicRequest.setRoleType(2);
         liveLinkMicRequest.setTargetId(targetUserId);
-        ((LiveRoomRepository) model).onLinkMicKicOut(liveLinkMicRequest)
+        ((LiveRoomApiSingleton) model).onLinkMicKicOut(liveLinkMicRequest)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -3191,7 +3207,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
 
 
     public void sendMsgShare() {
-        com.alvino.mvvm.entity.user.UserInfoResponse userInfo = UserSession.getUserInfo();
+        com.alvino.mvvm.entity.user.UserInfoResponse userInfo = UserManager.getUserInfo();
         if (userInfo == null) return;
         MemberInfo memberInfo = new MemberInfo();
         memberInfo.setUserAvatar(userInfo.getHeadImage());
@@ -3209,7 +3225,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         HashMap param = new HashMap<>();
         // userId must be numeric for parseInt.
         param.put("userId", Integer.parseInt(userId));
-        ((LiveRoomRepository) model).getLiveRecordGoodsList(param)
+        ((LiveRoomApiSingleton) model).getLiveRecordGoodsList(param)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveRoomChatViewModel.this)
@@ -3237,7 +3253,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                                 info.setPrice(goods.getSalesPrice());
                                 info.setName(goods.getName());
                                 info.setImg(goods.getImage());
-                                info.setGid(goods.getGoodsId());
+                                info.setGid((int) goods.getGoodsId());
                                 msgGoodsInfoEntity.setGoodsInfo(info);
                                 goodsMsgEntity.set(msgGoodsInfoEntity);
                                 upDownTimer();
@@ -3256,7 +3272,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     /*获取开播信息*/
     @SuppressLint("CheckResult")
     public void getOpenInfo() {
-        ((LiveRoomRepository) model).onGetOpenInfo()
+        ((LiveRoomApiSingleton) model).onGetOpenInfo()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveRoomChatViewModel.this)
@@ -3280,8 +3296,8 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                         anchorInfo.set(anchor);
                         liveRecordId.set(anchor.id);
                         // For the host, the anchor id is the user's own id.
-                        if (UserSession.getUserInfo() != null)
-                            anchorUserId.set("" + UserSession.getUserInfo().getId());
+                        if (UserManager.getUserInfo() != null)
+                            anchorUserId.set("" + UserManager.getUserInfo().getId());
                         isInitializing.set(false);
                         rankingList(anchor.id);
                         missionInfo();
@@ -3299,15 +3315,15 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
 
 
     @SuppressLint("CheckResult")
-    public void linkMicLoginOut(final LinkMicCallback callback) {
+    public void linkMicLoginOut(final ResultCallback2 callback) {
         LiveLinkMicRequest liveLinkMicRequest = new LiveLinkMicRequest();
         // Custom type 5 while in a link mic, 6 otherwise. Role 1 for the host, 2 for the audience.
         // The callback gets the type worked out again when the response arrives.
         liveLinkMicRequest.setCustomType(isLinkMicking.get() ? 5 : 6);
         liveLinkMicRequest.setRoleType(isHost ? 1 : 2);
-        liveLinkMicRequest.setTargetId("" + UserSession.getUserInfo().getId());
+        liveLinkMicRequest.setTargetId("" + UserManager.getUserInfo().getId());
 
-        ((LiveRoomRepository) model).onLinkMicLoginOut(liveLinkMicRequest)
+        ((LiveRoomApiSingleton) model).onLinkMicLoginOut(liveLinkMicRequest)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveRoomChatViewModel.this)
@@ -3340,7 +3356,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         LiveMissionResponse liveMissionResponse = new LiveMissionResponse();
         // Type 5 is the viewing mission report. The result is not used.
         liveMissionResponse.setType(5);
-        ((LiveRoomRepository) model).voteMission(liveMissionResponse)
+        ((LiveRoomApiSingleton) model).voteMission(liveMissionResponse)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -3360,10 +3376,10 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     }
 
     /*主播下播*/
-    public void sowing(final LiveRoomView liveRoomView) {
+    public void sowing(final BeautyProvider liveRoomView) {
         if (liveRoomView != null) {
             // anchorInfo must be set; the stream name comes from it.
-            liveRoomView.finishAnchorRoom(anchorInfo.get().streamName, new LiveCallbacks.ExitCallback() {
+            liveRoomView.finishAnchorRoom(anchorInfo.get().streamName, new RoomEventListener.ObjectCallback() {
                 @Override
                 public void onError(int code, String errorMessage) {
                     groupDisbanded = false;
@@ -3421,7 +3437,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         pkRequest.setCustomType(type);
         pkRequest.setStreamName(streamName);
         pkRequest.setAnchorId(userId);
-        ((LiveRoomRepository) model).notificationOther(pkRequest)
+        ((LiveRoomApiSingleton) model).notificationOther(pkRequest)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -3443,7 +3459,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     }
 
     public void getShowFlag() {
-        ((LiveRoomRepository) model).getShowFlag()
+        ((LiveRoomApiSingleton) model).getShowFlag()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -3472,7 +3488,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     public void onUserInfo(final String userId, final int type) {
         HashMap<String, String> stringMap = new HashMap<>();
         stringMap.put("userId", userId);
-        ((LiveRoomRepository) model).onAnchorUserInfo(stringMap)
+        ((LiveRoomApiSingleton) model).onAnchorUserInfo(stringMap)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -3513,8 +3529,8 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
                                         anchorInfo.anchorName = response.getNickname();
                                         anchorInfo.userId = "" + response.getUserId();
                                         anchorInfo.anchorImage = response.getHeadImage();
-                                        Fragment fragment = isHost ? LiveFragments.showAnchorInviteFragment(type, anchorInfo)
-                                                : LiveFragments.showAudienceInviteFragment(isHost, true, type, anchorInfo);
+                                        Fragment fragment = isHost ? LiveFragmentFactory.showAnchorInviteFragment(type, anchorInfo)
+                                                : LiveFragmentFactory.showAudienceInviteFragment(isHost, true, type, anchorInfo);
                                         events.fragmentEvent.setValue(fragment);
                                     }
                                     break;
@@ -3547,7 +3563,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
     /*赛事记录，用作直播间banner*/
     @SuppressLint("CheckResult")
     public void getContestLog() {
-        ((LiveRoomRepository) model).getContestLog()
+        ((LiveRoomApiSingleton) model).getContestLog(new HashMap<String, String>())
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -3595,7 +3611,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         // getContestLog should only run after this step so the lists stay the same length.
         contestLogs.clear();
         bannerList.clear();
-        ((LiveRoomRepository) model).yunCoinInfo()
+        ((LiveRoomApiSingleton) model).yunCoinInfo()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -3635,9 +3651,9 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomRepository> imp
         // Returns 1 when the top of the child stack is the goods list or SKU page, and 0
         // otherwise, including when there is no fragment.
         if (this.slideFragment != null) {
-            List<Fragment> fragmentList = FragmentStacks.getFragmentsInStack(slideFragment.getChildFragmentManager());
+            List<Fragment> fragmentList = FragmentStackUtils.getFragmentsInStack(slideFragment.getChildFragmentManager());
             if (fragmentList.size() != 0) {
-                Fragment currentFragment = FragmentStacks.getTopInStack(slideFragment.getChildFragmentManager());
+                Fragment currentFragment = FragmentStackUtils.getTopInStack(slideFragment.getChildFragmentManager());
                 if (currentFragment instanceof LiveGoodsListFragment || currentFragment instanceof LiveGoodsSkuFragment)
                     return 1;
             }
