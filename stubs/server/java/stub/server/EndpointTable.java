@@ -32,7 +32,8 @@ final class EndpointTable {
                 new AudienceEndpoints(),
                 new RanksEndpoints(),
                 new MoneyEndpoints(),
-                new AnchorEndpoints()
+                new AnchorEndpoints(),
+                new SlideEndpoints()
         );
     }
 }
