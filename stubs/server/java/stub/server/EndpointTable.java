@@ -33,7 +33,8 @@ final class EndpointTable {
                 new RanksEndpoints(),
                 new MoneyEndpoints(),
                 new AnchorEndpoints(),
-                new SquareEndpoints()
+                new SquareEndpoints(),
+                new SlideEndpoints()
         );
     }
 }
