@@ -45,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.video_history_item, "video_history_item", (c, v) -> new unnamed.LiveVideoPlaybackBinding(c, v));
     map(R.layout.activity_slide_live, "activity_slide_live", (c, v) -> new unnamed.SlideActBindingImpl(c, v));
     map(R.layout.act_slide_room, "act_slide_room", (c, v) -> new unnamed.SlideRoomBindingImpl(c, v));
+    map(R.layout.fragment_live_slide_room_chat, "fragment_live_slide_room_chat", (c, v) -> new unnamed.FragmentLiveSlideRoomChatBindingImpl(c, v));
     map(R.layout.liveav_drawer_item_grid, "liveav_drawer_item_grid", (c, v) -> new unnamed.LiveRoomItemBinding2(c, v));
 
     // in-room panels

@@ -144,6 +144,8 @@ public class ShareWebPageTest {
         String[][] calls = {
                 {"{\"method\":\"address\"}", "/user/address"},
                 {"{\"method\":\"toUserPage\",\"data\":{\"userId\":\"7\"}}", "/video/video/video/playback/edit/mine"},
+                {"{\"method\":\"watchLive\",\"data\":{\"liveRecordId\":\"9\"}}", "/live/live/room/audience/parent"},
+                {"{\"method\":\"onWithdraw\",\"data\":{\"type\":6}}", "/live/live/withdrawal"},
                 {"{\"method\":\"onSuccessInvite\"}", "/user/success/invite"},
                 {"{\"method\":\"onNowInvite\"}", "/user/day/invite"},
                 {"{\"method\":\"checkInvoiceAction\",\"data\":{\"serialNumber\":\"S1\"}}", "/user/invoice/details"},
