@@ -76,7 +76,7 @@ public class WarehouseTest {
     }
 
     @Test
-    public void incomeShowsTheTotalsAndTheRecords() {
+    public void incomeShowsTheTotalsAndTheRecordsAndLeadsToTheWithdrawal() {
         Store.User u = Keeper.signIn("13900000202", 500);
         Keeper.openWarehouse(201, 300);
         Map<String, Object> record = new HashMap<>();
@@ -96,6 +96,10 @@ public class WarehouseTest {
         assertNotNull(Keeper.text(laidOut(income), "总收入 ¥ 5.00"));
         assertNotNull(Keeper.text(laidOut(income), "可提现 ¥ 5.00"));
         assertNotNull(Keeper.text(laidOut(income), "+5.00"));
+        Keeper.text(laidOut(income), "提现").performClick();
+        Intent withdraw = next();
+        assertEquals("com.alvino.liveroom.ui.act.LiveWithdrawalActivity", withdraw.getComponent().getClassName());
+        assertEquals(2, withdraw.getIntExtra("businessType", 0));
     }
 
     @Test

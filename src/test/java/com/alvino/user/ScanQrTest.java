@@ -1,7 +1,12 @@
 package com.alvino.user;
 
+import static org.junit.Assert.assertTrue;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.liveroom.ui.fragment.LiveApplyAnchorFragment;
+import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.mvvm.utils.SharedPrefsUtils;
 import com.alvino.mvvm.http.ApiClient;
 import com.alvino.user.ui.activity.ScanQrActivity;
 import com.google.zxing.BinaryBitmap;
@@ -20,6 +25,7 @@ import java.util.Base64;
 
 import javax.imageio.ImageIO;
 
+import unnamed.UserManager;
 import unnamed.UserService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +55,17 @@ public class ScanQrTest {
         scanner.onScanQRCodeSuccess(code);
         // an invite code opens the invite page and closes the scanner; an empty code keeps it open
         AppTestSupport.waitFor(scanner::isFinishing);
+    }
+
+    @Test
+    public void anAnchorInviteCodeOpensTheAnchorApplicationKeepingTheCode() {
+        AppTestSupport.signIn("13800000014");
+        ARouter.getInstance().build("/user/zxing").navigation();
+        ScanQrActivity scanner = Screens.next(ScanQrActivity.class);
+        scanner.onScanQRCodeSuccess("http://127.0.0.1/anchor?inviterCode=000007");
+        ContainerActivity page = Screens.next(ContainerActivity.class);
+        assertTrue(page.getSupportFragmentManager().getFragments().get(0) instanceof LiveApplyAnchorFragment);
+        assertTrue(SharedPrefsUtils.getInstance().getString("live_live_anchor_apply_info"
+                + UserManager.getUserInfo().getId(), "").contains("000007"));
     }
 }
