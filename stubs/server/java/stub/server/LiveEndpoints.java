@@ -126,7 +126,9 @@ final class LiveEndpoints implements Endpoints {
             if (o.get("userId").getAsLong() == id) {
                 return J.map("id", id, "nickname", str(o, "anchorName"), "headImage", str(o, "anchorImage"),
                         "vip", o.get("vip").getAsBoolean(), "fansCount", fans, "subscribeCount", 0,
-                        "subscribe", following);
+                        "subscribe", following, "status", following ? 1 : 0, "userId", id,
+                        "liveRecordId", o.get("liveRecordId").getAsInt(), "living", o.get("status").getAsInt() == 1 ? 1 : 0,
+                        "currentStatus", 1);
             }
         }
         Store.User anchor = c.store.userById(id);
