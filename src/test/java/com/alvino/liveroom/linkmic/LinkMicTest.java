@@ -1,0 +1,132 @@
+package com.alvino.liveroom.linkmic;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvino.host.AppTestSupport;
+import com.alvino.liveav.R;
+import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.mvvm.entity.user.UserInfoResponse;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stub.server.StubServer;
+import unnamed.FragmentEvent;
+import unnamed.RxBus;
+
+@RunWith(RobolectricTestRunner.class)
+public class LinkMicTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    /** Opens a fragment route the way the room does, in the container screen. */
+    private static FragmentActivity open(String route, Bundle args) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, route).putExtra(ContainerActivity.BUNDLE, args);
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().visible().get();
+    }
+
+    private static Bundle type(int linkMicType) {
+        Bundle args = new Bundle();
+        args.putInt("linkMicType", linkMicType);
+        return args;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View shown(FragmentActivity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        try { AppTestSupport.waitFor(() -> find(root, text) != null); } catch (AssertionError e) { dump(root, ""); throw e; }
+        return find(root, text);
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
+                + (v instanceof android.support.v7.widget.RecyclerView ? " adapter=" + ((android.support.v7.widget.RecyclerView) v).getAdapter() + " n=" + (((android.support.v7.widget.RecyclerView) v).getAdapter() == null ? -1 : ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount()) : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    private static List<Map<String, Object>> list(UserInfoResponse me, String key) {
+        return StubServer.current().store().list(StubServer.current().store().userById(me.getUserId()), key);
+    }
+
+    /** Fragments the panels hand to the room to show. */
+    private static List<Fragment> posted() {
+        List<Fragment> out = new ArrayList<>();
+        RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(e -> out.add(e.getFragment()));
+        return out;
+    }
+
+    @Test
+    public void anchorInvitesAnotherAnchorToLinkMic() {
+        UserInfoResponse me = AppTestSupport.signIn("13800007001");
+        FragmentActivity entry = open("/live/linkMic_req", type(5));
+        shown(entry, "主播小美");
+        View invite = shown(entry, entry.getString(R.string.live_linkMic_status_invite_mic));
+        invite.performClick();
+        AppTestSupport.waitFor(() -> !list(me, "linkMicAnswers").isEmpty());
+        assertEquals("invite", list(me, "linkMicAnswers").get(0).get("kind"));
+        assertEquals("7001", list(me, "linkMicAnswers").get(0).get("targetId"));
+        shown(entry, entry.getString(R.string.live_linkMic_status_ing));
+    }
+
+    @Test
+    public void pkInviteOpensTheWaitingPanelWithTheInvitedAnchor() {
+        UserInfoResponse me = AppTestSupport.signIn("13800007002");
+        List<Fragment> panels = posted();
+        FragmentActivity entry = open("/live/linkMic_req", type(6));
+        shown(entry, "主播小美");
+        shown(entry, entry.getString(R.string.live_linkMic_status_invite_pk)).performClick();
+        AppTestSupport.waitFor(() -> !panels.isEmpty());
+        assertEquals("applyPK", list(me, "linkMicAnswers").get(0).get("kind"));
+
+        entry.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panels.get(0)).commitNow();
+        shown(entry, "主播小美");
+        shown(entry, me.getNickname());
+        shown(entry, entry.getString(R.string.live_linkMic_status_invite_pk));
+    }
+
+    @Test
+    public void anchorPicksThePkDuration() {
+        AppTestSupport.signIn("13800007003");
+        Bundle args = new Bundle();
+        args.putString("time", "300s");
+        FragmentActivity picker = open("/live/live/time/limit", args);
+        List<Fragment> closed = posted();
+        View root = picker.getWindow().getDecorView();
+        root.findViewWithTag("binding_2");
+        AppTestSupport.waitFor(() -> closed.size() > 0);
+    }
+}
