@@ -118,15 +118,31 @@ public class LinkMicTest {
         shown(entry, entry.getString(R.string.live_linkMic_status_invite_pk));
     }
 
+    private static void show(FragmentActivity host, Fragment panel) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+    }
+
     @Test
-    public void anchorPicksThePkDuration() {
-        AppTestSupport.signIn("13800007003");
-        Bundle args = new Bundle();
-        args.putString("time", "300s");
-        FragmentActivity picker = open("/live/live/time/limit", args);
-        List<Fragment> closed = posted();
-        View root = picker.getWindow().getDecorView();
-        root.findViewWithTag("binding_2");
-        AppTestSupport.waitFor(() -> closed.size() > 0);
+    public void anchorSetsThePkDurationFromThePkSettings() {
+        UserInfoResponse me = AppTestSupport.signIn("13800007003");
+        List<Fragment> panels = posted();
+        FragmentActivity entry = open("/live/linkMic_req", type(6));
+        entry.getSupportFragmentManager().getFragments().get(0).getView().performClick();
+        AppTestSupport.waitFor(() -> panels.size() == 1);
+        show(entry, panels.get(0));
+        shown(entry, "300s");
+        panels.get(0).getView().findViewById(R.id.rl_invite_pk_time).performClick();
+        AppTestSupport.waitFor(() -> panels.size() == 2);
+        show(entry, panels.get(1));
+        shown(entry, "120s");
+        android.support.v7.widget.RecyclerView picker = panels.get(1).getView().findViewById(R.id.scroll_picker_view);
+        picker.scrollBy(0, 2 * picker.getChildAt(0).getHeight());
+        ViewGroup title = panels.get(1).getView().findViewById(R.id.cl_title);
+        title.getChildAt(1).performClick();
+        AppTestSupport.waitFor(() -> panels.size() == 3);
+        assertEquals(null, panels.get(2));
+        AppTestSupport.waitFor(() -> find(panels.get(0).getView(), "600s") != null);
+        assertEquals("600", StubServer.current().store().bag(
+                StubServer.current().store().userById(me.getUserId()), "pkTimeLimit", () -> new String[1])[0]);
     }
 }

@@ -71,6 +71,10 @@ public class ScrollPickerView extends RecyclerView {
 
     private void updateCenter() {
         IPickerViewOperation operation = operation();
+        if (mItemHeight == 0 && getChildCount() > 0) {
+            // The first measure runs before any row exists, so the row height is taken once laid out.
+            mItemHeight = getChildAt(0).getHeight();
+        }
         if (operation == null || mItemHeight == 0) {
             return;
         }
