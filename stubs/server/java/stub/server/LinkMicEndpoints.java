@@ -6,7 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Other anchors and contest players come from the seed's "linkmic". Invitations sent are kept in
+ * Other anchors, the audience asking to link and contest players come from the seed's "linkmic";
+ * the audience is listed only while the anchor allows audience link mic. Invitations sent are kept in
  * each user's list "linkMicAnswers" (kind "invite" or "applyPK", as the answers in RanksEndpoints);
  * the PK duration in bag "pkTimeLimit", the audience link-mic switch in bag "linkMicAudience".
  */
@@ -21,10 +22,7 @@ final class LinkMicEndpoints implements Endpoints {
             c.requireUser();
             return J.map("voList1", J.tree(c.seed.obj("linkmic").get("anchors")), "voList2", new ArrayList<>());
         });
-        r.get("live/lianmai/listLianmai", c -> {
-            c.requireUser();
-            return new ArrayList<>();
-        });
+        r.get("live/lianmai/listLianmai", c -> audience(c)[0] ? J.tree(c.seed.obj("linkmic").get("audience")) : new ArrayList<>());
         r.post("live/pk/applyPlayerKilling", c -> {
             Store.User u = c.requireUser();
             String pkId = String.valueOf(c.store.nextId());

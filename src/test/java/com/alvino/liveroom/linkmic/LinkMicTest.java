@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,5 +145,68 @@ public class LinkMicTest {
         AppTestSupport.waitFor(() -> find(panels.get(0).getView(), "600s") != null);
         assertEquals("600", StubServer.current().store().bag(
                 StubServer.current().store().userById(me.getUserId()), "pkTimeLimit", () -> new String[1])[0]);
+    }
+
+    @Test
+    public void anchorLetsTheAudienceAskToLinkMic() {
+        UserInfoResponse me = AppTestSupport.signIn("13800007004");
+        List<Fragment> panels = posted();
+        FragmentActivity entry = open("/live/linkMic_req", type(5));
+        entry.getSupportFragmentManager().getFragments().get(0).getView().performClick();
+        AppTestSupport.waitFor(() -> panels.size() == 1);
+        show(entry, panels.get(0));
+        panels.get(0).getView().findViewById(R.id.iv_switch_bt).performClick();
+        AppTestSupport.waitFor(() -> StubServer.current().store().bag(
+                StubServer.current().store().userById(me.getUserId()), "linkMicAudience", () -> new boolean[1])[0]);
+    }
+
+    @Test
+    public void anchorHangsUpALinkedViewer() {
+        UserInfoResponse me = AppTestSupport.signIn("13800007005");
+        FragmentActivity entry = open("/live/linkMic_req", type(5));
+        shown(entry, entry.getString(R.string.live_linkMic_list_accept_no_data));
+        shown(entry, "重新加载").performClick();
+        shown(entry, "观众小王");
+        shown(entry, entry.getString(R.string.live_linkMic_status_kick_out)).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.waitFor(() -> !list(me, "linkMicAnswers").isEmpty());
+        assertEquals("kickout", list(me, "linkMicAnswers").get(0).get("kind"));
+        assertEquals("7202", list(me, "linkMicAnswers").get(0).get("targetId"));
+    }
+
+    @Test
+    public void refereeInvitesAContestPlayer() {
+        UserInfoResponse me = AppTestSupport.signIn("13800007006");
+        List<Fragment> panels = posted();
+        FragmentActivity list = open("/live/linkMic/referee", new Bundle());
+        shown(list, "选手甲");
+        shown(list, list.getString(R.string.live_linkMic_status_invite_mic)).performClick();
+        AppTestSupport.waitFor(() -> panels.size() == 1);
+        assertEquals("7101", list(me, "linkMicAnswers").get(0).get("targetId"));
+        show(list, panels.get(0));
+        shown(list, me.getNickname());
+    }
+
+    @Test
+    public void refereeResultsListThePlayers() {
+        AppTestSupport.signIn("13800007007");
+        FragmentActivity results = open("/live/linkMic/referee/result", new Bundle());
+        shown(results, "选手乙");
+        shown(results, results.getString(R.string.live_player_number, "A02"));
+    }
+
+    @Test
+    public void viewerReportsARoomForTheChosenCause() {
+        UserInfoResponse me = AppTestSupport.signIn("13800007008");
+        Bundle args = new Bundle();
+        args.putInt("liveRecordId", 301);
+        args.putInt("type", 1);
+        FragmentActivity report = open("/live/live/report/cause", args);
+        ((View) shown(report, "广告诈骗").getParent()).performClick();
+        shown(report, report.getString(R.string.live_report_submit)).performClick();
+        AppTestSupport.waitFor(() -> !list(me, "liveReports").isEmpty());
+        assertEquals("广告诈骗", list(me, "liveReports").get(0).get("reason"));
+        assertEquals("301", list(me, "liveReports").get(0).get("liveRecordId"));
     }
 }
