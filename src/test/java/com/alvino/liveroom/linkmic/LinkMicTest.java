@@ -69,14 +69,8 @@ public class LinkMicTest {
 
     private static View shown(FragmentActivity activity, String text) {
         View root = activity.getWindow().getDecorView();
-        try { AppTestSupport.waitFor(() -> find(root, text) != null); } catch (AssertionError e) { dump(root, ""); throw e; }
+        AppTestSupport.waitFor(() -> find(root, text) != null);
         return find(root, text);
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
-                + (v instanceof android.support.v7.widget.RecyclerView ? " adapter=" + ((android.support.v7.widget.RecyclerView) v).getAdapter() + " n=" + (((android.support.v7.widget.RecyclerView) v).getAdapter() == null ? -1 : ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount()) : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     private static List<Map<String, Object>> list(UserInfoResponse me, String key) {
@@ -113,7 +107,7 @@ public class LinkMicTest {
         AppTestSupport.waitFor(() -> !panels.isEmpty());
         assertEquals("applyPK", list(me, "linkMicAnswers").get(0).get("kind"));
 
-        entry.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panels.get(0)).commitNow();
+        show(entry, panels.get(0));
         shown(entry, "主播小美");
         shown(entry, me.getNickname());
         shown(entry, entry.getString(R.string.live_linkMic_status_invite_pk));
