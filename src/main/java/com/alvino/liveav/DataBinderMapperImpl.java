@@ -47,6 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.act_slide_room, "act_slide_room", (c, v) -> new unnamed.SlideRoomBindingImpl(c, v));
     map(R.layout.fragment_live_slide_room_chat, "fragment_live_slide_room_chat", (c, v) -> new unnamed.FragmentLiveSlideRoomChatBindingImpl(c, v));
     map(R.layout.liveav_drawer_item_grid, "liveav_drawer_item_grid", (c, v) -> new unnamed.LiveRoomItemBinding2(c, v));
+    map(R.layout.activity_anchor_live, "activity_anchor_live", (c, v) -> new unnamed.RoomAnchorParentBinding(c, v));
+    map(R.layout.fragment_anchor_room, "fragment_anchor_room", (c, v) -> new unnamed.RoomAnchorBinding(c, v));
 
     // in-room panels
     map(R.layout.liveav_room_act_web, "liveav_room_act_web", (c, v) -> new unnamed.LiveRoomActWebBindingImpl(c, v));
