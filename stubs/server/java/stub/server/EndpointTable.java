@@ -34,7 +34,8 @@ final class EndpointTable {
                 new MoneyEndpoints(),
                 new AnchorEndpoints(),
                 new SquareEndpoints(),
-                new SlideEndpoints()
+                new SlideEndpoints(),
+                new AnchorRoomEndpoints()
         );
     }
 }

@@ -170,7 +170,7 @@ public class LiveStartTopLayout extends RelativeLayout implements View.OnClickLi
      */
     public void setRoomInfo(LiveMyAnchorResponse roomInfo) {
         this.roomInfo = roomInfo;
-        setCover(roomInfo.getImage());
+        setCover(roomInfo.getRoomImage());
         setRoomName(StringUtils.isEmpty(roomInfo.getRoomName()) ? "" : roomInfo.getRoomName());
         setGoodsCount(roomInfo.getGoodsIdList() == null ? 0 : roomInfo.getGoodsIdList().size());
         setGoodsCount(roomInfo.getGoodsIdList() == null ? 0 : roomInfo.getGoodsIdList().size());
@@ -178,7 +178,7 @@ public class LiveStartTopLayout extends RelativeLayout implements View.OnClickLi
         setGoodsVisibility((roomInfo.getShopNum() == 0) ? GONE : VISIBLE);
         // This must run after setCover, which always sets the replace-cover text. Here that label
         // is changed to the add-cover text when the room has no image.
-        setUpdateCoverText(StringUtils.isEmpty(roomInfo.getImage()) ? AppContextHolder.getContext().getString(R.string.live_add_cover_) : AppContextHolder.getContext().getString(R.string.live_replace_cover_));
+        setUpdateCoverText(StringUtils.isEmpty(roomInfo.getRoomImage()) ? AppContextHolder.getContext().getString(R.string.live_add_cover_) : AppContextHolder.getContext().getString(R.string.live_replace_cover_));
     }
 
     public void setRoomName(String roomName) {

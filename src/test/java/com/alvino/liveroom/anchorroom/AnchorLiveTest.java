@@ -1,0 +1,78 @@
+package com.alvino.liveroom.anchorroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.host.AppTestSupport;
+import com.alvino.liveav.R;
+import com.alvino.liveroom.ui.act.LiveEndActivity;
+import com.alvino.liveroom.ui.room.ui.RoomAnchorActivity;
+import com.alvino.mvvm.entity.liveroom.LiveRecordListResponse;
+import com.alvino.liveroom.source.http.request.RequestAnchorInfo;
+import com.alvino.mvvm.entity.label.TagAllInfo;
+import com.alvino.mvvm.http.ApiClient;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+
+import unnamed.LiveRoomApi2;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnchorLiveTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    private static LiveRecordListResponse.RecordsBean lastLive(LiveRoomApi2 api) {
+        return api.pageLiveRecord(new HashMap<>()).blockingFirst().getResult().getRecords().get(0);
+    }
+
+    @Test
+    public void aLiveStartedWithATitleRunsUntilTheAnchorEndsIt() {
+        AppTestSupport.signIn("13800001821");
+        LiveRoomApi2 api = ApiClient.getInstance().create(LiveRoomApi2.class);
+        RequestAnchorInfo cover = new RequestAnchorInfo();
+        cover.setRoomImage("http://img.test/cover.png");
+        api.onUpdateRoomInfo(cover).blockingFirst();
+        TagAllInfo tags = new TagAllInfo();
+        tags.setTagIds(Collections.singletonList(1));
+        api.tagEdit(tags).blockingFirst();
+
+        ARouter.getInstance().build("/live/live/room/anchor/parent").navigation();
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RoomAnchorActivity activity = Robolectric.buildActivity(RoomAnchorActivity.class, intent).setup().visible().get();
+        String replaceCover = activity.getString(R.string.live_replace_cover_);
+        AppTestSupport.waitFor(() -> replaceCover.equals(((TextView) activity.findViewById(R.id.tv_covert)).getText().toString()));
+        ((EditText) activity.findViewById(R.id.tv_room_name)).setText("今晚上新");
+        activity.findViewById(R.id.btn_open_live).performClick();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        AppTestSupport.waitFor(() -> "今晚上新".equals(lastLive(api).getRoomName()));
+        assertEquals(0, lastLive(api).getEndTime());
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(LiveEndActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        AppTestSupport.waitFor(() -> lastLive(api).getEndTime() > 0);
+    }
+}
