@@ -12,11 +12,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.act.LiveEndActivity;
+import com.alvino.liveroom.ui.room.module.LiveAnchorRoomUI;
 import com.alvino.liveroom.ui.room.ui.RoomAnchorActivity;
 import com.alvino.mvvm.entity.liveroom.LiveRecordListResponse;
 import com.alvino.liveroom.source.http.request.RequestAnchorInfo;
 import com.alvino.mvvm.entity.label.TagAllInfo;
 import com.alvino.mvvm.http.ApiClient;
+import com.alvino.mvvm.widget.dialog.confirm.DialogConfirm;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 import unnamed.LiveRoomApi2;
 
@@ -41,8 +44,10 @@ public class AnchorLiveTest {
         AppTestSupport.server();
     }
 
+    /** The anchor's latest live record, or an empty one before the first live. */
     private static LiveRecordListResponse.RecordsBean lastLive(LiveRoomApi2 api) {
-        return api.pageLiveRecord(new HashMap<>()).blockingFirst().getResult().getRecords().get(0);
+        List<LiveRecordListResponse.RecordsBean> records = api.pageLiveRecord(new HashMap<>()).blockingFirst().getResult().getRecords();
+        return records.isEmpty() ? new LiveRecordListResponse.RecordsBean() : records.get(0);
     }
 
     @Test
@@ -63,12 +68,17 @@ public class AnchorLiveTest {
         String replaceCover = activity.getString(R.string.live_replace_cover_);
         AppTestSupport.waitFor(() -> replaceCover.equals(((TextView) activity.findViewById(R.id.tv_covert)).getText().toString()));
         ((EditText) activity.findViewById(R.id.tv_room_name)).setText("今晚上新");
+        AppTestSupport.waitFor(() -> "今晚上新".equals(api.onMineAnchor().blockingFirst().getResult().getRoomName()));
         activity.findViewById(R.id.btn_open_live).performClick();
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
         AppTestSupport.waitFor(() -> "今晚上新".equals(lastLive(api).getRoomName()));
         assertEquals(0, lastLive(api).getEndTime());
 
+        // the room takes the live's info (its push is refused on the JVM, which has no LiteAV licence)
+        LiveAnchorRoomUI room = (LiveAnchorRoomUI) activity.findViewById(R.id.layout_anchor_room_abs).getParent();
+        AppTestSupport.waitFor(() -> room.getPushAnchorInfo() != null);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogConfirm);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(LiveEndActivity.class.getName(),
