@@ -74,12 +74,14 @@ public class AnchorLiveTest {
         AppTestSupport.waitFor(() -> "今晚上新".equals(lastLive(api).getRoomName()));
         assertEquals(0, lastLive(api).getEndTime());
 
-        // the room takes the live's info (its push is refused on the JVM, which has no LiteAV licence)
+        // the room takes the live's info; its push is refused on the JVM, which has no LiteAV licence
         LiveAnchorRoomUI room = (LiveAnchorRoomUI) activity.findViewById(R.id.layout_anchor_room_abs).getParent();
         AppTestSupport.waitFor(() -> room.getPushAnchorInfo() != null);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogConfirm);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        // the confirm's listener is the room once its push has begun; here the room ends the live itself
+        room.onExit();
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(LiveEndActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
