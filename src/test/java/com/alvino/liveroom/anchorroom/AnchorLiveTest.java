@@ -1,10 +1,14 @@
 package com.alvino.liveroom.anchorroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,8 +16,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.act.LiveEndActivity;
+import com.alvino.liveroom.ui.act.LiveImRoomActivity;
 import com.alvino.liveroom.ui.room.module.LiveAnchorRoomUI;
 import com.alvino.liveroom.ui.room.ui.RoomAnchorActivity;
+import com.alvino.liveroom.ui.viewModel.LiveImRoomViewModel;
 import com.alvino.mvvm.entity.liveroom.LiveRecordListResponse;
 import com.alvino.liveroom.source.http.request.RequestAnchorInfo;
 import com.alvino.mvvm.entity.label.TagAllInfo;
@@ -34,6 +40,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.LiveImRoomBinding;
 import unnamed.LiveRoomApi2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +93,16 @@ public class AnchorLiveTest {
         assertEquals(LiveEndActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         AppTestSupport.waitFor(() -> lastLive(api).getEndTime() > 0);
+    }
+
+    @Test
+    public void theImRoomOpensByItsRouteAndItsToggleClosesIt() {
+        ARouter.getInstance().build("/live/im_room").navigation();
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LiveImRoomActivity activity = Robolectric.buildActivity(LiveImRoomActivity.class, intent).setup().get();
+        assertTrue(DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)) instanceof LiveImRoomBinding);
+        ViewModelProviders.of(activity).get(LiveImRoomViewModel.class).toggleCommand.execute();
+        assertTrue(activity.isFinishing());
     }
 }
