@@ -87,7 +87,7 @@ public class AnchorLiveTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogConfirm);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        // the confirm's listener is the room once its push has begun; here the room ends the live itself
+        // the room becomes the confirm's listener only once a push has begun, so its exit is run here
         room.onExit();
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(LiveEndActivity.class.getName(),
