@@ -35,7 +35,8 @@ final class EndpointTable {
                 new AnchorEndpoints(),
                 new SquareEndpoints(),
                 new SlideEndpoints(),
-                new LinkMicEndpoints()
+                new LinkMicEndpoints(),
+                new AnchorRoomEndpoints()
         );
     }
 }
