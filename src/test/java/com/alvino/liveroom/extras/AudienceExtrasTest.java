@@ -1,0 +1,140 @@
+package com.alvino.liveroom.extras;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.host.AppTestSupport;
+import com.alvino.host.im.ImCloud;
+import com.alvino.liveav.R;
+import com.alvino.liveroom.ui.fragment.LiveGoodsListFragment;
+import com.alvino.liveroom.widget.FocusFansDialog;
+import com.alvino.mvvm.entity.liveroom.RoomInfo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** What a viewer does in the audience room besides chat and gifts: follow, profile card, share, goods. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class AudienceExtrasTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String shown(View root) {
+        List<String> out = new ArrayList<>();
+        texts(root, out);
+        return out.toString();
+    }
+
+    private static void frames() {
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+
+    private static Intent started() {
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Enters room 301 the way a live square item does. */
+    private static FragmentActivity enterRoom(String mobile) {
+        AppTestSupport.signIn(mobile);
+        ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
+        Robolectric.buildActivity(com.alvino.liveroom.ui.act.LiveListActivity.class, started()).setup().visible();
+        frames();
+        RoomInfo info = new RoomInfo();
+        info.setLiveRecordId("301");
+        info.setUserId(9001);
+        info.setRoomName("坚果专场");
+        info.setAnchorName("主播小王");
+        info.setStatus(1);
+        ARouter.getInstance().build("/live/live/room/audience/parent").withBoolean("createRoom", false)
+                .withSerializable("roomInfo", info).navigation();
+        Intent intent = started();
+        FragmentActivity room = (FragmentActivity) Robolectric.buildActivity(
+                com.alvino.liveroom.ui.room.ui.RoomAudienceActivity.class, intent).setup().visible().get();
+        frames();
+        AppTestSupport.waitFor(() -> shown(room.getWindow().getDecorView()).contains("主播小王") && ImCloud.joined("live_301"));
+        return room;
+    }
+
+    @Test
+    public void viewerFollowsTheAnchorFromTheTopBar() {
+        FragmentActivity room = enterRoom("13800001811");
+        View follow = room.findViewById(R.id.tv_focus);
+        AppTestSupport.waitFor(follow::isShown);
+        follow.performClick();
+        AppTestSupport.waitFor(() -> follow.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void profileCardFollowsAndOpensTheHomepage() {
+        FragmentActivity room = enterRoom("13800001812");
+        room.findViewById(R.id.cl_head).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof FocusFansDialog);
+        TextView follow = card.findViewById(R.id.tv_btn);
+        AppTestSupport.waitFor(() -> "+ 关注".equals(String.valueOf(follow.getText())));
+        follow.performClick();
+        AppTestSupport.waitFor(() -> "已关注".equals(String.valueOf(follow.getText())));
+        card.findViewById(R.id.tv_enter_live).performClick();
+        Intent home = started();
+        assertEquals(9001, home.getExtras().getInt("userId"));
+    }
+
+    @Test
+    public void shareOffersTheRoomCode() {
+        FragmentActivity room = enterRoom("13800001813");
+        room.findViewById(R.id.ic_live_audience_more).performClick();
+        room.findViewById(R.id.layout_anchor_share).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("DialogPasteShare"));
+    }
+
+    @Test
+    public void goodsEntryOpensTheRoomsGoods() {
+        FragmentActivity room = enterRoom("13800001814");
+        room.findViewById(R.id.rl_goods_one).performClick();
+        frames();
+        AppTestSupport.waitFor(() -> room.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof LiveGoodsListFragment && f.getView() != null));
+        AppTestSupport.waitFor(() -> shown(room.getWindow().getDecorView()).contains("坚果礼盒"));
+    }
+}
