@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +24,7 @@ import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.fragment.LiveGoodsListFragment;
 import com.alvino.liveroom.widget.FocusFansDialog;
 import com.alvino.mvvm.entity.liveroom.RoomInfo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -136,5 +140,22 @@ public class AudienceExtrasTest {
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof LiveGoodsListFragment && f.getView() != null));
         AppTestSupport.waitFor(() -> shown(room.getWindow().getDecorView()).contains("坚果礼盒"));
+    }
+
+    @Test
+    public void pullingUpLoadsMoreRoomsAndSwipesToTheNext() {
+        FragmentActivity room = enterRoom("13800001815");
+        ((SmartRefreshLayout) room.findViewById(R.id.refresh_room)).autoLoadMore();
+        ViewPager pager = room.findViewById(R.id.live_room);
+        AppTestSupport.waitFor(() -> pager.getAdapter().getCount() > 1);
+        pager.setCurrentItem(1);
+        // the pager scrolls while the screen draws
+        Canvas canvas = new Canvas(Bitmap.createBitmap(360, 780, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            room.getWindow().getDecorView().draw(canvas);
+        }
+        ViewGroup next = pager.findViewById(1);
+        AppTestSupport.waitFor(() -> next.getChildCount() == 1 && shown(next).contains("主播小王"));
     }
 }
