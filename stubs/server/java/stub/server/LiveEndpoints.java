@@ -106,7 +106,10 @@ final class LiveEndpoints implements Endpoints {
                 "nickname", str(o, "anchorName"), "headImage", str(o, "anchorImage"),
                 "vip", o.get("vip").getAsBoolean(), "currentStatus", o.get("status").getAsInt(),
                 "followFlag", u != null && follows(c, u).contains((long) anchor) ? 1 : 0,
-                "playStreamAddr", o.get("status").getAsInt() == 1 ? "http://127.0.0.1/live/" + str(o, "liveRecordId") + ".flv" : "");
+                "type", o.get("type").getAsInt(),
+                // a replay (status 3) plays its recording
+                "playStreamAddr", o.get("status").getAsInt() == 1 ? "http://127.0.0.1/live/" + str(o, "liveRecordId") + ".flv"
+                        : o.get("status").getAsInt() == 3 ? str(o, "videoUrl") : "");
     }
 
     /** UserInfoResponse of an anchor, with the signed-in user's follow state. */

@@ -77,12 +77,17 @@ public class AudienceExtrasTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Enters room 301 the way a live square item does. */
-    private static FragmentActivity enterRoom(String mobile) {
+    /** Opens the live square, which keeps the viewer's chat signature. */
+    private static void square(String mobile) {
         AppTestSupport.signIn(mobile);
         ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
         Robolectric.buildActivity(com.alvino.liveroom.ui.act.LiveListActivity.class, started()).setup().visible();
         frames();
+    }
+
+    /** Enters room 301 the way a live square item does. */
+    private static FragmentActivity enterRoom(String mobile) {
+        square(mobile);
         RoomInfo info = new RoomInfo();
         info.setLiveRecordId("301");
         info.setUserId(9001);
@@ -157,5 +162,52 @@ public class AudienceExtrasTest {
         }
         ViewGroup next = pager.findViewById(1);
         AppTestSupport.waitFor(() -> next.getChildCount() == 1 && shown(next).contains("主播小王"));
+    }
+
+    @Test
+    public void aFinishedLivesRecordPlaysAsAReplay() {
+        square("13800001816");
+        RoomInfo info = new RoomInfo();
+        info.setLiveRecordId("303");
+        info.setUserId(9001);
+        info.setStatus(3);
+        info.setType(true);
+        ARouter.getInstance().build("/live/live/room/audience/parent").withBoolean("createRoom", false)
+                .withSerializable("roomInfo", info).navigation();
+        FragmentActivity room = (FragmentActivity) Robolectric.buildActivity(
+                com.alvino.liveroom.ui.room.ui.RoomAudienceActivity.class, started()).setup().visible().get();
+        // the record's info has arrived when the rotate button is settled
+        AppTestSupport.waitFor(() -> room.findViewById(R.id.iv_ration).getVisibility() == View.GONE);
+        assertTrue(firstFrame(room));
+        AppTestSupport.waitFor(() -> room.findViewById(R.id.play_layout_bottom) != null
+                && shown(room.getWindow().getDecorView()).contains("主播小王"));
+    }
+
+    /** Plays the recording's first frame, as the VOD player reports it once the record starts. */
+    private static boolean firstFrame(Activity room) {
+        try {
+            return firstFrame(unnamed.VodPlayerManager.getInstance(room));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean firstFrame(Object manager) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = unnamed.VodPlayerManager.class.getDeclaredField("vodPlayer");
+        f.setAccessible(true);
+        com.tencent.rtmp.TXVodPlayer player = (com.tencent.rtmp.TXVodPlayer) f.get(manager);
+        for (Class<?> c = player.getClass(); c != null; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field l : c.getDeclaredFields()) {
+                if (l.getType() == com.tencent.rtmp.ITXVodPlayListener.class) {
+                    l.setAccessible(true);
+                    com.tencent.rtmp.ITXVodPlayListener listener = (com.tencent.rtmp.ITXVodPlayListener) l.get(player);
+                    if (listener != null) {
+                        listener.onPlayEvent(player, com.tencent.rtmp.TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME, new android.os.Bundle());
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 }
