@@ -20,6 +20,16 @@ final class CentreEndpoints implements Endpoints {
         r.post("live/teenagerMode/open", c -> setYouth(c, true));
         r.post("live/teenagerMode/close", c -> setYouth(c, false));
         r.post("live/teenagerMode/modifyPassword", this::modifyYouthPassword);
+        // real-name certification (LiveRoomApi2.applyCertify): kept for the operator's review
+        r.post("user/applyCertify", this::applyCertify);
+    }
+
+    private Object applyCertify(Call c) {
+        Store.User u = c.requireUser();
+        c.store.list(u, "certifyApplications").add(J.map(
+                "name", c.param("name", ""), "identity", c.param("identity", ""),
+                "createTime", System.currentTimeMillis()));
+        return "已提交审核";
     }
 
     private Object mine(Call c) {

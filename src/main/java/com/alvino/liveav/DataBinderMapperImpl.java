@@ -125,6 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.video_mine_head_middle, "video_mine_head_middle", (c, v) -> new unnamed.UserInfoBinding2(c, v));
     map(R.layout.video_video_item, "video_video_item", (c, v) -> new unnamed.VideoRecordBinding(c, v));
     map(R.layout.item_video_topic, "item_video_topic", (c, v) -> new unnamed.VideoRecordItemBinding(c, v));
+    map(R.layout.liveav_frag_apply_certification, "liveav_frag_apply_certification", (c, v) -> new unnamed.ApplyCertificationBindingImpl(c, v));
 
     // short videos
     map(R.layout.video_user_item, "video_user_item", (c, v) -> new unnamed.LiveUserInfoBinding(c, v));

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -243,5 +244,24 @@ public class AnchorScreensTest {
         LiveavLiveroomFragRecordListBinding records = DataBindingUtil.getBinding(root);
         AppTestSupport.waitFor(() -> records.multiStateView.getViewState() == 10003);
         assertEquals(View.VISIBLE, records.multiStateView.getVisibility());
+    }
+
+    @Test
+    public void aValidNameAndIdAreSentForRealNameCertification() {
+        AppTestSupport.signIn("13800000171");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, "/live/mine/certification/apply");
+        FragmentActivity page = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        ViewGroup form = (ViewGroup) page.getSupportFragmentManager().getFragments().get(0).getView();
+        List<EditText> fields = all(form, EditText.class);
+        fields.get(0).setText("张三");
+        fields.get(1).setText("11010519491231002X");
+        for (TextView t : all(form, TextView.class)) {
+            if ("提交审核".equals(String.valueOf(t.getText()))) {
+                t.performClick();
+            }
+        }
+        AppTestSupport.waitFor(page::isFinishing);
+        assertEquals("已提交审核", ShadowToast.getTextOfLatestToast());
     }
 }

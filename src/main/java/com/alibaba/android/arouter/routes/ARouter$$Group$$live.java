@@ -30,6 +30,7 @@ import com.alvino.liveroom.ui.act.video.joiner.LiveVideoJoinerActivity;
 import com.alvino.liveroom.ui.act.video.pusher.LiveVideoPublisherActivity;
 import com.alvino.liveroom.ui.act.video.record.LiveVideoRecordActivity;
 import com.alvino.liveroom.ui.fragment.LiveApplyAnchorFragment;
+import com.alvino.liveroom.ui.fragment.LiveApplyCertificationFragment;
 import com.alvino.liveroom.ui.fragment.LiveBackpackFragment;
 import com.alvino.liveroom.ui.fragment.LiveBindingAliPayFragment;
 import com.alvino.liveroom.ui.fragment.LiveFocusOrFansFragment;
@@ -176,6 +177,7 @@ public class ARouter$$Group$$live implements IRouteGroup {
     atlas.put("/live/liveav/room/web", RouteMeta.build(RouteType.FRAGMENT, LiveRoomActWebFragment.class, "/live/liveav/room/web", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/liveav/task/frag", RouteMeta.build(RouteType.FRAGMENT, LiveTaskFragment.class, "/live/liveav/task/frag", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/liveav/task/frag/detail", RouteMeta.build(RouteType.FRAGMENT, LiveTaskDetailFragment.class, "/live/liveav/task/frag/detail", "live", null, -1, Integer.MIN_VALUE));
+    atlas.put("/live/mine/certification/apply", RouteMeta.build(RouteType.FRAGMENT, LiveApplyCertificationFragment.class, "/live/mine/certification/apply", "live", null, -1, Integer.MIN_VALUE));
     // createRoom is typed 0, a boolean. anchorInfo and roomInfo are typed 9, Serializable objects.
     atlas.put("/live/room_slide", RouteMeta.build(RouteType.ACTIVITY, SlideLiveRoomActivity.class, "/live/room_slide", "live", new HashMap<String, Integer>() {{put("anchorInfo", 9); put("createRoom", 0); put("roomInfo", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/live/set/youth/phone", RouteMeta.build(RouteType.FRAGMENT, LiveSetYouthPhoneFragment.class, "/live/set/youth/phone", "live", null, -1, Integer.MIN_VALUE));
