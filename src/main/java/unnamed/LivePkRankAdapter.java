@@ -1,12 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
 import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
@@ -15,53 +9,23 @@ import com.alvino.liveroom.ui.viewModel.LiveRankItemViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 /**
  * Rows of the PK ranking: each item binds to liveav_item_pk_list.
  */
-public class LivePkRankAdapter extends RecyclerView.Adapter<LivePkRankAdapter.RankHolder> {
-    private final LayoutInflater inflater;
-    private final List<LiveRankItemViewModel> items = new ArrayList<>();
+public class LivePkRankAdapter extends BindingRecyclerViewAdapter<LiveRankItemViewModel> {
 
     public LivePkRankAdapter(Context context, List<LiveRankItemViewModel> items) {
-        this.inflater = LayoutInflater.from(context);
-        if (items != null) {
-            this.items.addAll(items);
-        }
+        setItemBinding(ItemBinding.<LiveRankItemViewModel>of(BR.viewModel, R.layout.liveav_item_pk_list));
+        setItems(items == null ? new ArrayList<LiveRankItemViewModel>() : new ArrayList<>(items));
     }
 
     /**
      * Shows the given rows in place of the current ones.
      */
     public void addAll(List<LiveRankItemViewModel> list) {
-        items.clear();
-        items.addAll(list);
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    @NonNull
-    @Override
-    public RankHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.liveav_item_pk_list, parent, false);
-        return new RankHolder(binding);
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RankHolder holder, int position) {
-        holder.binding.setVariable(BR.viewModel, items.get(position));
-        holder.binding.executePendingBindings();
-    }
-
-    static class RankHolder extends RecyclerView.ViewHolder {
-        final ViewDataBinding binding;
-
-        RankHolder(ViewDataBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
+        setItems(new ArrayList<>(list));
     }
 }
