@@ -27,35 +27,35 @@ public abstract class FragmentVideoPlaybackBinding extends ViewDataBinding {
      * Every view field is non-null, so fragment_video_playback must contain each of these views.
      */
     @NonNull
-    public final ImageView backgroundImage;
+    public final ImageView ivStopPlay;
     @NonNull
-    public final LinearLayout bottomBar;
+    public final LinearLayout llFollow;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout constLayout;
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout flBottomFragment;
 
     @NonNull
-    public final RoundImageView avatarImage;
+    public final RoundImageView ivAvatar;
     @NonNull
-    public final ImageView giftImage;
+    public final ImageView ivListing;
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView ivVideoView;
     @NonNull
-    public final ImageView shareImage;
+    public final ImageView ivVip;
     @NonNull
-    public final LinearLayout infoBar;
+    public final LinearLayout llName;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvContent;
     @NonNull
-    public final TextView timeText;
+    public final TextView tvFollow;
     @NonNull
-    public final TextView countText;
+    public final TextView tvNickname;
     @NonNull
     public final TXCloudVideoView videoView;
 
     @Bindable
-    protected VideoPlaybackViewModel viewModel;
+    protected VideoPlaybackViewModel mViewModel;
 
 
     /**
@@ -64,33 +64,33 @@ public abstract class FragmentVideoPlaybackBinding extends ViewDataBinding {
      * the wrong view to the field.
      */
     protected FragmentVideoPlaybackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                           ImageView backgroundImage,
-                                           LinearLayout bottomBar,
-                                           ConstraintLayout rootLayout,
-                                           FrameLayout contentFrame,
-                                           RoundImageView avatarImage,
-                                           ImageView giftImage,
-                                           ImageView closeImage,
-                                           ImageView shareImage,
-                                           LinearLayout infoBar,
-                                           TextView titleText,
-                                           TextView timeText,
-                                           TextView countText,
+                                           ImageView ivStopPlay,
+                                           LinearLayout llFollow,
+                                           ConstraintLayout constLayout,
+                                           FrameLayout flBottomFragment,
+                                           RoundImageView ivAvatar,
+                                           ImageView ivListing,
+                                           ImageView ivVideoView,
+                                           ImageView ivVip,
+                                           LinearLayout llName,
+                                           TextView tvContent,
+                                           TextView tvFollow,
+                                           TextView tvNickname,
                                            TXCloudVideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backgroundImage = backgroundImage;
-        this.bottomBar = bottomBar;
-        this.rootLayout = rootLayout;
-        this.contentFrame = contentFrame;
+        this.ivStopPlay = ivStopPlay;
+        this.llFollow = llFollow;
+        this.constLayout = constLayout;
+        this.flBottomFragment = flBottomFragment;
 
-        this.avatarImage = avatarImage;
-        this.giftImage = giftImage;
-        this.closeImage = closeImage;
-        this.shareImage = shareImage;
-        this.infoBar = infoBar;
-        this.titleText = titleText;
-        this.timeText = timeText;
-        this.countText = countText;
+        this.ivAvatar = ivAvatar;
+        this.ivListing = ivListing;
+        this.ivVideoView = ivVideoView;
+        this.ivVip = ivVip;
+        this.llName = llName;
+        this.tvContent = tvContent;
+        this.tvFollow = tvFollow;
+        this.tvNickname = tvNickname;
         this.videoView = videoView;
     }
 
@@ -136,7 +136,7 @@ public abstract class FragmentVideoPlaybackBinding extends ViewDataBinding {
     @Nullable
     public VideoPlaybackViewModel getViewModel() {
         // Null until setViewModel is called.
-        return viewModel;
+        return mViewModel;
     }
 
     /**

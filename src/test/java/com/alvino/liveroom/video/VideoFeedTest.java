@@ -2,8 +2,10 @@ package com.alvino.liveroom.video;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.design.widget.BottomSheetDialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -48,22 +50,25 @@ public class VideoFeedTest {
         return api().pageVideoList(query).blockingFirst().getResult().getRecords().get(0);
     }
 
-    /** The video tab's feed: the first video plays; like it, comment on it, follow its author. */
+    /** The video tab's feed: the first video plays; its page's controls like it, comment on it, follow its author. */
     @Test
     public void likeCommentAndFollowFromTheFeed() {
         AppTestSupport.signIn("13800000032");
         ARouter.getInstance().build("/video/video/video/playback").withInt("currentListing", 0).navigation();
         FragmentActivity feed = VideoScreens.next("com.alvino.liveroom.videoplayback.act.VideoPlaybackActivity");
         AppTestSupport.waitFor(() -> current(feed) != null && current(feed).getView() != null);
-        Fragment page = current(feed);
-        VideoPlaybackViewModel video = ((FragmentVideoPlaybackBinding) DataBindingUtil.getBinding(page.getView())).getViewModel();
+        View page = current(feed).getView();
+        FragmentVideoPlaybackBinding binding = DataBindingUtil.getBinding(page);
+        VideoPlaybackViewModel video = binding.getViewModel();
         int id = video.video.get().getId();
 
-        video.praiseCommand.execute();
+        page.findViewById(R.id.ll_like).performClick();
         AppTestSupport.waitFor(video.praised::get);
         assertEquals(1, serverVideo(id).getPraiseFlag());
 
-        video.inputCommand.execute();
+        page.findViewById(R.id.ll_comment).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.comments_input_entry).performClick();
         EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.et_input_message);
         input.setText("看起来不错");
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -73,12 +78,13 @@ public class VideoFeedTest {
         VideoCommentsListResponse comments = api().videoCommentList(query).blockingFirst().getResult();
         assertEquals("看起来不错", comments.getDatas().get(0).getContent());
 
-        video.subscribeCommand.execute();
+        binding.tvFollow.performClick();
         AppTestSupport.waitFor(() -> video.subscribeStatus.get() == 1);
         assertEquals(1, serverVideo(id).getConcernFlag());
+        AppTestSupport.waitFor(() -> binding.tvFollow.getVisibility() == View.GONE);
     }
 
-    /** The author opens a video of theirs from a shared link, and deletes it through the more sheet. */
+    /** The author opens a video of theirs from a shared link, and deletes it through the page's share sheet. */
     @Test
     public void deleteMyVideoFromTheFeed() {
         AppTestSupport.signIn("13800000035");
@@ -98,7 +104,7 @@ public class VideoFeedTest {
         VideoPlaybackViewModel video = ((FragmentVideoPlaybackBinding) DataBindingUtil.getBinding(current(feed).getView())).getViewModel();
         assertEquals(id, video.video.get().getId());
 
-        video.moreCommand.execute();
+        current(feed).getView().findViewById(R.id.ll_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(me.alvino.mvvmhabit.R.id.ll_report).performClick();
         int deleted = id;
         AppTestSupport.waitFor(() -> {

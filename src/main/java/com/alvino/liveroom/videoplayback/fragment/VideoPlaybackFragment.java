@@ -290,14 +290,14 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
         viewModel.video.set(data);
         viewModel.praiseCount.set(data.getPraiseNumber());//点赞数量
         viewModel.setTitle(data.getTitle()); //视频标题
-        viewModel.commentEnabled.set(data.isVip()); //是否会员
-        binding.titleText.setText(viewModel.topicText.get());
-        binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
+        viewModel.isVip.set(data.isVip()); //是否会员
+        binding.tvContent.setText(viewModel.topicText.get());
+        binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         viewModel.praised.set(data.getPraiseFlag() == 1);  //是否已经点赞
         viewModel.commentCount.set(data.getCommentNumber()); //评论总数
-        viewModel.praiseStatus.set(data.getStatus());
+        viewModel.videoStatus.set(data.getStatus());
         viewModel.initData(this);
-        viewModel.viewState.set(currentListing);
+        viewModel.currentListing.set(currentListing);
 
         mVodPlayer.setRenderMode(1);
 
@@ -331,8 +331,8 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
                     // On the first I-frame the cover image is hidden; if a pause was requested
                     // before the frame arrived, it is applied now.
                     case TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME:
-                        if (binding.closeImage != null && binding.closeImage.getVisibility() == View.VISIBLE) {
-                            binding.closeImage.setVisibility(View.INVISIBLE);
+                        if (binding.ivVideoView != null && binding.ivVideoView.getVisibility() == View.VISIBLE) {
+                            binding.ivVideoView.setVisibility(View.INVISIBLE);
                         }
                         if (mPaused) {
                             if (mVodPlayer != null) {
@@ -372,7 +372,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
         });
 
         // The same URL is decoded once as a bitmap only to measure it; the visible cover is then
-        // loaded again into closeImage.
+        // loaded again into ivVideoView.
         ImageLoader.with(AppContextHolder.getContext())
                 .asBitmap()
                 .load(data.getUrl())
@@ -398,14 +398,14 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
                         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-                        binding.closeImage.setLayoutParams(layoutParams);
+                        binding.ivVideoView.setLayoutParams(layoutParams);
                         Glide.with(AppContextHolder.getContext())
                                 .setDefaultRequestOptions(
                                         new RequestOptions()
                                                 .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
                                 )
                                 .load(data.getUrl())
-                                .into(binding.closeImage);
+                                .into(binding.ivVideoView);
                     }
                 });
         viewModel.getContestLog();
@@ -684,9 +684,9 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
     @Override
     public void onResume() {
         super.onResume();
-        // A set favorite flag is cleared before resuming.
-        if (viewModel.favorite.get()) {
-            viewModel.favorite.set(false);
+        // A set stopPlay flag is cleared before resuming.
+        if (viewModel.stopPlay.get()) {
+            viewModel.stopPlay.set(false);
         }
         resume();
 
@@ -710,7 +710,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
         if (mPaused) {
             if (mVodPlayer != null) {
                 mVodPlayer.resume();
-                viewModel.favorite.set(false);
+                viewModel.stopPlay.set(false);
             }
         }
         mPaused = false;
@@ -733,9 +733,9 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
                         if (UserManager.getUserInfo() != null)
                             viewModel.addVideoPlay(playFinish);
                         mVodPlayer.startPlay(data.getUrl());
-                        if (viewModel.favorite.get()) {
+                        if (viewModel.stopPlay.get()) {
                             resume();
-                            viewModel.favorite.set(false);
+                            viewModel.stopPlay.set(false);
                         }
                     }
                 }
@@ -743,8 +743,8 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
         } else {
             // Leaving view restores the cover image that the first I-frame hid, then stops
             // playback.
-            if (binding != null && binding.closeImage != null && binding.closeImage.getVisibility() != View.VISIBLE) {
-                binding.closeImage.setVisibility(View.VISIBLE);
+            if (binding != null && binding.ivVideoView != null && binding.ivVideoView.getVisibility() != View.VISIBLE) {
+                binding.ivVideoView.setVisibility(View.VISIBLE);
             }
             stopPlay();
         }

@@ -58,18 +58,18 @@ import unnamed.ViewStateListener;
 
 public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
 
-    public ObservableBoolean favorite = new ObservableBoolean(false);
+    public ObservableBoolean stopPlay = new ObservableBoolean(false);
     public ObservableInt placeholderImage = new ObservableInt(R.mipmap.ic_default_goods_one);
     public ObservableInt backIconRes = new ObservableInt(R.mipmap.ic_video_back);
-    public ObservableInt avatarPlaceholderRes = new ObservableInt(R.mipmap.ic_video_back);
+    public ObservableInt closeResId = new ObservableInt(R.mipmap.ic_video_back);
     public ObservableInt praiseCount = new ObservableInt(0);
     public ObservableBoolean praised = new ObservableBoolean();
     public ObservableField<VideoRecordsBean> video = new ObservableField<>();
     public ObservableInt commentCount = new ObservableInt();
     public ObservableInt likeIconRes = new ObservableInt(R.mipmap.act_video_like);
     public ObservableInt likedIconRes = new ObservableInt(R.mipmap.act_video_like_go);
-    public ObservableBoolean commentEnabled = new ObservableBoolean();
-    public ObservableInt viewState = new ObservableInt();
+    public ObservableBoolean isVip = new ObservableBoolean();
+    public ObservableInt currentListing = new ObservableInt();
     public ObservableBoolean hasContest = new ObservableBoolean(false);
     public ObservableField<String> contestLogo = new ObservableField<>();
     public ObservableField<String> contestUrl = new ObservableField<>();
@@ -85,7 +85,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
     /**
      * Starts at 1. A value of -1 makes the praise command ignore taps on an unpraised video.
      */
-    public ObservableInt praiseStatus = new ObservableInt(1);
+    public ObservableInt videoStatus = new ObservableInt(1);
 
     /**
      * Both counters start at 1, so a "load more" before any first load stops at the equality
@@ -136,14 +136,14 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
         addSubscribe(subscriptionSub);
     }
 
-    // 收藏
-    public ActionCommand favoriteCommand = new ActionCommand(new ActionCallback() {
+    //暂停、继续播放
+    public ActionCommand bottomLayoutCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
             // Toggles locally and reports the new value through the event. No request is made
             // here.
-            favorite.set(!favorite.get());
-            events.favoriteChanged.setValue(favorite.get());
+            stopPlay.set(!stopPlay.get());
+            events.favoriteChanged.setValue(stopPlay.get());
         }
     });
 
@@ -225,10 +225,10 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
     public ActionCommand praiseCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            // An unpraised video with praiseStatus -1 ignores the tap. Otherwise the tap likes or
+            // An unpraised video with videoStatus -1 ignores the tap. Otherwise the tap likes or
             // unlikes depending on the current praised flag.
             if (!praised.get()) {
-                if (praiseStatus.get() == -1) {
+                if (videoStatus.get() == -1) {
                     return;
                 }
                 addVideoPraise(video.get().getId());
@@ -252,8 +252,8 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
     });
 
 
-    //回复视频
-    public ActionCommand replyCommand = new ActionCommand(new ActionCallback() {
+    //头像，打开个人弹框
+    public ActionCommand avatarCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
             if (UserManager.getUserInfo() == null) {
@@ -351,7 +351,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
      * One-shot signals from this view model to the view, each delivered through a SingleLiveEvent.
      */
     public class PageEvents {
-        //favorite
+        //stopPlay
         public SingleLiveEvent<Boolean> favoriteChanged = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> replyRequested = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> moreRequested = new SingleLiveEvent<>();
