@@ -270,7 +270,7 @@ public class LiveMineBinding extends ActivityLiveMeBinding  {
             // those nulls are never applied.
             if ((dirtyFlags & 0x30L) != 0L && ViewModel != null) {
                 ViewModelCoins = ViewModel.coinsCommand;
-                ViewModelIncomeCommand = ViewModel.emptyCommand;
+                ViewModelIncomeCommand = ViewModel.income;
                 ViewModelEditStudioType = ViewModel.editStudioTypeZeroCommand;
                 ViewModelAnchorApplyCommand = ViewModel.editStudioTypeOneCommand;
                 ViewModelFollowersCommand = ViewModel.followersCommand;

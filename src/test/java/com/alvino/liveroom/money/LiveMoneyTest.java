@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.liveav.R;
 import com.alvino.mvvm.http.ApiClient;
 
 import org.junit.BeforeClass;
@@ -75,7 +76,10 @@ public class LiveMoneyTest {
     @Test
     public void incomeOverviewShowsTheLiveAccountBalance() throws Exception {
         AppTestSupport.signIn("13800000151");
-        ARouter.getInstance().build("/live/live/mine/income").navigation();
+        ARouter.getInstance().build("/live/live/me").navigation();
+        View income = started().findViewById(R.id.ll_income);
+        AppTestSupport.waitFor(income::hasOnClickListeners);
+        income.performClick();
         View root = started();
         AppTestSupport.waitFor(() -> shows(root, "120.00"));
     }

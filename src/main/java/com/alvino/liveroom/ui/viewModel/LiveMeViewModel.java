@@ -88,6 +88,13 @@ public class LiveMeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         }
     });
 
+    //我的收益
+    public ActionCommand income = new ActionCommand<>(new ActionCallback() {
+        @Override public void call() {
+            ARouter.getInstance().build("/live/live/mine/income").navigation();
+        }
+    });
+
     //青少年模式
     public ActionCommand youthCommand = new ActionCommand<>(new ActionCallback() {
         @Override public void call() {
