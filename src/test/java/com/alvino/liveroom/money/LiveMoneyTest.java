@@ -103,7 +103,7 @@ public class LiveMoneyTest {
         AppTestSupport.signIn("13800000153");
         ARouter.getInstance().build("/live/live/withdrawal").withInt("businessType", 1).navigation();
         ViewGroup withdrawal = screen(started());
-        AppTestSupport.waitFor(() -> shows(withdrawal, "Go binding"));
+        AppTestSupport.waitFor(() -> shows(withdrawal, withdrawal.getContext().getString(com.alvino.liveav.R.string.live_go_binding)));
         withdrawal.getChildAt(3).performClick();
         View bind = started();
         List<EditText> fields = all(bind, EditText.class, new ArrayList<>());
@@ -124,7 +124,7 @@ public class LiveMoneyTest {
         withdrawal.getChildAt(8).performClick();
         AppTestSupport.waitFor(() -> api().preAPPWithdraw(1).blockingFirst().getResult().getAmount() == 7000);
         View success = started();
-        AppTestSupport.waitFor(() -> shows(success, "Num to string yuan 50.00"));
+        AppTestSupport.waitFor(() -> shows(success, success.getContext().getString(com.alvino.liveav.R.string.live_num_to_string_yuan, "50.00")));
     }
 
     @Test

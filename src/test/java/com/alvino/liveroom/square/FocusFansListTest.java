@@ -60,6 +60,6 @@ public class FocusFansListTest {
         followButton(LiveSquareTest.row(root, fan.getNickname())).performClick();
         AppTestSupport.waitFor(() -> api.onSubscribeList(new HashMap<>()).blockingFirst().getResult()
                 .getDatas().stream().anyMatch(d -> d.getUserId() == fan.getId()));
-        AppTestSupport.waitFor(() -> LiveSquareTest.texts(root).contains("Follow each other"));
+        AppTestSupport.waitFor(() -> LiveSquareTest.texts(root).contains(activity.getString(com.alvino.liveav.R.string.live_each_other_focus)));
     }
 }
