@@ -17,6 +17,7 @@ import com.alvino.alipay.R;
 import com.alvino.alipay.ui.viewmodel.LiveConfirmPaymentViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 import com.alvino.mvvm.entity.liveroom.YunCoinConfigResponse;
+import com.alvino.mvvm.utils.NumberUtils;
 
 /**
  * Binds LiveConfirmPaymentViewModel to alipay_liveav_frag_confirm_pay. Dirty bits: 0x1 coinCount,
@@ -151,7 +152,7 @@ public class LiveConfirmPaymentBinding extends AlipayLiveConfirmFragmentBinding 
             YunCoinConfigResponse.ListBean config = selectedCoinConfig != null ? selectedCoinConfig.get() : null;
             TextViewBindingAdapter.setText(this.coinAmountText, config != null ? String.valueOf(config.getAmount()) : null);
             TextViewBindingAdapter.setText(this.priceText, config != null
-                    ? this.priceText.getResources().getString(R.string.alipay_price_yuan, String.valueOf(config.getPrice())) : null);
+                    ? this.priceText.getResources().getString(R.string.alipay_price_yuan, NumberUtils.formatPrice(config.getPrice())) : null);
         }
         if ((dirtyFlags & 0x7cL) != 0) {
             updateRegistration(2, payWay);

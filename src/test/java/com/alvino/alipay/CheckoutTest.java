@@ -56,10 +56,16 @@ public class CheckoutTest {
     public void alipayEndsUnpaidAndTheResultPageSaysSo() {
         Store.User u = Payer.signIn("13900000101");
         OrderSubmitInfoBean order = Payer.placeOrder(u);
-        Payer.text(open(Payer.checkout(order)), "确认支付").performClick();
+        View checkout = open(Payer.checkout(order));
+        // the order's 7900 cents are 79.00 yuan
+        assertEquals("7900", order.getPrice());
+        assertNotNull(Payer.text(checkout, "79"));
+        assertNotNull(Payer.text(checkout, ".00"));
+        Payer.text(checkout, "确认支付").performClick();
         View result = resultPage();
         assertNotNull(Payer.text(result, "支付未完成"));
         assertNotNull(Payer.text(result, "订单尚未付款"));
+        assertNotNull(Payer.text(result, "79.00" + result.getContext().getString(R.string.live_task_yuan)));
         assertEquals(1, Payer.status(u, order.getOrderNo()));
         assertFalse(StubServer.current().store().isPaid(order.getOrderNo()));
     }

@@ -50,6 +50,7 @@ public class CoinPurchaseTest {
         intent.putExtra(ContainerActivity.BUNDLE, bundle);
         View page = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get().getWindow().getDecorView();
         assertNotNull(Payer.text(page, "60"));
+        assertNotNull(Payer.text(page, page.getContext().getString(R.string.alipay_price_yuan, "6.00")));
 
         Payer.text(page, "确认支付").performClick();
         AppTestSupport.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));

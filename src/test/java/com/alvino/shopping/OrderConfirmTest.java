@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.shopping.order.OrderSubmitRequest;
 import com.alvino.mvvm.http.ApiClient;
@@ -59,6 +60,8 @@ public class OrderConfirmTest {
         AppTestSupport.waitFor(() -> "Li Lei".contentEquals(((TextView) root.findViewById(R.id.tv_order_receiver)).getText()));
         TextView total = root.findViewById(R.id.tv_order_total);
         AppTestSupport.waitFor(() -> total.getText().toString().contains("44.80"));
+        // the shop row's total: 59.80 less the coupon's 10.00, before points
+        assertTrue(ScreenPrinter.describe(root).contains("[49.80]"));
 
         root.findViewById(R.id.iv_order_points).performClick();
         AppTestSupport.waitFor(() -> total.getText().toString().contains("49.80"));

@@ -20,7 +20,7 @@ import unnamed.BaseBinding;
 
 /**
  * Result page for "/pay/payType", opened by DengYunAlipayActivity with payResponse, payTypeName,
- * integral, money and code.
+ * integral, money (in cents) and code.
  */
 @Route(path = "/pay/payType")
 public class DengYunAliPayFragment extends BaseFragment<BaseBinding, DengYunAliPayViewModel> {
@@ -46,7 +46,7 @@ public class DengYunAliPayFragment extends BaseFragment<BaseBinding, DengYunAliP
             viewModel.orderNoText.set(payResponse.getAlipay_trade_app_pay_response().getTimestamp());
         }
         viewModel.titleText.set(payTypeName);
-        String doubleDec2 = NumberUtils.formatDoubleDec2("" + NumberUtils.formatPrice(money));
+        String doubleDec2 = NumberUtils.formatDoubleDec2("" + NumberUtils.formatPrice((long) money));
         // The formatted price must contain "."; price2 gets the part before it and price22 the
         // point and the rest, for example "12.50" gives "12" and ".50".
         int index=doubleDec2.indexOf(".");

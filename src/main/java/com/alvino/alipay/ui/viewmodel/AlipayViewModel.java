@@ -322,8 +322,8 @@ public class AlipayViewModel extends BaseViewModel<PayModel> {
 
     /**
      * A null request leaves the defaults "1" and ".00" on screen. Otherwise the items list must be
-     * non-null and every price must parse as a double. For example, items "10.5" and "4.5" give
-     * 15.0, shown as "15" and ".00".
+     * non-null and every price must parse as a double. Prices are in cents: items "1050" and "450"
+     * give 1500, shown as "15" and ".00".
      */
     public void initParams(PrePayRequest prepayRequest) {
         this.prePayRequest = prepayRequest;
@@ -348,7 +348,7 @@ public class AlipayViewModel extends BaseViewModel<PayModel> {
                 orderNos.add(prepayRequest.getOrderNo());
             }
             // 格式化 0.00
-            String price = NumberUtils.formatDoubleDec2("" + NumberUtils.formatPrice(prePrice));
+            String price = NumberUtils.formatDoubleDec2("" + NumberUtils.formatPrice((long) prePrice));
             // The split relies on the formatted string containing a "."; with none, indexOf
             // returns -1 and substring throws.
             String priceInteger = price.substring(0, price.indexOf("."));
@@ -356,7 +356,7 @@ public class AlipayViewModel extends BaseViewModel<PayModel> {
             this.priceInteger.set(priceInteger);
             this.priceDecimal.set(priceDec);
             this.integral.set(integral);
-            // The raw, unformatted amount. A value of exactly 0 routes integralInfo to the
+            // The raw, unformatted amount in cents. A value of exactly 0 routes integralInfo to the
             // points-only payment.
             this.money.set(prePrice);
         }

@@ -72,12 +72,10 @@ public class OrderPreItemViewModel extends BaseItemViewModel<OrderConfirmViewMod
         preferentialText.set(item.getPreferentialAmount() == 0 ? AppContextHolder.getContext().getString(R.string.shop_order_no_coupon) : NumberUtils.formatPrice(NumberUtils.formatPrice(item.getPreferentialAmount())).toString());
         // Amount to pay for this shop after discounts plus postage, never below zero
         int price = item.getPrice() - item.getPreferentialAmount() + item.getPostage() - item.getCouponAmount() - item.getMemberAmount();
-        // For example, price 10000, preferential 500, postage 1000, coupon 2000 and member 0 give
-        // 8500. Any negative result is shown as "0". Unlike priceText, this value is not run
-        // through formatPrice.
-        totalText.set(price >= 0 ? "" + price : "0");
-        // Postage is shown as the raw integer, not formatted.
-        postageText.set("" + item.getPostage());
+        // Amounts are in cents: price 10000, preferential 500, postage 1000, coupon 2000 and member
+        // 0 give 8500, held as "85.00" like priceText. Any negative result is shown as "0".
+        totalText.set(price >= 0 ? NumberUtils.formatPrice(price) : "0");
+        postageText.set(NumberUtils.formatPrice(item.getPostage()));
         shopName.set(item.getShopName());
         priceText.set(NumberUtils.formatPrice(item.getPrice()));
         // Cleared first so that rebuilding never duplicates rows. A null item list leaves it empty
