@@ -379,7 +379,7 @@ final class ShoppingEndpoints implements Endpoints {
         return J.map(
                 "list", J.list(J.map("orderNo", orderNo, "orderName", ((Map<?, ?>) goods.get(0)).get("name"),
                         "price", String.valueOf(pay), "integral", points)),
-                "paySerialNumber", c.store.nextId(), "payTime", 0L, "voList", new ArrayList<>());
+                "paySerialNumber", c.store.nextId(), "payTime", free ? order.get("createTime") : 0L, "voList", new ArrayList<>());
     }
 
     // ---- orders

@@ -18,11 +18,14 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.shopping.order.OrderPreResponse;
+import com.alvino.mvvm.entity.shopping.order.OrderSubmitResponse;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
 import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.http.BaseResponse;
+import com.alvino.mvvm.utils.DateUtils;
 import com.alvino.mvvm.widget.bar.TitleBar;
 
 import org.junit.BeforeClass;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -99,6 +103,13 @@ public class ShareWebPageTest {
     @Test
     public void sharePageLoadsItsUrlAndItsOrderButtonOpensTheFreeOrderConfirmation() throws Exception {
         signIn("13700000001");
+        Map<String, Object> address = new HashMap<>();
+        address.put("id", 9001L);
+        address.put("name", "Li Lei");
+        address.put("mobile", "13800000000");
+        address.put("detail", "1 Green Lake Rd");
+        address.put("isDefault", true);
+        AppTestSupport.server().store().list(AppTestSupport.server().store().userByMobile("13700000001"), "addresses").add(address);
         Activity page = open("/share/share/ShareWebViewAct", "http://127.0.0.1/h5/#/helpBargain");
         assertEquals("http://127.0.0.1/h5/#/helpBargain", webViewOf(page).getUrl());
         assertEquals("活动", ((TitleBar) page.findViewById(R.id.title_view)).getTitleView().getText().toString());
@@ -111,6 +122,16 @@ public class ShareWebPageTest {
         OrderPreResponse response = (OrderPreResponse) bundle.getSerializable("submitResponse");
         assertEquals(0, response.getSalesPrice());
         assertEquals(1011, bundle.getSerializable("goodsSkuId"));
+
+        // submitted, the free order is paid at once: its result page tells when
+        long before = System.currentTimeMillis();
+        Robolectric.buildActivity(ContainerActivity.class, confirm).setup().get().findViewById(R.id.iv_order_submit).performClick();
+        Intent result = nextStarted();
+        assertEquals("/pay/act/payType", result.getStringExtra(ContainerActivity.FRAGMENT));
+        long payTime = ((OrderSubmitResponse) result.getBundleExtra(ContainerActivity.BUNDLE).getSerializable("orderSubmitResponse")).getPayTime();
+        assertTrue(payTime >= before && payTime <= System.currentTimeMillis());
+        Activity resultPage = Robolectric.buildActivity(ContainerActivity.class, result).setup().get();
+        assertTrue(ScreenPrinter.describe(resultPage.getWindow().getDecorView()).contains("[" + DateUtils.getMillon2(payTime) + "]"));
     }
 
     @Test
