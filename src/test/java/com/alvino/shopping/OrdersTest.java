@@ -1,6 +1,7 @@
 package com.alvino.shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.widget.dialog.DialogKeFu;
 import com.alvino.shopping.ui.act.ShoppingOrderListActivity;
@@ -63,6 +65,8 @@ public class OrdersTest {
         list.layout(0, 0, 1000, 2000);
         View row = list.getChildAt(0);
         assertEquals(act.getString(R.string.shop_order_status_1), ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
+        assertEquals(act.getString(R.string.shop_order_cancel), ((TextView) row.findViewById(R.id.tv_order_cancel)).getText().toString());
+        assertTrue(ScreenPrinter.describe(row).contains("[" + act.getString(R.string.shop_order_pay) + "]"));
 
         row.findViewById(R.id.tv_order_service).performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogKeFu && ShadowDialog.getLatestDialog().isShowing());
@@ -95,7 +99,12 @@ public class OrdersTest {
         AppTestSupport.waitFor(() -> act.getString(R.string.shop_order_status_2).contentEquals(state.getText()));
         // the amount paid is kept in cents and shown in yuan
         assertEquals("29.90", ((TextView) detail.findViewById(R.id.tv_detail_pay)).getText().toString().replaceAll("[^0-9.]", ""));
-        detail.findViewById(R.id.tv_detail_receive).performClick();
+        TextView receive = detail.findViewById(R.id.tv_detail_receive);
+        assertEquals(act.getString(R.string.shop_order_receive), receive.getText().toString());
+        receive.performClick();
         AppTestSupport.waitFor(() -> status(u, paid) == 5);
+        TextView tracking = detail.findViewById(R.id.tv_detail_postage);
+        AppTestSupport.waitFor(() -> tracking.getVisibility() == View.VISIBLE);
+        assertEquals(act.getString(R.string.shop_order_logistics), tracking.getText().toString());
     }
 }
