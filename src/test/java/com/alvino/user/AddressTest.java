@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -69,6 +70,13 @@ public class AddressTest {
         // the picker asks for the provinces one second after it opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppTestSupport.waitFor(() -> area.pageItems.size() == 4 && !area.pageItems.get(0).items.isEmpty());
+        // the provinces are laid out one row under another, several on the screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int rowsShown = 0;
+        for (RecyclerView rows : Screens.all(picker.getWindow().getDecorView(), RecyclerView.class)) {
+            rowsShown = Math.max(rowsShown, rows.getChildCount());
+        }
+        assertTrue(rowsShown > 1);
         for (int level = 0; level < 4; level++) {
             int page = level;
             AppTestSupport.waitFor(() -> !area.pageItems.get(page).items.isEmpty());
