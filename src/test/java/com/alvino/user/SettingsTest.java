@@ -10,6 +10,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
 import com.alvino.mvvm.base.ContainerActivity;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MeNewBindingBase;
@@ -46,6 +48,15 @@ public class SettingsTest {
     public void settingsLeadToSettingAPasswordThatThenSignsIn() {
         AppTestSupport.signIn("13800000006");
         SettingFragmentBinding settings = DataBindingUtil.getBinding(MeTabTest.open("/user/setting").getView());
+        // each row and the log-out button show their word
+        List<String> words = new ArrayList<>();
+        for (TextView text : Screens.all(settings.getRoot(), TextView.class)) {
+            words.add(text.getText().toString());
+        }
+        for (int word : new int[]{R.string.user_setting_account_safe, R.string.user_command_about,
+                R.string.user_setting_feedback, R.string.user_setting_logout}) {
+            assertTrue(words.contains(RuntimeEnvironment.getApplication().getString(word)));
+        }
         settings.getViewModel().passwordCommand.execute();
 
         ContainerActivity safePage = Screens.next(ContainerActivity.class);

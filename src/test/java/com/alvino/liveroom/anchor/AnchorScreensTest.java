@@ -194,6 +194,7 @@ public class AnchorScreensTest {
     @Test
     public void aCompleteDraftIsSentAsTheAnchorApplication() {
         Button apply = all(applicationForm(AppTestSupport.signIn("13800000165")), Button.class).get(0);
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.alvino.liveav.R.string.live_apply_commit), apply.getText().toString());
         AppTestSupport.waitFor(apply::isEnabled);
         apply.performClick();
         AppTestSupport.waitFor(() -> applied() != null && "张三".equals(applied().getName()));
