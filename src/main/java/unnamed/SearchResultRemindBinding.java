@@ -141,8 +141,8 @@ public class SearchResultRemindBinding extends SearchRelationItemBinding  {
                 // alone (0x2) skips this block.
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.firstText
-                            viewModelGoodsCount = viewModel.firstText;
+                            // read viewModel.secondText
+                            viewModelGoodsCount = viewModel.secondText;
                         }
                         // The listener moves to the current field, or is dropped when it is null,
                         // so a replaced view model's field no longer triggers rebinds.
@@ -150,7 +150,7 @@ public class SearchResultRemindBinding extends SearchRelationItemBinding  {
 
 
                         if (viewModelGoodsCount != null) {
-                            // read viewModel.firstText.get()
+                            // read viewModel.secondText.get()
                             viewModelGoodsCountGet = viewModelGoodsCount.get();
                         }
 
@@ -176,14 +176,14 @@ public class SearchResultRemindBinding extends SearchRelationItemBinding  {
 
 
                         if (viewModel != null) {
-                            // read viewModel.secondText
-                            viewModelRelationWords = viewModel.secondText;
+                            // read viewModel.firstText
+                            viewModelRelationWords = viewModel.firstText;
                         }
                         updateRegistration(1, viewModelRelationWords);
 
 
                         if (viewModelRelationWords != null) {
-                            // read viewModel.secondText.get()
+                            // read viewModel.firstText.get()
                             viewModelRelationWordsGet = viewModelRelationWords.get();
                         }
                 }
@@ -206,8 +206,8 @@ public class SearchResultRemindBinding extends SearchRelationItemBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.firstText
-        flag 1 (0x2L): viewModel.secondText
+        flag 0 (0x1L): viewModel.secondText
+        flag 1 (0x2L): viewModel.firstText
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
