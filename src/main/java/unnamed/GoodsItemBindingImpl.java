@@ -317,12 +317,12 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
             if ((dirtyFlags & 0x608L) != 0) {
                 ObservableField<String> viewModelPrice;
                 if (viewModel != null) {
-                    viewModelPrice = viewModel.price;
+                    viewModelPrice = viewModel.salesPrice;
                 } else {
                     viewModelPrice = null;
                 }
                 updateRegistration(3, viewModelPrice);
-                // read NumberUtils.getSpannableString(NumberUtils.formatPrice(viewModel.price.get()))
+                // read NumberUtils.getSpannableString(NumberUtils.formatPrice(viewModel.salesPrice.get()))
                 viewModelPriceSpannable = NumberUtils.getSpannableString(NumberUtils.formatPrice(viewModelPrice
                         != null ? viewModelPrice.get() : null));
             } else {
@@ -465,7 +465,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
         flag 0 (0x1L): viewModel.defaultImage
         flag 1 (0x2L): viewModel.postageText
         flag 2 (0x4L): viewModel.price
-        flag 3 (0x8L): viewModel.price
+        flag 3 (0x8L): viewModel.salesPrice
         flag 4 (0x10L): viewModel.image
         flag 5 (0x20L): viewModel.name
         flag 6 (0x40L): viewModel.brief

@@ -318,17 +318,17 @@ public class HomeItemBinding extends BaseHomeItemBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.price
-                    viewModelPrice = viewModel.price;
+                    // read viewModel.salesPrice
+                    viewModelPrice = viewModel.salesPrice;
                 }
                 updateRegistration(4, viewModelPrice);
 
 
                 if (viewModelPrice != null) {
-                    // read viewModel.price.get()
+                    // read viewModel.salesPrice.get()
                     viewModelPriceGet = viewModelPrice.get();
                 }
-                // read NumberUtils.getSpannableString(NumberUtils.formatPrice(viewModel.price.get()))
+                // read NumberUtils.getSpannableString(NumberUtils.formatPrice(viewModel.salesPrice.get()))
                 viewModelPriceSpannableString = com.alvino.mvvm.utils.NumberUtils.getSpannableString(com.alvino.mvvm.utils.NumberUtils.formatPrice(viewModelPriceGet));
         }
         if ((dirtyFlags & 0x1c0L) != 0) {

@@ -10,6 +10,7 @@ import com.alvino.home.R;
 import com.alvino.mvvm.base.ItemViewModel;
 import com.alvino.mvvm.entity.home.CategoryGoodsBean;
 import com.alvino.mvvm.utils.AppContextHolder;
+import com.alvino.mvvm.utils.NumberUtils;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -36,8 +37,8 @@ public class CategoryGoodsItemViewModel extends ItemViewModel {
         super(viewModel);
         goods.set(items);
         goodsName.set(items.getName());
-        salesPrice.set(items.getSalesPrice()+"");
-        price.set(items.getPrice()+"");
+        salesPrice.set(NumberUtils.formatPrice(items.getSalesPrice()));
+        price.set(NumberUtils.formatPrice(items.getPrice()));
         imageUrl.set(items.getImage());
         goodsId=items.getId();
         // The price view is hidden when showPrice is true and shown when it is false.
