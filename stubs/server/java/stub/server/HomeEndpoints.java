@@ -32,6 +32,7 @@ final class HomeEndpoints implements Endpoints {
         r.get("shop/giftBag/list", c -> J.map("list", zoneItems(c, goodsOfCategory(c, 0))));
         // search
         r.get("goods/searchList", this::searchList);
+        r.get("goods/search", c -> ((Map<?, ?>) searchList(c)).get("page"));
         r.get("goods/search/recommendWord", this::recommendWords);
         r.get("goods/search/filterInfo", this::filterInfo);
         // goods detail and its coupons
@@ -78,8 +79,10 @@ final class HomeEndpoints implements Endpoints {
                     goods.add(J.map("id", g.get("id").getAsLong(), "image", g.getAsJsonArray("images").get(0).getAsString()));
                 }
             }
+            // the header's slots are positions 1 to 3
             activities.add(J.map("id", a.get("id").getAsLong(), "name", a.get("name").getAsString(),
-                    "icon", a.get("image").getAsString(), "jump", 0, "position", activities.size(), "goodsList", goods));
+                    "icon", a.get("image").getAsString(), "jump", 0, "position", activities.size() + 1,
+                    "goodsList", goods));
         }
         JsonArray banners = c.seed.list("banners");
         return J.map("headBanners", banners, "waistBanners", banners, "categoryColumns", columns, "activities", activities);
@@ -143,7 +146,7 @@ final class HomeEndpoints implements Endpoints {
         return out;
     }
 
-    /** A goods list item in the shape of the category and search lists (prices in cents). */
+    /** A goods list item in the shape of the category and activity lists (prices in cents). */
     static Map<String, Object> item(JsonObject g) {
         return J.map("id", g.get("id").getAsLong(), "goodsId", g.get("id").getAsLong(),
                 "name", g.get("name").getAsString(), "image", g.getAsJsonArray("images").get(0).getAsString(),
@@ -430,14 +433,15 @@ final class HomeEndpoints implements Endpoints {
     // ---- cloud warehouse
 
     /**
-     * Opens a cloud warehouse for a goods with "amount" points: the points leave the balance
-     * (a spending record in "integralRecords") and the warehouse joins the user's "warehouses".
+     * Opens a cloud warehouse for a goods (goodsId -1: the points screen's one for the whole cloud)
+     * with "amount" points: the points leave the balance (a spending record in "integralRecords")
+     * and the warehouse joins the user's "warehouses".
      */
     private Object warehouseApply(Call c) {
         Store.User u = c.requireUser();
         int amount = c.intParam("amount", 0);
         long goodsId = c.longParam("goodsId", 0);
-        if (amount <= 0 || c.seed.find("goods", "id", String.valueOf(goodsId)) == null) {
+        if (amount <= 0 || (goodsId != -1 && c.seed.find("goods", "id", String.valueOf(goodsId)) == null)) {
             throw ApiError.fail("参数错误");
         }
         long now = System.currentTimeMillis();
