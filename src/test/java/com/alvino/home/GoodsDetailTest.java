@@ -2,26 +2,38 @@ package com.alvino.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.home.ui.act.GoodsDetailActivity;
+import com.alvino.home.ui.act.GoodsDetailSkuActivity;
 import com.alvino.home.ui.viewmodel.GoodsCouponViewModel;
 import com.alvino.home.ui.viewmodel.GoodsDetailViewModel;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
 import stub.server.Store;
+import unnamed.GoodsDetailBinding;
 
 /**
- * Goods detail against the server stand-in: the goods shows, "add to cart" opens the SKU panel
- * and the picked SKU lands in the server's cart, favourite, and claiming a coupon.
+ * Goods detail against the server stand-in: the goods shows, its parameters bar opens the goods
+ * parameters, "add to cart" opens the SKU panel and the picked SKU lands in the server's cart,
+ * favourite, and claiming a coupon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
@@ -35,9 +47,42 @@ public class GoodsDetailTest {
         return (Application) RuntimeEnvironment.getApplication();
     }
 
+    private static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    private static boolean shows(View root, String texts) {
+        return ScreenPrinter.describe(laidOut(root)).contains(texts);
+    }
+
+    private static Intent next() {
+        Intent[] next = new Intent[1];
+        AppTestSupport.waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     @Test
     public void pickSkuAddToCartAndFavourite() {
         Store.User u = Buyer.signIn("13900000101");
+        // the detail screen by its route shows the price; its parameters bar opens the parameters
+        ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", 101).navigation();
+        View detail = Robolectric.buildActivity(GoodsDetailActivity.class, next()).setup().get()
+                .getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> shows(detail, "[79.00] [¥99.00] [坚果礼盒]"));
+        GoodsDetailBinding bars =
+                DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        bars.skuBar.performClick();
+        Intent parameters = next();
+        assertEquals(GoodsDetailSkuActivity.class.getName(), parameters.getComponent().getClassName());
+        GoodsDetailSkuActivity parametersScreen =
+                Robolectric.buildActivity(GoodsDetailSkuActivity.class, parameters).setup().get();
+        AppTestSupport.waitFor(() -> shows(parametersScreen.getWindow().getDecorView(), "[产地] [云南]"));
+        parametersScreen.findViewById(R.id.iv_search_back).performClick();
+        assertTrue(parametersScreen.isFinishing());
+
         GoodsDetailViewModel vm = Buyer.shown(new GoodsDetailViewModel(app()));
         vm.initData(101, false);
         AppTestSupport.waitFor(() -> "坚果礼盒".equals(vm.goodsDetail.get().getName()));

@@ -2,30 +2,50 @@ package com.alvino.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
 
-import com.alvino.home.ui.viewmodel.CreateWarehouseViewModel;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.home.ui.act.MineIntegralActivity;
+import com.alvino.home.ui.fragment.CreateWarehouseFragment;
 import com.alvino.home.ui.viewmodel.HomeInvestMoneyViewModel;
 import com.alvino.home.ui.viewmodel.HomeMineIntegralViewModel;
 import com.alvino.home.ui.viewmodel.MemberZoneViewModel;
 import com.alvino.home.ui.viewmodel.SpecialZoneViewModel;
 import com.alvino.home.ui.viewmodel.SelectionOfficerViewModel;
 import com.alvino.host.AppTestSupport;
-import com.alvino.mvvm.base.BaseViewModel;
+import com.alvino.host.ScreenPrinter;
+import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.mvvm.entity.cloud.CloudWarehouseApplyResponse;
+import com.alvino.mvvm.widget.dialog.cloud.SubmitDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Store;
 import stub.server.StubServer;
+import unnamed.CreateWarehouseBinding;
+import unnamed.HomeMineIntegralBinding;
 
 /**
- * My points, creating a cloud warehouse with points, buying cloud coins (the order is made and stays unpaid) and applying as selection
- * officer (the application is kept and its coupon comes back), and the member and special zones.
+ * My points and the goods to exchange for them, creating a cloud warehouse from the points screen
+ * (refused beyond the balance), buying cloud coins (the order is made and stays unpaid) and
+ * applying as selection officer (the application is kept and its coupon comes back), and the
+ * member and special zones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointsAndCoinsTest {
@@ -39,6 +59,28 @@ public class PointsAndCoinsTest {
         return (Application) RuntimeEnvironment.getApplication();
     }
 
+    private static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    private static boolean shows(View root, String texts) {
+        return ScreenPrinter.describe(laidOut(root)).contains(texts);
+    }
+
+    private static Intent next() {
+        Intent[] next = new Intent[1];
+        AppTestSupport.waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static MineIntegralActivity pointsScreen() {
+        ARouter.getInstance().build("/home/mine/integral").navigation();
+        return Robolectric.buildActivity(MineIntegralActivity.class, next()).setup().get();
+    }
+
     @Test
     public void pointsBalanceShows() {
         Store.User u = Buyer.signIn("13900000201");
@@ -46,19 +88,46 @@ public class PointsAndCoinsTest {
         HomeMineIntegralViewModel vm = Buyer.shown(new HomeMineIntegralViewModel(app()));
         vm.integralHome();
         AppTestSupport.waitFor(() -> vm.integralAmount.get() == 120);
+
+        // the points screen lists the goods to exchange for points
+        View screen = pointsScreen().getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> shows(screen, "[洗衣液] [薰衣草香 2kg] [45.00]"));
+        assertTrue(shows(screen, "[120]"));
     }
 
     @Test
     public void createWarehouseSpendsPoints() {
         Store.User u = Buyer.signIn("13900000204");
-        u.integral = 500;
-        CreateWarehouseViewModel vm = Buyer.shown(new CreateWarehouseViewModel(app()));
-        vm.onWarehouseApply(101, 200);
+        u.integral = 150;
+        MineIntegralActivity points = pointsScreen();
+        HomeMineIntegralBinding entries =
+                DataBindingUtil.getBinding(((ViewGroup) points.findViewById(android.R.id.content)).getChildAt(0));
+        entries.llWarehouse.performClick();
+        AppTestSupport.waitFor(() -> !points.getSupportFragmentManager().getFragments().isEmpty());
+        Fragment create = points.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(create instanceof CreateWarehouseFragment);
+        CreateWarehouseBinding form = DataBindingUtil.getBinding(create.getView());
+        String balance = "[" + points.getString(R.string.live_num_to_string_integral, 150) + "]";
+        AppTestSupport.waitFor(() -> shows(create.getView(), balance));
+
+        // more points than the balance: told so, nothing sent
+        form.integralInput.setText("200");
+        form.tvApply.performClick();
+        assertEquals("当前积分余额不足", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SubmitDialog);
+
+        form.integralInput.setText("100");
+        form.tvApply.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SubmitDialog);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(shows(confirm.getWindow().getDecorView(), "[100积分]"));
+        confirm.findViewById(me.alvino.mvvmhabit.R.id.tv_btn_confirm).performClick();
         AppTestSupport.waitFor(() -> !Buyer.list(u, "warehouses").isEmpty());
-        assertEquals(300, u.integral);
-        AppTestSupport.waitFor(() -> vm.getUC().getStartContainerActivityEvent().getValue() != null);
-        assertEquals("/Cloud/create/warehouse/success",
-                vm.getUC().getStartContainerActivityEvent().getValue().get(BaseViewModel.RouteKeys.CANONICAL_NAME_KEY));
+        assertEquals(50, u.integral);
+        Intent created = next();
+        assertEquals("/Cloud/create/warehouse/success", created.getStringExtra(ContainerActivity.FRAGMENT));
+        assertEquals(1000, ((CloudWarehouseApplyResponse) created.getBundleExtra(ContainerActivity.BUNDLE)
+                .getSerializable("cloudWarehouseApplyResponse")).getWarehouseAmount());
     }
 
     @Test

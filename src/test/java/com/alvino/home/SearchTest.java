@@ -1,24 +1,45 @@
 package com.alvino.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.home.ui.act.HomeSearchActivity;
 import com.alvino.home.ui.viewmodel.HomeEventGoodsViewModel;
-import com.alvino.home.ui.viewmodel.HomeGoodsViewModel;
-import com.alvino.home.ui.viewmodel.HomeSearchViewModel;
+import com.alvino.home.widget.filter.PriceFilterDialog;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
+import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.main.ui.viewmodel.CategoryParentViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import unnamed.HomeActSearchBinding;
 
 /**
  * Search: a keyword goes into the history, the results page reloads with it and lists the
- * matching goods; the goods of an activity; the side tabs of the category tab.
+ * matching goods, and the filter dialog's price range narrows them; the goods of an activity; the
+ * side tabs of the category tab and the goods of its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -28,23 +49,54 @@ public class SearchTest {
         AppTestSupport.server();
     }
 
+    private static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** Whether the laid-out screen shows these texts one after the other. */
+    private static boolean shows(View root, String texts) {
+        return ScreenPrinter.describe(laidOut(root)).contains(texts);
+    }
+
     private static Application app() {
         return (Application) RuntimeEnvironment.getApplication();
     }
 
     @Test
     public void keywordSearchListsMatchingGoodsAndKeepsHistory() {
-        HomeSearchViewModel search = Buyer.shown(new HomeSearchViewModel(app()));
-        HomeGoodsViewModel results = Buyer.shown(new HomeGoodsViewModel(app()));
-        search.keyword.set("饼干");
-        search.searchCommand.execute();
-        AppTestSupport.waitFor(() -> results.uiState.refresh.getValue() != null);
-        assertEquals("饼干", search.uiEvents.historyLive.getValue().get(0).tags.get(0).getText());
+        ARouter.getInstance().build("/home/search").navigation();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HomeSearchActivity screen = Robolectric.buildActivity(HomeSearchActivity.class, opened).setup().get();
+        View root = screen.getWindow().getDecorView();
+        HomeActSearchBinding search =
+                DataBindingUtil.getBinding(((ViewGroup) root.findViewById(android.R.id.content)).getChildAt(0));
 
-        results.loadData(true);
-        AppTestSupport.waitFor(() -> results.goodsItems.size() > 0);
-        assertEquals(1, results.goodsItems.size());
-        assertEquals("手工饼干", results.goodsItems.get(0).name.get());
+        search.searchInput.setText("饼干");
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.waitFor(() -> shows(root, "[手工饼干] [黄油曲奇 400g] [29.90] [39.00]"));
+        assertFalse(shows(root, "[坚果礼盒]"));
+        // the suggestion row: the word, then its count
+        String count = screen.getString(R.string.home_search_relation_result_remind, "0");
+        assertTrue(shows(root, "[手工饼干] [" + count + "]"));
+        assertEquals("饼干", search.getViewModel().uiEvents.historyLive.getValue().get(0).tags.get(0).getText());
+
+        // every goods, then only those the price filter keeps
+        search.searchInput.setText("");
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.waitFor(() -> shows(root, "[坚果礼盒]") && shows(root, "[手工饼干]"));
+        search.filterLayout.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PriceFilterDialog);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        String pointsTag = "[" + screen.getString(R.string.could_integral_shopping) + "]";
+        AppTestSupport.waitFor(() -> shows(filter.getWindow().getDecorView(), pointsTag));
+        ((EditText) filter.findViewById(R.id.et_income_rate_low)).setText("30");
+        ((EditText) filter.findViewById(R.id.et_income_rate_high)).setText("50");
+        filter.findViewById(R.id.tv_search_confirm).performClick();
+        AppTestSupport.waitFor(() -> shows(root, "[洗衣液]") && !shows(root, "[坚果礼盒]")
+                && !shows(root, "[手工饼干]"));
     }
 
     @Test
@@ -62,5 +114,16 @@ public class SearchTest {
         AppTestSupport.waitFor(() -> vm.ui.categoryListEvent.getValue() != null);
         assertEquals(2, vm.ui.categoryListEvent.getValue().size());
         assertEquals("日用", vm.ui.categoryListEvent.getValue().get(1).getName());
+
+        // the category screen lists each category's goods at the prices of their detail pages
+        Intent intent = new Intent(app(), ContainerActivity.class);
+        intent.putExtra(ContainerActivity.FRAGMENT, "/main/category_parent");
+        View root = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get()
+                .getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shows(root, "[手工饼干] [29.90] [39.00]");
+        });
+        assertTrue(shows(root, "[79.00] [99.00]"));
     }
 }
