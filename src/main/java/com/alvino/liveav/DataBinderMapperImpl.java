@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_liveroom_act_list, "liveav_liveroom_act_list", (c, v) -> new unnamed.LiveListFragmentBindingImpl(c, v));
     map(R.layout.liveav_item_grid, "liveav_item_grid", (c, v) -> new unnamed.LiveRoomItemBinding(c, v));
     map(R.layout.liveav_item_grid_video, "liveav_item_grid_video", (c, v) -> new unnamed.LivingListItemBindingImpl(c, v));
+    map(R.layout.liveav_item_recommended_grid, "liveav_item_recommended_grid", (c, v) -> new unnamed.LiveAnchorItemBinding(c, v));
     map(R.layout.item_live_goods, "item_live_goods", (c, v) -> new unnamed.GoodsItemBinding2(c, v));
     map(R.layout.liveav_liveroom_drawer, "liveav_liveroom_drawer", (c, v) -> new unnamed.LiveDrawerBinding(c, v));
     map(R.layout.liveav_liveroom_fans_focus_list, "liveav_liveroom_fans_focus_list", (c, v) -> new unnamed.FocusFansFragBinding(c, v));
@@ -132,6 +133,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.video_topic_item, "video_topic_item", (c, v) -> new unnamed.VideoTopicItemBinding2(c, v));
     map(R.layout.video_common_item, "video_common_item", (c, v) -> new unnamed.VideoItemBinding2(c, v));
     map(R.layout.video_mine_head_bg, "video_mine_head_bg", (c, v) -> new unnamed.VideoMineInformationBinding2(c, v));
+    map(R.layout.video_mine_head_title, "video_mine_head_title", (c, v) -> new unnamed.VideoMineHeadTitleBinding(c, v));
+    map(R.layout.video_mine_head_content, "video_mine_head_content", (c, v) -> new unnamed.VideoMineHeadContentBinding(c, v));
+    map(R.layout.activity_video_mine_information, "activity_video_mine_information", (c, v) -> new unnamed.VideoMineInformationBinding(c, v));
     map(R.layout.video_common_item_view, "video_common_item_view", (c, v) -> new unnamed.VideoItemBinding3(c, v));
     map(R.layout.act_video_playback, "act_video_playback", (c, v) -> new unnamed.ActVideoPlaybackBindingImpl(c, v));
     map(R.layout.fragment_video_playback, "fragment_video_playback", (c, v) -> new unnamed.VideoPlaybackItemBinding(c, v));

@@ -22,6 +22,7 @@ import com.alvino.host.AppTestSupport;
 import com.alvino.host.im.ImCloud;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.fragment.LiveGoodsListFragment;
+import com.alvino.liveroom.videoplayback.act.VideoMineInformationActivity;
 import com.alvino.liveroom.widget.FocusFansDialog;
 import com.alvino.mvvm.entity.liveroom.RoomInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -126,6 +127,8 @@ public class AudienceExtrasTest {
         card.findViewById(R.id.tv_enter_live).performClick();
         Intent home = started();
         assertEquals(9001, home.getExtras().getInt("userId"));
+        Activity page = Robolectric.buildActivity(VideoMineInformationActivity.class, home).setup().visible().get();
+        AppTestSupport.waitFor(() -> shown(page.getWindow().getDecorView()).contains("主播小王"));
     }
 
     @Test
