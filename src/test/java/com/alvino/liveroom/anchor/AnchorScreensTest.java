@@ -135,14 +135,38 @@ public class AnchorScreensTest {
         return ApiClient.getInstance().create(LiveRoomApi2.class).onMineAnchor().blockingFirst().getResult().getGoodsIdList();
     }
 
+    /** The view under v that shows the text. */
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void addingGoodsSavesThePickedGoodsForTheLive() {
         AppTestSupport.signIn("13800000161");
         ARouter.getInstance().build("/live/live/shopping/add/goods").withInt("type", 1).navigation(RuntimeEnvironment.getApplication());
         ViewGroup root = content(next(LiveAddGoodsActivity.class));
-        tapRow(list(root), 1, 0);
+        AppTestSupport.waitFor(() -> list(root).getAdapter() != null && list(root).getAdapter().getItemCount() == 3);
+        // the title opens the price filter; goods under 50 are 手工饼干 and 洗衣液
+        root.getChildAt(1).performClick();
+        android.app.Dialog filter = ShadowDialog.getLatestDialog();
+        AppTestSupport.waitFor(() -> find(filter.getWindow().getDecorView(), "50以下") != null);
+        find(filter.getWindow().getDecorView(), "50以下").performClick();
+        filter.findViewById(com.alvino.liveav.R.id.tv_search_confirm).performClick();
+        AppTestSupport.waitFor(() -> list(root).getAdapter().getItemCount() == 2 && shows(root, "手工饼干"));
+        tapRow(list(root), 2, 0);
         root.getChildAt(5).performClick();
-        AppTestSupport.waitFor(() -> anchorGoods().contains(101L));
+        AppTestSupport.waitFor(() -> anchorGoods().contains(102L));
     }
 
     @Test
