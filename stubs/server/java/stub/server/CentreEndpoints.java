@@ -1,14 +1,18 @@
 // Stand-in for the app's server: the live centre of the signed-in user (LiveRoomApi2.onLiveMine).
 package stub.server;
 
+import com.google.gson.JsonElement;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The centre counts the follows LiveEndpoints reads from each user's list "follows" (followed
  * user ids): its own entries are the subscriptions, other users' entries naming it are its fans.
- * Nobody is an anchor until an application is approved, so applyStatus starts at 0. Youth mode
- * is kept per user in the bag "youth": onoff and the password set when it was switched on.
+ * Anchors are the users whose mobile the seed's "anchor"."mobiles" lists; a user with an
+ * application kept by AnchorEndpoints (bag "anchorApply") is under review (applyStatus 1). The
+ * youth mode feature is the seed's "youth"."onoff"; each user's own switch (teenagerMode) is kept
+ * in the bag "youth": onoff and the password set when it was switched on.
  */
 final class CentreEndpoints implements Endpoints {
 
@@ -20,7 +24,8 @@ final class CentreEndpoints implements Endpoints {
         r.post("live/teenagerMode/open", c -> setYouth(c, true));
         r.post("live/teenagerMode/close", c -> setYouth(c, false));
         r.post("live/teenagerMode/modifyPassword", this::modifyYouthPassword);
-        // real-name certification (LiveRoomApi2.applyCertify): kept for the operator's review
+        // real-name certification (LiveRoomApi2.applyCertify): once kept, live/certify/config
+        // (PanelEndpoints) no longer asks the user for it
         r.post("user/applyCertify", this::applyCertify);
     }
 
@@ -41,7 +46,8 @@ final class CentreEndpoints implements Endpoints {
             }
         }
         return J.map("userId", u.id, "nickname", u.nickname, "headImage", u.headImage,
-                "grade", u.grade, "exp", u.exp, "vip", false, "anchor", false, "applyStatus", 0,
+                "grade", u.grade, "exp", u.exp, "vip", false, "anchor", isAnchor(c, u),
+                "applyStatus", !isAnchor(c, u) && u.bag.get("anchorApply") != null ? 1 : 0,
                 "fansCount", fans, "subscribeCount", LiveEndpoints.follows(c, u).size());
     }
 
@@ -51,7 +57,16 @@ final class CentreEndpoints implements Endpoints {
 
     private Object youthInfo(Call c) {
         boolean on = Boolean.TRUE.equals(youth(c, c.requireUser()).get("onoff"));
-        return J.map("onoff", on, "teenagerMode", on ? 1 : 0);
+        return J.map("onoff", c.seed.obj("youth").get("onoff").getAsBoolean(), "teenagerMode", on ? 1 : 0);
+    }
+
+    static boolean isAnchor(Call c, Store.User u) {
+        for (JsonElement m : c.seed.obj("anchor").getAsJsonArray("mobiles")) {
+            if (m.getAsString().equals(u.mobile)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Opening stores the password; closing needs the same password. */

@@ -1,22 +1,31 @@
 package com.alvino.liveroom.centre;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.act.LiveMeActivity;
 import com.alvino.liveroom.ui.act.LiveSetYouthPsdActivity;
+import com.alvino.liveroom.ui.act.LiveYouthProtectActivity;
+import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.mvvm.entity.liveroom.LiveAnchorApplyInfo;
 import com.alvino.mvvm.entity.login.LoginRequest;
 import com.alvino.mvvm.entity.login.SendVerficationRequest;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
 import com.alvino.mvvm.http.ApiClient;
+import com.alvino.mvvm.utils.SharedPrefsUtils;
 import com.alvino.mvvm.widget.passwordlayout.PassWordLayout;
 
 import org.junit.BeforeClass;
@@ -25,11 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 
 import stub.server.StubServer;
+import unnamed.ActivityLiveMeBinding;
 import unnamed.LiveApiService;
 import unnamed.UserApi;
 import unnamed.UserManager;
@@ -57,6 +68,21 @@ public class LiveCentreTest {
         return info;
     }
 
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static boolean shows(View v, String text) {
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
             return true;
@@ -71,6 +97,15 @@ public class LiveCentreTest {
         return false;
     }
 
+    private static ActivityLiveMeBinding centre(LiveMeActivity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static Intent started() {
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     @Test
     public void liveCentreShowsTheSignedInUsersName() {
         UserInfoResponse me = signIn("13800000031");
@@ -78,6 +113,35 @@ public class LiveCentreTest {
         View root = activity.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> shows(root, me.getNickname()));
         assertTrue(shows(root, me.getNickname()));
+
+        // a new user applies to be an anchor from the centre, and the centre shows it under review
+        ActivityLiveMeBinding centre = centre(activity);
+        String apply = activity.getString(R.string.live_mine_apply);
+        AppTestSupport.waitFor(() -> apply.equals(String.valueOf(centre.tvAnchorAction.getText())));
+        assertEquals(View.GONE, centre.tvApplyStatus.getVisibility());
+        LiveAnchorApplyInfo draft = new LiveAnchorApplyInfo();
+        draft.setName("李四");
+        draft.setIdentity("110101199001011234");
+        draft.setFrontImage("http://127.0.0.1/img/front.png");
+        draft.setBackImage("http://127.0.0.1/img/back.png");
+        draft.setPersonImage("http://127.0.0.1/img/person.png");
+        draft.setInviteCode("");
+        SharedPrefsUtils.getInstance().put("live_live_anchor_apply_info" + me.getId(), draft.toJson());
+        centre.tvAnchorAction.performClick();
+        FragmentActivity form = Robolectric.buildActivity(ContainerActivity.class, started()).setup().get();
+        ViewGroup fields = (ViewGroup) form.getSupportFragmentManager().getFragments().get(0).getView();
+        Button submit = null;
+        for (int i = 0; i < fields.getChildCount(); i++) {
+            if (fields.getChildAt(i) instanceof Button) {
+                submit = (Button) fields.getChildAt(i);
+            }
+        }
+        AppTestSupport.waitFor(submit::isEnabled);
+        submit.performClick();
+        AppTestSupport.waitFor(form::isFinishing);
+        String reviewing = activity.getString(R.string.live_mine_apply_2);
+        AppTestSupport.waitFor(() -> reviewing.equals(String.valueOf(centre.tvAnchorAction.getText())));
+        assertEquals(View.VISIBLE, centre.tvApplyStatus.getVisibility());
     }
 
     private static void type(PassWordLayout layout, String digits) {
@@ -91,12 +155,30 @@ public class LiveCentreTest {
     @Test
     public void settingTheYouthPasswordTwiceSwitchesYouthModeOn() {
         signIn("13800000032");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveSetYouthPsdActivity.class).putExtra("type", 1);
+        // the centre's youth row, shown while the feature is on, tells that youth mode is off
+        ActivityController<LiveMeActivity> controller = Robolectric.buildActivity(LiveMeActivity.class).setup();
+        LiveMeActivity me = controller.get();
+        ViewGroup rows = (ViewGroup) centre(me).getRoot();
+        rows = (ViewGroup) rows.getChildAt(0);
+        View youthRow = rows.getChildAt(7);
+        TextView youthText = (TextView) rows.getChildAt(8);
+        AppTestSupport.waitFor(() -> youthRow.getVisibility() == View.VISIBLE);
+        assertEquals(me.getString(R.string.live_youth_content8), String.valueOf(youthText.getText()));
+        youthRow.performClick();
+        LiveYouthProtectActivity protect = Robolectric.buildActivity(LiveYouthProtectActivity.class, started()).setup().get();
+        View root = protect.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> find(root, protect.getString(R.string.live_youth_conten11)) != null);
+        find(root, protect.getString(R.string.live_youth_conten11)).performClick();
+
+        Intent intent = started();
+        assertEquals(1, intent.getIntExtra("type", 0));
         LiveSetYouthPsdActivity activity = Robolectric.buildActivity(LiveSetYouthPsdActivity.class, intent).setup().get();
         PassWordLayout password = activity.findViewById(R.id.password_layout);
         type(password, "1234");
         type(password, "1234");
         LiveApiService api = ApiClient.getInstance().create(LiveApiService.class);
-        AppTestSupport.waitFor(() -> api.teenagerModeInfo(new HashMap<>()).blockingFirst().getResult().isOnoff());
+        AppTestSupport.waitFor(() -> api.teenagerModeInfo(new HashMap<>()).blockingFirst().getResult().getTeenagerMode() == 1);
+        controller.pause().resume();
+        AppTestSupport.waitFor(() -> me.getString(R.string.live_youth_content9).equals(String.valueOf(youthText.getText())));
     }
 }
