@@ -14,7 +14,7 @@ import java.util.TreeSet;
 /**
  * Live rooms come from the seed's "liveRooms". Follows are the user ids in the store's list
  * "follows" (see VideoEndpoints); bookings in "liveAppoints" (live record ids), each booking
- * adding one to the room's count.
+ * adding one to the room's count. A room's welfare entries are the seed room's "welfare".
  */
 final class LiveEndpoints implements Endpoints {
     private final Map<String, Integer> extraAppoints = new HashMap<>();
@@ -27,6 +27,13 @@ final class LiveEndpoints implements Endpoints {
         r.get("live/roomInfo", this::roomInfo);
         r.get("live/user/info", this::anchorInfo);
         r.post("live/liveRecord/appoint", this::appoint);
+        r.get("live/liveRecord/activityItem", this::activityItem);
+        // a viewer's line for a room's public screen, kept in the user's list "livePublicScreenMsgs"
+        r.post("live/liveRecord/sendPublicScreenMsg", c -> {
+            c.store.list(c.requireUser(), "livePublicScreenMsgs").add(J.map("liveRecordId", c.param("liveRecordId", ""),
+                    "publicScreenMsg", c.param("publicScreenMsg", ""), "createTime", System.currentTimeMillis()));
+            return null;
+        });
     }
 
     /** Banners of the square and its tag tabs (the app puts its own recommended tab first). */
@@ -141,7 +148,7 @@ final class LiveEndpoints implements Endpoints {
                 "fansCount", fans, "subscribeCount", follows(c, anchor).size(), "subscribe", following);
     }
 
-    /** Books a coming live once per user; answers the room's booking count. */
+    /** Books a coming live, or cancels the user's booking of it; answers the room's booking count. */
     private Object appoint(Call c) {
         Store.User u = c.requireUser();
         String id = c.param("liveRecordId", "");
@@ -152,9 +159,21 @@ final class LiveEndpoints implements Endpoints {
         synchronized (this) {
             if (appoints(c, u).add(id)) {
                 extraAppoints.merge(id, 1, Integer::sum);
+            } else {
+                appoints(c, u).remove(id);
+                extraAppoints.merge(id, -1, Integer::sum);
             }
             return J.map("appointNum", appointNum(o));
         }
+    }
+
+    /** LiveActivityResponse of a live record: its welfare entries (id, type, icon). */
+    private Object activityItem(Call c) {
+        JsonObject o = c.seed.find("liveRooms", "liveRecordId", c.param("liveRecordId", ""));
+        if (o == null) {
+            throw new ApiError(500, "直播间不存在");
+        }
+        return J.map("welfareVOList", o.has("welfare") ? o.get("welfare") : new ArrayList<>());
     }
 
     private int appointNum(JsonObject room) {

@@ -36,6 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import stub.server.StubServer;
+import unnamed.UserManager;
 
 /** Watching a live as audience: entering the room from the live square, and its chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +130,18 @@ public class AudienceRoomTest {
 
         TIMMessage sent = ImCloud.sentMessages().get(ImCloud.sentMessages().size() - 1);
         assertEquals("坚果什么时候上架", ((TIMTextElem) sent.getElement(0)).getText());
+
+        // a line for the public screen also goes to the server
+        room.findViewById(R.id.iv_msg_btn).performClick();
+        Dialog screen = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.common_screen).performClick();
+        ((EditText) screen.findViewById(R.id.et_input_message)).setText("主播晚上好");
+        screen.findViewById(R.id.tv_confirm).performClick();
+        List<Map<String, Object>> kept = StubServer.current().store().list(
+                StubServer.current().store().userById(UserManager.getUserInfo().getId()), "livePublicScreenMsgs");
+        AppTestSupport.waitFor(() -> !kept.isEmpty());
+        assertEquals("主播晚上好", kept.get(0).get("publicScreenMsg"));
+        assertEquals("301", kept.get(0).get("liveRecordId"));
     }
 
     @Test

@@ -108,6 +108,13 @@ public class LiveSquareTest {
         GridVideoItemBinding binding = DataBindingUtil.getBinding(row);
         binding.root.performClick();
         AppTestSupport.waitFor(() -> texts(row).contains("想看4人"));
+        // a second tap takes the booking back, on the server too
+        binding.root.performClick();
+        AppTestSupport.waitFor(() -> texts(row).contains("想看3人"));
+        ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
+        View again = next(LiveListActivity.class).getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> row(again, "清洁好物") != null);
+        assertTrue(texts(row(again, "清洁好物")).contains("想看3人"));
     }
 
     @Test
