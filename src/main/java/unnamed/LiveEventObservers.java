@@ -138,9 +138,10 @@ public class LiveEventObservers {
                 .subscribe(new Consumer<FragmentEvent>() {
                     @Override
                     public void accept(FragmentEvent fragmentEvent) throws Exception {
-                        // Events without a fragment are dropped, so switchFragmentEvent never
-                        // receives null from here.
+                        // An event without a fragment closes the one shown, as a FragmentHolder
+                        // without one does, so switchFragmentEvent never receives null from here.
                         if(fragmentEvent == null || fragmentEvent.getFragment() == null){
+                            audienceEvents.backFragmentEvent.setValue(null);
                             return;
                         }
                         audienceEvents.switchFragmentEvent.setValue(fragmentEvent.getFragment());
@@ -162,6 +163,7 @@ public class LiveEventObservers {
                     @Override
                     public void accept(FragmentEvent fragmentEvent) throws Exception {
                         if(fragmentEvent == null || fragmentEvent.getFragment() == null){
+                            anchorEvents.backFragmentEvent.setValue(null);
                             return;
                         }
                         anchorEvents.switchFragmentEvent.setValue(fragmentEvent.getFragment());
