@@ -14,9 +14,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alvino.liveav.BR;
+import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveTheGoodsItemViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 import com.alvino.mvvm.entity.liveroom.LiveGoodsListResponse;
+import com.alvino.mvvm.utils.NumberUtils;
 
 /**
  * Binds one row of the anchor's goods list. Dirty bits: 0x1 goods, 0x2 buy icon, 0x4 checked,
@@ -30,10 +32,16 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding {
     @NonNull
     private final ImageView checkImage;
 
+    @NonNull
+    private final ImageView goodsImage;
+
+    @NonNull
+    private final TextView priceText;
+
     private long dirtyFlags = -1;
 
     public ItemGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private ItemGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +51,10 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding {
         this.checkImage = (ImageView) bindings[1];
         this.checkImage.setTag(null);
         this.textView.setTag(null);
+        this.goodsImage = (ImageView) bindings[3];
+        this.goodsImage.setTag(null);
+        this.priceText = (TextView) bindings[4];
+        this.priceText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,7 +119,11 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             updateRegistration(0, goods);
             LiveGoodsListResponse bean = goods != null ? goods.get() : null;
-            TextViewBindingAdapter.setText(textView, bean != null ? String.valueOf(bean.getGoodsId()) : null);
+            TextViewBindingAdapter.setText(textView, bean != null ? bean.getName() : null);
+            ViewAdapter.LivingListBean(goodsImage, bean != null ? bean.getImage() : null,
+                    viewModel != null ? viewModel.defaultIcon.get() : 0, 4, 5, 0);
+            TextViewBindingAdapter.setText(priceText, bean != null
+                    ? priceText.getResources().getString(R.string.common_unit, NumberUtils.formatPrice(bean.getSalesPrice())) : null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             updateRegistration(1, buyIcon);

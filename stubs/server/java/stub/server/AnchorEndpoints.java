@@ -11,7 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Goods the anchor sells are seed goods; the ids picked are kept in the user's bag "anchorGoods".
+ * Goods the anchor sells are seed goods (shopNum counts them); the ids picked are kept in the
+ * user's bag "anchorGoods".
  * The room's name and cover are in the bag "anchorRoom", the application in "anchorApply", the
  * anchor's tags in "liveTags" and past lives in "liveRecords". A
  * user's invite code is the user id written with six digits.
@@ -40,8 +41,10 @@ final class AnchorEndpoints implements Endpoints {
             c.requireUser();
             List<Object> out = new ArrayList<>();
             for (Long id : ids(c)) {
-                if (c.seed.find("goods", "id", String.valueOf(id)) != null) {
-                    out.add(J.map("goodsId", id));
+                JsonObject g = c.seed.find("goods", "id", String.valueOf(id));
+                if (g != null) {
+                    out.add(J.map("goodsId", id, "name", g.get("name").getAsString(),
+                            "image", g.getAsJsonArray("images").get(0).getAsString(), "salesPrice", cents(g, "salesPrice")));
                 }
             }
             return out;
@@ -51,7 +54,8 @@ final class AnchorEndpoints implements Endpoints {
             Map<String, Object> room = room(c, u);
             List<Long> goods = goods(c, u);
             return J.map("nickname", u.nickname, "roomName", room.getOrDefault("roomName", ""),
-                    "roomImage", room.getOrDefault("roomImage", ""), "goodsIdList", goods, "goodsNum", goods.size());
+                    "roomImage", room.getOrDefault("roomImage", ""), "goodsIdList", goods, "goodsNum", goods.size(),
+                    "shopNum", c.seed.list("goods").size());
         });
         r.post("live/updateAnchor", c -> {
             Map<String, Object> room = room(c, c.requireUser());

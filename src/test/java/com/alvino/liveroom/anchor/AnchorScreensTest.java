@@ -179,6 +179,8 @@ public class AnchorScreensTest {
         add.getChildAt(5).performClick();
         ViewGroup goods = content(next(LiveTheGoodsListActivity.class));
         AppTestSupport.waitFor(() -> list(goods).getAdapter() != null && list(goods).getAdapter().getItemCount() == 2);
+        // each row tells the goods by name and price
+        AppTestSupport.waitFor(() -> shows(goods, "坚果礼盒") && shows(goods, "¥79.00") && shows(goods, "手工饼干"));
         goods.getChildAt(1).performClick();
         tapRow(list(goods), 2, 0);
         goods.getChildAt(8).performClick();

@@ -5,6 +5,9 @@ import java.io.Serializable;
 public class LiveGoodsListResponse implements Serializable {
 
     private long goodsId;
+    private String name;
+    private String image;
+    private int salesPrice;
 
     public long getGoodsId() {
         return goodsId;
@@ -12,5 +15,17 @@ public class LiveGoodsListResponse implements Serializable {
 
     public void setGoodsId(long goodsId) {
         this.goodsId = goodsId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public int getSalesPrice() {
+        return salesPrice;
     }
 }
