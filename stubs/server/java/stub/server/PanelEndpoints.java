@@ -28,9 +28,12 @@ final class PanelEndpoints implements Endpoints {
         r.get("live/gift/pageGiftRecord", this::records);
         // LiveRoomApi2: reports of a room, a user or a video, kept in the store's list "liveReports"
         r.post("live/inform/add", this::report);
+        // a user with no real-name application kept (CentreEndpoints, list "certifyApplications")
+        // is asked for one before a top-up and sees the certification row of the profile editor
         r.get("live/certify/config", c -> {
-            c.requireUser();
-            return J.map("certify", 0);
+            Store.User u = c.requireUser();
+            boolean uncertified = c.store.list(u, "certifyApplications").isEmpty();
+            return J.map("recharge", uncertified, "video", uncertified, "anchor", CentreEndpoints.isAnchor(c, u));
         });
     }
 

@@ -40,6 +40,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import stub.server.StubServer;
+import unnamed.UserManager;
+
 /** What a viewer does in the audience room besides chat and gifts: follow, profile card, share, goods. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -112,6 +115,13 @@ public class AudienceExtrasTest {
         AppTestSupport.waitFor(follow::isShown);
         follow.performClick();
         AppTestSupport.waitFor(() -> follow.getVisibility() == View.GONE);
+        // the room's welfare entry beside it claims the room's coupon
+        ViewGroup welfare = room.findViewById(R.id.layout_welfare);
+        AppTestSupport.waitFor(() -> welfare.getChildCount() == 1 && welfare.isShown());
+        welfare.getChildAt(0).performClick();
+        AppTestSupport.waitFor(() -> welfare.getChildCount() == 0);
+        assertEquals("801", String.valueOf(StubServer.current().store().list(
+                StubServer.current().store().userById(UserManager.getUserInfo().getId()), "coupons").get(0).get("couponId")));
     }
 
     @Test

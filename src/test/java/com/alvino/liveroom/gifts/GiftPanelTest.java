@@ -2,12 +2,16 @@ package com.alvino.liveroom.gifts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvino.alipay.ui.fragment.LiveConfirmPaymentFragment;
@@ -17,6 +21,7 @@ import com.alvino.liveroom.ui.fragment.LiveTopUpFragment;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.liveroom.YunCoinConfigResponse;
 import com.alvino.mvvm.http.ApiClient;
+import com.alvino.mvvm.widget.dialog.RealNameDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,6 +134,30 @@ public class GiftPanelTest {
         Disposable events = RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(e -> opened.add(e.getFragment()));
         AppTestSupport.waitFor(() -> item(root, R.id.tv_gift_name, "火箭") != null);
         View giftPage = (View) root.findViewById(R.id.vpf_focus).getParent();
+        // a user with no real-name certification is asked for it first
+        ((View) giftPage.findViewById(R.id.live_gift_gold_enter).getParent()).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RealNameDialog);
+        assertTrue(opened.isEmpty());
+        Dialog realName = ShadowDialog.getLatestDialog();
+        realName.findViewById(me.alvino.mvvmhabit.R.id.tv_confirm).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        FragmentActivity page = Robolectric.buildActivity(ContainerActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ViewGroup form = (ViewGroup) page.getSupportFragmentManager().getFragments().get(0).getView();
+        List<EditText> fields = new ArrayList<>();
+        TextView submit = null;
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i) instanceof EditText) {
+                fields.add((EditText) form.getChildAt(i));
+            } else if (form.getChildAt(i) instanceof TextView && "提交审核".equals(String.valueOf(((TextView) form.getChildAt(i)).getText()))) {
+                submit = (TextView) form.getChildAt(i);
+            }
+        }
+        fields.get(0).setText("王五");
+        fields.get(1).setText("11010519491231002X");
+        submit.performClick();
+        AppTestSupport.waitFor(page::isFinishing);
+        realName.findViewById(me.alvino.mvvmhabit.R.id.tv_cancel).performClick();
         ((View) giftPage.findViewById(R.id.live_gift_gold_enter).getParent()).performClick();
         AppTestSupport.waitFor(() -> !opened.isEmpty());
         events.dispose();
