@@ -22,6 +22,7 @@ import com.alvino.host.AppTestSupport;
 import com.alvino.host.im.ImCloud;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.fragment.LiveGoodsListFragment;
+import com.alvino.liveroom.videoplayback.act.VideoMineInformationActivity;
 import com.alvino.liveroom.widget.FocusFansDialog;
 import com.alvino.mvvm.entity.liveroom.RoomInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -38,6 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import stub.server.StubServer;
+import unnamed.UserManager;
 
 /** What a viewer does in the audience room besides chat and gifts: follow, profile card, share, goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +115,13 @@ public class AudienceExtrasTest {
         AppTestSupport.waitFor(follow::isShown);
         follow.performClick();
         AppTestSupport.waitFor(() -> follow.getVisibility() == View.GONE);
+        // the room's welfare entry beside it claims the room's coupon
+        ViewGroup welfare = room.findViewById(R.id.layout_welfare);
+        AppTestSupport.waitFor(() -> welfare.getChildCount() == 1 && welfare.isShown());
+        welfare.getChildAt(0).performClick();
+        AppTestSupport.waitFor(() -> welfare.getChildCount() == 0);
+        assertEquals("801", String.valueOf(StubServer.current().store().list(
+                StubServer.current().store().userById(UserManager.getUserInfo().getId()), "coupons").get(0).get("couponId")));
     }
 
     @Test
@@ -126,6 +137,8 @@ public class AudienceExtrasTest {
         card.findViewById(R.id.tv_enter_live).performClick();
         Intent home = started();
         assertEquals(9001, home.getExtras().getInt("userId"));
+        Activity page = Robolectric.buildActivity(VideoMineInformationActivity.class, home).setup().visible().get();
+        AppTestSupport.waitFor(() -> shown(page.getWindow().getDecorView()).contains("主播小王"));
     }
 
     @Test
