@@ -9,13 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
 import com.alvino.main.R;
 import com.alvino.mvvm.utils.SharedPrefsUtils;
+import com.alvino.shopping.ui.fragment.CarFragment;
 import com.alvino.sign.widget.PrivacyPolicyDialog;
 
 import org.junit.BeforeClass;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
+import unnamed.FragmentCarBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -64,6 +69,21 @@ public class SplashActivityTest {
         PageNavigationView tabs = main.findViewById(R.id.bottom_tab);
         assertNotNull(tabs);
         assertEquals(View.VISIBLE, tabs.getVisibility());
+
+        // A new user's cart is empty; its button goes back to the home tab.
+        AppTestSupport.signIn("13900000031");
+        ViewGroup bar = tabs;
+        while (bar.getChildCount() == 1 && bar.getChildAt(0) instanceof ViewGroup) {
+            bar = (ViewGroup) bar.getChildAt(0);
+        }
+        bar.getChildAt(3).performClick();
+        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof CarFragment);
+        Fragment cart = main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        FragmentCarBinding cartView = DataBindingUtil.getBinding(cart.getView());
+        AppTestSupport.waitFor(() -> cartView.stateView.getViewState() == 10003);
+        cart.getView().findViewById(me.alvino.mvvmhabit.R.id.tv_retry_btn).performClick();
+        AppTestSupport.waitFor(() -> cart.isHidden());
+        assertTrue(main.getSupportFragmentManager().getFragments().get(0).isVisible());
     }
 
     @Test

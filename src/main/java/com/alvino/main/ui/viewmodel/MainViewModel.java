@@ -7,6 +7,7 @@ import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
 import com.alvino.mvvm.base.BaseViewModel;
+import com.alvino.mvvm.bus.event.home.TabChangeEvent;
 import com.alvino.mvvm.entity.home.HomeActivitiesDialogDataBean;
 import com.alvino.mvvm.entity.liveroom.LiveMineResponse;
 import com.alvino.mvvm.entity.main.MainActDialogResponse;
@@ -20,6 +21,7 @@ import java.util.HashMap;
 
 import unnamed.HomeRepository3;
 import unnamed.MainApiService;
+import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -50,6 +52,9 @@ public class MainViewModel extends BaseViewModel<HomeRepository3> {
 
     public MainViewModel(@NonNull Application application) {
         super(application, HomeRepository3.getInstance(ApiClient.getInstance().create(MainApiService.class)));
+        // A screen inside the main screen (the cart's empty state) asks for a tab on RxBus.
+        addSubscribe(RxBus.getDefault().toObservable(TabChangeEvent.class)
+                .subscribe(event -> ui.tabSelectEvent.setValue(event.getIndex())));
     }
 
     /**
