@@ -2,10 +2,13 @@ package com.alvino.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
 import com.alvino.mvvm.base.ContainerActivity;
@@ -39,6 +42,18 @@ public class MeTabTest {
 
     @Test
     public void meTabShowsTheSignedInUserAndItsMenus() {
+        // signed out: the login button and the rows of the order and tool menus
+        Fragment signedOut = open("/user/Me/new");
+        MeNewBindingBase out = DataBindingUtil.getBinding(signedOut.getView());
+        View page = signedOut.getActivity().getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 2400);
+        assertTrue(Screens.all(page, TextView.class).stream()
+                .anyMatch(t -> t.isShown() && signedOut.getString(R.string.user_me_login).contentEquals(t.getText())));
+        assertTrue(out.secondRecyclerView.getHeight() > 0 && out.thirdRecyclerView.getHeight() > 0);
+        assertEquals(4, out.secondRecyclerView.getChildCount());
+
         UserInfoResponse user = AppTestSupport.signIn("13800000001");
         Fragment fragment = open("/user/Me/new");
         assertTrue(fragment instanceof MeNewFragment);
@@ -48,5 +63,10 @@ public class MeTabTest {
         assertEquals(4, binding.firstRecyclerView.getAdapter().getItemCount());
         assertEquals(4, binding.secondRecyclerView.getAdapter().getItemCount());
         assertEquals(6, binding.thirdRecyclerView.getAdapter().getItemCount());
+
+        // the icon beside the name opens the settings
+        binding.verifyView.performClick();
+        Intent settings = shadowOf(fragment.getActivity()).getNextStartedActivityForResult().intent;
+        assertEquals("/user/setting", settings.getStringExtra(ContainerActivity.FRAGMENT));
     }
 }

@@ -226,7 +226,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
                 ARouter.getInstance().build("/sign/Login").navigation();
                 return;
             }
-            uiEvents.verifyEvent.setValue(true);
+            uiEvents.settingEvent.setValue(true);
         }
     });
 
@@ -651,14 +651,13 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
     }
 
     /**
-     * One-shot events for the view: load done, contact info ready, refresh and verification
+     * One-shot events for the view: load done, contact info ready, refresh and settings
      * requests.
      */
     public class UiEvents {
         public SingleLiveEvent<Boolean> loadingFinished = new SingleLiveEvent<>();
         public SingleLiveEvent<ContactResponse> contactInfo = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> refreshEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Boolean> verifyEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> settingEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> logoutEvent = new SingleLiveEvent<>();
     }
