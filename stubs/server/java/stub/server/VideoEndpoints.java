@@ -31,6 +31,8 @@ final class VideoEndpoints implements Endpoints {
         r.get("video/pageVideo", this::pageVideo);
         r.get("video/pageVideoBySubjectId", this::pageBySubject);
         r.get("video/getVideInfo", this::videoInfo);
+        // ApiService (the base): the video of a share code pasted from the clipboard
+        r.get("video/getVideoById", c -> video(c, c.intParam("videoId", 0)));
         r.post("video/addVideoPlay", this::addPlay);
         r.post("video/addVideoPraise", c -> praise(c, true));
         r.post("video/cancelVideoPraise", c -> praise(c, false));

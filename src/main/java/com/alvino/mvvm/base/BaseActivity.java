@@ -14,6 +14,13 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.mvvm.entity.liveroom.LiveShareInfoResponse;
+import com.alvino.mvvm.entity.liveroom.RoomInfo;
+import com.alvino.mvvm.entity.video.VideoRecordsBean;
+import com.alvino.mvvm.widget.dialog.live.DialogLiveType;
+import com.alvino.mvvm.widget.dialog.live.DialogVideoType;
+import com.alvino.mvvm.widget.dialog.live.ShareCallBackListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -130,6 +137,55 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
                 onBackPressed();
             }
         });
+        // share codes read from the clipboard: a live room's card enters the room, a video's card
+        // plays the video
+        viewModel.getUC().getOnShareEvent().observe(this, new Observer<LiveShareInfoResponse>() {
+            @Override
+            public void onChanged(@Nullable LiveShareInfoResponse info) {
+                new DialogLiveType(info, BaseActivity.this, new ShareCommit() {
+                    @Override
+                    public void onCommit() {
+                        RoomInfo roomInfo = new RoomInfo();
+                        roomInfo.setLiveRecordId(info.getLiveRecordId());
+                        ARouter.getInstance().build("/live/live/room/audience/parent").withBoolean("createRoom", false)
+                                .withSerializable("roomInfo", roomInfo).withBoolean("isData", true).navigation();
+                    }
+                }).show();
+            }
+        });
+        viewModel.getUC().getOnVideoShareEvent().observe(this, new Observer<VideoRecordsBean>() {
+            @Override
+            public void onChanged(@Nullable VideoRecordsBean video) {
+                new DialogVideoType(video, BaseActivity.this, new ShareCommit() {
+                    @Override
+                    public void onCommit() {
+                        ARouter.getInstance().build("/video/video/video/playback").withString("videoId", String.valueOf(video.getId()))
+                                .withSerializable("itemData", video).withBoolean("isHome", true).navigation();
+                    }
+                }).show();
+            }
+        });
+    }
+
+    /**
+     * What the share cards report besides their commit: nothing.
+     */
+    private abstract static class ShareCommit implements ShareCallBackListener {
+        @Override
+        public void onWechatShare() {
+        }
+
+        @Override
+        public void onWechatFriendShare() {
+        }
+
+        @Override
+        public void onQQShare() {
+        }
+
+        @Override
+        public void dismiss() {
+        }
     }
 
     public void showDialog(String title) {

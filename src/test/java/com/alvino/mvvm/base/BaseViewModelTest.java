@@ -5,16 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
-import com.alvino.mvvm.entity.liveroom.LiveShareInfoResponse;
+import com.alvino.mvvm.entity.liveroom.RoomInfo;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
 import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.http.BaseResponse;
 import com.alvino.mvvm.ui.CommonWebViewActivity;
+import com.alvino.mvvm.widget.dialog.live.DialogLiveType;
+import com.alvino.mvvm.widget.dialog.live.DialogVideoType;
 import com.alvino.sign.ui.act.PhoneLoginActivity;
 
 import org.junit.Before;
@@ -24,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 import io.reactivex.Observable;
+import me.alvino.mvvmhabit.R;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -75,12 +81,23 @@ public class BaseViewModelTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setText("【主播小王的直播间】长按复制此条消息，打开我有戏看TA直播##301##[我有戏口令]");
         CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class).setup().get();
-        LiveShareInfoResponse[] shared = new LiveShareInfoResponse[1];
-        page.viewModel.getUC().getOnShareEvent().observe(page, info -> shared[0] = info);
         page.viewModel.startPaste();
-        AppTestSupport.waitFor(() -> shared[0] != null);
-        assertEquals("坚果专场", shared[0].getRoomName());
+        // the room's card, whose button enters the room
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogLiveType);
+        Dialog room = ShadowDialog.getLatestDialog();
+        assertEquals("坚果专场", ((TextView) room.findViewById(R.id.dialog_content)).getText().toString());
         assertEquals("", page.viewModel.getPasteString());
+        room.findViewById(R.id.tv_commit).performClick();
+        assertEquals("301", ((RoomInfo) nextStarted().getSerializableExtra("roomInfo")).getLiveRecordId());
+
+        // a video's code: the video's card, which plays it
+        clipboard.setText("$402$复制前往【我有戏】");
+        page.viewModel.startPaste();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogVideoType);
+        Dialog video = ShadowDialog.getLatestDialog();
+        assertEquals("洗衣小窍门", ((TextView) video.findViewById(R.id.dialog_content)).getText().toString());
+        video.findViewById(R.id.dialog_root).performClick();
+        assertEquals("402", nextStarted().getStringExtra("videoId"));
 
         // "0元购": base64 user id # … # base64 goods id opens the bargain page.
         clipboard.setText("MTIz#0元购#MTAxMQ==");
