@@ -112,7 +112,8 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
      * 向ViewModel层通信，关闭dialog
      */
     public void dismissDialog() {
-        uiChangeEvents.dismissDialogEvent.call();
+        // Posted like the show, so the two reach the screen in the order they were asked for.
+        uiChangeEvents.dismissDialogEvent.postValue(null);
     }
 
     /**
