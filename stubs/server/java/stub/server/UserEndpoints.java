@@ -4,6 +4,7 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -14,6 +15,10 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
@@ -25,7 +30,7 @@ import javax.imageio.ImageIO;
 /**
  * Every call here needs a signed-in user (else LOGIN_REQUIRED), except the area tree and the
  * SKU list. Per-user lists live in the store's bags: "addresses", "favourites", "redPacket",
- * "invoices"; other parts may read them (e.g. isFavourite for the goods detail, address(...)
+ * "invoices", "sales"; other parts may read them (e.g. isFavourite for the goods detail, address(...)
  * for orders).
  */
 final class UserEndpoints implements Endpoints {
@@ -65,14 +70,11 @@ final class UserEndpoints implements Endpoints {
         r.get("user/redPacket/list", this::redPacketList);
         // sales centre, profits, invites (SalesService, ProfitService, ProfitApi)
         r.get("user/sales/center", this::salesCenter);
-        r.get("user/sales/statistics", c -> {
-            c.requireUser();
-            return J.map("orderCount", 0, "inviteCount", 0, "amount", 0);
-        });
-        r.get("user/profit/list", c -> emptyPage(c));
-        r.get("user/profit/details", c -> emptyPage(c));
-        r.get("user/invite/success", c -> emptyPage(c));
-        r.get("user/invite/day", c -> emptyPage(c));
+        r.get("user/sales/statistics", c -> statistics(sales(c, c.requireUser()), c.intParam("type", 0)));
+        r.get("user/profit/list", this::profitList);
+        r.get("user/profit/details", this::profitDetails);
+        r.get("user/invite/success", c -> invites(c, false));
+        r.get("user/invite/day", c -> invites(c, true));
         // InvoiceApi (annotated, with a leading '/')
         r.get("goods/course/detail", this::courseDetail);
         r.post("payment/openInvoice", this::applyInvoice);
@@ -414,7 +416,7 @@ final class UserEndpoints implements Endpoints {
                 "inviteFinish", false,
                 "liveFinish", false,
                 "vip", false,
-                "memberUrl", "",
+                "memberUrl", str(c.seed.obj("user"), "memberUrl"),
                 "records", J.page(records, 1, 10));
     }
 
@@ -457,18 +459,149 @@ final class UserEndpoints implements Endpoints {
 
     // ---- sales, profits, invites
 
-    private Object salesCenter(Call c) {
-        c.requireUser();
-        return J.map(
-                "info", J.map("orderCount", 0, "accumulativeAmount", 0, "inviteCount", 0, "amount", 0, "waitAmount", 0),
-                "salesStatistics", J.map("orderCount", 0, "inviteCount", 0, "amount", 0));
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    /**
+     * The user's sales records: lists "orders", "invites" and "profits" (newest first, each with
+     * its id and createTime in milliseconds) and "waitAmount", started from seed "user.sales" for
+     * the account of its mobile and empty for any other.
+     */
+    private static Map<String, Object> sales(Call c, Store.User u) {
+        return c.store.bag(u, "sales", () -> {
+            JsonObject seed = c.seed.obj("user").getAsJsonObject("sales");
+            boolean seeded = seed != null && u.mobile.equals(str(seed, "mobile"));
+            Map<String, Object> s = J.map("waitAmount", seeded ? seed.get("waitAmount").getAsLong() : 0L);
+            for (String key : new String[]{"orders", "invites", "profits"}) {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (JsonElement e : seeded ? seed.getAsJsonArray(key) : new JsonArray()) {
+                    Map<String, Object> r = J.map("id", c.store.nextId());
+                    for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                        JsonPrimitive v = f.getValue().getAsJsonPrimitive();
+                        r.put(f.getKey(), v.isNumber() ? (Object) v.getAsLong() : v.getAsString());
+                    }
+                    r.put("createTime", System.currentTimeMillis() - (Long) r.remove("daysAgo") * DAY);
+                    list.add(r);
+                }
+                s.put(key, list);
+            }
+            return s;
+        });
     }
 
-    /** An empty page in the paged shape the app reads (current, pages, records, size, total). */
-    private static Object emptyPage(Call c) {
-        c.requireUser();
-        return J.map("current", c.intParam("pageNum", 1), "pages", 0, "size", c.intParam("pageSize", 10),
-                "total", 0, "hitCount", false, "searchCount", true, "records", new ArrayList<>());
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> records(Map<String, Object> sales, String key) {
+        return (List<Map<String, Object>>) sales.get(key);
+    }
+
+    private static long num(Map<String, Object> r, String key) {
+        return ((Number) r.get(key)).longValue();
+    }
+
+    /** Whole days from a record's date to today (0 = today). */
+    private static long daysAgo(Map<String, Object> r) {
+        LocalDate day = Instant.ofEpochMilli(num(r, "createTime")).atZone(ZoneId.systemDefault()).toLocalDate();
+        return ChronoUnit.DAYS.between(day, LocalDate.now());
+    }
+
+    /** Orders, their amount and invites of a tab: type 0 today, 1 yesterday, 7 and 30 the last days. */
+    private static Map<String, Object> statistics(Map<String, Object> sales, int type) {
+        int orders = 0;
+        long amount = 0;
+        for (Map<String, Object> o : records(sales, "orders")) {
+            if (type <= 1 ? daysAgo(o) == type : daysAgo(o) < type) {
+                orders++;
+                amount += num(o, "amount");
+            }
+        }
+        int invites = 0;
+        for (Map<String, Object> i : records(sales, "invites")) {
+            if (type <= 1 ? daysAgo(i) == type : daysAgo(i) < type) {
+                invites++;
+            }
+        }
+        return J.map("orderCount", orders, "inviteCount", invites, "amount", amount);
+    }
+
+    private Object salesCenter(Call c) {
+        Map<String, Object> s = sales(c, c.requireUser());
+        long income = 0;
+        long expense = 0;
+        for (Map<String, Object> p : records(s, "profits")) {
+            if (num(p, "flowType") == 1) {
+                income += num(p, "amount");
+            } else {
+                expense += num(p, "amount");
+            }
+        }
+        return J.map(
+                "info", J.map("orderCount", records(s, "orders").size(), "accumulativeAmount", income,
+                        "inviteCount", records(s, "invites").size(), "amount", income - expense, "waitAmount", s.get("waitAmount")),
+                "salesStatistics", statistics(s, 0));
+    }
+
+    /** The profit records of a tab (flowType 0 all, 1 income, 2 expense), each with the balance before and after it. */
+    private Object profitList(Call c) {
+        Store.User u = c.requireUser();
+        List<Map<String, Object>> profits = records(sales(c, u), "profits");
+        int flowType = c.intParam("flowType", 0);
+        List<Object> out = new ArrayList<>();
+        long balance = 0;
+        for (int i = profits.size() - 1; i >= 0; i--) {
+            Map<String, Object> p = profits.get(i);
+            long before = balance;
+            balance += num(p, "flowType") == 1 ? num(p, "amount") : -num(p, "amount");
+            if (flowType == 0 || flowType == num(p, "flowType")) {
+                out.add(0, J.map("memberAccountRecordId", p.get("id"), "userId", String.valueOf(u.id),
+                        "flowType", p.get("flowType"), "businessType", p.get("businessType"), "amount", p.get("amount"),
+                        "beforeAmount", before, "afterAmount", balance, "createTime", p.get("createTime"),
+                        "remark", "", "serialNumber", "SY" + p.get("id")));
+            }
+        }
+        return page(c, out);
+    }
+
+    /** The income from one invitee (userId); the details name member, shopping and top-up profits and red packets by their own codes. */
+    private Object profitDetails(Call c) {
+        Store.User u = c.requireUser();
+        long from = c.longParam("userId", -1);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> p : records(sales(c, u), "profits")) {
+            if (num(p, "flowType") == 1 && num(p, "contributorUserId") == from) {
+                long type = num(p, "businessType");
+                out.add(J.map("profitId", p.get("id"), "beneficiaryUserId", u.id, "contributorUserId", from,
+                        "profitAmount", p.get("amount"), "businessType", type == 9 ? 1 : (type + 1) / 2,
+                        "recommendMethod", type % 2 == 1 ? 1 : 2, "createTime", p.get("createTime")));
+            }
+        }
+        return page(c, out);
+    }
+
+    /** The user's invitees (only today's for the daily list), each with the income it brought. */
+    private Object invites(Call c, boolean today) {
+        Map<String, Object> s = sales(c, c.requireUser());
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> i : records(s, "invites")) {
+            if (today && daysAgo(i) != 0) {
+                continue;
+            }
+            long amount = 0;
+            for (Map<String, Object> p : records(s, "profits")) {
+                if (num(p, "flowType") == 1 && num(p, "contributorUserId") == num(i, "userId")) {
+                    amount += num(p, "amount");
+                }
+            }
+            out.add(J.map("userId", String.valueOf(i.get("userId")), "mobile", i.get("mobile"), "headImage", i.get("headImage"),
+                    "memberFlag", i.get("memberFlag"), "amount", amount, "createTime", i.get("createTime")));
+        }
+        return page(c, out);
+    }
+
+    /** One page in the paged shape the app reads (current, pages, records, size, total). */
+    private static Object page(Call c, List<Object> all) {
+        int pageNum = c.intParam("pageNum", 1);
+        int size = Math.max(1, c.intParam("pageSize", 10));
+        return J.map("current", pageNum, "pages", (all.size() + size - 1) / size, "size", size,
+                "total", all.size(), "hitCount", false, "searchCount", true, "records", J.page(all, pageNum, size));
     }
 
     // ---- invoices for bought courses

@@ -1,6 +1,11 @@
 package com.alvino.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
@@ -13,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ActRedPackageBinding;
 import unnamed.ActRedPacketInfoBinding;
@@ -37,6 +43,11 @@ public class RedPacketTest {
         packet.signCommand.execute();
         AppTestSupport.waitFor(packet.sign::get);
         AppTestSupport.waitFor(() -> "0.50".equals(packet.price.get()));
+
+        // the packet's icon shares the member page
+        Screens.all(packets.getWindow().getDecorView(), ImageView.class).get(1).performClick();
+        Intent member = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://127.0.0.1/member", member.getStringExtra("loadUrl"));
 
         packet.infoCommand.execute();
         PacketInfoActivity records = Screens.next(PacketInfoActivity.class);

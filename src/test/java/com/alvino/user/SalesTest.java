@@ -3,6 +3,11 @@ package com.alvino.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
 import com.alvino.user.ui.activity.DayInviteActivity;
@@ -10,6 +15,7 @@ import com.alvino.user.ui.activity.IncomeDetailsActivity;
 import com.alvino.user.ui.activity.MineCumulativeProfitActivity;
 import com.alvino.user.ui.activity.SalesCenterActivity;
 import com.alvino.user.ui.activity.SuccessInviteActivity;
+import com.alvino.user.ui.fragment.MineCumulativeListFragment;
 import com.alvino.user.ui.viewmodel.SalesCenterViewModel;
 
 import org.junit.BeforeClass;
@@ -22,9 +28,13 @@ import unnamed.MineSuccessInviteActBinding;
 import unnamed.SalesCenterBindingBase;
 import unnamed.UserActMineCumulativeProfitBinding;
 import unnamed.UserActMineDayInviteBinding;
+import unnamed.UserItemSuccessInviteBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class SalesTest {
+
+    /** The account that seed.json gives sales, profit and invite records. */
+    private static final String SALES_ACCOUNT = "13800000050";
 
     @BeforeClass
     public static void server() {
@@ -40,17 +50,42 @@ public class SalesTest {
         SalesCenterViewModel sales = binding.getViewModel();
         AppTestSupport.waitFor(() -> sales.salesCenter.get() != null);
         assertEquals("0", binding.orderCountText.getText().toString());
+
+        // the seeded sales account: its totals, today's figures, then the last seven days'
+        AppTestSupport.signIn(SALES_ACCOUNT);
+        ARouter.getInstance().build("/user/sales/center").navigation();
+        SalesCenterBindingBase seller = Screens.binding(Screens.next(SalesCenterActivity.class));
+        SalesCenterViewModel figures = seller.getViewModel();
+        AppTestSupport.waitFor(() -> figures.salesCenter.get() != null);
+        assertEquals("5", seller.orderCountText.getText().toString());
+        assertEquals("3", seller.inviteCountText.getText().toString());
+        assertEquals("31.70", seller.accumulativeAmountText.getText().toString());
+        assertEquals("35.00", seller.waitAmountText.getText().toString());
+        assertEquals("2", figures.orderCount.get());
+        assertEquals("197.00", figures.amount.get());
+        seller.tabLayout.getChildAt(2).performClick();
+        AppTestSupport.waitFor(() -> "4".equals(figures.orderCount.get()));
+        assertEquals("555.00", figures.amount.get());
+        assertEquals("2", figures.inviteCount.get());
     }
 
     @Test
     public void cumulativeProfitHasAListPerTab() {
-        AppTestSupport.signIn("13800000015");
+        AppTestSupport.signIn(SALES_ACCOUNT);
         ARouter.getInstance().build("/user/cumulative/profit").navigation();
         MineCumulativeProfitActivity profit = Screens.next(MineCumulativeProfitActivity.class);
         UserActMineCumulativeProfitBinding binding = Screens.binding(profit);
         String[] tabs = binding.getViewModel().getItemsTitle();
         assertTrue(tabs.length > 0);
         assertEquals(tabs.length, binding.viewPager.getAdapter().getCount());
+
+        // all records, the income and the expense tabs
+        int[] rows = {5, 4, 1};
+        for (int tab = 0; tab < tabs.length; tab++) {
+            MineCumulativeListFragment list = (MineCumulativeListFragment) ((FragmentPagerAdapter) binding.viewPager.getAdapter()).getItem(tab);
+            int expected = rows[tab];
+            AppTestSupport.waitFor(() -> list.viewModel.items.size() == expected);
+        }
     }
 
     @Test
@@ -61,6 +96,12 @@ public class SalesTest {
         UserActMineDayInviteBinding binding = Screens.binding(invites);
         // the server has no invites for a new user: the list gives way to the empty state
         AppTestSupport.waitFor(() -> binding.stateView.getViewState() == 10003);
+
+        // the seeded sales account invited one user today
+        AppTestSupport.signIn(SALES_ACCOUNT);
+        ARouter.getInstance().build("/user/day/invite").navigation();
+        UserActMineDayInviteBinding today = Screens.binding(Screens.next(DayInviteActivity.class));
+        AppTestSupport.waitFor(() -> today.recyclerView.getAdapter() != null && today.recyclerView.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -70,6 +111,20 @@ public class SalesTest {
         SuccessInviteActivity invites = Screens.next(SuccessInviteActivity.class);
         MineSuccessInviteActBinding binding = Screens.binding(invites);
         AppTestSupport.waitFor(() -> binding.stateView.getViewState() == 10003);
+
+        // the seeded sales account's invitees, each with what it brought; a row opens its income
+        AppTestSupport.signIn(SALES_ACCOUNT);
+        ARouter.getInstance().build("/user/success/invite").navigation();
+        MineSuccessInviteActBinding invited = Screens.binding(Screens.next(SuccessInviteActivity.class));
+        RecyclerView rows = invited.recyclerView;
+        AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        rows.layout(0, 0, 1080, 2000);
+        UserItemSuccessInviteBinding second = DataBindingUtil.getBinding(rows.getChildAt(1));
+        assertEquals("+15.90", second.amountText.getText().toString());
+        rows.getChildAt(1).performClick();
+        IncomeDetailsBaseBinding income = Screens.binding(Screens.next(IncomeDetailsActivity.class));
+        AppTestSupport.waitFor(() -> income.recyclerView.getAdapter() != null && income.recyclerView.getAdapter().getItemCount() == 2);
     }
 
     @Test
