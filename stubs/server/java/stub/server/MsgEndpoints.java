@@ -53,12 +53,15 @@ final class MsgEndpoints implements Endpoints {
         return msg.has(key) ? msg.getAsJsonArray(key) : new JsonArray();
     }
 
-    /** The page the app asked for: datas, pageNum, pageSize, pages, total. */
+    /**
+     * The page the app asked for: datas, pageSize, pages, total, and pageNum, which the lists read
+     * as the last page (they stop loading more once they reach it).
+     */
     private static Object page(Call c, List<Map<String, Object>> all) {
         int pageNum = c.intParam("pageNum", 1);
         int pageSize = c.intParam("pageSize", 16);
         int pages = (all.size() + pageSize - 1) / pageSize;
-        return J.map("datas", J.page(all, pageNum, pageSize), "pageNum", pageNum, "pageSize", pageSize,
+        return J.map("datas", J.page(all, pageNum, pageSize), "pageNum", Math.max(1, pages), "pageSize", pageSize,
                 "pages", pages, "total", all.size());
     }
 }

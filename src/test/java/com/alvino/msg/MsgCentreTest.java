@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,12 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import unnamed.MsgSysFragmentBinding;
 import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +118,29 @@ public class MsgCentreTest {
         signIn("13900000001");
         ContainerActivity list = openEntry(R.id.iv_sys_msg);
         assertEquals("欢迎加入", rowText(list, 0, 0));
+
+        // 17 more messages come: a pull down shows the first 16, the list's end the other two
+        List<Map<String, Object>> mine = AppTestSupport.server().store()
+                .list(AppTestSupport.server().store().userByMobile("13900000001"), "messages.user");
+        for (int i = 1; i <= 17; i++) {
+            mine.add(Collections.singletonMap("title", "订单消息" + i));
+        }
+        View page = list.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 2400);
+        MsgSysFragmentBinding binding = DataBindingUtil.getBinding(list.getSupportFragmentManager().getFragments().get(0).getView());
+        long t = SystemClock.uptimeMillis();
+        binding.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        for (int y = 320; y <= 900; y += 20) {
+            binding.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 300, y, 0));
+        }
+        binding.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 300, 900, 0));
+        RecyclerView rows = (RecyclerView) ((ViewGroup) list.findViewById(R.id.ll_content)).getChildAt(0);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 16);
+        // at the end of the list the refresh layout asks for more
+        binding.refreshLayout.beginLoadingMore();
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 18);
     }
 
     @Test
