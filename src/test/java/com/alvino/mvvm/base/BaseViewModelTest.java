@@ -87,6 +87,7 @@ public class BaseViewModelTest {
         Dialog room = ShadowDialog.getLatestDialog();
         assertEquals("坚果专场", ((TextView) room.findViewById(R.id.dialog_content)).getText().toString());
         assertEquals("", page.viewModel.getPasteString());
+        assertEquals(app.getString(R.string.share_live_enter), ((TextView) room.findViewById(R.id.tv_commit)).getText().toString());
         room.findViewById(R.id.tv_commit).performClick();
         assertEquals("301", ((RoomInfo) nextStarted().getSerializableExtra("roomInfo")).getLiveRecordId());
 

@@ -658,6 +658,7 @@ public class MeNewViewModel extends BaseViewModel<UserRepository> {
         public SingleLiveEvent<Boolean> loadingFinished = new SingleLiveEvent<>();
         public SingleLiveEvent<ContactResponse> contactInfo = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> refreshEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> verifyEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> settingEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> logoutEvent = new SingleLiveEvent<>();
     }
