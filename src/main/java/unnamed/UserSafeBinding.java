@@ -237,10 +237,10 @@ public class UserSafeBinding extends UserFragmentSettingSafeBinding {
 
             // Commands rebind only under 0x8 or 0x4 because they are plain fields with no
             // listener. A null model clears all four click handlers.
-            CommandBindingAdapter.onClickCommand(this.safeIcon, viewModelLogoutCommand, false);
+            CommandBindingAdapter.onClickCommand(this.safeIcon, viewModelBackCommand, false);
             CommandBindingAdapter.onClickCommand(this.phoneLayout, viewModelChangePasswordCommand, false);
             CommandBindingAdapter.onClickCommand(this.passwordLayout, viewModelLogoutCheckCommand, false);
-            CommandBindingAdapter.onClickCommand(this.exitText, viewModelBackCommand, false);
+            CommandBindingAdapter.onClickCommand(this.exitText, viewModelLogoutCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -106,10 +106,30 @@ public class SettingsTest {
                 .putExtra(ContainerActivity.BUNDLE, args);
         ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         UserFragmentSettingSafeBinding safe = DataBindingUtil.getBinding(page.getSupportFragmentManager().getFragments().get(0).getView());
-        safe.getViewModel().logoutCheckCommand.execute();
+        tap(safe.getRoot(), R.string.user_setting_account_delete);
 
         CommonWebViewActivity deletion = Screens.next(CommonWebViewActivity.class);
         String url = deletion.getIntent().getStringExtra("loadUrl");
         assertTrue(url, url.contains("#/destroy?token=") && url.endsWith("&mobile=13800000017"));
+
+        // the page's log-out word signs the user out
+        tap(safe.getRoot(), R.string.user_setting_logout);
+        AppTestSupport.waitFor(() -> UserManager.getUserInfo() == null);
+    }
+
+    /** Clicks the view that shows the word, or the row that holds it. */
+    private static void tap(android.view.View root, int word) {
+        String text = RuntimeEnvironment.getApplication().getString(word);
+        for (TextView view : Screens.all(root, TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                if (!view.hasOnClickListeners()) {
+                    ((android.view.View) view.getParent()).performClick();
+                } else {
+                    view.performClick();
+                }
+                return;
+            }
+        }
+        throw new AssertionError(text);
     }
 }
