@@ -290,5 +290,10 @@ public class AnchorScreensTest {
         }
         AppTestSupport.waitFor(page::isFinishing);
         assertEquals("已提交审核", ShadowToast.getTextOfLatestToast());
+        // the profile editor now shows the user as certified
+        Bundle args = new Bundle();
+        args.putInt("type", 1);
+        ViewGroup editor = container("/live/live/mine/studio/or/editor", args);
+        AppTestSupport.waitFor(() -> shows(editor, RuntimeEnvironment.getApplication().getString(com.alvino.liveav.R.string.live_already_certification)));
     }
 }
