@@ -26,6 +26,7 @@ final class LiveEndpoints implements Endpoints {
         r.get("live/getLiveRecordList", c -> rooms(c, c.param("status", null)));
         r.get("live/roomInfo", this::roomInfo);
         r.get("live/user/info", this::anchorInfo);
+        r.get("live/getLiveRoomInfo", this::anchorRoom);
         r.post("live/liveRecord/appoint", this::appoint);
         r.get("live/liveRecord/activityItem", this::activityItem);
         // a viewer's line for a room's public screen, kept in the user's list "livePublicScreenMsgs"
@@ -117,6 +118,23 @@ final class LiveEndpoints implements Endpoints {
                 // a replay (status 3) plays its recording
                 "playStreamAddr", o.get("status").getAsInt() == 1 ? "http://127.0.0.1/live/" + str(o, "liveRecordId") + ".flv"
                         : o.get("status").getAsInt() == 3 ? str(o, "videoUrl") : "");
+    }
+
+    /** LiveAnchorRoomInfoResponse of the room an anchor (userId) is live in. */
+    private Object anchorRoom(Call c) {
+        long id = c.longParam("userId", 0);
+        for (JsonElement e : c.seed.list("liveRooms")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("userId").getAsLong() == id && o.get("status").getAsInt() == 1) {
+                String record = str(o, "liveRecordId");
+                return J.map("liveRecordId", o.get("liveRecordId").getAsInt(), "userId", id,
+                        "nickName", str(o, "anchorName"), "roomName", str(o, "roomName"),
+                        "roomImage", str(o, "roomImage"), "viewCount", o.get("viewCount").getAsInt(),
+                        "groupId", "live_" + record, "streamName", "live_" + record,
+                        "playStreamAddr", "http://127.0.0.1/live/" + record + ".flv", "landscapeFlag", 0);
+            }
+        }
+        throw new ApiError(500, "主播未在直播");
     }
 
     /** UserInfoResponse of an anchor, with the signed-in user's follow state. */

@@ -1,6 +1,10 @@
 package com.alvino.liveroom.square;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +12,7 @@ import android.view.ViewGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
 import com.alvino.liveroom.ui.act.LiveFocusOrFansActivity;
+import com.alvino.mvvm.entity.liveroom.RoomInfo;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
 import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.widget.NoDoubleClickTextView;
@@ -16,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
@@ -61,5 +67,22 @@ public class FocusFansListTest {
         AppTestSupport.waitFor(() -> api.onSubscribeList(new HashMap<>()).blockingFirst().getResult()
                 .getDatas().stream().anyMatch(d -> d.getUserId() == fan.getId()));
         AppTestSupport.waitFor(() -> LiveSquareTest.texts(root).contains(activity.getString(com.alvino.liveav.R.string.live_each_other_focus)));
+    }
+
+    @Test
+    public void aLiveAnchorInTheFollowListOpensTheRoom() {
+        LiveRoomApi2 api = ApiClient.getInstance().create(LiveRoomApi2.class);
+        AppTestSupport.signIn("13800031811");
+        api.onLiveSubscribe(9001).blockingFirst();
+
+        ARouter.getInstance().build("/live/live/focus/fans").withInt("selectedPosition", 0).navigation();
+        LiveFocusOrFansActivity activity = LiveSquareTest.next(LiveFocusOrFansActivity.class);
+        View root = activity.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> LiveSquareTest.texts(root).contains("主播小王"));
+        // the row's avatar enters the anchor's room
+        ((ViewGroup) LiveSquareTest.row(root, "主播小王")).getChildAt(0).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("301", ((RoomInfo) room.getSerializableExtra("roomInfo")).getLiveRecordId());
     }
 }
