@@ -47,17 +47,6 @@ public class GoodsDetailTest {
         return (Application) RuntimeEnvironment.getApplication();
     }
 
-    private static View laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
-    private static boolean shows(View root, String texts) {
-        return ScreenPrinter.describe(laidOut(root)).contains(texts);
-    }
-
     private static Intent next() {
         Intent[] next = new Intent[1];
         AppTestSupport.waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
@@ -71,7 +60,7 @@ public class GoodsDetailTest {
         ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", 101).navigation();
         View detail = Robolectric.buildActivity(GoodsDetailActivity.class, next()).setup().get()
                 .getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> shows(detail, "[79.00] [¥99.00] [坚果礼盒]"));
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(detail, "[79.00] [¥99.00] [坚果礼盒]"));
         GoodsDetailBinding bars =
                 DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
         bars.skuBar.performClick();
@@ -79,7 +68,7 @@ public class GoodsDetailTest {
         assertEquals(GoodsDetailSkuActivity.class.getName(), parameters.getComponent().getClassName());
         GoodsDetailSkuActivity parametersScreen =
                 Robolectric.buildActivity(GoodsDetailSkuActivity.class, parameters).setup().get();
-        AppTestSupport.waitFor(() -> shows(parametersScreen.getWindow().getDecorView(), "[产地] [云南]"));
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(parametersScreen.getWindow().getDecorView(), "[产地] [云南]"));
         parametersScreen.findViewById(R.id.iv_search_back).performClick();
         assertTrue(parametersScreen.isFinishing());
 

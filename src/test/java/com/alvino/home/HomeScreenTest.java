@@ -21,6 +21,7 @@ import com.alvino.home.ui.fragment.HomeEventGoodsFragment;
 import com.alvino.home.ui.fragment.HomeFragment;
 import com.alvino.home.ui.viewmodel.CategoryGoodsItemViewModel;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.widget.banner.Banner;
 
 import org.junit.BeforeClass;
@@ -45,13 +46,6 @@ public class HomeScreenTest {
     @BeforeClass
     public static void startServer() {
         AppTestSupport.server();
-    }
-
-    private static View laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
     }
 
     private static RecyclerView firstList(View view) {
@@ -91,7 +85,7 @@ public class HomeScreenTest {
         assertEquals("推荐", pager.getAdapter().getPageTitle(0));
 
         // the first activity image of the 推荐 header opens that activity's goods
-        View root = laidOut(host.getWindow().getDecorView());
+        View root = ScreenPrinter.laidOut(host.getWindow().getDecorView());
         AppTestSupport.waitFor(() -> root.findViewById(R.id.cri_act_one_1_img) != null);
         root.findViewById(R.id.cri_act_one_1_img).performClick();
         Intent event = next();
@@ -99,7 +93,7 @@ public class HomeScreenTest {
         assertEquals(1L, event.getLongExtra("id", 0));
         assertEquals("年货节", event.getStringExtra("categoryName"));
         FragmentActivity eventScreen = Robolectric.buildActivity(HomeEventGoodsActivity.class, event).setup().get();
-        laidOut(eventScreen.getWindow().getDecorView());
+        ScreenPrinter.laidOut(eventScreen.getWindow().getDecorView());
         AppTestSupport.waitFor(() -> !eventScreen.getSupportFragmentManager().getFragments().isEmpty());
         Fragment goods = eventScreen.getSupportFragmentManager().getFragments().get(0);
         assertTrue(goods instanceof HomeEventGoodsFragment);

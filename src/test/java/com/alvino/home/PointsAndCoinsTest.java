@@ -59,17 +59,6 @@ public class PointsAndCoinsTest {
         return (Application) RuntimeEnvironment.getApplication();
     }
 
-    private static View laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
-    private static boolean shows(View root, String texts) {
-        return ScreenPrinter.describe(laidOut(root)).contains(texts);
-    }
-
     private static Intent next() {
         Intent[] next = new Intent[1];
         AppTestSupport.waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
@@ -91,8 +80,8 @@ public class PointsAndCoinsTest {
 
         // the points screen lists the goods to exchange for points
         View screen = pointsScreen().getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> shows(screen, "[洗衣液] [薰衣草香 2kg] [45.00]"));
-        assertTrue(shows(screen, "[120]"));
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(screen, "[洗衣液] [薰衣草香 2kg] [45.00]"));
+        assertTrue(ScreenPrinter.shows(screen, "[120]"));
     }
 
     @Test
@@ -108,7 +97,7 @@ public class PointsAndCoinsTest {
         assertTrue(create instanceof CreateWarehouseFragment);
         CreateWarehouseBinding form = DataBindingUtil.getBinding(create.getView());
         String balance = "[" + points.getString(R.string.live_num_to_string_integral, 150) + "]";
-        AppTestSupport.waitFor(() -> shows(create.getView(), balance));
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(create.getView(), balance));
 
         // more points than the balance: told so, nothing sent
         form.integralInput.setText("200");
@@ -120,7 +109,7 @@ public class PointsAndCoinsTest {
         form.tvApply.performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SubmitDialog);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(shows(confirm.getWindow().getDecorView(), "[100积分]"));
+        assertTrue(ScreenPrinter.shows(confirm.getWindow().getDecorView(), "[100积分]"));
         confirm.findViewById(me.alvino.mvvmhabit.R.id.tv_btn_confirm).performClick();
         AppTestSupport.waitFor(() -> !Buyer.list(u, "warehouses").isEmpty());
         assertEquals(50, u.integral);

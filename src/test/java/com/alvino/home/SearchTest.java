@@ -49,18 +49,7 @@ public class SearchTest {
         AppTestSupport.server();
     }
 
-    private static View laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
     /** Whether the laid-out screen shows these texts one after the other. */
-    private static boolean shows(View root, String texts) {
-        return ScreenPrinter.describe(laidOut(root)).contains(texts);
-    }
-
     private static Application app() {
         return (Application) RuntimeEnvironment.getApplication();
     }
@@ -76,27 +65,27 @@ public class SearchTest {
 
         search.searchInput.setText("饼干");
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppTestSupport.waitFor(() -> shows(root, "[手工饼干] [黄油曲奇 400g] [29.90] [39.00]"));
-        assertFalse(shows(root, "[坚果礼盒]"));
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(root, "[手工饼干] [黄油曲奇 400g] [29.90] [39.00]"));
+        assertFalse(ScreenPrinter.shows(root, "[坚果礼盒]"));
         // the suggestion row: the word, then its count
         String count = screen.getString(R.string.home_search_relation_result_remind, "0");
-        assertTrue(shows(root, "[手工饼干] [" + count + "]"));
+        assertTrue(ScreenPrinter.shows(root, "[手工饼干] [" + count + "]"));
         assertEquals("饼干", search.getViewModel().uiEvents.historyLive.getValue().get(0).tags.get(0).getText());
 
         // every goods, then only those the price filter keeps
         search.searchInput.setText("");
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppTestSupport.waitFor(() -> shows(root, "[坚果礼盒]") && shows(root, "[手工饼干]"));
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(root, "[坚果礼盒]") && ScreenPrinter.shows(root, "[手工饼干]"));
         search.filterLayout.performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PriceFilterDialog);
         Dialog filter = ShadowDialog.getLatestDialog();
         String pointsTag = "[" + screen.getString(R.string.could_integral_shopping) + "]";
-        AppTestSupport.waitFor(() -> shows(filter.getWindow().getDecorView(), pointsTag));
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(filter.getWindow().getDecorView(), pointsTag));
         ((EditText) filter.findViewById(R.id.et_income_rate_low)).setText("30");
         ((EditText) filter.findViewById(R.id.et_income_rate_high)).setText("50");
         filter.findViewById(R.id.tv_search_confirm).performClick();
-        AppTestSupport.waitFor(() -> shows(root, "[洗衣液]") && !shows(root, "[坚果礼盒]")
-                && !shows(root, "[手工饼干]"));
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(root, "[洗衣液]") && !ScreenPrinter.shows(root, "[坚果礼盒]")
+                && !ScreenPrinter.shows(root, "[手工饼干]"));
     }
 
     @Test
@@ -122,8 +111,8 @@ public class SearchTest {
                 .getWindow().getDecorView();
         AppTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return shows(root, "[手工饼干] [29.90] [39.00]");
+            return ScreenPrinter.shows(root, "[手工饼干] [29.90] [39.00]");
         });
-        assertTrue(shows(root, "[79.00] [99.00]"));
+        assertTrue(ScreenPrinter.shows(root, "[79.00] [99.00]"));
     }
 }

@@ -18,6 +18,35 @@ public final class ScreenPrinter {
         return out.toString().trim();
     }
 
+    /** Lays the root out on a 1080 x 1920 screen, so that what it shows has its size. */
+    public static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** Whether the laid-out root shows these texts, as describe writes them. */
+    public static boolean shows(View root, String texts) {
+        return describe(laidOut(root)).contains(texts);
+    }
+
+    /** The text view under v that shows the text, or null. */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void collect(View view, StringBuilder out) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.liveroom.ui.act.LiveAddGoodsActivity;
 import com.alvino.liveroom.ui.act.LiveSetYouthPsdActivity;
 import com.alvino.liveroom.ui.act.LiveTheGoodsListActivity;
@@ -135,21 +136,6 @@ public class AnchorScreensTest {
         return ApiClient.getInstance().create(LiveRoomApi2.class).onMineAnchor().blockingFirst().getResult().getGoodsIdList();
     }
 
-    /** The view under v that shows the text. */
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void addingGoodsSavesThePickedGoodsForTheLive() {
@@ -160,8 +146,8 @@ public class AnchorScreensTest {
         // the title opens the price filter; goods under 50 are 手工饼干 and 洗衣液
         root.getChildAt(1).performClick();
         android.app.Dialog filter = ShadowDialog.getLatestDialog();
-        AppTestSupport.waitFor(() -> find(filter.getWindow().getDecorView(), "50以下") != null);
-        find(filter.getWindow().getDecorView(), "50以下").performClick();
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(filter.getWindow().getDecorView(), "50以下") != null);
+        ScreenPrinter.find(filter.getWindow().getDecorView(), "50以下").performClick();
         filter.findViewById(com.alvino.liveav.R.id.tv_search_confirm).performClick();
         AppTestSupport.waitFor(() -> list(root).getAdapter().getItemCount() == 2 && shows(root, "手工饼干"));
         tapRow(list(root), 2, 0);

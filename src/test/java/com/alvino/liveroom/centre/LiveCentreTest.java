@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.act.LiveMeActivity;
 import com.alvino.liveroom.ui.act.LiveSetYouthPsdActivity;
@@ -68,20 +69,6 @@ public class LiveCentreTest {
         return info;
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static boolean shows(View v, String text) {
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
@@ -167,8 +154,8 @@ public class LiveCentreTest {
         youthRow.performClick();
         LiveYouthProtectActivity protect = Robolectric.buildActivity(LiveYouthProtectActivity.class, started()).setup().get();
         View root = protect.getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> find(root, protect.getString(R.string.live_youth_conten11)) != null);
-        find(root, protect.getString(R.string.live_youth_conten11)).performClick();
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(root, protect.getString(R.string.live_youth_conten11)) != null);
+        ScreenPrinter.find(root, protect.getString(R.string.live_youth_conten11)).performClick();
 
         Intent intent = started();
         assertEquals(1, intent.getIntExtra("type", 0));

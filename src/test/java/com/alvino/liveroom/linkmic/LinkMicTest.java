@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.liveav.R;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
@@ -52,25 +53,11 @@ public class LinkMicTest {
         return args;
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static View shown(FragmentActivity activity, String text) {
         View root = activity.getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> find(root, text) != null);
-        return find(root, text);
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(root, text) != null);
+        return ScreenPrinter.find(root, text);
     }
 
     private static List<Map<String, Object>> list(UserInfoResponse me, String key) {
@@ -136,7 +123,7 @@ public class LinkMicTest {
         title.getChildAt(1).performClick();
         AppTestSupport.waitFor(() -> panels.size() == 3);
         assertEquals(null, panels.get(2));
-        AppTestSupport.waitFor(() -> find(panels.get(0).getView(), "600s") != null);
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(panels.get(0).getView(), "600s") != null);
         assertEquals("600", StubServer.current().store().bag(
                 StubServer.current().store().userById(me.getUserId()), "pkTimeLimit", () -> new String[1])[0]);
     }

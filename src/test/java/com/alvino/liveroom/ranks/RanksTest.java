@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.liveroom.AnchorInfo;
 import com.alvino.mvvm.entity.shopping.car.CarGoodsBean;
@@ -50,25 +51,11 @@ public class RanksTest {
         return Robolectric.buildActivity(ContainerActivity.class, intent).setup().visible().get();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static View shown(FragmentActivity activity, String text) {
         View root = activity.getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> find(root, text) != null);
-        return find(root, text);
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(root, text) != null);
+        return ScreenPrinter.find(root, text);
     }
 
     /** Opens the room's goods as the audience and taps a goods' grab button, which opens its SKU. */
