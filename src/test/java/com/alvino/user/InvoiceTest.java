@@ -1,6 +1,8 @@
 package com.alvino.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
@@ -35,6 +37,11 @@ public class InvoiceTest {
                 .navigation();
         ApplyInvoiceActivity apply = Screens.next(ApplyInvoiceActivity.class);
         ApplyInvoiceActivityBinding form = Screens.binding(apply);
+        // the title type's choices are the group's: a business title asks for the special invoice
+        form.specialInvoiceRadio.performClick();
+        assertTrue(form.getViewModel().isSpecialInvoice.get());
+        form.normalInvoiceRadio.performClick();
+        assertFalse(form.getViewModel().isSpecialInvoice.get());
         form.buyerNameView.setText("张三");
         form.getViewModel().submitCommand.execute();
 
