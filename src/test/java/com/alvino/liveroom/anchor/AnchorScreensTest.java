@@ -77,17 +77,7 @@ public class AnchorScreensTest {
     }
 
     private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return ScreenPrinter.find(v, text) != null;
     }
 
     private static RecyclerView list(ViewGroup root) {

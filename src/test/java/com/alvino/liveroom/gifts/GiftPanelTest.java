@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.alvino.alipay.ui.fragment.LiveConfirmPaymentFragment;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.fragment.LiveTopUpFragment;
 import com.alvino.mvvm.base.ContainerActivity;
@@ -74,17 +75,7 @@ public class GiftPanelTest {
     }
 
     static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return ScreenPrinter.find(v, text) != null;
     }
 
     static LiveApiService api() {
