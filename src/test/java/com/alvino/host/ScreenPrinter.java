@@ -1,5 +1,6 @@
 package com.alvino.host;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,42 @@ public final class ScreenPrinter {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return root;
+    }
+
+    /** Lays the root out on a phone's 720 x 1280 screen, the size a user sees it at. */
+    public static View laidOutOnPhone(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        return root;
+    }
+
+    /** Where the view is drawn on the laid-out screen. */
+    public static Rect place(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    /**
+     * Taps a text as a user would on a phone's screen: lays the root out at 720 x 1280, finds the
+     * view that shows the text and the row it stands in that takes the click, and clicks that row.
+     * Fails when the text is not shown or the row has no size, as a user could neither see nor tap it.
+     */
+    public static View tap(View root, String text) {
+        View shown = find(laidOutOnPhone(root), text);
+        if (shown == null) {
+            throw new AssertionError("no view shows \"" + text + "\" in " + describe(root));
+        }
+        View row = shown;
+        while (!row.isClickable() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        if (shown.getWidth() == 0 || shown.getHeight() == 0 || row.getWidth() == 0 || row.getHeight() == 0) {
+            throw new AssertionError("\"" + text + "\" is shown at no size: " + place(shown) + " in " + place(row));
+        }
+        row.performClick();
+        return row;
     }
 
     /** Whether the laid-out root shows these texts, as describe writes them. */
