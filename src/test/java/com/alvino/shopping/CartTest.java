@@ -1,17 +1,20 @@
 package com.alvino.shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.widget.dialog.confirm.DialogConfirm;
 import com.alvino.mvvm.widget.dialog.sku.DialogSku;
@@ -53,9 +56,15 @@ public class CartTest {
         RecyclerView list = root.findViewById(R.id.rv_car);
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
-        root.findViewById(R.id.ll_car_select_all).performClick();
+        ScreenPrinter.tap(root, act.getString(R.string.shop_select_all));
         AppTestSupport.waitFor(() -> text(root, R.id.tv_car_total).contains("138.80"));
         assertEquals(act.getString(R.string.shop_settlement, "2"), text(root, R.id.tv_car_settlement));
+        // the total and the settle button stand clear of the title and of each other
+        ScreenPrinter.laidOutOnPhone(root);
+        Rect title = ScreenPrinter.place(ScreenPrinter.find(root, act.getString(R.string.shop_title)));
+        Rect total = ScreenPrinter.place(root.findViewById(R.id.tv_car_total));
+        Rect settle = ScreenPrinter.place(root.findViewById(R.id.tv_car_settlement));
+        assertFalse(Rect.intersects(title, total) || Rect.intersects(title, settle) || Rect.intersects(total, settle));
 
         // the first row is the goods added last: the biscuits, two of them
         list.measure(0, 0);
@@ -66,7 +75,7 @@ public class CartTest {
         AppTestSupport.waitFor(() -> ((Number) cart.get(1).get("num")).intValue() == 3);
         AppTestSupport.waitFor(() -> text(root, R.id.tv_car_total).contains("168.70"));
 
-        root.findViewById(R.id.tv_car_settlement).performClick();
+        ScreenPrinter.tap(root, act.getString(R.string.shop_settlement, "2"));
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
