@@ -1,9 +1,12 @@
 package com.alvino.shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.shopping.order.OrderSubmitRequest;
 import com.alvino.mvvm.http.ApiClient;
+import com.alvino.user.ui.activity.AddressActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,6 +66,15 @@ public class OrderConfirmTest {
         AppTestSupport.waitFor(() -> total.getText().toString().contains("44.80"));
         // the shop row's total: 59.80 less the coupon's 10.00, before points
         assertTrue(ScreenPrinter.describe(root).contains("[49.80]"));
+        // on a phone the receiver, the points switch and the total each stand at a place of their own
+        ScreenPrinter.laidOutOnPhone(root);
+        Rect receiver = ScreenPrinter.place(root.findViewById(R.id.tv_order_receiver));
+        Rect points = ScreenPrinter.place(root.findViewById(R.id.iv_order_points));
+        Rect toPay = ScreenPrinter.place(total);
+        assertFalse(points.isEmpty() || Rect.intersects(receiver, points) || Rect.intersects(receiver, toPay) || Rect.intersects(points, toPay));
+        // the address row takes the tap that changes the address
+        ScreenPrinter.tap(root, "Li Lei");
+        assertEquals(AddressActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         root.findViewById(R.id.iv_order_points).performClick();
         AppTestSupport.waitFor(() -> total.getText().toString().contains("49.80"));
