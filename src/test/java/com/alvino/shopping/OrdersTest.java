@@ -1,10 +1,12 @@
 package com.alvino.shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -52,7 +54,7 @@ public class OrdersTest {
     }
 
     @Test
-    public void allTabListsOrdersServiceShowsContactsAndCancelClosesTheUnpaidOne() {
+    public void allTabListsOrdersAndCancelClosesTheUnpaidOne() {
         Store.User u = Shopper.signIn("13900000003");
         Shopper.addAddress(u);
         String unpaid = Shopper.placeOrder(u, 101, 1011, 1);
@@ -67,17 +69,20 @@ public class OrdersTest {
         assertEquals(act.getString(R.string.shop_order_status_1), ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
         assertEquals(act.getString(R.string.shop_order_cancel), ((TextView) row.findViewById(R.id.tv_order_cancel)).getText().toString());
         assertTrue(ScreenPrinter.describe(row).contains("[" + act.getString(R.string.shop_order_pay) + "]"));
+        // on a phone the status, the price and the row's actions stand apart
+        ScreenPrinter.laidOutOnPhone(root);
+        Rect state = ScreenPrinter.place(row.findViewById(R.id.tv_order_status));
+        Rect cancel = ScreenPrinter.place(row.findViewById(R.id.tv_order_cancel));
+        Rect pay = ScreenPrinter.place(ScreenPrinter.find(row, act.getString(R.string.shop_order_pay)));
+        assertFalse(Rect.intersects(state, cancel) || Rect.intersects(state, pay) || Rect.intersects(cancel, pay));
 
-        row.findViewById(R.id.tv_order_service).performClick();
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogKeFu && ShadowDialog.getLatestDialog().isShowing());
-
-        row.findViewById(R.id.tv_order_cancel).performClick();
+        ScreenPrinter.tap(root, act.getString(R.string.shop_order_cancel));
         AppTestSupport.waitFor(() -> status(u, unpaid) == 20);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
-    public void detailOfAPaidOrderConfirmsReceipt() {
+    public void aPaidOrderShowsServiceContactsAndItsDetailOffersRefundAndConfirmsReceipt() {
         Store.User u = Shopper.signIn("13900000004");
         Shopper.addAddress(u);
         String paid = Shopper.placeOrder(u, 102, 1021, 1);
@@ -89,7 +94,12 @@ public class OrdersTest {
         RecyclerView list = Shopper.shownList(root);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).findViewById(R.id.ll_order_detail).performClick();
+        View row = list.getChildAt(0);
+        View service = ScreenPrinter.tap(root, act.getString(R.string.shop_order_service));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogKeFu && ShadowDialog.getLatestDialog().isShowing());
+        // the actions row holds its buttons
+        assertTrue(ScreenPrinter.place(row.findViewById(R.id.ll_order_detail)).contains(ScreenPrinter.place(service)));
+        ScreenPrinter.tap(root, "自营店");
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("/shopping/order/detail", next.getStringExtra(ContainerActivity.FRAGMENT));
@@ -99,6 +109,10 @@ public class OrdersTest {
         AppTestSupport.waitFor(() -> act.getString(R.string.shop_order_status_2).contentEquals(state.getText()));
         // the amount paid is kept in cents and shown in yuan
         assertEquals("29.90", ((TextView) detail.findViewById(R.id.tv_detail_pay)).getText().toString().replaceAll("[^0-9.]", ""));
+        // a paid order offers a refund, at a place of its own
+        View refund = ScreenPrinter.tap(detail, act.getString(R.string.shop_order_refund));
+        Rect amount = ScreenPrinter.place(detail.findViewById(R.id.tv_detail_pay));
+        assertFalse(Rect.intersects(ScreenPrinter.place(state), amount) || Rect.intersects(ScreenPrinter.place(state), ScreenPrinter.place(refund)));
         TextView receive = detail.findViewById(R.id.tv_detail_receive);
         assertEquals(act.getString(R.string.shop_order_receive), receive.getText().toString());
         receive.performClick();
