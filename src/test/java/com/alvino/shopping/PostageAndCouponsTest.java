@@ -1,15 +1,18 @@
 package com.alvino.shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.widget.postage.StepView;
 import com.alvino.shopping.ui.act.PostageShowActivity;
 import com.alvino.shopping.ui.act.ShoppingCouponsActivity;
@@ -56,5 +59,9 @@ public class PostageAndCouponsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("新人满减券", ((TextView) list.getChildAt(0).findViewById(R.id.tv_coupon_name)).getText().toString());
+        // on a phone the coupon's name stands clear of its use button
+        ScreenPrinter.laidOutOnPhone(root);
+        View name = ScreenPrinter.find(root, "新人满减券");
+        assertFalse(Rect.intersects(ScreenPrinter.place(name), ScreenPrinter.place(((View) name.getParent()).findViewById(R.id.tv_coupon_use))));
     }
 }
