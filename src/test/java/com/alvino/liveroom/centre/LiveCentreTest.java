@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
 import com.alvino.host.ScreenPrinter;
@@ -104,17 +102,12 @@ public class LiveCentreTest {
         draft.setPersonImage("http://127.0.0.1/img/person.png");
         draft.setInviteCode("");
         SharedPrefsUtils.getInstance().put("live_live_anchor_apply_info" + me.getId(), draft.toJson());
-        centre.tvAnchorAction.performClick();
+        ScreenPrinter.tap(root, apply);
         FragmentActivity form = Robolectric.buildActivity(ContainerActivity.class, started()).setup().get();
         ViewGroup fields = (ViewGroup) form.getSupportFragmentManager().getFragments().get(0).getView();
-        Button submit = null;
-        for (int i = 0; i < fields.getChildCount(); i++) {
-            if (fields.getChildAt(i) instanceof Button) {
-                submit = (Button) fields.getChildAt(i);
-            }
-        }
-        AppTestSupport.waitFor(submit::isEnabled);
-        submit.performClick();
+        String commit = form.getString(R.string.live_apply_commit);
+        AppTestSupport.waitFor(ScreenPrinter.find(fields, commit)::isEnabled);
+        ScreenPrinter.tap(fields, commit);
         AppTestSupport.waitFor(form::isFinishing);
         String reviewing = activity.getString(R.string.live_mine_apply_2);
         AppTestSupport.waitFor(() -> reviewing.equals(String.valueOf(centre.tvAnchorAction.getText())));
@@ -135,17 +128,14 @@ public class LiveCentreTest {
         // the centre's youth row, shown while the feature is on, tells that youth mode is off
         ActivityController<LiveMeActivity> controller = Robolectric.buildActivity(LiveMeActivity.class).setup();
         LiveMeActivity me = controller.get();
-        ViewGroup rows = (ViewGroup) centre(me).getRoot();
-        rows = (ViewGroup) rows.getChildAt(0);
-        View youthRow = rows.getChildAt(7);
-        TextView youthText = (TextView) rows.getChildAt(8);
-        AppTestSupport.waitFor(() -> youthRow.getVisibility() == View.VISIBLE);
-        assertEquals(me.getString(R.string.live_youth_content8), String.valueOf(youthText.getText()));
-        youthRow.performClick();
+        View centre = me.getWindow().getDecorView();
+        String youth = me.getString(R.string.live_mine_youth);
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(centre, "[" + youth + "] [" + me.getString(R.string.live_youth_content8) + "]"));
+        ScreenPrinter.tap(centre, youth);
         LiveYouthProtectActivity protect = Robolectric.buildActivity(LiveYouthProtectActivity.class, started()).setup().get();
         View root = protect.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> ScreenPrinter.find(root, protect.getString(R.string.live_youth_conten11)) != null);
-        ScreenPrinter.find(root, protect.getString(R.string.live_youth_conten11)).performClick();
+        ScreenPrinter.tap(root, protect.getString(R.string.live_youth_conten11));
 
         Intent intent = started();
         assertEquals(1, intent.getIntExtra("type", 0));
@@ -156,6 +146,6 @@ public class LiveCentreTest {
         LiveApiService api = ApiClient.getInstance().create(LiveApiService.class);
         AppTestSupport.waitFor(() -> api.teenagerModeInfo(new HashMap<>()).blockingFirst().getResult().getTeenagerMode() == 1);
         controller.pause().resume();
-        AppTestSupport.waitFor(() -> me.getString(R.string.live_youth_content9).equals(String.valueOf(youthText.getText())));
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(centre, "[" + youth + "] [" + me.getString(R.string.live_youth_content9) + "]"));
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.reward.GiftSendRequest;
 import com.alvino.mvvm.http.ApiClient;
@@ -76,7 +77,7 @@ public class RecordsAndRulesTest {
 
         ARouter.getInstance().build("/live/live/mine/could/coins").navigation();
         ViewGroup coins = (ViewGroup) ((ViewGroup) started().findViewById(android.R.id.content)).getChildAt(0);
-        coins.getChildAt(3).performClick();
+        ScreenPrinter.tap(coins, coins.getContext().getString(com.alvino.liveav.R.string.live_coins_gift_record));
         View records = started().getWindow().getDecorView();
         AppTestSupport.waitFor(() -> first(records, TextView.class, "<火箭>") != null);
     }

@@ -162,7 +162,7 @@ public class GiftPanelTest {
         List<Object> opened = new ArrayList<>();
         Disposable events = RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(e -> opened.add(e.getFragment()));
         AppTestSupport.waitFor(() -> shows(root, "1000") && item(root, View.NO_ID, "¥6.00") != null);
-        ((ViewGroup) item(root, View.NO_ID, "¥6.00").getParent()).getChildAt(0).performClick();
+        ScreenPrinter.tap(root, "¥6.00");
         AppTestSupport.waitFor(() -> !opened.isEmpty());
         events.dispose();
         Fragment payment = (Fragment) opened.get(0);

@@ -1,6 +1,7 @@
 package com.alvino.liveroom.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.liveav.R;
 import com.alvino.mvvm.http.ApiClient;
 
@@ -69,6 +71,13 @@ public class LiveMoneyTest {
         return false;
     }
 
+    /** Taps a word once the screen has made it tappable, as it does once the fields are filled. */
+    private static void tapOnceEnabled(View root, int word) {
+        String text = root.getContext().getString(word);
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(root, text).isClickable());
+        ScreenPrinter.tap(root, text);
+    }
+
     private static ViewGroup screen(View content) {
         return (ViewGroup) ((ViewGroup) content).getChildAt(0);
     }
@@ -77,11 +86,16 @@ public class LiveMoneyTest {
     public void incomeOverviewShowsTheLiveAccountBalance() throws Exception {
         AppTestSupport.signIn("13800000151");
         ARouter.getInstance().build("/live/live/me").navigation();
-        View income = started().findViewById(R.id.ll_income);
+        View centre = started();
+        View income = centre.findViewById(R.id.ll_income);
         AppTestSupport.waitFor(income::hasOnClickListeners);
-        income.performClick();
+        ScreenPrinter.tap(centre, centre.getContext().getString(R.string.live_me_income));
         View root = started();
         AppTestSupport.waitFor(() -> shows(root, "120.00"));
+        // each figure stands under its label, and each income's entries under its name
+        assertTrue(ScreenPrinter.shows(root, "[可提现金额] [120.00] [累计收益] [150.00] [待到账金额] [30.00] [已提现] [0.00]"));
+        assertTrue(ScreenPrinter.shows(root, "[直播收益] [收益明细] [提现] [任务收益] [收益明细] [提现] "
+                + "[销售收益] [收益明细] [提现] [回放收益] [收益明细] [提现]"));
     }
 
     @Test
@@ -89,7 +103,7 @@ public class LiveMoneyTest {
         AppTestSupport.signIn("13800000158");
         ARouter.getInstance().build("/live/live/mine/income").navigation();
         ViewGroup overview = screen(started());
-        overview.getChildAt(4).performClick();
+        ScreenPrinter.tap(overview, overview.getContext().getString(R.string.live_income_detail));
         View records = started();
         AppTestSupport.waitFor(() -> shows(records, "+120.00"));
     }
@@ -108,12 +122,12 @@ public class LiveMoneyTest {
         ARouter.getInstance().build("/live/live/withdrawal").withInt("businessType", 1).navigation();
         ViewGroup withdrawal = screen(started());
         AppTestSupport.waitFor(() -> shows(withdrawal, withdrawal.getContext().getString(com.alvino.liveav.R.string.live_go_binding)));
-        withdrawal.getChildAt(3).performClick();
+        ScreenPrinter.tap(withdrawal, withdrawal.getContext().getString(R.string.live_go_binding));
         View bind = started();
         List<EditText> fields = all(bind, EditText.class, new ArrayList<>());
         fields.get(0).setText("payee@example.com");
         fields.get(1).setText("张三");
-        ((ViewGroup) fields.get(0).getParent()).getChildAt(2).performClick();
+        tapOnceEnabled(bind, R.string.live_alipay_bind_commit);
         AppTestSupport.waitFor(() -> "payee@example.com".equals(api().preAPPWithdraw(1).blockingFirst().getResult().getAlipayAccount()));
     }
 
@@ -124,8 +138,8 @@ public class LiveMoneyTest {
         ARouter.getInstance().build("/live/live/withdrawal").withInt("businessType", 1).navigation();
         ViewGroup withdrawal = screen(started());
         AppTestSupport.waitFor(() -> shows(withdrawal, "payee@example.com"));
-        ((EditText) withdrawal.getChildAt(0)).setText("50");
-        withdrawal.getChildAt(8).performClick();
+        all(withdrawal, EditText.class, new ArrayList<>()).get(0).setText("50");
+        tapOnceEnabled(withdrawal, R.string.live_withdrawal_submit);
         AppTestSupport.waitFor(() -> api().preAPPWithdraw(1).blockingFirst().getResult().getAmount() == 7000);
         View success = started();
         AppTestSupport.waitFor(() -> shows(success, success.getContext().getString(com.alvino.liveav.R.string.live_num_to_string_yuan, "50.00")));
@@ -146,8 +160,8 @@ public class LiveMoneyTest {
         ARouter.getInstance().build("/live/live/withdrawal").withInt("businessType", 3).navigation();
         ViewGroup withdrawal = screen(started());
         AppTestSupport.waitFor(() -> shows(withdrawal, "20.00"));
-        ((EditText) withdrawal.getChildAt(0)).setText("30");
-        withdrawal.getChildAt(8).performClick();
+        all(withdrawal, EditText.class, new ArrayList<>()).get(0).setText("30");
+        tapOnceEnabled(withdrawal, R.string.live_withdrawal_submit);
         AppTestSupport.waitFor(() -> true);
         assertEquals(2000, api().preAPPWithdraw(3).blockingFirst().getResult().getAmount());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -159,8 +173,8 @@ public class LiveMoneyTest {
         ARouter.getInstance().build("/live/live/mine/could/coins").navigation();
         ViewGroup coins = screen(started());
         AppTestSupport.waitFor(() -> shows(coins, "1,000"));
-        coins.getChildAt(1).performClick();
-        ViewGroup panel = (ViewGroup) coins.getChildAt(4);
+        ScreenPrinter.tap(coins, coins.getContext().getString(R.string.live_coins_top_up));
+        ViewGroup panel = coins.findViewById(R.id.fl_replace);
         AppTestSupport.waitFor(() -> panel.getVisibility() == View.VISIBLE && panel.getChildCount() > 0);
     }
 }
