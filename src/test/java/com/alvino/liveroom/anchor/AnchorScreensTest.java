@@ -1,6 +1,7 @@
 package com.alvino.liveroom.anchor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ import com.alvino.mvvm.entity.liveroom.LiveAnchorApplyInfo;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
 import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.utils.SharedPrefsUtils;
+import com.alvino.mvvm.widget.dialog.photo.DialogPhotoPictures;
 import com.alvino.mvvm.widget.passwordlayout.PassWordLayout;
 
 import org.junit.BeforeClass;
@@ -113,9 +115,27 @@ public class AnchorScreensTest {
         for (int i = 0; i < root.getChildCount(); i++) {
             if (type.isInstance(root.getChildAt(i))) {
                 out.add(type.cast(root.getChildAt(i)));
+            } else if (root.getChildAt(i) instanceof ViewGroup) {
+                out.addAll(all((ViewGroup) root.getChildAt(i), type));
             }
         }
         return out;
+    }
+
+    /** The route of the page the last tap opened in a ContainerActivity. */
+    private static String openedRoute() {
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(ContainerActivity.FRAGMENT);
+    }
+
+    /** Taps a text once the screen shows it, as a user waits for a row to appear. */
+    private static void tapShown(View root, String text) {
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(root, text) != null && ScreenPrinter.find(root, text).isShown());
+        ScreenPrinter.tap(root, text);
+    }
+
+    private static String word(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     private static LiveAnchorApplyInfo applied() {
@@ -134,14 +154,15 @@ public class AnchorScreensTest {
         ViewGroup root = content(next(LiveAddGoodsActivity.class));
         AppTestSupport.waitFor(() -> list(root).getAdapter() != null && list(root).getAdapter().getItemCount() == 3);
         // the title opens the price filter; goods under 50 are 手工饼干 and 洗衣液
-        root.getChildAt(1).performClick();
+        ScreenPrinter.tap(root, word(com.alvino.liveav.R.string.live_goods_filter));
         android.app.Dialog filter = ShadowDialog.getLatestDialog();
-        AppTestSupport.waitFor(() -> ScreenPrinter.find(filter.getWindow().getDecorView(), "50以下") != null);
-        ScreenPrinter.find(filter.getWindow().getDecorView(), "50以下").performClick();
-        filter.findViewById(com.alvino.liveav.R.id.tv_search_confirm).performClick();
+        View dialog = filter.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(dialog, "50以下") != null);
+        ScreenPrinter.find(dialog, "50以下").performClick();
+        ScreenPrinter.tap(dialog, word(com.alvino.liveav.R.string.common_confirm));
         AppTestSupport.waitFor(() -> list(root).getAdapter().getItemCount() == 2 && shows(root, "手工饼干"));
         tapRow(list(root), 2, 0);
-        root.getChildAt(5).performClick();
+        ScreenPrinter.tap(root, word(com.alvino.liveav.R.string.common_confirm));
         AppTestSupport.waitFor(() -> anchorGoods().contains(102L));
     }
 
@@ -152,16 +173,18 @@ public class AnchorScreensTest {
         ViewGroup add = content(next(LiveAddGoodsActivity.class));
         tapRow(list(add), 2, 0);
         tapRow(list(add), 2, 1);
-        add.getChildAt(5).performClick();
+        ScreenPrinter.tap(add, word(com.alvino.liveav.R.string.common_confirm));
         ViewGroup goods = content(next(LiveTheGoodsListActivity.class));
         AppTestSupport.waitFor(() -> list(goods).getAdapter() != null && list(goods).getAdapter().getItemCount() == 2);
         // each row tells the goods by name and price
         AppTestSupport.waitFor(() -> shows(goods, "坚果礼盒") && shows(goods, "¥79.00") && shows(goods, "手工饼干"));
-        goods.getChildAt(1).performClick();
-        tapRow(list(goods), 2, 0);
-        goods.getChildAt(8).performClick();
+        tapShown(goods, word(com.alvino.liveav.R.string.shop_edit));
+        // 全选 picks every goods; tapping the second one again leaves the first to remove
+        tapShown(goods, word(com.alvino.liveav.R.string.live_select_all));
+        tapRow(list(goods), 2, 1);
+        tapShown(goods, word(com.alvino.liveav.R.string.live_remove_on));
         AppTestSupport.waitFor(() -> list(goods).getAdapter().getItemCount() == 1);
-        goods.getChildAt(1).performClick();
+        tapShown(goods, word(com.alvino.liveav.R.string.shop_over));
         AppTestSupport.waitFor(() -> anchorGoods().equals(Arrays.asList(102L)));
     }
 
@@ -172,6 +195,9 @@ public class AnchorScreensTest {
         args.putInt("type", 0);
         ViewGroup root = container("/live/live/mine/studio/or/editor", args);
         AppTestSupport.waitFor(() -> shows(root, me.getNickname() + "的直播间"));
+        // the name row opens the renaming page
+        tapShown(root, word(com.alvino.liveav.R.string.live_name));
+        assertEquals("/live/live/modify/nick/name", openedRoute());
     }
 
     @Test
@@ -179,7 +205,7 @@ public class AnchorScreensTest {
         UserInfoResponse me = AppTestSupport.signIn("13800000164");
         ViewGroup root = container("/live/set/youth/phone", new Bundle());
         String before = StubServer.lastSmsCode(me.getMobile());
-        root.getChildAt(2).performClick();
+        tapShown(root, word(com.alvino.liveav.R.string.sign_login_code));
         AppTestSupport.waitFor(() -> StubServer.lastSmsCode(me.getMobile()) != null
                 && !StubServer.lastSmsCode(me.getMobile()).equals(before));
         String code = StubServer.lastSmsCode(me.getMobile());
@@ -189,13 +215,18 @@ public class AnchorScreensTest {
             input.commitText(String.valueOf(d), 1);
         }
         ShadowLooper.idleMainLooper();
-        root.getChildAt(3).performClick();
+        tapShown(root, word(com.alvino.liveav.R.string.live_common_confirm));
         assertEquals(code, next(LiveSetYouthPsdActivity.class).getIntent().getStringExtra("verificationCode"));
     }
 
     @Test
     public void aCompleteDraftIsSentAsTheAnchorApplication() {
-        Button apply = all(applicationForm(AppTestSupport.signIn("13800000165")), Button.class).get(0);
+        ViewGroup form = applicationForm(AppTestSupport.signIn("13800000165"));
+        // the photo rows open the photo dialog, to take another photo
+        ScreenPrinter.tap(form, word(com.alvino.liveav.R.string.live_apply_upload_back));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogPhotoPictures && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        Button apply = all(form, Button.class).get(0);
         assertEquals(RuntimeEnvironment.getApplication().getString(com.alvino.liveav.R.string.live_apply_commit), apply.getText().toString());
         AppTestSupport.waitFor(apply::isEnabled);
         apply.performClick();
@@ -220,8 +251,8 @@ public class AnchorScreensTest {
         args.putString("name", "旧名字");
         args.putInt("type", 0);
         ViewGroup root = container("/live/live/modify/nick/name", args);
-        ((EditText) root.getChildAt(2)).setText("新直播间");
-        root.getChildAt(1).performClick();
+        all(root, EditText.class).get(0).setText("新直播间");
+        tapShown(root, word(com.alvino.liveav.R.string.live_modify_name_save));
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(me.alvino.mvvmhabit.R.id.tv_cancel).performClick();
         AppTestSupport.waitFor(() -> "新直播间".equals(ApiClient.getInstance().create(LiveRoomApi2.class)
@@ -252,8 +283,26 @@ public class AnchorScreensTest {
     @Test
     public void aValidNameAndIdAreSentForRealNameCertification() {
         AppTestSupport.signIn("13800000171");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra(ContainerActivity.FRAGMENT, "/live/mine/certification/apply");
+        Bundle args = new Bundle();
+        args.putInt("type", 1);
+        ViewGroup editor = container("/live/live/mine/studio/or/editor", args);
+        // the profile editor's rows open what they name: the photo dialog, the name, tag and bio
+        // pages, and the certification form
+        String uncertified = word(com.alvino.liveav.R.string.live_go_certification);
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(editor, "[" + word(com.alvino.liveav.R.string.live_certification_title) + "] [" + uncertified + "]"));
+        tapShown(editor, word(com.alvino.liveav.R.string.live_portrait));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogPhotoPictures && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        tapShown(editor, word(com.alvino.liveav.R.string.live_nickname));
+        assertEquals("/live/live/modify/nick/name", openedRoute());
+        tapShown(editor, word(com.alvino.liveav.R.string.live_tag));
+        assertEquals("/live/live/mine/select/label", openedRoute());
+        tapShown(editor, word(com.alvino.liveav.R.string.live_synopsis));
+        assertEquals("/user/setting/modify/synopsis", openedRoute());
+        tapShown(editor, word(com.alvino.liveav.R.string.live_certification_title));
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("/live/mine/certification/apply", intent.getStringExtra(ContainerActivity.FRAGMENT));
         FragmentActivity page = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         ViewGroup form = (ViewGroup) page.getSupportFragmentManager().getFragments().get(0).getView();
         List<EditText> fields = all(form, EditText.class);
@@ -267,9 +316,7 @@ public class AnchorScreensTest {
         AppTestSupport.waitFor(page::isFinishing);
         assertEquals("已提交审核", ShadowToast.getTextOfLatestToast());
         // the profile editor now shows the user as certified
-        Bundle args = new Bundle();
-        args.putInt("type", 1);
-        ViewGroup editor = container("/live/live/mine/studio/or/editor", args);
-        AppTestSupport.waitFor(() -> shows(editor, RuntimeEnvironment.getApplication().getString(com.alvino.liveav.R.string.live_already_certification)));
+        ViewGroup again = container("/live/live/mine/studio/or/editor", args);
+        AppTestSupport.waitFor(() -> shows(again, RuntimeEnvironment.getApplication().getString(com.alvino.liveav.R.string.live_already_certification)));
     }
 }
