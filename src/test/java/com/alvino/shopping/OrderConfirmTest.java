@@ -79,7 +79,12 @@ public class OrderConfirmTest {
         root.findViewById(R.id.iv_order_points).performClick();
         AppTestSupport.waitFor(() -> total.getText().toString().contains("49.80"));
 
-        root.findViewById(R.id.iv_order_submit).performClick();
+        // the submit button has a size on the phone and its word on it
+        View submit = root.findViewById(R.id.iv_order_submit);
+        ScreenPrinter.laidOutOnPhone(root);
+        Rect word = ScreenPrinter.place(ScreenPrinter.find(root, "提交订单"));
+        assertTrue(ScreenPrinter.place(submit).contains(word.centerX(), word.centerY()));
+        submit.performClick();
         List<Map<String, Object>> orders = Shopper.list(u, "orders");
         AppTestSupport.waitFor(() -> orders.size() == 1);
         assertEquals(1, ((Number) orders.get(0).get("status")).intValue());
