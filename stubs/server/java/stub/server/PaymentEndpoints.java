@@ -16,8 +16,9 @@ import java.util.Map;
  * PaymentApi. payment/createPayOrder makes a pay order (its trade number) for the user's orders
  * (the list "orders" of ShoppingEndpoints, or "coinOrders" of a coin purchase), kept in the
  * user's list "payments"; payment/toPay gives the data the Alipay or WeChat SDK is started with.
- * No payment is ever made here: an order counts as paid only when a test marks it
- * (StubServer.markOrderPaid). Points payment and the coin lottery answer only for paid orders.
+ * No money payment is ever made here: such an order counts as paid only when a test marks it
+ * (StubServer.markOrderPaid). A points payment pays the unpaid orders whose points cover them
+ * wholly, taking those points; it and the coin lottery answer only for paid orders.
  */
 final class PaymentEndpoints implements Endpoints {
 
@@ -33,7 +34,7 @@ final class PaymentEndpoints implements Endpoints {
     /** The user's order or coin order of that number; null when there is none. */
     private static Map<String, Object> order(Call c, Store.User u, String orderNo) {
         for (String key : new String[]{"orders", "coinOrders"}) {
-            for (Map<String, Object> o : c.store.list(u, key)) {
+            for (Map<String, Object> o : key.equals("orders") ? ShoppingEndpoints.orders(c, u) : c.store.list(u, key)) {
                 if (orderNo != null && orderNo.equals(o.get("orderNo"))) {
                     return o;
                 }
@@ -124,13 +125,31 @@ final class PaymentEndpoints implements Endpoints {
         return J.map("tradeNo", p.get("tradeNo"), "paid", paid(c, (List<?>) p.get("orderNos")));
     }
 
-    /** Pays orders with points: answers only when the orders are paid. */
+    /** Pays with points the unpaid orders they cover wholly (nothing left to pay), taking those points. */
     private Object integralPay(Call c) {
         Store.User u = c.requireUser();
         List<String> nos = orderNos(c, u, c.body().getAsJsonArray("orderNos"));
-        if (!paid(c, nos)) {
-            throw ApiError.fail("订单尚未付款");
+        long points = 0;
+        List<Map<String, Object>> covered = new ArrayList<>();
+        for (String no : nos) {
+            Map<String, Object> o = order(c, u, no);
+            if (c.store.isPaid(no)) {
+                continue;
+            }
+            if (!Integer.valueOf(ShoppingEndpoints.UNPAID).equals(o.get("status")) || !Long.valueOf(0).equals(o.get("salesPrice"))) {
+                throw ApiError.fail("订单尚未付款");
+            }
+            points += ((Number) o.get("integral")).longValue();
+            covered.add(o);
         }
+        if (points > u.integral) {
+            throw ApiError.fail("当前积分余额不足");
+        }
+        for (Map<String, Object> o : covered) {
+            c.store.markPaid((String) o.get("orderNo"));
+            o.put("status", ShoppingEndpoints.TO_SHIP);
+        }
+        u.integral -= points;
         return J.map("serialNumber", "I" + c.store.nextId());
     }
 

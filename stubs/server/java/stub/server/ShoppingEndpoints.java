@@ -15,12 +15,14 @@ import java.util.Map;
  * (the goods detail adds to it too); an entry gets its cart id "id" when first listed. Orders are
  * the user's list "orders"; a submitted order is unpaid (status 1) until the store marks it paid
  * (status 2, awaiting shipment). Cancel closes an unpaid order (status 20), receive completes a
- * paid one (status 5). Prices in orders are cents; goods and SKU prices in the seed are yuan.
- * Coupons are the seed's "shopping.coupons", handed to each user on first listing.
+ * shipped one (status 3) as status 5. Prices in orders are cents; goods and SKU prices in the seed
+ * are yuan. Coupons are the seed's "shopping.coupons", handed to each user on first listing. The
+ * seed's "shopping.shipped" order, with its parcel's tracking ("logistics"), is its account's.
  */
 final class ShoppingEndpoints implements Endpoints {
     static final int UNPAID = 1;
     static final int TO_SHIP = 2;
+    static final int SHIPPED = 3;
     static final int DONE = 5;
     static final int CLOSED = 20;
 
@@ -39,7 +41,7 @@ final class ShoppingEndpoints implements Endpoints {
         r.get("order/list", this::orderList);
         r.get("order/detail", this::orderDetail);
         r.post("order/cancel", c -> move(c, UNPAID, CLOSED, "只能取消待付款的订单"));
-        r.post("order/receive", c -> move(c, TO_SHIP, DONE, "订单未付款或已完成"));
+        r.post("order/receive", c -> move(c, SHIPPED, DONE, "订单未发货或已完成"));
         r.get("order/queryLogistics", this::logistics);
         r.get("shop/coupon/getUserCouponList", this::coupons);
         r.get("live/integral/info", c -> J.map("integral", c.requireUser().integral, "amount", c.requireUser().integral));
@@ -342,7 +344,6 @@ final class ShoppingEndpoints implements Endpoints {
         Map<String, Object> coupon = namedCoupon(c, u, items, price);
         long off = coupon == null ? 0 : Math.min(num(coupon, "amount"), price);
         long points = pointsUsed(c, u, price - off);
-        u.integral -= points;
         if (coupon != null) {
             coupon.put("useStatus", 1);
         }
@@ -371,7 +372,7 @@ final class ShoppingEndpoints implements Endpoints {
                 "cityName", a.get("cityName"), "districtName", a.get("districtName"),
                 "streetName", a.get("streetName"), "detail", a.get("detail"),
                 "orderItemList", goods);
-        c.store.list(u, "orders").add(order);
+        orders(c, u).add(order);
         List<Map<String, Object>> cart = cart(c, u);
         synchronized (cart) {
             cart.removeIf(e -> cartIds.contains(num(e, "id")));
@@ -384,17 +385,30 @@ final class ShoppingEndpoints implements Endpoints {
 
     // ---- orders
 
-    /** The order as it stands now: an unpaid order the store holds as paid awaits shipment. */
+    /** The user's orders; the seed's shipped order is there from the start for its account. */
+    static List<Map<String, Object>> orders(Call c, Store.User u) {
+        return c.store.bag(u, "orders", () -> {
+            JsonObject shipped = c.seed.obj("shopping").getAsJsonObject("shipped");
+            List<Map<String, Object>> orders = new ArrayList<>();
+            if (shipped != null && u.mobile.equals(shipped.get("mobile").getAsString())) {
+                orders.add(J.GSON.fromJson(shipped.get("order"), Map.class));
+            }
+            return orders;
+        });
+    }
+
+    /** The order as it stands now: an unpaid order the store holds as paid awaits shipment, its points taken. */
     private static Map<String, Object> current(Call c, Map<String, Object> o) {
         if (num(o, "status") == UNPAID && c.store.isPaid((String) o.get("orderNo"))) {
             o.put("status", TO_SHIP);
+            c.store.userById(num(o, "userId")).integral -= num(o, "integral");
         }
         return o;
     }
 
     private static Map<String, Object> order(Call c, Store.User u) {
         String no = c.param("orderNo", "");
-        for (Map<String, Object> o : c.store.list(u, "orders")) {
+        for (Map<String, Object> o : orders(c, u)) {
             if (no.equals(o.get("orderNo"))) {
                 return current(c, o);
             }
@@ -406,7 +420,7 @@ final class ShoppingEndpoints implements Endpoints {
         Store.User u = c.requireUser();
         int status = c.intParam("status", 0);
         List<Map<String, Object>> all = new ArrayList<>();
-        List<Map<String, Object>> orders = c.store.list(u, "orders");
+        List<Map<String, Object>> orders = orders(c, u);
         for (int i = orders.size() - 1; i >= 0; i--) {
             Map<String, Object> o = current(c, orders.get(i));
             if (status == 0 || num(o, "status") == status) {
@@ -432,16 +446,19 @@ final class ShoppingEndpoints implements Endpoints {
         return null;
     }
 
-    /** No carrier is connected: the parcel has no tracking records, only its destination. */
+    /** The parcel's destination, and its carrier and tracking records once shipped (none before). */
+    @SuppressWarnings("unchecked")
     private Object logistics(Call c) {
         Store.User u = c.requireUser();
         String no = c.param("logisticsNo", "");
-        for (Map<String, Object> o : c.store.list(u, "orders")) {
+        for (Map<String, Object> o : orders(c, u)) {
             if (no.equals(o.get("orderNo"))) {
-                return J.map("number", no, "expName", "", "expPhone", "", "logo", "", "deliverystatus", 0,
+                Map<String, Object> m = J.map("number", no, "expName", "", "expPhone", "", "logo", "", "deliverystatus", 0,
                         "issign", "0", "list", new ArrayList<>(), "provinceName", o.get("provinceName"),
                         "cityName", o.get("cityName"), "districtName", o.get("districtName"),
                         "streetName", o.get("streetName"), "detail", o.get("detail"));
+                m.putAll((Map<String, Object>) o.getOrDefault("logistics", J.map()));
+                return m;
             }
         }
         throw ApiError.fail("物流信息不存在");

@@ -130,7 +130,7 @@ public final class Store {
         return false;
     }
 
-    // ---- payments: nothing is paid unless a test marks it
+    // ---- payments: nothing is paid unless a test or a points payment marks it
 
     public void markPaid(String orderNo) {
         paidOrders.add(orderNo);

@@ -103,7 +103,7 @@ public final class StubServer {
         return s == null ? null : s.smsCode(phone);
     }
 
-    /** Marks an order paid; only a test calls this (every payment call answers unpaid). */
+    /** Marks an order paid; only a test calls this (no money payment answers paid). */
     public static void markOrderPaid(String orderNo) {
         StubServer s = current;
         if (s != null) {

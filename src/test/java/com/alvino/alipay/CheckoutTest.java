@@ -15,6 +15,7 @@ import com.alvino.host.AppTestSupport;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.alipay.PrePayRequest;
 import com.alvino.mvvm.entity.shopping.order.OrderSubmitInfoBean;
+import com.alvino.mvvm.http.ApiClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,13 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import stub.server.Store;
 import stub.server.StubServer;
+import unnamed.ShoppingOrderApi;
 
-/** Checkout: every way of paying leaves the order unpaid; only a marked order pays. */
+/** Checkout: every money payment leaves the order unpaid; points pay only an order they cover wholly. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 
@@ -55,19 +58,26 @@ public class CheckoutTest {
     @Test
     public void alipayEndsUnpaidAndTheResultPageSaysSo() {
         Store.User u = Payer.signIn("13900000101");
+        u.integral = 5000;
         OrderSubmitInfoBean order = Payer.placeOrder(u);
         View checkout = open(Payer.checkout(order));
-        // the order's 7900 cents are 79.00 yuan
-        assertEquals("7900", order.getPrice());
-        assertNotNull(Payer.text(checkout, "79"));
+        // 5000 points take 50.00 off the order's 79.00 yuan: 2900 cents are left, 29.00 yuan
+        assertEquals("2900", order.getPrice());
+        assertNotNull(Payer.text(checkout, "29"));
         assertNotNull(Payer.text(checkout, ".00"));
         Payer.text(checkout, "确认支付").performClick();
         View result = resultPage();
         assertNotNull(Payer.text(result, "支付未完成"));
         assertNotNull(Payer.text(result, "订单尚未付款"));
-        assertNotNull(Payer.text(result, "79.00" + result.getContext().getString(R.string.live_task_yuan)));
+        assertNotNull(Payer.text(result, "29.00" + result.getContext().getString(R.string.live_task_yuan)));
         assertEquals(1, Payer.status(u, order.getOrderNo()));
         assertFalse(StubServer.current().store().isPaid(order.getOrderNo()));
+        // the points are taken only once the order is paid
+        assertEquals(5000, u.integral);
+        StubServer.markOrderPaid(order.getOrderNo());
+        ApiClient.getInstance().create(ShoppingOrderApi.class)
+                .onGetOrderDetail(Collections.singletonMap("orderNo", order.getOrderNo())).blockingFirst();
+        assertEquals(0, u.integral);
     }
 
     @Test
@@ -86,7 +96,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void pointsPayIsRefusedUntilTheOrderIsMarkedPaidThenTheResultPageSaysPaid() {
+    public void pointsPayIsRefusedForWhatPointsLeaveToPayAndPaysAnOrderTheyCoverWholly() {
         Store.User u = Payer.signIn("13900000103");
         OrderSubmitInfoBean order = Payer.placeOrder(u);
         PrePayRequest request = Payer.checkout(order);
@@ -99,10 +109,16 @@ public class CheckoutTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(1, Payer.status(u, order.getOrderNo()));
 
-        StubServer.markOrderPaid(order.getOrderNo());
-        Payer.text(checkout, "确认支付").performClick();
+        // 7900 points cover the 79.00 yuan: nothing is left to pay, and the points stay until it is paid
+        u.integral = 8000;
+        OrderSubmitInfoBean covered = Payer.placeOrder(u);
+        assertEquals("0", covered.getPrice());
+        assertEquals(8000, u.integral);
+        Payer.text(open(Payer.checkout(covered)), "确认支付").performClick();
         View result = resultPage();
         assertNotNull(Payer.text(result, "支付成功"));
         assertNotNull(Payer.text(result, "订单已付款"));
+        assertEquals(2, Payer.status(u, covered.getOrderNo()));
+        assertEquals(100, u.integral);
     }
 }

@@ -32,7 +32,7 @@ final class Payer {
         return StubServer.current().store().userByMobile(mobile);
     }
 
-    /** An order of one goods, submitted as the order confirmation does; gives what it answers. */
+    /** An order of one goods, submitted as the order confirmation does (with the user's points, if any); gives what it answers. */
     static OrderSubmitInfoBean placeOrder(Store.User u) {
         Map<String, Object> a = new HashMap<>();
         a.put("id", 9001L);
@@ -52,6 +52,7 @@ final class Payer {
                 .blockingFirst().getResult().getList().get(0).getId();
         OrderSubmitRequest request = new OrderSubmitRequest();
         request.setCartIds(Collections.singletonList(cartId));
+        request.setUseIntegral(u.integral > 0);
         return ApiClient.getInstance().create(ShoppingOrderApi.class).onSubmitOrderMore(request)
                 .blockingFirst().getResult().getList().get(0);
     }

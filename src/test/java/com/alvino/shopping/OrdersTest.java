@@ -13,6 +13,7 @@ import com.alvino.host.AppTestSupport;
 import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.widget.dialog.DialogKeFu;
+import com.alvino.shopping.ui.act.PostageShowActivity;
 import com.alvino.shopping.ui.act.ShoppingOrderListActivity;
 
 import org.junit.BeforeClass;
@@ -27,7 +28,6 @@ import java.util.List;
 import java.util.Map;
 
 import stub.server.Store;
-import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
@@ -55,6 +55,7 @@ public class OrdersTest {
     public void allTabListsOrdersServiceShowsContactsAndCancelClosesTheUnpaidOne() {
         Store.User u = Shopper.signIn("13900000003");
         Shopper.addAddress(u);
+        u.integral = 400;
         String unpaid = Shopper.placeOrder(u, 101, 1011, 1);
 
         ShoppingOrderListActivity act = Robolectric.buildActivity(ShoppingOrderListActivity.class).setup().get();
@@ -67,6 +68,8 @@ public class OrdersTest {
         assertEquals(act.getString(R.string.shop_order_status_1), ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
         assertEquals(act.getString(R.string.shop_order_cancel), ((TextView) row.findViewById(R.id.tv_order_cancel)).getText().toString());
         assertTrue(ScreenPrinter.describe(row).contains("[" + act.getString(R.string.shop_order_pay) + "]"));
+        // 100 points are worth 1 yuan
+        assertTrue(ScreenPrinter.describe(row).contains("[(已用400积分抵用4.00元)]"));
 
         row.findViewById(R.id.tv_order_service).performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogKeFu && ShadowDialog.getLatestDialog().isShowing());
@@ -74,37 +77,39 @@ public class OrdersTest {
         row.findViewById(R.id.tv_order_cancel).performClick();
         AppTestSupport.waitFor(() -> status(u, unpaid) == 20);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        // the points of an order never paid stay the user's
+        assertEquals(400, u.integral);
     }
 
     @Test
-    public void detailOfAPaidOrderConfirmsReceipt() {
-        Store.User u = Shopper.signIn("13900000004");
-        Shopper.addAddress(u);
-        String paid = Shopper.placeOrder(u, 102, 1021, 1);
-        StubServer.markOrderPaid(paid);
-
+    public void aShippedOrderShowsItsTrackingAndItsDetailConfirmsReceipt() {
+        // the seed's shipped order of this account
+        Store.User u = Shopper.signIn("13800000050");
         ShoppingOrderListActivity act = Robolectric.buildActivity(ShoppingOrderListActivity.class).setup().get();
         View root = act.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> Shopper.shownList(root) != null && Shopper.shownList(root).getAdapter().getItemCount() == 1);
         RecyclerView list = Shopper.shownList(root);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).findViewById(R.id.ll_order_detail).performClick();
+        View row = list.getChildAt(0);
+        assertEquals(act.getString(R.string.shop_order_status_3), ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
+        ScreenPrinter.tap(row, act.getString(R.string.shop_order_logistics));
+        View tracking = Robolectric.buildActivity(PostageShowActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(tracking, "[运输中 快件已到达【北京朝阳建外营业点】 2026-01-02 08:30:00]"));
+        assertEquals("SF1402958861", ((TextView) tracking.findViewById(R.id.tv_postage_number)).getText().toString());
+        row.findViewById(R.id.ll_order_detail).performClick();
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("/shopping/order/detail", next.getStringExtra(ContainerActivity.FRAGMENT));
 
         View detail = Robolectric.buildActivity(ContainerActivity.class, next).setup().get().getWindow().getDecorView();
         TextView state = detail.findViewById(R.id.tv_detail_status);
-        AppTestSupport.waitFor(() -> act.getString(R.string.shop_order_status_2).contentEquals(state.getText()));
+        AppTestSupport.waitFor(() -> act.getString(R.string.shop_order_status_3).contentEquals(state.getText()));
         // the amount paid is kept in cents and shown in yuan
-        assertEquals("29.90", ((TextView) detail.findViewById(R.id.tv_detail_pay)).getText().toString().replaceAll("[^0-9.]", ""));
-        TextView receive = detail.findViewById(R.id.tv_detail_receive);
-        assertEquals(act.getString(R.string.shop_order_receive), receive.getText().toString());
-        receive.performClick();
-        AppTestSupport.waitFor(() -> status(u, paid) == 5);
-        TextView tracking = detail.findViewById(R.id.tv_detail_postage);
-        AppTestSupport.waitFor(() -> tracking.getVisibility() == View.VISIBLE);
-        assertEquals(act.getString(R.string.shop_order_logistics), tracking.getText().toString());
+        assertEquals("59.80", ((TextView) detail.findViewById(R.id.tv_detail_pay)).getText().toString().replaceAll("[^0-9.]", ""));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_detail_postage).getVisibility());
+        ScreenPrinter.tap(detail, act.getString(R.string.shop_order_receive));
+        AppTestSupport.waitFor(() -> status(u, "SO900501") == 5);
     }
 }

@@ -55,13 +55,14 @@ final class Shopper {
         StubServer.current().store().list(u, "addresses").add(a);
     }
 
-    /** An order placed through the app's own cart and order calls; gives its number. */
+    /** An order placed through the app's own cart and order calls (with the user's points, if any); gives its number. */
     static String placeOrder(Store.User u, long goodsId, long skuId, int num) {
         addToCart(u, goodsId, skuId, num);
         long cartId = ApiClient.getInstance().create(CartOrderApi.class).onGetCarGoodsData()
                 .blockingFirst().getResult().getList().get(0).getId();
         OrderSubmitRequest request = new OrderSubmitRequest();
         request.setCartIds(Collections.singletonList(cartId));
+        request.setUseIntegral(u.integral > 0);
         return ApiClient.getInstance().create(ShoppingOrderApi.class).onSubmitOrderMore(request)
                 .blockingFirst().getResult().getList().get(0).getOrderNo();
     }

@@ -111,9 +111,7 @@ public class OrderItemViewModel extends ItemViewModel<OrderListFragmentViewModel
         this.repository = shoppingService;
         statusText.set(statusNames.get(order.getStatus()));
 
-        // The same integral value fills both the points and the yuan amount. For example, 30 gives
-        // "(已用30积分抵用30元)".
-        integralText.set("(已用" + order.getIntegral() + "积分抵用" + order.getIntegral() + "元)");
+        integralText.set("(已用" + order.getIntegral() + "积分抵用" + NumberUtils.formatPrice(order.getIntegral()) + "元)");
         // goodsCount sums quantities, not lines. Two lines with quantities 2 and 3 give 5.
         int count = 0;
         for (OrderGoodsInfoBean goods : order.getOrderItemList()) {
