@@ -361,9 +361,16 @@ final class HomeEndpoints implements Endpoints {
 
     // ---- points
 
+    /** The points, and the totals of the user's warehouses: their amount in cents, and their income in whole yuan, shown as 云币. */
     private Object integralHome(Call c) {
         Store.User u = c.requireUser();
-        return J.map("integralAmount", u.integral, "warehouseAmount", 0, "warehouseIncome", 0);
+        long amount = 0;
+        long income = 0;
+        for (Map<String, Object> w : c.store.list(u, "warehouses")) {
+            amount += ((Number) w.get("warehouseAmount")).longValue();
+            income += ((Number) w.get("income")).longValue();
+        }
+        return J.map("integralAmount", u.integral, "warehouseAmount", amount, "warehouseIncome", income / 100);
     }
 
     /** The user's points records ("integralRecords"), newest first; type 1 income, 2 spending. */
@@ -435,7 +442,8 @@ final class HomeEndpoints implements Endpoints {
     /**
      * Opens a cloud warehouse for a goods (goodsId -1: the points screen's one for the whole cloud)
      * with "amount" points: the points leave the balance (a spending record in "integralRecords")
-     * and the warehouse joins the user's "warehouses".
+     * and the warehouse joins the user's "warehouses". Its amount is in cents: the points times the
+     * ratio (what the create screen shows) in yuan.
      */
     private Object warehouseApply(Call c) {
         Store.User u = c.requireUser();
@@ -457,7 +465,7 @@ final class HomeEndpoints implements Endpoints {
         }
         int ratio = c.seed.obj("home").get("warehouseRatio").getAsInt();
         Map<String, Object> warehouse = J.map("serialNumber", serial, "goodsId", goodsId, "integralAmount", amount,
-                "warehouseAmount", amount * ratio, "income", 0, "status", 1, "createTime", now);
+                "warehouseAmount", amount * ratio * 100, "income", 0, "status", 1, "createTime", now);
         c.store.list(u, "warehouses").add(warehouse);
         return warehouse;
     }

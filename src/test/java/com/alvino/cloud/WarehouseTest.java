@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.cloud.ui.act.CloudMineWarehouseActivity;
 import com.alvino.cloud.ui.act.CloudWarehouseIncomeActivity;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.cloud.CloudWarehouseApplyResponse;
 
@@ -65,6 +66,8 @@ public class WarehouseTest {
         bundle.putSerializable("cloudWarehouseApplyResponse", created);
         View page = container("/Cloud/create/warehouse/success", bundle);
         assertNotNull(Keeper.text(page, created.getSerialNumber()));
+        // 300 points at the ratio of 10: 3000 yuan, here and in the list
+        assertNotNull(ScreenPrinter.find(page, "3000"));
 
         Keeper.text(page, "查看云仓").performClick();
         Intent intent = next();
@@ -72,6 +75,7 @@ public class WarehouseTest {
         CloudMineWarehouseActivity mine = Robolectric.buildActivity(CloudMineWarehouseActivity.class, intent).setup().get();
         AppTestSupport.waitFor(() -> Keeper.text(laidOut(mine), "订单号： " + created.getSerialNumber()) != null);
         assertNotNull(Keeper.text(laidOut(mine), "收益中"));
+        assertNotNull(ScreenPrinter.find(laidOut(mine), "3000.00"));
         assertNotNull(Keeper.text(laidOut(mine), "已完成"));
     }
 

@@ -24,7 +24,6 @@ import com.alvino.home.ui.viewmodel.SelectionOfficerViewModel;
 import com.alvino.host.AppTestSupport;
 import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
-import com.alvino.mvvm.entity.cloud.CloudWarehouseApplyResponse;
 import com.alvino.mvvm.widget.dialog.cloud.SubmitDialog;
 
 import org.junit.BeforeClass;
@@ -35,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import stub.server.Store;
 import stub.server.StubServer;
@@ -74,6 +76,11 @@ public class PointsAndCoinsTest {
     public void pointsBalanceShows() {
         Store.User u = Buyer.signIn("13900000201");
         u.integral = 120;
+        // a warehouse of 3000.00 yuan that has earned 5.00
+        Map<String, Object> warehouse = new HashMap<>();
+        warehouse.put("warehouseAmount", 300000);
+        warehouse.put("income", 500);
+        Buyer.list(u, "warehouses").add(warehouse);
         HomeMineIntegralViewModel vm = Buyer.shown(new HomeMineIntegralViewModel(app()));
         vm.integralHome();
         AppTestSupport.waitFor(() -> vm.integralAmount.get() == 120);
@@ -82,6 +89,8 @@ public class PointsAndCoinsTest {
         View screen = pointsScreen().getWindow().getDecorView();
         AppTestSupport.waitFor(() -> ScreenPrinter.shows(screen, "[洗衣液] [薰衣草香 2kg] [45.00]"));
         assertTrue(ScreenPrinter.shows(screen, "[120]"));
+        assertTrue(ScreenPrinter.shows(screen, "[3000.00]"));
+        assertTrue(ScreenPrinter.shows(screen, "[" + screen.getContext().getString(R.string.live_get_cloud_money, "5") + "]"));
     }
 
     @Test
@@ -106,6 +115,8 @@ public class PointsAndCoinsTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof SubmitDialog);
 
         form.integralInput.setText("100");
+        // 100 points at the ratio of 10 make a warehouse of 1000 yuan
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(create.getView(), "[1000]"));
         form.tvApply.performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SubmitDialog);
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -115,8 +126,10 @@ public class PointsAndCoinsTest {
         assertEquals(50, u.integral);
         Intent created = next();
         assertEquals("/Cloud/create/warehouse/success", created.getStringExtra(ContainerActivity.FRAGMENT));
-        assertEquals(1000, ((CloudWarehouseApplyResponse) created.getBundleExtra(ContainerActivity.BUNDLE)
-                .getSerializable("cloudWarehouseApplyResponse")).getWarehouseAmount());
+        View success = Robolectric.buildActivity(ContainerActivity.class, created).setup().get().getWindow().getDecorView();
+        assertTrue(ScreenPrinter.shows(success, "[1000]"));
+        View again = pointsScreen().getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(again, "[1000.00]"));
     }
 
     @Test
