@@ -230,8 +230,26 @@ final class VideoEndpoints implements Endpoints {
 
     private Object userHomeList(Call c) {
         long userId = anchor(c);
-        // currentListing 1 = works; 2 (lives) and 3 (replays) are the live rooms' and stay empty here.
-        return page(c, c.intParam("currentListing", 1) == 1 ? worksOf(c, userId) : new ArrayList<>());
+        // currentListing 1 = works, 2 = replays (the 回放 tab), 3 = lives on air (the 直播 tab)
+        int listing = c.intParam("currentListing", 1);
+        return page(c, listing == 1 ? worksOf(c, userId) : rooms(c, userId, listing == 3 ? 1 : 3));
+    }
+
+    /** The user's seed live rooms of a status (1 on air, 3 ended; an ended one only with its replay). */
+    private static List<Object> rooms(Call c, long userId, int status) {
+        List<Object> out = new ArrayList<>();
+        for (JsonElement e : c.seed.list("liveRooms")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("userId").getAsLong() == userId && o.get("status").getAsInt() == status
+                    && (status == 1 || !str(o, "videoUrl").isEmpty())) {
+                out.add(J.map("liveRecordId", o.get("liveRecordId").getAsInt(), "liveStatus", status, "userId", userId,
+                        "nickname", str(o, "anchorName"), "headImage", str(o, "anchorImage"), "roomName", str(o, "roomName"),
+                        "title", str(o, "roomName"), "roomImage", str(o, "roomImage"), "cover", str(o, "roomImage"),
+                        "viewCount", o.get("viewCount").getAsInt(), "playNumber", o.get("viewCount").getAsInt(),
+                        "url", str(o, "videoUrl"), "endTime", o.get("endTime").getAsLong()));
+            }
+        }
+        return out;
     }
 
     private Object userHome(Call c) {
@@ -256,8 +274,8 @@ final class VideoEndpoints implements Endpoints {
                 owner != null ? owner.introduce : "", "videoNumber", works.size(), "praiseNumber", praises,
                 "concernFlag", u != null && follows(c, u).contains(userId) ? 1 : 0,
                 "concernNumber", owner != null ? follows(c, owner).size() : 0,
-                "fansNumber", fans(c, userId), "grade", owner != null ? owner.grade : 1, "living", 0,
-                "vip", false, "userSig", "");
+                "fansNumber", fans(c, userId), "grade", owner != null ? owner.grade : 1,
+                "living", rooms(c, userId, 1).isEmpty() ? 0 : 1, "vip", false, "userSig", "");
     }
 
     // ---- comments
@@ -400,7 +418,8 @@ final class VideoEndpoints implements Endpoints {
             int followed = u != null && follows(c, u).contains(userId) ? 1 : 0;
             users.put(userId, J.map("userId", userId, "nickname", v.get("nickname"), "headImage", v.get("headImage"),
                     "videoNumber", worksOf(c, userId).size(), "fansNumber", fans(c, userId),
-                    "concernFlag", followed, "followFlag", followed, "living", 0, "vip", false));
+                    "concernFlag", followed, "followFlag", followed,
+                    "living", rooms(c, userId, 1).isEmpty() ? 0 : 1, "vip", false));
         }
         return page(c, new ArrayList<>(users.values()));
     }

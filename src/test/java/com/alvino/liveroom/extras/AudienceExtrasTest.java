@@ -1,6 +1,7 @@
 package com.alvino.liveroom.extras;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.host.im.ImCloud;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.fragment.LiveGoodsListFragment;
@@ -139,6 +141,10 @@ public class AudienceExtrasTest {
         assertEquals(9001, home.getExtras().getInt("userId"));
         Activity page = Robolectric.buildActivity(VideoMineInformationActivity.class, home).setup().visible().get();
         AppTestSupport.waitFor(() -> shown(page.getWindow().getDecorView()).contains("主播小王"));
+        // its 直播 tab lists the room on air (by its name), its 回放 tab the ended live's replay (by its views)
+        View tabs = page.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(tabs, "[坚果专场]") && ScreenPrinter.shows(tabs, "[40]"));
+        assertFalse(ScreenPrinter.shows(tabs, "[坚果专场回放]"));
     }
 
     @Test
