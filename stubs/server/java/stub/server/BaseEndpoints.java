@@ -64,18 +64,20 @@ final class BaseEndpoints implements Endpoints {
         return new Raw("application/octet-stream", data);
     }
 
+    /** The room whose id the marker ("##301##") holds; only a room on air (status 1) has a stream. */
     private Object shareInfo(Call c) {
-        String flag = c.param("flag", "");
+        String flag = c.param("flag", "").replace("#", "");
         for (com.google.gson.JsonElement e : c.seed.list("liveRooms")) {
             com.google.gson.JsonObject room = e.getAsJsonObject();
             String id = room.get("liveRecordId").getAsString();
-            if (flag.contains(id)) {
+            if (flag.equals(id)) {
+                int status = room.get("status").getAsInt();
                 return J.map("roomName", room.get("roomName").getAsString(),
                         "roomImage", room.get("roomImage").getAsString(),
                         "userName", room.get("anchorName").getAsString(),
                         "userId", room.get("userId").getAsLong(),
-                        "liveRecordId", id,
-                        "streamName", "stream_" + id);
+                        "liveRecordId", id, "status", status,
+                        "streamName", status == 1 ? "stream_" + id : null);
             }
         }
         throw ApiError.fail("分享内容不存在或已失效");

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -90,6 +92,18 @@ public class BaseViewModelTest {
         assertEquals(app.getString(R.string.share_live_enter), ((TextView) room.findViewById(R.id.tv_commit)).getText().toString());
         room.findViewById(R.id.tv_commit).performClick();
         assertEquals("301", ((RoomInfo) nextStarted().getSerializableExtra("roomInfo")).getLiveRecordId());
+
+        // a room not on air yet: its card says so; a code that only contains a room's id names none
+        clipboard.setText("【主播小李的直播间】长按复制此条消息，打开我有戏看TA直播##302##[我有戏口令]");
+        page.viewModel.startPaste();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogLiveType && ShadowDialog.getLatestDialog() != room);
+        Dialog coming = ShadowDialog.getLatestDialog();
+        assertEquals("直播未开始", ((TextView) coming.findViewById(R.id.dialog_content)).getText().toString());
+        assertEquals(View.GONE, coming.findViewById(R.id.tv_live_going).getVisibility());
+        coming.findViewById(R.id.tv_commit).performClick();
+        clipboard.setText("【主播小王的直播间】长按复制此条消息，打开我有戏看TA直播##3011##[我有戏口令]");
+        page.viewModel.startPaste();
+        AppTestSupport.waitFor(() -> "分享内容不存在或已失效".equals(ShadowToast.getTextOfLatestToast()));
 
         // a video's code: the video's card, which plays it
         clipboard.setText("$402$复制前往【我有戏】");
