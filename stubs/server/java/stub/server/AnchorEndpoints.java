@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Goods the anchor sells are seed goods (shopNum counts them); the ids picked are kept in the
- * user's bag "anchorGoods".
+ * Goods an anchor sells are the seed's "anchor"."goods" of its mobile (shopNum counts them); the
+ * seed goods picked for the live are kept in the user's bag "anchorGoods".
  * The room's name and cover are in the bag "anchorRoom", the application in "anchorApply", the
  * anchor's tags in "liveTags" and past lives in "liveRecords". A
  * user's invite code is the user id written with six digits.
@@ -55,7 +55,7 @@ final class AnchorEndpoints implements Endpoints {
             List<Long> goods = goods(c, u);
             return J.map("nickname", u.nickname, "roomName", room.getOrDefault("roomName", ""),
                     "roomImage", room.getOrDefault("roomImage", ""), "goodsIdList", goods, "goodsNum", goods.size(),
-                    "shopNum", c.seed.list("goods").size());
+                    "shopNum", J.array(c.seed.obj("anchor").getAsJsonObject("goods").get(u.mobile)).size());
         });
         r.post("live/updateAnchor", c -> {
             Map<String, Object> room = room(c, c.requireUser());

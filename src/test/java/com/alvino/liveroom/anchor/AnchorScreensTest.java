@@ -3,6 +3,7 @@ package com.alvino.liveroom.anchor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -23,6 +24,8 @@ import com.alvino.host.ScreenPrinter;
 import com.alvino.liveroom.ui.act.LiveAddGoodsActivity;
 import com.alvino.liveroom.ui.act.LiveSetYouthPsdActivity;
 import com.alvino.liveroom.ui.act.LiveTheGoodsListActivity;
+import com.alvino.liveroom.source.http.request.RequestAnchorInfo;
+import com.alvino.liveroom.ui.room.ui.RoomAnchorActivity;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.liveroom.LiveAnchorApplyInfo;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
@@ -172,6 +175,22 @@ public class AnchorScreensTest {
         args.putInt("type", 0);
         ViewGroup root = container("/live/live/mine/studio/or/editor", args);
         AppTestSupport.waitFor(() -> shows(root, me.getNickname() + "的直播间"));
+    }
+
+    @Test
+    public void theLiveStartScreenOffersNoGoodsToAUserWhoSellsNone() {
+        AppTestSupport.signIn("13800000172");
+        RequestAnchorInfo cover = new RequestAnchorInfo();
+        cover.setRoomImage("http://img.test/cover.png");
+        ApiClient.getInstance().create(LiveRoomApi2.class).onUpdateRoomInfo(cover).blockingFirst();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ARouter.getInstance().build("/live/live/room/anchor/parent").navigation(RuntimeEnvironment.getApplication());
+        RoomAnchorActivity start = next(RoomAnchorActivity.class);
+        // the room's info has arrived when its cover is offered for replacing
+        String replaceCover = start.getString(com.alvino.liveav.R.string.live_replace_cover_);
+        AppTestSupport.waitFor(() -> replaceCover.equals(((TextView) start.findViewById(com.alvino.liveav.R.id.tv_covert)).getText().toString()));
+        assertEquals(View.GONE, start.findViewById(com.alvino.liveav.R.id.ll_select_goods).getVisibility());
     }
 
     @Test
