@@ -323,10 +323,8 @@ final class HomeEndpoints implements Endpoints {
         return out;
     }
 
-    /** Claims a coupon into the user's list "coupons" (the list the coupon screens read), once. */
-    private Object receiveCoupon(Call c) {
-        Store.User u = c.requireUser();
-        String id = c.param("couponId", "");
+    /** The seed's coupon of that id (a goods coupon or the selection officer's), or null. */
+    static JsonObject coupon(Call c, String id) {
         JsonObject s = null;
         for (JsonElement e : c.seed.obj("home").getAsJsonArray("coupons")) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
@@ -336,6 +334,14 @@ final class HomeEndpoints implements Endpoints {
         if (s == null && c.seed.obj("home").getAsJsonObject("officerCoupon").get("id").getAsString().equals(id)) {
             s = c.seed.obj("home").getAsJsonObject("officerCoupon");
         }
+        return s;
+    }
+
+    /** Claims a coupon into the user's list "coupons" (the list the coupon screens read), once. */
+    private Object receiveCoupon(Call c) {
+        Store.User u = c.requireUser();
+        String id = c.param("couponId", "");
+        JsonObject s = coupon(c, id);
         if (s == null) {
             throw ApiError.fail("优惠券不存在");
         }

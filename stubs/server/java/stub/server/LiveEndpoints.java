@@ -14,7 +14,8 @@ import java.util.TreeSet;
 /**
  * Live rooms come from the seed's "liveRooms". Follows are the user ids in the store's list
  * "follows" (see VideoEndpoints); bookings in "liveAppoints" (live record ids), each booking
- * adding one to the room's count. A room's welfare entries are the seed room's "welfare".
+ * adding one to the room's count. A room's welfare entries are the seed room's "welfare" that
+ * name a seed coupon (HomeEndpoints.coupon), the one receiving it claims.
  */
 final class LiveEndpoints implements Endpoints {
     private final Map<String, Integer> extraAppoints = new HashMap<>();
@@ -185,13 +186,19 @@ final class LiveEndpoints implements Endpoints {
         }
     }
 
-    /** LiveActivityResponse of a live record: its welfare entries (id, type, icon). */
+    /** LiveActivityResponse of a live record: its welfare entries (id, type, icon) that name a seed coupon. */
     private Object activityItem(Call c) {
         JsonObject o = c.seed.find("liveRooms", "liveRecordId", c.param("liveRecordId", ""));
         if (o == null) {
             throw new ApiError(500, "直播间不存在");
         }
-        return J.map("welfareVOList", o.has("welfare") ? o.get("welfare") : new ArrayList<>());
+        List<Object> welfare = new ArrayList<>();
+        for (JsonElement w : o.has("welfare") ? o.getAsJsonArray("welfare") : new com.google.gson.JsonArray()) {
+            if (HomeEndpoints.coupon(c, w.getAsJsonObject().get("id").getAsString()) != null) {
+                welfare.add(w);
+            }
+        }
+        return J.map("welfareVOList", welfare);
     }
 
     private int appointNum(JsonObject room) {
