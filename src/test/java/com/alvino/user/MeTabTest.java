@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
 import com.alvino.user.ui.fragment.MeNewFragment;
@@ -22,6 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+
+import stub.server.Store;
+import stub.server.StubServer;
 import unnamed.MeNewBindingBase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,11 +60,16 @@ public class MeTabTest {
         assertEquals(4, out.secondRecyclerView.getChildCount());
 
         UserInfoResponse user = AppTestSupport.signIn("13800000001");
+        // another user follows this one, which the Me tab counts among its fans
+        Store.User fan = StubServer.current().store().createUser("13800000002", null);
+        StubServer.current().store().list(fan, "follows").add(Collections.singletonMap("userId", user.getId()));
         Fragment fragment = open("/user/Me/new");
         assertTrue(fragment instanceof MeNewFragment);
         MeNewBindingBase binding = DataBindingUtil.getBinding(fragment.getView());
 
         AppTestSupport.waitFor(() -> String.valueOf(user.getNickname()).contentEquals(binding.nicknameText.getText()));
+        // its fans count: " 1"
+        assertTrue(ScreenPrinter.find(fragment.getView(), " 1") != null);
         assertEquals(4, binding.firstRecyclerView.getAdapter().getItemCount());
         assertEquals(4, binding.secondRecyclerView.getAdapter().getItemCount());
         assertEquals(6, binding.thirdRecyclerView.getAdapter().getItemCount());
