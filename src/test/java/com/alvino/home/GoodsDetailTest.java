@@ -1,12 +1,14 @@
 package com.alvino.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -63,7 +66,14 @@ public class GoodsDetailTest {
         AppTestSupport.waitFor(() -> ScreenPrinter.shows(detail, "[79.00] [¥99.00] [坚果礼盒]"));
         GoodsDetailBinding bars =
                 DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
-        bars.skuBar.performClick();
+        // on a phone the price, the name and the buttons each have a place of their own
+        ScreenPrinter.laidOutOnPhone(detail);
+        Rect price = ScreenPrinter.place(ScreenPrinter.find(detail, "79.00"));
+        Rect name = ScreenPrinter.place(ScreenPrinter.find(detail, "坚果礼盒"));
+        Rect buy = ScreenPrinter.place(ScreenPrinter.find(detail, "立即购买"));
+        Rect cart = ScreenPrinter.place(ScreenPrinter.find(detail, "加入购物车"));
+        assertFalse(Rect.intersects(price, name) || Rect.intersects(price, buy) || Rect.intersects(buy, cart));
+        ScreenPrinter.tap(detail, "产地");
         Intent parameters = next();
         assertEquals(GoodsDetailSkuActivity.class.getName(), parameters.getComponent().getClassName());
         GoodsDetailSkuActivity parametersScreen =
@@ -72,12 +82,14 @@ public class GoodsDetailTest {
         parametersScreen.findViewById(R.id.iv_search_back).performClick();
         assertTrue(parametersScreen.isFinishing());
 
-        GoodsDetailViewModel vm = Buyer.shown(new GoodsDetailViewModel(app()));
-        vm.initData(101, false);
-        AppTestSupport.waitFor(() -> "坚果礼盒".equals(vm.goodsDetail.get().getName()));
-
-        vm.addToCartCommand.execute();
+        // 加入购物车 and 立即购买 open the SKU panel with their own button
+        GoodsDetailViewModel vm = bars.getViewModel();
+        ScreenPrinter.tap(detail, "加入购物车");
         assertEquals(2, vm.events.skuChangeEvent.getValue().getList().size());
+        assertTrue(ScreenPrinter.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "[加入购物车]"));
+        ScreenPrinter.tap(detail, "立即购买");
+        assertEquals(2, vm.events.skuChangeEvent.getValue().getEventType());
+        assertTrue(ScreenPrinter.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "[立即购买]"));
         vm.addCarGoods(1012, 2);
         AppTestSupport.waitFor(() -> !Buyer.list(u, "cart").isEmpty());
         Map<String, Object> entry = Buyer.list(u, "cart").get(0);
@@ -85,7 +97,7 @@ public class GoodsDetailTest {
         assertEquals(1012L, ((Number) entry.get("skuId")).longValue());
         assertEquals(2, ((Number) entry.get("num")).intValue());
 
-        vm.collectCommand.execute();
+        ScreenPrinter.tap(detail, "收藏");
         AppTestSupport.waitFor(() -> !Buyer.list(u, "favourites").isEmpty());
         AppTestSupport.waitFor(() -> vm.goodsDetail.get().getFavorite());
     }
