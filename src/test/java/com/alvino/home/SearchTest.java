@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -49,7 +51,6 @@ public class SearchTest {
         AppTestSupport.server();
     }
 
-    /** Whether the laid-out screen shows these texts one after the other. */
     private static Application app() {
         return (Application) RuntimeEnvironment.getApplication();
     }
@@ -72,20 +73,39 @@ public class SearchTest {
         assertTrue(ScreenPrinter.shows(root, "[手工饼干] [" + count + "]"));
         assertEquals("饼干", search.getViewModel().uiEvents.historyLive.getValue().get(0).tags.get(0).getText());
 
-        // every goods, then only those the price filter keeps
+        // every goods; 销量 and 价格 sort them, then only those the price filter keeps
         search.searchInput.setText("");
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.waitFor(() -> ScreenPrinter.shows(root, "[坚果礼盒]") && ScreenPrinter.shows(root, "[手工饼干]"));
-        search.filterLayout.performClick();
+        ScreenPrinter.tap(root, "销量");
+        AppTestSupport.waitFor(() -> shownBefore(root, "手工饼干", "坚果礼盒"));
+        ScreenPrinter.tap(root, "价格");
+        AppTestSupport.waitFor(() -> shownBefore(root, "坚果礼盒", "手工饼干"));
+        ScreenPrinter.tap(root, "筛选");
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PriceFilterDialog);
         Dialog filter = ShadowDialog.getLatestDialog();
         String pointsTag = "[" + screen.getString(R.string.could_integral_shopping) + "]";
         AppTestSupport.waitFor(() -> ScreenPrinter.shows(filter.getWindow().getDecorView(), pointsTag));
-        ((EditText) filter.findViewById(R.id.et_income_rate_low)).setText("30");
-        ((EditText) filter.findViewById(R.id.et_income_rate_high)).setText("50");
-        filter.findViewById(R.id.tv_search_confirm).performClick();
+        // the price fields take whole numbers only: the typed point is refused
+        type(filter.findViewById(R.id.et_income_rate_low), "30");
+        EditText high = filter.findViewById(R.id.et_income_rate_high);
+        type(high, "50.");
+        assertEquals("50", high.getText().toString());
+        ScreenPrinter.tap(filter.getWindow().getDecorView(), "确定");
         AppTestSupport.waitFor(() -> ScreenPrinter.shows(root, "[洗衣液]") && !ScreenPrinter.shows(root, "[坚果礼盒]")
                 && !ScreenPrinter.shows(root, "[手工饼干]"));
+    }
+
+    private static boolean shownBefore(View root, String first, String second) {
+        String shown = ScreenPrinter.describe(ScreenPrinter.laidOut(root));
+        return shown.contains(second) && shown.indexOf(first) >= 0 && shown.indexOf(first) < shown.indexOf(second);
+    }
+
+    /** Types the keys into the field as a keyboard would. */
+    private static void type(EditText field, String keys) {
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(keys.toCharArray())) {
+            field.dispatchKeyEvent(key);
+        }
     }
 
     @Test

@@ -559,8 +559,7 @@ public class HomeSearchViewModel
                 String lowPrice = localPriceFilterBean.getLowPrice();
                 String hightPrice = localPriceFilterBean.getHightPrice();
                 // Prices are sent multiplied by 100, so "12" becomes "1200". Empty text sends "".
-                // Only whole-number text parses; "12.5" makes Integer.parseInt throw
-                // NumberFormatException.
+                // The filter's price fields take whole numbers only, so the text parses as an int.
                 this.filterParams.put("lowPrice", TextUtils.isEmpty(lowPrice) ? "" : Integer.parseInt(lowPrice) * 100 + "");
                 this.filterParams.put("highPrice", TextUtils.isEmpty(hightPrice) ? "" : Integer.parseInt(hightPrice) * 100 + "");
             }
