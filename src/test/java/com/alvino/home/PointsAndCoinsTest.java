@@ -9,11 +9,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.home.ui.act.MineDetailIntegralActivity;
 import com.alvino.home.ui.act.MineIntegralActivity;
 import com.alvino.home.ui.fragment.CreateWarehouseFragment;
 import com.alvino.home.ui.viewmodel.HomeInvestMoneyViewModel;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.Store;
 import stub.server.StubServer;
 import unnamed.CreateWarehouseBinding;
-import unnamed.HomeMineIntegralBinding;
 
 /**
  * My points and the goods to exchange for them, creating a cloud warehouse from the points screen
@@ -82,6 +82,15 @@ public class PointsAndCoinsTest {
         View screen = pointsScreen().getWindow().getDecorView();
         AppTestSupport.waitFor(() -> ScreenPrinter.shows(screen, "[洗衣液] [薰衣草香 2kg] [45.00]"));
         assertTrue(ScreenPrinter.shows(screen, "[120]"));
+        ScreenPrinter.laidOutOnPhone(screen);
+        assertFalse(Rect.intersects(ScreenPrinter.place(ScreenPrinter.find(screen, "120")),
+                ScreenPrinter.place(ScreenPrinter.find(screen, "洗衣液"))));
+
+        // its rows open the points detail and the goods to exchange
+        ScreenPrinter.tap(screen, "积分明细");
+        assertEquals(MineDetailIntegralActivity.class.getName(), next().getComponent().getClassName());
+        ScreenPrinter.tap(screen, "积分兑换");
+        assertEquals("/Cloud/conversion/list", next().getStringExtra(ContainerActivity.FRAGMENT));
     }
 
     @Test
@@ -89,9 +98,7 @@ public class PointsAndCoinsTest {
         Store.User u = Buyer.signIn("13900000204");
         u.integral = 150;
         MineIntegralActivity points = pointsScreen();
-        HomeMineIntegralBinding entries =
-                DataBindingUtil.getBinding(((ViewGroup) points.findViewById(android.R.id.content)).getChildAt(0));
-        entries.llWarehouse.performClick();
+        ScreenPrinter.tap(points.getWindow().getDecorView(), "仓库转积分");
         AppTestSupport.waitFor(() -> !points.getSupportFragmentManager().getFragments().isEmpty());
         Fragment create = points.getSupportFragmentManager().getFragments().get(0);
         assertTrue(create instanceof CreateWarehouseFragment);
