@@ -14,10 +14,10 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.home.ui.act.HomeInvestMoneyActivity;
 import com.alvino.home.ui.act.MineDetailIntegralActivity;
 import com.alvino.home.ui.act.MineIntegralActivity;
 import com.alvino.home.ui.fragment.CreateWarehouseFragment;
-import com.alvino.home.ui.viewmodel.HomeInvestMoneyViewModel;
 import com.alvino.home.ui.viewmodel.HomeMineIntegralViewModel;
 import com.alvino.home.ui.viewmodel.MemberZoneViewModel;
 import com.alvino.home.ui.viewmodel.SpecialZoneViewModel;
@@ -129,12 +129,14 @@ public class PointsAndCoinsTest {
     @Test
     public void buyingCoinsMakesAnUnpaidOrder() {
         Store.User u = Buyer.signIn("13900000202");
-        HomeInvestMoneyViewModel vm = Buyer.shown(new HomeInvestMoneyViewModel(app()));
-        vm.yunCoinConfig();
-        AppTestSupport.waitFor(() -> vm.items.size() == 2);
-        vm.items.get(1).clickCommand.execute();
-        AppTestSupport.waitFor(() -> vm.selectedCoin.get() != null);
-        vm.submitCommand.execute();
+        // on the coins screen: pick the 30 yuan coins, then 立即充值
+        ARouter.getInstance().build("/home/detail/invest/money").navigation();
+        View coins = Robolectric.buildActivity(HomeInvestMoneyActivity.class, next()).setup().get()
+                .getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(coins, "[¥30.00]"));
+        ScreenPrinter.tap(coins, "¥30.00");
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(coins, "立即充值").isClickable());
+        ScreenPrinter.tap(coins, "立即充值");
         AppTestSupport.waitFor(() -> !Buyer.list(u, "coinOrders").isEmpty());
         String orderNo = (String) Buyer.list(u, "coinOrders").get(0).get("orderNo");
         assertEquals(3000, ((Number) Buyer.list(u, "coinOrders").get(0).get("price")).intValue());
