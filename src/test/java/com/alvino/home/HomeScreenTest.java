@@ -1,10 +1,12 @@
 package com.alvino.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -107,6 +109,12 @@ public class HomeScreenTest {
         assertEquals("坚果礼盒", nuts.goodsName.get());
         assertEquals("79.00", nuts.salesPrice.get());
         assertEquals("99.00", nuts.price.get());
+        // on a phone each goods card shows its name apart from its price, and a tap opens that goods
+        View eventRoot = ScreenPrinter.laidOutOnPhone(eventScreen.getWindow().getDecorView());
+        assertFalse(Rect.intersects(ScreenPrinter.place(ScreenPrinter.find(eventRoot, "坚果礼盒")),
+                ScreenPrinter.place(ScreenPrinter.find(eventRoot, "79.00"))));
+        ScreenPrinter.tap(eventRoot, "坚果礼盒");
+        assertEquals(101L, next().getLongExtra("goodsId", 0));
 
         // of the head banner's pictures only the goods banner opens a screen: that goods
         Banner banner = home.getView().findViewById(R.id.banner_head);

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -68,6 +69,9 @@ public class SearchTest {
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.waitFor(() -> ScreenPrinter.shows(root, "[手工饼干] [黄油曲奇 400g] [29.90] [39.00]"));
         assertFalse(ScreenPrinter.shows(root, "[坚果礼盒]"));
+        ScreenPrinter.laidOutOnPhone(root);
+        assertFalse(Rect.intersects(ScreenPrinter.place(ScreenPrinter.find(root, "黄油曲奇 400g")),
+                ScreenPrinter.place(ScreenPrinter.find(root, "29.90"))));
         // the suggestion row: the word, then its count
         String count = screen.getString(R.string.home_search_relation_result_remind, "0");
         assertTrue(ScreenPrinter.shows(root, "[手工饼干] [" + count + "]"));
