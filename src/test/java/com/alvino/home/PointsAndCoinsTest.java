@@ -9,14 +9,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.home.ui.act.HomeInvestMoneyActivity;
+import com.alvino.home.ui.act.MineDetailIntegralActivity;
 import com.alvino.home.ui.act.MineIntegralActivity;
 import com.alvino.home.ui.fragment.CreateWarehouseFragment;
-import com.alvino.home.ui.viewmodel.HomeInvestMoneyViewModel;
 import com.alvino.home.ui.viewmodel.HomeMineIntegralViewModel;
 import com.alvino.home.ui.viewmodel.MemberZoneViewModel;
 import com.alvino.home.ui.viewmodel.SpecialZoneViewModel;
@@ -41,7 +42,6 @@ import java.util.Map;
 import stub.server.Store;
 import stub.server.StubServer;
 import unnamed.CreateWarehouseBinding;
-import unnamed.HomeMineIntegralBinding;
 
 /**
  * My points and the goods to exchange for them, creating a cloud warehouse from the points screen
@@ -91,6 +91,15 @@ public class PointsAndCoinsTest {
         assertTrue(ScreenPrinter.shows(screen, "[120]"));
         assertTrue(ScreenPrinter.shows(screen, "[3000.00]"));
         assertTrue(ScreenPrinter.shows(screen, "[" + screen.getContext().getString(R.string.live_get_cloud_money, "5") + "]"));
+        ScreenPrinter.laidOutOnPhone(screen);
+        assertFalse(Rect.intersects(ScreenPrinter.place(ScreenPrinter.find(screen, "120")),
+                ScreenPrinter.place(ScreenPrinter.find(screen, "洗衣液"))));
+
+        // its rows open the points detail and the goods to exchange
+        ScreenPrinter.tap(screen, "积分明细");
+        assertEquals(MineDetailIntegralActivity.class.getName(), next().getComponent().getClassName());
+        ScreenPrinter.tap(screen, "积分兑换");
+        assertEquals("/Cloud/conversion/list", next().getStringExtra(ContainerActivity.FRAGMENT));
     }
 
     @Test
@@ -98,9 +107,7 @@ public class PointsAndCoinsTest {
         Store.User u = Buyer.signIn("13900000204");
         u.integral = 150;
         MineIntegralActivity points = pointsScreen();
-        HomeMineIntegralBinding entries =
-                DataBindingUtil.getBinding(((ViewGroup) points.findViewById(android.R.id.content)).getChildAt(0));
-        entries.llWarehouse.performClick();
+        ScreenPrinter.tap(points.getWindow().getDecorView(), "仓库转积分");
         AppTestSupport.waitFor(() -> !points.getSupportFragmentManager().getFragments().isEmpty());
         Fragment create = points.getSupportFragmentManager().getFragments().get(0);
         assertTrue(create instanceof CreateWarehouseFragment);
@@ -135,12 +142,14 @@ public class PointsAndCoinsTest {
     @Test
     public void buyingCoinsMakesAnUnpaidOrder() {
         Store.User u = Buyer.signIn("13900000202");
-        HomeInvestMoneyViewModel vm = Buyer.shown(new HomeInvestMoneyViewModel(app()));
-        vm.yunCoinConfig();
-        AppTestSupport.waitFor(() -> vm.items.size() == 2);
-        vm.items.get(1).clickCommand.execute();
-        AppTestSupport.waitFor(() -> vm.selectedCoin.get() != null);
-        vm.submitCommand.execute();
+        // on the coins screen: pick the 30 yuan coins, then 立即充值
+        ARouter.getInstance().build("/home/detail/invest/money").navigation();
+        View coins = Robolectric.buildActivity(HomeInvestMoneyActivity.class, next()).setup().get()
+                .getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(coins, "[¥30.00]"));
+        ScreenPrinter.tap(coins, "¥30.00");
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(coins, "立即充值").isClickable());
+        ScreenPrinter.tap(coins, "立即充值");
         AppTestSupport.waitFor(() -> !Buyer.list(u, "coinOrders").isEmpty());
         String orderNo = (String) Buyer.list(u, "coinOrders").get(0).get("orderNo");
         assertEquals(3000, ((Number) Buyer.list(u, "coinOrders").get(0).get("price")).intValue());
