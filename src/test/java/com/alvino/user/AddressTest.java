@@ -1,15 +1,19 @@
 package com.alvino.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.entity.user.address.AddAddressRequest;
 import com.alvino.mvvm.entity.user.address.AddressResponse;
 import com.alvino.mvvm.http.ApiClient;
@@ -55,15 +59,27 @@ public class AddressTest {
         ARouter.getInstance().build("/user/address").navigation();
         AddressActivity list = Screens.next(AddressActivity.class);
         UserAddressBinding listBinding = Screens.binding(list);
-        listBinding.getViewModel().addCommand.execute();
+        ScreenPrinter.tap(list.getWindow().getDecorView(), list.getString(R.string.user_address_add_title));
 
         AddressUpdateActivity edit = Screens.next(AddressUpdateActivity.class);
         UserAddressUpdateBinding editBinding = Screens.binding(edit);
-        List<EditText> boxes = Screens.all(editBinding.getRoot(), EditText.class);
+        View form = edit.getWindow().getDecorView();
+        List<EditText> boxes = Screens.all(form, EditText.class);
         boxes.get(0).setText("张三");
         boxes.get(1).setText("13800000002");
         boxes.get(2).setText("建国路 1 号");
-        editBinding.getViewModel().areaCommand.execute();
+        // the fields, the area row, the default switch and the save button lie one under another
+        ScreenPrinter.laidOutOnPhone(form);
+        List<View> parts = new ArrayList<>(boxes);
+        for (int word : new int[]{R.string.user_address_area, R.string.user_address_set_default, R.string.user_common_save}) {
+            parts.add(ScreenPrinter.find(form, edit.getString(word)));
+        }
+        for (int i = 0; i < parts.size(); i++) {
+            for (int j = i + 1; j < parts.size(); j++) {
+                assertFalse(Rect.intersects(ScreenPrinter.place(parts.get(i)), ScreenPrinter.place(parts.get(j))));
+            }
+        }
+        ScreenPrinter.tap(form, edit.getString(R.string.user_address_area));
 
         AreaSelectedActivity picker = Screens.next(AreaSelectedActivity.class);
         UserAddressSelectedViewModel area = ((UserActAddressSelectedBinding) Screens.binding(picker)).getViewModel();
@@ -85,7 +101,7 @@ public class AddressTest {
         assertTrue(picker.isFinishing());
         assertEquals(110101001L, (long) editBinding.getViewModel().areaCode.get());
 
-        editBinding.getViewModel().submitCommand.execute();
+        ScreenPrinter.tap(form, edit.getString(R.string.user_common_save));
         AppTestSupport.waitFor(edit::isFinishing);
         // the address and the list footer
         AppTestSupport.waitFor(() -> listBinding.getViewModel().addressItems.size() == 2);
@@ -109,7 +125,8 @@ public class AddressTest {
         AddressActivity list = Screens.next(AddressActivity.class);
         UserAddressViewModel addresses = ((UserAddressBinding) Screens.binding(list)).getViewModel();
         AppTestSupport.waitFor(() -> addresses.addressItems.size() == 2);
-        addresses.addressItems.get(0).confirmCommand.execute();
+        // the row shows the name, and a tap on it picks the address
+        ScreenPrinter.tap(list.getWindow().getDecorView(), "李四");
         watch.dispose();
         assertEquals(5, picked.get(0).getType());
         assertEquals("天河区", picked.get(0).getAddressBean().getDistrictName());
@@ -119,7 +136,7 @@ public class AddressTest {
         list = Screens.next(AddressActivity.class);
         UserAddressViewModel again = ((UserAddressBinding) Screens.binding(list)).getViewModel();
         AppTestSupport.waitFor(() -> again.addressItems.size() == 2);
-        again.addressItems.get(0).deleteCommand.execute();
+        ScreenPrinter.tap(list.getWindow().getDecorView(), list.getString(R.string.user_common_delete));
         ShadowDialog.getLatestDialog().findViewById(com.alvino.mvvm.R.id.tv_confirm).performClick();
         AppTestSupport.waitFor(() -> serverList().getList() == null || serverList().getList().isEmpty());
     }
