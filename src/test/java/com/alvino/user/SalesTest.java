@@ -1,15 +1,21 @@
 package com.alvino.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
+import android.graphics.Rect;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.user.ui.activity.DayInviteActivity;
 import com.alvino.user.ui.activity.IncomeDetailsActivity;
 import com.alvino.user.ui.activity.MineCumulativeProfitActivity;
@@ -22,6 +28,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import unnamed.IncomeDetailsBaseBinding;
 import unnamed.MineSuccessInviteActBinding;
@@ -86,6 +94,14 @@ public class SalesTest {
             int expected = rows[tab];
             AppTestSupport.waitFor(() -> list.viewModel.items.size() == expected);
         }
+        // under its title, the tab bar keeps its height and the pager the rest, where the rows stand
+        View screen = ScreenPrinter.laidOutOnPhone(profit.getWindow().getDecorView());
+        assertNotNull(ScreenPrinter.find(screen, profit.getString(R.string.user_sales_accumulative)));
+        RecyclerView shown = Screens.all(binding.viewPager, RecyclerView.class).get(0);
+        assertTrue(shown.getChildCount() > 1 && shown.getChildAt(0).getHeight() > 0);
+        textsApart(profit, shown);
+        ScreenPrinter.tap(screen, tabs[1]);
+        assertEquals(1, binding.viewPager.getCurrentItem());
     }
 
     @Test
@@ -100,8 +116,11 @@ public class SalesTest {
         // the seeded sales account invited one user today
         AppTestSupport.signIn(SALES_ACCOUNT);
         ARouter.getInstance().build("/user/day/invite").navigation();
-        UserActMineDayInviteBinding today = Screens.binding(Screens.next(DayInviteActivity.class));
+        DayInviteActivity todays = Screens.next(DayInviteActivity.class);
+        UserActMineDayInviteBinding today = Screens.binding(todays);
         AppTestSupport.waitFor(() -> today.recyclerView.getAdapter() != null && today.recyclerView.getAdapter().getItemCount() == 1);
+        textsApart(todays, today.recyclerView);
+        assertNotNull(ScreenPrinter.find(todays.getWindow().getDecorView(), todays.getString(R.string.user_day_invite_title)));
     }
 
     @Test
@@ -115,7 +134,9 @@ public class SalesTest {
         // the seeded sales account's invitees, each with what it brought; a row opens its income
         AppTestSupport.signIn(SALES_ACCOUNT);
         ARouter.getInstance().build("/user/success/invite").navigation();
-        MineSuccessInviteActBinding invited = Screens.binding(Screens.next(SuccessInviteActivity.class));
+        SuccessInviteActivity invitees = Screens.next(SuccessInviteActivity.class);
+        MineSuccessInviteActBinding invited = Screens.binding(invitees);
+        assertNotNull(ScreenPrinter.find(invitees.getWindow().getDecorView(), invitees.getString(R.string.user_success_invite_title)));
         RecyclerView rows = invited.recyclerView;
         AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
@@ -123,8 +144,10 @@ public class SalesTest {
         UserItemSuccessInviteBinding second = DataBindingUtil.getBinding(rows.getChildAt(1));
         assertEquals("+15.90", second.amountText.getText().toString());
         rows.getChildAt(1).performClick();
-        IncomeDetailsBaseBinding income = Screens.binding(Screens.next(IncomeDetailsActivity.class));
+        IncomeDetailsActivity incomePage = Screens.next(IncomeDetailsActivity.class);
+        IncomeDetailsBaseBinding income = Screens.binding(incomePage);
         AppTestSupport.waitFor(() -> income.recyclerView.getAdapter() != null && income.recyclerView.getAdapter().getItemCount() == 2);
+        textsApart(incomePage, income.recyclerView);
     }
 
     @Test
@@ -134,5 +157,16 @@ public class SalesTest {
         IncomeDetailsActivity income = Screens.next(IncomeDetailsActivity.class);
         IncomeDetailsBaseBinding binding = Screens.binding(income);
         AppTestSupport.waitFor(() -> binding.stateView.getViewState() == 10003);
+    }
+
+    /** The texts of a list's first row, on a phone's screen, lie apart: none is drawn over another. */
+    private static void textsApart(Activity screen, RecyclerView list) {
+        ScreenPrinter.laidOutOnPhone(screen.getWindow().getDecorView());
+        List<TextView> texts = Screens.all(list.getChildAt(0), TextView.class);
+        for (int i = 0; i < texts.size(); i++) {
+            for (int j = i + 1; j < texts.size(); j++) {
+                assertFalse(Rect.intersects(ScreenPrinter.place(texts.get(i)), ScreenPrinter.place(texts.get(j))));
+            }
+        }
     }
 }
