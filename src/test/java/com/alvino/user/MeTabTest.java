@@ -11,8 +11,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
+import com.alvino.user.ui.activity.AddressActivity;
 import com.alvino.user.ui.fragment.MeNewFragment;
 
 import org.junit.BeforeClass;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.MeFragmentBinding;
 import unnamed.MeNewBindingBase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,10 +66,26 @@ public class MeTabTest {
         assertEquals(4, binding.firstRecyclerView.getAdapter().getItemCount());
         assertEquals(4, binding.secondRecyclerView.getAdapter().getItemCount());
         assertEquals(6, binding.thirdRecyclerView.getAdapter().getItemCount());
+        // the follow and fan counts stand beside their words
+        View me = ScreenPrinter.laidOutOnPhone(fragment.getActivity().getWindow().getDecorView());
+        assertTrue(ScreenPrinter.place(ScreenPrinter.find(me, fragment.getString(R.string.user_me_follow))).height() > 0);
+        assertTrue(ScreenPrinter.describe(me), ScreenPrinter.describe(me).contains("[" + fragment.getString(R.string.user_me_follow)
+                + "] [" + binding.getViewModel().subscribeCountText.get().trim() + "] [" + fragment.getString(R.string.user_me_fans)
+                + "] [" + binding.getViewModel().fansCountText.get().trim() + "]"));
 
         // the icon beside the name opens the settings
         binding.verifyView.performClick();
         Intent settings = shadowOf(fragment.getActivity()).getNextStartedActivityForResult().intent;
         assertEquals("/user/setting", settings.getStringExtra(ContainerActivity.FRAGMENT));
+
+        // the older Me tab: the address and settings rows show their word and open their page
+        Fragment older = open("/user/Me");
+        MeFragmentBinding olderBinding = DataBindingUtil.getBinding(older.getView());
+        AppTestSupport.waitFor(() -> olderBinding.getViewModel().userInfo.get() != null);
+        View olderPage = older.getActivity().getWindow().getDecorView();
+        ScreenPrinter.tap(olderPage, older.getString(R.string.user_me_address));
+        Screens.next(AddressActivity.class);
+        ScreenPrinter.tap(olderPage, older.getString(R.string.user_me_setting));
+        assertEquals("/user/setting", shadowOf(older.getActivity()).getNextStartedActivityForResult().intent.getStringExtra(ContainerActivity.FRAGMENT));
     }
 }
