@@ -2,11 +2,14 @@ package com.alvino.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
+import android.os.Looper;
 
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.entity.shopping.car.CarGoodsListResponse;
 import com.alvino.mvvm.entity.user.collection.CollectionResponse;
 import com.alvino.mvvm.http.ApiClient;
@@ -17,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -40,9 +44,8 @@ public class FavouritesTest {
         ApiClient.getInstance().create(GoodsApi.class).onCollection(goods).blockingFirst();
     }
 
-    private static UserCollectionViewModel openFavourites() {
-        UserCollectionBindingBase binding = DataBindingUtil.getBinding(MeTabTest.open("/user/collection").getView());
-        return binding.getViewModel();
+    private static UserCollectionBindingBase openFavourites() {
+        return DataBindingUtil.getBinding(MeTabTest.open("/user/collection").getView());
     }
 
     @Test
@@ -50,13 +53,16 @@ public class FavouritesTest {
         AppTestSupport.signIn("13800000004");
         favourite("101");
         favourite("102");
-        UserCollectionViewModel favourites = openFavourites();
+        UserCollectionBindingBase page = openFavourites();
+        UserCollectionViewModel favourites = page.getViewModel();
         AppTestSupport.waitFor(() -> favourites.items.size() == 2);
 
-        favourites.editCommand.execute();
-        favourites.selectAllCommand.execute();
+        // the edit button shows the bar with the select-all row and the delete button
+        ScreenPrinter.tap(page.getRoot(), RuntimeEnvironment.getApplication().getString(R.string.user_collection_edit));
+        shadowOf(Looper.getMainLooper()).idle();
+        ScreenPrinter.tap(page.getRoot(), RuntimeEnvironment.getApplication().getString(R.string.user_collection_select_all));
         assertEquals("2", favourites.selectedCount.get());
-        favourites.deleteCommand.execute();
+        ScreenPrinter.tap(page.getRoot(), RuntimeEnvironment.getApplication().getString(R.string.user_common_delete));
         ShadowDialog.getLatestDialog().findViewById(com.alvino.mvvm.R.id.tv_confirm).performClick();
         AppTestSupport.waitFor(() -> {
             CollectionResponse left = ApiClient.getInstance().create(MallService.class).onCollectionData().blockingFirst().getResult();
@@ -68,7 +74,7 @@ public class FavouritesTest {
     public void addToCartWithTheSkuPickerPutsTheGoodsInTheCart() {
         AppTestSupport.signIn("13800000005");
         favourite("101");
-        UserCollectionViewModel favourites = openFavourites();
+        UserCollectionViewModel favourites = openFavourites().getViewModel();
         AppTestSupport.waitFor(() -> favourites.items.size() == 1);
 
         favourites.items.get(0).skuCommand.execute();
