@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.user.ui.activity.PackageActivity;
 import com.alvino.user.ui.activity.PacketInfoActivity;
 import com.alvino.user.ui.viewmodel.PacketInfoVM;
@@ -40,7 +43,12 @@ public class RedPacketTest {
         AppTestSupport.waitFor(() -> !packet.items.isEmpty());
         assertFalse(packet.sign.get());
 
-        packet.signCommand.execute();
+        // the sign button and the records link lie apart, and each takes its tap
+        View screen = ScreenPrinter.laidOutOnPhone(packets.getWindow().getDecorView());
+        String record = packets.getString(R.string.user_red_packet_record);
+        assertFalse(Rect.intersects(ScreenPrinter.place(ScreenPrinter.find(screen, packets.getString(R.string.pg_sign_btn))),
+                ScreenPrinter.place(ScreenPrinter.find(screen, record))));
+        ScreenPrinter.tap(screen, packets.getString(R.string.pg_sign_btn));
         AppTestSupport.waitFor(packet.sign::get);
         AppTestSupport.waitFor(() -> "0.50".equals(packet.price.get()));
 
@@ -49,7 +57,7 @@ public class RedPacketTest {
         Intent member = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("http://127.0.0.1/member", member.getStringExtra("loadUrl"));
 
-        packet.infoCommand.execute();
+        ScreenPrinter.tap(screen, record);
         PacketInfoActivity records = Screens.next(PacketInfoActivity.class);
         PacketInfoVM info = ((ActRedPacketInfoBinding) Screens.binding(records)).getViewModel();
         AppTestSupport.waitFor(() -> info.items.size() == 1);

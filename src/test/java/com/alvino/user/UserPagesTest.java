@@ -1,14 +1,17 @@
 package com.alvino.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.user.ui.activity.ErrorActivity;
 import com.alvino.user.ui.activity.MinePosterActivity;
 import com.alvino.user.ui.activity.UserDetailActivity;
@@ -48,6 +51,11 @@ public class UserPagesTest {
         UserLevelViewModel level = binding.getViewModel();
         AppTestSupport.waitFor(() -> "1".equals(level.gradeText.get()));
         assertEquals("1", binding.levelText.getText().toString());
+        // the name, grade and experience lie one under another, and the privileges list has the rest
+        ScreenPrinter.laidOutOnPhone(page.getWindow().getDecorView());
+        assertFalse(Rect.intersects(ScreenPrinter.place(binding.nameText), ScreenPrinter.place(binding.levelText)));
+        assertFalse(Rect.intersects(ScreenPrinter.place(binding.levelText), ScreenPrinter.place(binding.expText)));
+        assertTrue(binding.levelList.getHeight() > 0);
     }
 
     @Test
@@ -83,5 +91,7 @@ public class UserPagesTest {
         ErrorActivity page = Screens.next(ErrorActivity.class);
         UserLevelBindingBase binding = Screens.binding(page);
         assertEquals(View.VISIBLE, binding.cancelButton.getVisibility());
+        ScreenPrinter.laidOutOnPhone(page.getWindow().getDecorView());
+        assertFalse(Rect.intersects(ScreenPrinter.place(binding.errorText), ScreenPrinter.place(binding.cancelButton)));
     }
 }
