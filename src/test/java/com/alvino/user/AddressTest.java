@@ -65,6 +65,9 @@ public class AddressTest {
         UserAddressUpdateBinding editBinding = Screens.binding(edit);
         View form = edit.getWindow().getDecorView();
         List<EditText> boxes = Screens.all(form, EditText.class);
+        for (EditText box : boxes) {
+            assertTrue(box.getHint() != null && box.getHint().length() > 0);
+        }
         boxes.get(0).setText("张三");
         boxes.get(1).setText("13800000002");
         boxes.get(2).setText("建国路 1 号");

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.user.ui.activity.ApplyInvoiceActivity;
 import com.alvino.user.ui.activity.InvoiceDetailsActivity;
 import com.alvino.user.ui.viewmodel.InvoiceDetailsViewModel;
@@ -42,8 +45,12 @@ public class InvoiceTest {
         assertTrue(form.getViewModel().isSpecialInvoice.get());
         form.normalInvoiceRadio.performClick();
         assertFalse(form.getViewModel().isSpecialInvoice.get());
+        // each box says what it takes
+        for (EditText box : Screens.all(form.getRoot(), EditText.class)) {
+            assertTrue(box.getHint() != null && box.getHint().length() > 0);
+        }
         form.buyerNameView.setText("张三");
-        form.getViewModel().submitCommand.execute();
+        ScreenPrinter.tap(apply.getWindow().getDecorView(), apply.getString(R.string.user_invoice_submit));
 
         InvoiceDetailsActivity details = Screens.next(InvoiceDetailsActivity.class);
         InvoiceDetailsViewModel invoice = ((InvoiceDetailsBinding) Screens.binding(details)).getViewModel();

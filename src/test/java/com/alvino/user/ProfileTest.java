@@ -1,5 +1,6 @@
 package com.alvino.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.http.ApiClient;
 
@@ -50,8 +52,9 @@ public class ProfileTest {
         Fragment fragment = page.getSupportFragmentManager().getFragments().get(0);
         UserSynopsisBinding binding = DataBindingUtil.getBinding(fragment.getView());
 
+        assertEquals(page.getString(R.string.user_synopsis_hint), String.valueOf(binding.etSynopsis.getHint()));
         binding.etSynopsis.setText("爱生活，爱购物");
-        binding.getViewModel().saveCommand.execute();
+        ScreenPrinter.tap(page.getWindow().getDecorView(), page.getString(R.string.user_common_save));
         AppTestSupport.waitFor(page::isFinishing);
         String info = ApiClient.getInstance().create(UserInfoJson.class).info().blockingFirst().string();
         assertTrue(info, info.contains("\"introduce\":\"爱生活，爱购物\""));

@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.login.LoginRequest;
 import com.alvino.mvvm.http.ApiClient;
@@ -34,7 +36,6 @@ import unnamed.SettingFragmentBinding;
 import unnamed.UserApi;
 import unnamed.UserFragmentSettingSafeBinding;
 import unnamed.UserManager;
-import unnamed.UserUpdatePsdBindingBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -67,11 +68,14 @@ public class SettingsTest {
         safeBinding.getViewModel().changePasswordCommand.execute();
 
         UserUpdatePsdActivity password = Screens.next(UserUpdatePsdActivity.class);
-        UserUpdatePsdBindingBase form = Screens.binding(password);
-        List<EditText> boxes = Screens.all(form.getRoot(), EditText.class);
+        // a first password is typed twice; the confirm box that a change asks for is hidden
+        View form = ScreenPrinter.laidOutOnPhone(password.getWindow().getDecorView());
+        List<EditText> boxes = Screens.all(form, EditText.class);
+        boxes.removeIf(box -> !box.isShown());
+        assertEquals(2, boxes.size());
         boxes.get(0).setText("abcd1234");
         boxes.get(1).setText("abcd1234");
-        form.getViewModel().saveCommand.execute();
+        ScreenPrinter.tap(form, password.getString(R.string.user_common_save));
         AppTestSupport.waitFor(password::isFinishing);
 
         LoginRequest login = new LoginRequest();

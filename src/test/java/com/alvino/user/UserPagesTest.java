@@ -77,9 +77,10 @@ public class UserPagesTest {
         UserDetailBinding binding = Screens.binding(page);
         EditText box = Screens.all(binding.getRoot(), EditText.class).get(0);
         assertEquals("小明", box.getText().toString());
+        assertEquals(page.getString(R.string.user_detail_name_hint), String.valueOf(box.getHint()));
 
         box.setText("小红");
-        binding.getViewModel().confirmCommand.execute();
+        ScreenPrinter.tap(page.getWindow().getDecorView(), page.getString(R.string.user_common_confirm));
         watch.dispose();
         assertEquals(Collections.singletonList("小红"), sent);
         assertTrue(page.isFinishing());
