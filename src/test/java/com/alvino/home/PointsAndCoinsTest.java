@@ -90,7 +90,8 @@ public class PointsAndCoinsTest {
         AppTestSupport.waitFor(() -> ScreenPrinter.shows(screen, "[洗衣液] [薰衣草香 2kg] [45.00]"));
         assertTrue(ScreenPrinter.shows(screen, "[120]"));
         assertTrue(ScreenPrinter.shows(screen, "[3000.00]"));
-        assertTrue(ScreenPrinter.shows(screen, "[" + screen.getContext().getString(R.string.live_get_cloud_money, "5") + "]"));
+        // the income is the word of the overlay that a coin reward shows
+        assertTrue(ScreenPrinter.find(screen, screen.getContext().getString(R.string.live_get_cloud_money, "5")) != null);
         ScreenPrinter.laidOutOnPhone(screen);
         assertFalse(Rect.intersects(ScreenPrinter.place(ScreenPrinter.find(screen, "120")),
                 ScreenPrinter.place(ScreenPrinter.find(screen, "洗衣液"))));
