@@ -74,6 +74,23 @@ public class GiftPanelTest {
         return null;
     }
 
+    /** The cell of the gift with that name. */
+    static View cell(View root, String name) {
+        View v = item(root, R.id.tv_gift_name, name);
+        while (v.getId() != R.id.rl_root) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Selects a gift by tapping its name on the phone's screen, then taps the send word its cell then shows. */
+    static void send(View root, String name) {
+        ScreenPrinter.tap(root, name);
+        View send = ScreenPrinter.find(cell(ScreenPrinter.laidOutOnPhone(root), name), "赠送");
+        assertTrue(send.isShown() && ScreenPrinter.place(send).height() > 0);
+        send.performClick();
+    }
+
     static boolean shows(View v, String text) {
         return ScreenPrinter.find(v, text) != null;
     }
@@ -87,8 +104,7 @@ public class GiftPanelTest {
         AppTestSupport.signIn("13900001301");
         View root = open("/live/gift_parent");
         AppTestSupport.waitFor(() -> shows(root, "Lv.1") && item(root, R.id.tv_gift_name, "火箭") != null);
-        item(root, R.id.tv_gift_name, "火箭").findViewById(R.id.rl_root).performClick();
-        item(root, R.id.tv_gift_name, "火箭").findViewById(R.id.tv_send).performClick();
+        send(root, "火箭");
         AppTestSupport.waitFor(() -> shows(root, "Lv.2"));
         assertEquals("900", api().getLiveGiftList().blockingFirst().getResult().getAmount());
     }
@@ -98,10 +114,9 @@ public class GiftPanelTest {
         AppTestSupport.signIn("13900001305");
         View root = open("/live/gift_parent");
         AppTestSupport.waitFor(() -> item(root, R.id.tv_gift_name, "鲜花") != null);
-        item(root, R.id.tv_gift_name, "鲜花").findViewById(R.id.rl_root).performClick();
-        item(root, R.id.tv_gift_name, "鲜花").findViewById(R.id.tv_send).performClick();
-        AppTestSupport.waitFor(() -> item(root, R.id.tv_gift_name, "鲜花").findViewById(R.id.rl_gift_batter).getVisibility() == View.VISIBLE);
-        item(root, R.id.tv_gift_name, "鲜花").findViewById(R.id.rl_gift_batter).performClick();
+        send(root, "鲜花");
+        AppTestSupport.waitFor(() -> cell(root, "鲜花").findViewById(R.id.rl_gift_batter).getVisibility() == View.VISIBLE);
+        cell(root, "鲜花").findViewById(R.id.rl_gift_batter).performClick();
         AppTestSupport.waitFor(() -> "998".equals(api().getLiveGiftList().blockingFirst().getResult().getAmount()));
     }
 
@@ -110,8 +125,8 @@ public class GiftPanelTest {
         AppTestSupport.signIn("13900001302");
         View root = open("/live/gift_parent");
         AppTestSupport.waitFor(() -> item(root, R.id.tv_gift_count, "2") != null);
-        item(root, R.id.tv_gift_count, "2").findViewById(R.id.rl_root).performClick();
-        item(root, R.id.tv_gift_count, "2").findViewById(R.id.rl_root).performClick();
+        ScreenPrinter.tap(root, "2");
+        ScreenPrinter.tap(root, "2");
         AppTestSupport.waitFor(() -> item(root, R.id.tv_gift_count, "1") != null);
         assertEquals(1, api().getLiveGifBackpackList().blockingFirst().getResult().get(0).getFreeGiftNum());
         assertEquals("1000", api().getLiveGiftList().blockingFirst().getResult().getAmount());
