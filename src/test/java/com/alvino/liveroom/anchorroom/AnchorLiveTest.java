@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.act.LiveAddGoodsActivity;
 import com.alvino.liveroom.ui.act.LiveEndActivity;
@@ -95,7 +96,7 @@ public class AnchorLiveTest {
         AppTestSupport.waitFor(() -> replaceCover.equals(((TextView) activity.findViewById(R.id.tv_covert)).getText().toString()));
         // the anchor's goods entry, shown while the shop has goods, opens the goods to pick from
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_select_goods).getVisibility());
-        activity.findViewById(R.id.ll_select_goods).performClick();
+        ScreenPrinter.tap(activity.getWindow().getDecorView(), String.valueOf(((TextView) activity.findViewById(R.id.tv_live_goods_size)).getText()));
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(LiveAddGoodsActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.host.im.ImCloud;
 import com.alvino.liveav.R;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
@@ -123,8 +125,9 @@ public class AudienceRoomTest {
         room.findViewById(R.id.iv_msg_btn).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         assertNotNull(input);
+        assertEquals("说点什么…", String.valueOf(((EditText) input.findViewById(R.id.et_input_message)).getHint()));
         ((EditText) input.findViewById(R.id.et_input_message)).setText("坚果什么时候上架");
-        input.findViewById(R.id.tv_confirm).performClick();
+        ScreenPrinter.tap(input.getWindow().getDecorView(), "发送");
         newest(room);
         AppTestSupport.waitFor(() -> shown(room).contains("坚果什么时候上架"));
 
@@ -134,9 +137,9 @@ public class AudienceRoomTest {
         // a line for the public screen also goes to the server
         room.findViewById(R.id.iv_msg_btn).performClick();
         Dialog screen = ShadowDialog.getLatestDialog();
-        screen.findViewById(R.id.common_screen).performClick();
+        ScreenPrinter.tap(screen.getWindow().getDecorView(), "弹幕");
         ((EditText) screen.findViewById(R.id.et_input_message)).setText("主播晚上好");
-        screen.findViewById(R.id.tv_confirm).performClick();
+        ScreenPrinter.tap(screen.getWindow().getDecorView(), "发送");
         List<Map<String, Object>> kept = StubServer.current().store().list(
                 StubServer.current().store().userById(UserManager.getUserInfo().getId()), "livePublicScreenMsgs");
         AppTestSupport.waitFor(() -> !kept.isEmpty());
@@ -153,5 +156,11 @@ public class AudienceRoomTest {
         ImCloud.deliver("live_301", "777", MsgBuilderHelper.generalMessageBuilder("主播好", other));
         newest(room);
         AppTestSupport.waitFor(() -> shown(room).contains("主播好"));
+        // on a phone the anchor's bar is at the top and the chat at the bottom, the video between them
+        View screen = ScreenPrinter.laidOutOnPhone(room.getWindow().getDecorView());
+        Rect anchor = ScreenPrinter.place(ScreenPrinter.find(screen, "主播小王"));
+        ViewGroup chat = room.findViewById(R.id.rl_im);
+        Rect line = ScreenPrinter.place(chat.getChildAt(chat.getChildCount() - 1));
+        assertTrue(anchor + " " + line, anchor.bottom < 320 && line.top > 640);
     }
 }

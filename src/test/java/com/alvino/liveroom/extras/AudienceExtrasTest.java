@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.host.im.ImCloud;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.fragment.LiveGoodsListFragment;
@@ -113,7 +115,7 @@ public class AudienceExtrasTest {
         FragmentActivity room = enterRoom("13800001811");
         View follow = room.findViewById(R.id.tv_focus);
         AppTestSupport.waitFor(follow::isShown);
-        follow.performClick();
+        ScreenPrinter.tap(room.getWindow().getDecorView(), "关注");
         AppTestSupport.waitFor(() -> follow.getVisibility() == View.GONE);
         // the room's welfare entry beside it claims the room's coupon
         ViewGroup welfare = room.findViewById(R.id.layout_welfare);
@@ -127,7 +129,7 @@ public class AudienceExtrasTest {
     @Test
     public void profileCardFollowsAndOpensTheHomepage() {
         FragmentActivity room = enterRoom("13800001812");
-        room.findViewById(R.id.cl_head).performClick();
+        ScreenPrinter.tap(room.getWindow().getDecorView(), "主播小王");
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card instanceof FocusFansDialog);
         TextView follow = card.findViewById(R.id.tv_btn);
@@ -194,6 +196,11 @@ public class AudienceExtrasTest {
         assertTrue(firstFrame(room));
         AppTestSupport.waitFor(() -> room.findViewById(R.id.play_layout_bottom) != null
                 && shown(room.getWindow().getDecorView()).contains("主播小王"));
+        // on a phone the anchor's bar is at the top and the replay's progress at the bottom
+        View screen = ScreenPrinter.laidOutOnPhone(room.getWindow().getDecorView());
+        Rect anchor = ScreenPrinter.place(ScreenPrinter.find(screen, "主播小王"));
+        Rect progress = ScreenPrinter.place(room.findViewById(R.id.sb_video_progress));
+        assertTrue(anchor + " " + progress, anchor.bottom < 320 && progress.top > 960 && progress.width() > 360);
     }
 
     /** Plays the recording's first frame, as the VOD player reports it once the record starts. */
