@@ -1,8 +1,10 @@
 package com.alvino.liveroom.linkmic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -76,8 +78,12 @@ public class LinkMicTest {
         UserInfoResponse me = AppTestSupport.signIn("13800007001");
         FragmentActivity entry = open("/live/linkMic_req", type(5));
         shown(entry, "主播小美");
-        View invite = shown(entry, entry.getString(R.string.live_linkMic_status_invite_mic));
-        invite.performClick();
+        shown(entry, entry.getString(R.string.live_linkMic_status_invite_mic));
+        // on a phone the row's name and its invite button stand apart, and the button takes the tap
+        View screen = ScreenPrinter.laidOutOnPhone(entry.getWindow().getDecorView());
+        assertFalse(Rect.intersects(ScreenPrinter.place(ScreenPrinter.find(screen, "主播小美")),
+                ScreenPrinter.place(ScreenPrinter.find(screen, entry.getString(R.string.live_linkMic_status_invite_mic)))));
+        ScreenPrinter.tap(screen, entry.getString(R.string.live_linkMic_status_invite_mic));
         AppTestSupport.waitFor(() -> !list(me, "linkMicAnswers").isEmpty());
         assertEquals("invite", list(me, "linkMicAnswers").get(0).get("kind"));
         assertEquals("7001", list(me, "linkMicAnswers").get(0).get("targetId"));
@@ -117,6 +123,9 @@ public class LinkMicTest {
         AppTestSupport.waitFor(() -> panels.size() == 2);
         show(entry, panels.get(1));
         shown(entry, "120s");
+        // a tap on the durations stays in the picker's panel
+        ScreenPrinter.tap(entry.getWindow().getDecorView(), "120s");
+        assertEquals(2, panels.size());
         android.support.v7.widget.RecyclerView picker = panels.get(1).getView().findViewById(R.id.scroll_picker_view);
         picker.scrollBy(0, 2 * picker.getChildAt(0).getHeight());
         ViewGroup title = panels.get(1).getView().findViewById(R.id.cl_title);
@@ -175,6 +184,9 @@ public class LinkMicTest {
         FragmentActivity results = open("/live/linkMic/referee/result", new Bundle());
         shown(results, "选手乙");
         shown(results, results.getString(R.string.live_player_number, "A02"));
+        View screen = ScreenPrinter.laidOutOnPhone(results.getWindow().getDecorView());
+        assertFalse(Rect.intersects(ScreenPrinter.place(ScreenPrinter.find(screen, "选手乙")),
+                ScreenPrinter.place(ScreenPrinter.find(screen, results.getString(R.string.live_player_number, "A02")))));
     }
 
     @Test
@@ -185,7 +197,7 @@ public class LinkMicTest {
         args.putInt("type", 1);
         FragmentActivity report = open("/live/live/report/cause", args);
         ((View) shown(report, "广告诈骗").getParent()).performClick();
-        shown(report, report.getString(R.string.live_report_submit)).performClick();
+        ScreenPrinter.tap(report.getWindow().getDecorView(), report.getString(R.string.live_report_submit));
         AppTestSupport.waitFor(() -> !list(me, "liveReports").isEmpty());
         assertEquals("广告诈骗", list(me, "liveReports").get(0).get("reason"));
         assertEquals("301", list(me, "liveReports").get(0).get("liveRecordId"));
