@@ -160,6 +160,11 @@ public class AudienceExtrasTest {
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof LiveGoodsListFragment && f.getView() != null));
         AppTestSupport.waitFor(() -> shown(room.getWindow().getDecorView()).contains("坚果礼盒"));
+        // the panel's head, with the goods count, closes it
+        ScreenPrinter.tap(room.getWindow().getDecorView(), "共1个商品");
+        frames();
+        AppTestSupport.waitFor(() -> room.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof LiveGoodsListFragment && f.getView() != null && f.getView().isShown()));
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.alvino.liveroom.extras;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.reward.GiftSendRequest;
 import com.alvino.mvvm.http.ApiClient;
@@ -77,8 +81,15 @@ public class RecordsAndRulesTest {
         ARouter.getInstance().build("/live/live/mine/could/coins").navigation();
         ViewGroup coins = (ViewGroup) ((ViewGroup) started().findViewById(android.R.id.content)).getChildAt(0);
         coins.getChildAt(3).performClick();
-        View records = started().getWindow().getDecorView();
+        Activity page = started();
+        View records = page.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> first(records, TextView.class, "<火箭>") != null);
+        // on a phone the record's gift and its count stand apart, and the title row closes the records
+        View screen = ScreenPrinter.laidOutOnPhone(records);
+        assertFalse(Rect.intersects(ScreenPrinter.place(first(screen, TextView.class, "<火箭>")),
+                ScreenPrinter.place(first(screen, TextView.class, "x1"))));
+        ScreenPrinter.tap(records, "礼物记录");
+        assertTrue(page.isFinishing());
     }
 
     @Test
