@@ -117,8 +117,9 @@ public class RanksTest {
         AtomicReference<Fragment> detail = new AtomicReference<>();
         Disposable d = RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(e -> detail.set(e.getFragment()));
         View reward = shown(panel, panel.getString(com.alvino.liveav.R.string.live_task_title_2));
-        View row = (View) reward.getParent();
-        ((ViewGroup) row).getChildAt(3).performClick();
+        // the group's detail part, which holds its task list, opens the detail
+        unnamed.TaskItemBinding group = android.databinding.DataBindingUtil.findBinding(reward);
+        ((View) group.recyclerView.getParent()).performClick();
         AppTestSupport.waitFor(() -> detail.get() != null);
         d.dispose();
         panel.getSupportFragmentManager().beginTransaction().add(android.R.id.content, detail.get()).commitNow();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.liveroom.ui.act.LiveListActivity;
 import com.alvino.liveroom.ui.room.ui.RoomAnchorActivity;
 import com.alvino.liveroom.ui.viewModel.LiveListViewModel;
@@ -31,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.GridVideoItemBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveSquareTest {
@@ -105,11 +103,11 @@ public class LiveSquareTest {
         AppTestSupport.waitFor(() -> row(root, "清洁好物") != null);
         View row = row(root, "清洁好物");
         assertTrue(texts(row).contains("想看3人"));
-        GridVideoItemBinding binding = DataBindingUtil.getBinding(row);
-        binding.root.performClick();
+        // the row's booking word is tapped as a user would, in the booking button that holds it
+        ScreenPrinter.tap(row, "预约");
         AppTestSupport.waitFor(() -> texts(row).contains("想看4人"));
         // a second tap takes the booking back, on the server too
-        binding.root.performClick();
+        ScreenPrinter.tap(row, "已预约");
         AppTestSupport.waitFor(() -> texts(row).contains("想看3人"));
         ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
         View again = next(LiveListActivity.class).getWindow().getDecorView();
