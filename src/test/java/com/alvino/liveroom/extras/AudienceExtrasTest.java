@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -115,7 +116,7 @@ public class AudienceExtrasTest {
         FragmentActivity room = enterRoom("13800001811");
         View follow = room.findViewById(R.id.tv_focus);
         AppTestSupport.waitFor(follow::isShown);
-        follow.performClick();
+        ScreenPrinter.tap(room.getWindow().getDecorView(), "关注");
         AppTestSupport.waitFor(() -> follow.getVisibility() == View.GONE);
         // the room's welfare entry beside it claims the room's coupon
         ViewGroup welfare = room.findViewById(R.id.layout_welfare);
@@ -129,7 +130,7 @@ public class AudienceExtrasTest {
     @Test
     public void profileCardFollowsAndOpensTheHomepage() {
         FragmentActivity room = enterRoom("13800001812");
-        room.findViewById(R.id.cl_head).performClick();
+        ScreenPrinter.tap(room.getWindow().getDecorView(), "主播小王");
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card instanceof FocusFansDialog);
         TextView follow = card.findViewById(R.id.tv_btn);
@@ -164,6 +165,11 @@ public class AudienceExtrasTest {
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof LiveGoodsListFragment && f.getView() != null));
         AppTestSupport.waitFor(() -> shown(room.getWindow().getDecorView()).contains("坚果礼盒"));
+        // the panel's head, with the goods count, closes it
+        ScreenPrinter.tap(room.getWindow().getDecorView(), "共1个商品");
+        frames();
+        AppTestSupport.waitFor(() -> room.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof LiveGoodsListFragment && f.getView() != null && f.getView().isShown()));
     }
 
     @Test
@@ -200,6 +206,11 @@ public class AudienceExtrasTest {
         assertTrue(firstFrame(room));
         AppTestSupport.waitFor(() -> room.findViewById(R.id.play_layout_bottom) != null
                 && shown(room.getWindow().getDecorView()).contains("主播小王"));
+        // on a phone the anchor's bar is at the top and the replay's progress at the bottom
+        View screen = ScreenPrinter.laidOutOnPhone(room.getWindow().getDecorView());
+        Rect anchor = ScreenPrinter.place(ScreenPrinter.find(screen, "主播小王"));
+        Rect progress = ScreenPrinter.place(room.findViewById(R.id.sb_video_progress));
+        assertTrue(anchor + " " + progress, anchor.bottom < 320 && progress.top > 960 && progress.width() > 360);
     }
 
     /** Plays the recording's first frame, as the VOD player reports it once the record starts. */
