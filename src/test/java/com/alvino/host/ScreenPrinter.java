@@ -48,13 +48,16 @@ public final class ScreenPrinter {
      * Fails when the text is not shown or the row has no size, as a user could neither see nor tap it.
      */
     public static View tap(View root, String text) {
-        View shown = find(laidOutOnPhone(root), text);
+        View shown = findShown(laidOutOnPhone(root), text);
         if (shown == null) {
             throw new AssertionError("no view shows \"" + text + "\" in " + describe(root));
         }
         View row = shown;
         while (!row.isClickable() && row.getParent() instanceof View) {
             row = (View) row.getParent();
+        }
+        if (!row.isClickable()) {
+            throw new AssertionError("\"" + text + "\" stands in no row that takes a tap");
         }
         if (shown.getWidth() == 0 || shown.getHeight() == 0 || row.getWidth() == 0 || row.getHeight() == 0) {
             throw new AssertionError("\"" + text + "\" is shown at no size: " + place(shown) + " in " + place(row));
@@ -76,6 +79,25 @@ public final class ScreenPrinter {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view under v that shows the text, or null. */
+    private static View findShown(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findShown(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
