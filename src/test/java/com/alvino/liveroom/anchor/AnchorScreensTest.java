@@ -241,8 +241,9 @@ public class AnchorScreensTest {
     @Test
     public void aCompleteDraftIsSentAsTheAnchorApplication() {
         ViewGroup form = applicationForm(AppTestSupport.signIn("13800000165"));
-        // the photo rows open the photo dialog, to take another photo
-        ScreenPrinter.tap(form, word(com.alvino.liveav.R.string.live_apply_upload_back));
+        // the photo rows open the photo dialog, to take another photo; the draft's photo stands
+        // where the row's word was
+        ((View) ScreenPrinter.find(form, word(com.alvino.liveav.R.string.live_apply_upload_back)).getParent()).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogPhotoPictures && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         Button apply = all(form, Button.class).get(0);

@@ -21,7 +21,9 @@ import com.alvino.host.ScreenPrinter;
 import com.alvino.host.im.ImCloud;
 import com.alvino.liveav.R;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
+import com.alvino.mvvm.entity.im.bean.GradeInfo;
 import com.alvino.mvvm.entity.im.bean.MemberInfo;
+import com.alvino.mvvm.entity.im.entity.MsgGoodsBuyEntity;
 import com.alvino.mvvm.entity.liveroom.RoomInfo;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
@@ -162,5 +164,20 @@ public class AudienceRoomTest {
         ViewGroup chat = room.findViewById(R.id.rl_im);
         Rect line = ScreenPrinter.place(chat.getChildAt(chat.getChildCount() - 1));
         assertTrue(anchor + " " + line, anchor.bottom < 320 && line.top > 640);
+
+        // a viewer of a high level is welcomed, and a viewer who goes to buy is announced
+        GradeInfo grade = new GradeInfo();
+        grade.setLevel(20);
+        MemberInfo guest = new MemberInfo();
+        guest.setUid("778");
+        guest.setUserName("路人乙");
+        guest.setGradeInfo(grade);
+        ImCloud.deliver("live_301", "778", MsgBuilderHelper.memberGroupMsgBuilder(guest, 1));
+        frames();
+        AppTestSupport.waitFor(() -> shown(room).contains("路人乙  " + room.getString(R.string.live_welcome_2)));
+        MsgGoodsBuyEntity buy = new MsgGoodsBuyEntity();
+        buy.setUserInfo(other);
+        ImCloud.deliver("live_301", "777", MsgBuilderHelper.onBuyMsg(buy));
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(room.getWindow().getDecorView(), "[路人甲] [" + room.getString(R.string.live_buy_goods) + "]"));
     }
 }
