@@ -48,7 +48,7 @@ public final class ScreenPrinter {
      * Fails when the text is not shown or the row has no size, as a user could neither see nor tap it.
      */
     public static View tap(View root, String text) {
-        View shown = findShown(laidOutOnPhone(root), text);
+        View shown = find(laidOutOnPhone(root), text, true);
         if (shown == null) {
             throw new AssertionError("no view shows \"" + text + "\" in " + describe(root));
         }
@@ -73,23 +73,11 @@ public final class ScreenPrinter {
 
     /** The text view under v that shows the text, or null. */
     public static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(v, text, false);
     }
 
-    /** The shown text view under v that shows the text, or null. */
-    private static View findShown(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
+    private static View find(View v, String text, boolean shownOnly) {
+        if (shownOnly && v.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
@@ -97,7 +85,7 @@ public final class ScreenPrinter {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findShown(((ViewGroup) v).getChildAt(i), text);
+                View found = find(((ViewGroup) v).getChildAt(i), text, shownOnly);
                 if (found != null) {
                     return found;
                 }

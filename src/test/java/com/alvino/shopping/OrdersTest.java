@@ -54,6 +54,15 @@ public class OrdersTest {
         return ((Number) order(u, orderNo).get("status")).intValue();
     }
 
+    /** The order list once it shows its one order, laid out so that the order's row exists. */
+    private static RecyclerView oneOrderShown(View root) {
+        AppTestSupport.waitFor(() -> Shopper.shownList(root) != null && Shopper.shownList(root).getAdapter().getItemCount() == 1);
+        RecyclerView list = Shopper.shownList(root);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
     @Test
     public void allTabListsOrdersAndCancelClosesTheUnpaidOne() {
         Store.User u = Shopper.signIn("13900000003");
@@ -63,10 +72,7 @@ public class OrdersTest {
 
         ShoppingOrderListActivity act = Robolectric.buildActivity(ShoppingOrderListActivity.class).setup().get();
         View root = act.getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> Shopper.shownList(root) != null && Shopper.shownList(root).getAdapter().getItemCount() == 1);
-        RecyclerView list = Shopper.shownList(root);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        RecyclerView list = oneOrderShown(root);
         View row = list.getChildAt(0);
         assertEquals(act.getString(R.string.shop_order_status_1), ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
         assertEquals(act.getString(R.string.shop_order_cancel), ((TextView) row.findViewById(R.id.tv_order_cancel)).getText().toString());
@@ -96,10 +102,7 @@ public class OrdersTest {
 
         ShoppingOrderListActivity act = Robolectric.buildActivity(ShoppingOrderListActivity.class).setup().get();
         View root = act.getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> Shopper.shownList(root) != null && Shopper.shownList(root).getAdapter().getItemCount() == 1);
-        RecyclerView list = Shopper.shownList(root);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        RecyclerView list = oneOrderShown(root);
         View row = list.getChildAt(0);
         View service = ScreenPrinter.tap(root, act.getString(R.string.shop_order_service));
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogKeFu && ShadowDialog.getLatestDialog().isShowing());
@@ -127,10 +130,7 @@ public class OrdersTest {
         Store.User u = Shopper.signIn("13800000050");
         ShoppingOrderListActivity act = Robolectric.buildActivity(ShoppingOrderListActivity.class).setup().get();
         View root = act.getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> Shopper.shownList(root) != null && Shopper.shownList(root).getAdapter().getItemCount() == 1);
-        RecyclerView list = Shopper.shownList(root);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        RecyclerView list = oneOrderShown(root);
         View row = list.getChildAt(0);
         assertEquals(act.getString(R.string.shop_order_status_3), ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
         ScreenPrinter.tap(row, act.getString(R.string.shop_order_logistics));
