@@ -3,7 +3,9 @@ package com.alvino.liveroom.ranks;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -34,6 +37,7 @@ import io.reactivex.disposables.Disposable;
 import stub.server.StubServer;
 import unnamed.CartOrderApi;
 import unnamed.FragmentEvent;
+import unnamed.LiveavGoodsSkuBinding;
 import unnamed.RxBus;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,13 +82,25 @@ public class RanksTest {
     @Test
     public void roomGoodsSkuAddsToTheCart() {
         FragmentActivity room = skuOfRoomGoods("13800001401");
-        shown(room, room.getString(com.alvino.home.R.string.home_detail_join_car)).performClick();
+        String addToCart = room.getString(com.alvino.home.R.string.home_detail_join_car);
+        shown(room, addToCart).performClick();
 
         CartOrderApi cart = ApiClient.getInstance().create(CartOrderApi.class);
         AppTestSupport.waitFor(() -> !cart.onGetCarGoodsData().blockingFirst().getResult().getList().isEmpty());
         CarGoodsBean line = cart.onGetCarGoodsData().blockingFirst().getResult().getList().get(0);
         assertEquals(101, line.getGoodsId());
         assertEquals(1011, line.getGoodsSkuId());
+
+        // then two of the other spec, from the same panel
+        shown(room, "1500g").performClick();
+        View panel = room.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        ((LiveavGoodsSkuBinding) DataBindingUtil.getBinding(panel)).thumbImage.performClick();
+        shown(room, addToCart).performClick();
+        AppTestSupport.waitFor(() -> cart.onGetCarGoodsData().blockingFirst().getResult().getList().size() == 2);
+        assertEquals(2, cart.onGetCarGoodsData().blockingFirst().getResult().getList().stream()
+                .filter(l -> l.getGoodsSkuId() == 1012).findFirst().get().getQuantity());
+        // each request's loading dialog is gone once it has answered
+        AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     @Test
