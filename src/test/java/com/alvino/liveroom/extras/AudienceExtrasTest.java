@@ -151,8 +151,9 @@ public class AudienceExtrasTest {
     @Test
     public void shareOffersTheRoomCode() {
         FragmentActivity room = enterRoom("13800001813");
-        room.findViewById(R.id.ic_live_audience_more).performClick();
-        room.findViewById(R.id.layout_anchor_share).performClick();
+        // the bottom bar's more and the panel's share, as a viewer taps them
+        ScreenPrinter.tap(room.getWindow().getDecorView(), room.getString(R.string.live_bottom_more));
+        ScreenPrinter.tap(room.getWindow().getDecorView(), room.getString(R.string.live_more_share));
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("DialogPasteShare"));
     }
@@ -160,7 +161,7 @@ public class AudienceExtrasTest {
     @Test
     public void goodsEntryOpensTheRoomsGoods() {
         FragmentActivity room = enterRoom("13800001814");
-        room.findViewById(R.id.rl_goods_one).performClick();
+        ScreenPrinter.tap(room.getWindow().getDecorView(), room.getString(R.string.live_bottom_goods));
         frames();
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof LiveGoodsListFragment && f.getView() != null));
