@@ -120,6 +120,8 @@ public class LiveSquareTest {
         AppTestSupport.signIn("13800061811");
         ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
         LiveListActivity activity = next(LiveListActivity.class);
+        // the square has its rooms, so that none of its answers is still on the way when the test ends
+        AppTestSupport.waitFor(() -> texts(activity.getWindow().getDecorView()).contains("坚果专场"));
         ViewModelProviders.of(activity).get(LiveListViewModel.class).events.selectedIndex.setValue(0);
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         int[] granted = new int[asked.length];
