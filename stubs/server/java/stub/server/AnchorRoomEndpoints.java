@@ -52,7 +52,7 @@ final class AnchorRoomEndpoints implements Endpoints {
             throw ApiError.fail("直播已结束");
         }
         live.put("endTime", System.currentTimeMillis());
-        long fans = c.store.users.values().stream().filter(o -> LiveEndpoints.follows(c, o).contains(u.id)).count();
+        int fans = VideoEndpoints.fans(c, u.id);
         return J.map("id", live.get("id"), "anchorId", u.id, "anchorName", u.nickname, "anchorImage", u.headImage,
                 "roomName", live.get("roomName"), "roomImage", live.get("roomImage"),
                 "startTime", live.get("startTime"), "endTime", live.get("endTime"), "viewCount", 0,

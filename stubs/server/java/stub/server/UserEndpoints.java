@@ -111,7 +111,7 @@ final class UserEndpoints implements Endpoints {
                 "messageCount", c.store.list(u, "messages.system.unread").size()
                         + c.store.list(u, "messages.user.unread").size(),
                 "subscribeCount", c.store.list(u, "follows").size(),
-                "fansCount", c.store.users.values().stream().filter(o -> LiveEndpoints.follows(c, o).contains(u.id)).count(),
+                "fansCount", VideoEndpoints.fans(c, u.id),
                 "banners", banners,
                 "tags", new ArrayList<>());
     }

@@ -112,7 +112,7 @@ final class VideoEndpoints implements Endpoints {
         out.put("commentNumber", commentsOf(id).size());
         Store.User u = c.user();
         out.put("praiseFlag", u != null && likers.contains(u.id) ? 1 : 0);
-        out.put("concernFlag", u != null && follows(c, u).contains(((Number) v.get("userId")).longValue()) ? 1 : 0);
+        out.put("concernFlag", u != null && LiveEndpoints.follows(c, u).contains(((Number) v.get("userId")).longValue()) ? 1 : 0);
         return out;
     }
 
@@ -272,8 +272,8 @@ final class VideoEndpoints implements Endpoints {
         Store.User u = c.user();
         return J.map("userId", userId, "nickname", nickname, "headImage", headImage, "introduce",
                 owner != null ? owner.introduce : "", "videoNumber", works.size(), "praiseNumber", praises,
-                "concernFlag", u != null && follows(c, u).contains(userId) ? 1 : 0,
-                "concernNumber", owner != null ? follows(c, owner).size() : 0,
+                "concernFlag", u != null && LiveEndpoints.follows(c, u).contains(userId) ? 1 : 0,
+                "concernNumber", owner != null ? LiveEndpoints.follows(c, owner).size() : 0,
                 "fansNumber", fans(c, userId), "grade", owner != null ? owner.grade : 1,
                 "living", rooms(c, userId, 1).isEmpty() ? 0 : 1, "vip", false, "userSig", "");
     }
@@ -369,19 +369,12 @@ final class VideoEndpoints implements Endpoints {
 
     // ---- users and follows
 
-    private List<Long> follows(Call c, Store.User u) {
-        List<Long> out = new ArrayList<>();
-        for (Map<String, Object> m : c.store.list(u, "follows")) {
-            out.add(((Number) m.get("userId")).longValue());
-        }
-        return out;
-    }
-
-    private int fans(Call c, long userId) {
+    /** How many users follow the user. */
+    static int fans(Call c, long userId) {
         int n = 0;
         synchronized (c.store) {
             for (Store.User other : c.store.users.values()) {
-                if (follows(c, other).contains(userId)) {
+                if (LiveEndpoints.follows(c, other).contains(userId)) {
                     n++;
                 }
             }
@@ -415,7 +408,7 @@ final class VideoEndpoints implements Endpoints {
             if (users.containsKey(userId) || !String.valueOf(v.get("nickname")).contains(nickname)) {
                 continue;
             }
-            int followed = u != null && follows(c, u).contains(userId) ? 1 : 0;
+            int followed = u != null && LiveEndpoints.follows(c, u).contains(userId) ? 1 : 0;
             users.put(userId, J.map("userId", userId, "nickname", v.get("nickname"), "headImage", v.get("headImage"),
                     "videoNumber", worksOf(c, userId).size(), "fansNumber", fans(c, userId),
                     "concernFlag", followed, "followFlag", followed,
