@@ -147,9 +147,8 @@ final class PaymentEndpoints implements Endpoints {
         }
         for (Map<String, Object> o : covered) {
             c.store.markPaid((String) o.get("orderNo"));
-            o.put("status", ShoppingEndpoints.TO_SHIP);
+            ShoppingEndpoints.current(c, o);
         }
-        u.integral -= points;
         return J.map("serialNumber", "I" + c.store.nextId());
     }
 

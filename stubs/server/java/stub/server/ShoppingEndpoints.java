@@ -398,7 +398,7 @@ final class ShoppingEndpoints implements Endpoints {
     }
 
     /** The order as it stands now: an unpaid order the store holds as paid awaits shipment, its points taken. */
-    private static Map<String, Object> current(Call c, Map<String, Object> o) {
+    static Map<String, Object> current(Call c, Map<String, Object> o) {
         if (num(o, "status") == UNPAID && c.store.isPaid((String) o.get("orderNo"))) {
             o.put("status", TO_SHIP);
             c.store.userById(num(o, "userId")).integral -= num(o, "integral");
