@@ -23,7 +23,7 @@ import unnamed.CartOrderApi;
 import unnamed.ShoppingOrderApi;
 
 /** Signs a buyer in and places an order through the app's own calls; finds views by their text. */
-final class Payer {
+public final class Payer {
     private Payer() {
     }
 
@@ -33,13 +33,19 @@ final class Payer {
     }
 
     /** An order of one goods, submitted as the order confirmation does (with the user's points, if any); gives what it answers. */
-    static OrderSubmitInfoBean placeOrder(Store.User u) {
+    /** The buyer's default address, as the server keeps it. */
+    public static Map<String, Object> address() {
         Map<String, Object> a = new HashMap<>();
         a.put("id", 9001L);
         a.put("name", "Li Lei");
         a.put("mobile", "13800000000");
         a.put("detail", "1 Green Lake Rd");
         a.put("isDefault", true);
+        return a;
+    }
+
+    static OrderSubmitInfoBean placeOrder(Store.User u) {
+        Map<String, Object> a = address();
         Map<String, Object> cart = new HashMap<>();
         cart.put("goodsId", 101L);
         cart.put("skuId", 1011L);

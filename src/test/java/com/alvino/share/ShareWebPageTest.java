@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
-import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -103,13 +102,7 @@ public class ShareWebPageTest {
     @Test
     public void sharePageLoadsItsUrlAndItsOrderButtonOpensTheFreeOrderConfirmation() throws Exception {
         signIn("13700000001");
-        Map<String, Object> address = new HashMap<>();
-        address.put("id", 9001L);
-        address.put("name", "Li Lei");
-        address.put("mobile", "13800000000");
-        address.put("detail", "1 Green Lake Rd");
-        address.put("isDefault", true);
-        AppTestSupport.server().store().list(AppTestSupport.server().store().userByMobile("13700000001"), "addresses").add(address);
+        AppTestSupport.server().store().list(AppTestSupport.server().store().userByMobile("13700000001"), "addresses").add(com.alvino.alipay.Payer.address());
         Activity page = open("/share/share/ShareWebViewAct", "http://127.0.0.1/h5/#/helpBargain");
         assertEquals("http://127.0.0.1/h5/#/helpBargain", webViewOf(page).getUrl());
         assertEquals("活动", ((TitleBar) page.findViewById(R.id.title_view)).getTitleView().getText().toString());

@@ -102,15 +102,20 @@ public class AnchorScreensTest {
 
     /** Opens the application form over a complete draft kept on the device, as the form saves it. */
     private static ViewGroup applicationForm(UserInfoResponse me) {
+        keepApplicationDraft(me, "张三");
+        return container("/live/liveav/anchor_apply", new Bundle());
+    }
+
+    /** Keeps a complete application draft of the user on the device, as the form saves it. */
+    public static void keepApplicationDraft(UserInfoResponse me, String name) {
         LiveAnchorApplyInfo draft = new LiveAnchorApplyInfo();
-        draft.setName("张三");
+        draft.setName(name);
         draft.setIdentity("110101199001011234");
         draft.setFrontImage("http://127.0.0.1/img/front.png");
         draft.setBackImage("http://127.0.0.1/img/back.png");
         draft.setPersonImage("http://127.0.0.1/img/person.png");
         draft.setInviteCode("");
         SharedPrefsUtils.getInstance().put("live_live_anchor_apply_info" + me.getId(), draft.toJson());
-        return container("/live/liveav/anchor_apply", new Bundle());
     }
 
     private static <V extends View> List<V> all(ViewGroup root, Class<V> type) {

@@ -19,12 +19,10 @@ import com.alvino.liveroom.ui.act.LiveMeActivity;
 import com.alvino.liveroom.ui.act.LiveSetYouthPsdActivity;
 import com.alvino.liveroom.ui.act.LiveYouthProtectActivity;
 import com.alvino.mvvm.base.ContainerActivity;
-import com.alvino.mvvm.entity.liveroom.LiveAnchorApplyInfo;
 import com.alvino.mvvm.entity.login.LoginRequest;
 import com.alvino.mvvm.entity.login.SendVerficationRequest;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
 import com.alvino.mvvm.http.ApiClient;
-import com.alvino.mvvm.utils.SharedPrefsUtils;
 import com.alvino.mvvm.widget.passwordlayout.PassWordLayout;
 
 import org.junit.BeforeClass;
@@ -94,14 +92,7 @@ public class LiveCentreTest {
         String apply = activity.getString(R.string.live_mine_apply);
         AppTestSupport.waitFor(() -> apply.equals(String.valueOf(centre.tvAnchorAction.getText())));
         assertEquals(View.GONE, centre.tvApplyStatus.getVisibility());
-        LiveAnchorApplyInfo draft = new LiveAnchorApplyInfo();
-        draft.setName("李四");
-        draft.setIdentity("110101199001011234");
-        draft.setFrontImage("http://127.0.0.1/img/front.png");
-        draft.setBackImage("http://127.0.0.1/img/back.png");
-        draft.setPersonImage("http://127.0.0.1/img/person.png");
-        draft.setInviteCode("");
-        SharedPrefsUtils.getInstance().put("live_live_anchor_apply_info" + me.getId(), draft.toJson());
+        com.alvino.liveroom.anchor.AnchorScreensTest.keepApplicationDraft(me, "李四");
         ScreenPrinter.tap(root, apply);
         FragmentActivity form = Robolectric.buildActivity(ContainerActivity.class, started()).setup().get();
         ViewGroup fields = (ViewGroup) form.getSupportFragmentManager().getFragments().get(0).getView();
