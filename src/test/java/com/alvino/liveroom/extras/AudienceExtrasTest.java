@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -25,6 +27,7 @@ import com.alvino.host.ScreenPrinter;
 import com.alvino.host.im.ImCloud;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.fragment.LiveGoodsListFragment;
+import com.alvino.liveroom.ui.fragment.LiveGoodsSkuFragment;
 import com.alvino.liveroom.videoplayback.act.VideoMineInformationActivity;
 import com.alvino.liveroom.widget.FocusFansDialog;
 import com.alvino.mvvm.entity.liveroom.RoomInfo;
@@ -42,8 +45,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import stub.server.StubServer;
+import unnamed.LiveavGoodsSkuBinding;
 import unnamed.UserManager;
 
 /** What a viewer does in the audience room besides chat and gifts: follow, profile card, share, goods. */
@@ -171,6 +176,29 @@ public class AudienceExtrasTest {
         frames();
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof LiveGoodsListFragment && f.getView() != null && f.getView().isShown()));
+
+        // the goods' grab opens its SKU panel in this room: the default spec goes to the cart, then
+        // two of 1500g, each add with its loading dialog gone once it has answered
+        View root = room.getWindow().getDecorView();
+        ScreenPrinter.tap(root, room.getString(R.string.live_bottom_goods));
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(root, room.getString(R.string.live_immediately_grab)) != null);
+        ScreenPrinter.tap(root, room.getString(R.string.live_immediately_grab));
+        String addToCart = room.getString(com.alvino.home.R.string.home_detail_join_car);
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(root, addToCart) != null);
+        List<Map<String, Object>> cart = StubServer.current().store().list(
+                StubServer.current().store().userById(UserManager.getUserInfo().getId()), "cart");
+        ScreenPrinter.tap(root, addToCart);
+        AppTestSupport.waitFor(() -> cart.size() == 1);
+        ScreenPrinter.tap(root, "1500g");
+        View panel = room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveGoodsSkuFragment).findFirst().get().getView();
+        ((LiveavGoodsSkuBinding) DataBindingUtil.getBinding(panel)).thumbImage.performClick();
+        ScreenPrinter.tap(root, addToCart);
+        AppTestSupport.waitFor(() -> cart.size() == 2);
+        assertEquals(1012L, ((Number) cart.get(1).get("skuId")).longValue());
+        assertEquals(2, ((Number) cart.get(1).get("num")).intValue());
+        AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.getClass() == ProgressDialog.class && d.isShowing()));
     }
 
     @Test

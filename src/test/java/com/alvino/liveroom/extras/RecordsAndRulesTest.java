@@ -101,8 +101,10 @@ public class RecordsAndRulesTest {
         AtomicReference<Fragment> web = new AtomicReference<>();
         Disposable d = RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(e -> web.set(e.getFragment()));
         first(panel.getWindow().getDecorView(), ImageView.class, null).performClick();
-        AppTestSupport.waitFor(() -> web.get() != null && web.get().getView() != null);
+        AppTestSupport.waitFor(() -> web.get() != null);
         d.dispose();
+        // the room shows the fragment that the event carries; here the panel's screen does
+        panel.getSupportFragmentManager().beginTransaction().add(android.R.id.content, web.get()).commitNow();
         WebView page = web.get().getView().findViewById(com.alvino.liveav.R.id.webView);
         assertEquals("http://h5.app.example/#/liveRules", shadowOf(page).getLastLoadedUrl());
     }
