@@ -189,6 +189,8 @@ public class AudienceExtrasTest {
                 StubServer.current().store().userById(UserManager.getUserInfo().getId()), "cart");
         ScreenPrinter.tap(root, addToCart);
         AppTestSupport.waitFor(() -> cart.size() == 1);
+        assertEquals(101L, ((Number) cart.get(0).get("goodsId")).longValue());
+        assertEquals(1011L, ((Number) cart.get(0).get("skuId")).longValue());
         ScreenPrinter.tap(root, "1500g");
         View panel = room.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveGoodsSkuFragment).findFirst().get().getView();

@@ -3,9 +3,7 @@ package com.alvino.liveroom.ranks;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -17,7 +15,6 @@ import com.alvino.host.AppTestSupport;
 import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.liveroom.AnchorInfo;
-import com.alvino.mvvm.entity.shopping.car.CarGoodsBean;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
 import com.alvino.mvvm.http.ApiClient;
 
@@ -27,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -35,9 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.disposables.Disposable;
 import stub.server.StubServer;
-import unnamed.CartOrderApi;
 import unnamed.FragmentEvent;
-import unnamed.LiveavGoodsSkuBinding;
 import unnamed.RxBus;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,30 +71,6 @@ public class RanksTest {
         d.dispose();
         room.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sku.get()).commitNow();
         return room;
-    }
-
-    @Test
-    public void roomGoodsSkuAddsToTheCart() {
-        FragmentActivity room = skuOfRoomGoods("13800001401");
-        String addToCart = room.getString(com.alvino.home.R.string.home_detail_join_car);
-        shown(room, addToCart).performClick();
-
-        CartOrderApi cart = ApiClient.getInstance().create(CartOrderApi.class);
-        AppTestSupport.waitFor(() -> !cart.onGetCarGoodsData().blockingFirst().getResult().getList().isEmpty());
-        CarGoodsBean line = cart.onGetCarGoodsData().blockingFirst().getResult().getList().get(0);
-        assertEquals(101, line.getGoodsId());
-        assertEquals(1011, line.getGoodsSkuId());
-
-        // then two of the other spec, from the same panel
-        shown(room, "1500g").performClick();
-        View panel = room.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
-        ((LiveavGoodsSkuBinding) DataBindingUtil.getBinding(panel)).thumbImage.performClick();
-        shown(room, addToCart).performClick();
-        AppTestSupport.waitFor(() -> cart.onGetCarGoodsData().blockingFirst().getResult().getList().size() == 2);
-        assertEquals(2, cart.onGetCarGoodsData().blockingFirst().getResult().getList().stream()
-                .filter(l -> l.getGoodsSkuId() == 1012).findFirst().get().getQuantity());
-        // each request's loading dialog is gone once it has answered
-        AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     @Test
