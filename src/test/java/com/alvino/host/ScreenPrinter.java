@@ -66,6 +66,19 @@ public final class ScreenPrinter {
         return row;
     }
 
+    /**
+     * Taps a view that shows no text (a picture) as a user would on a phone's screen: lays the root
+     * out at 720 x 1280 and fails when the view is hidden or has no size there.
+     */
+    public static View tapView(View root, View view) {
+        laidOutOnPhone(root);
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(view + " is shown at no size: " + place(view));
+        }
+        view.performClick();
+        return view;
+    }
+
     /** Whether the laid-out root shows these texts, as describe writes them. */
     public static boolean shows(View root, String texts) {
         return describe(laidOut(root)).contains(texts);
