@@ -42,18 +42,35 @@ final class CloudEndpoints implements Endpoints {
     private Object home(Call c) {
         Store.User u = c.requireUser();
         long amount = 0;
-        long income = 0;
         for (Map<String, Object> w : c.store.list(u, "warehouses")) {
             amount += num(w, "warehouseAmount");
+        }
+        return J.map("amount", amount, "accumulativeAmount", income(c, u), "outAmount", withdrawable(c, u));
+    }
+
+    private static long income(Call c, Store.User u) {
+        long income = 0;
+        for (Map<String, Object> w : c.store.list(u, "warehouses")) {
             income += num(w, "income");
         }
+        return income;
+    }
+
+    /** The warehouses' income that is not withdrawn yet (a withdrawal of businessType 2 takes it). */
+    static long withdrawable(Call c, Store.User u) {
         long withdrawn = 0;
         for (Map<String, Object> r : c.store.list(u, "warehouseAccountRecords")) {
             if (num(r, "type") == 2) {
                 withdrawn += num(r, "amount");
             }
         }
-        return J.map("amount", amount, "accumulativeAmount", income, "outAmount", income - withdrawn);
+        return income(c, u) - withdrawn;
+    }
+
+    static void withdraw(Call c, Store.User u, long amount, long now) {
+        long after = withdrawable(c, u) - amount;
+        c.store.list(u, "warehouseAccountRecords").add(J.map("type", 2, "amount", amount, "afterAmount", after,
+                "remark", "提现", "createTime", now));
     }
 
     private Object orderList(Call c) {

@@ -10,10 +10,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Each user holds four income accounts (businessType 1 live, 3 mission, 4 sales, 5 playback; the
- * mission pages also say 2), opened from the seed's "money.accounts" with their first records
- * from "money.records". A withdrawal (amounts in cents) needs a bound Alipay account and at most
- * the account's amount; it moves the money to outAmount and adds an expense record. The cloud
+ * Each user holds four income accounts (businessType 1 live, 3 mission, 4 sales, 5 playback),
+ * opened from the seed's "money.accounts" with their first records from "money.records". A
+ * withdrawal (amounts in cents) needs a bound Alipay account and at most the balance of its source:
+ * an income account, whose money it moves to outAmount with an expense record, or the cloud
+ * warehouse's income (2, CloudEndpoints) or the red packet (7, UserEndpoints), which keep their own. The cloud
  * coin records start with the seed's "money.coinRecords" (the balance itself is
  * AudienceEndpoints' live/yunCoin/info over PanelEndpoints' coins).
  */
@@ -36,13 +37,9 @@ final class MoneyEndpoints implements Endpoints {
         r.get("live/yunCoinRecord/pageYunCoinRecord", this::coinRecords);
     }
 
-    private static int key(int businessType) {
-        return businessType == 2 ? 3 : businessType;
-    }
-
     private static Map<String, Object> account(Call c, Store.User u, int type) {
         Map<Integer, Map<String, Object>> accounts = c.store.bag(u, "moneyAccounts", HashMap::new);
-        return accounts.computeIfAbsent(key(type), k -> {
+        return accounts.computeIfAbsent(type, k -> {
             Map<String, Object> a = new HashMap<>();
             JsonObject seed = c.seed.obj("money").getAsJsonObject("accounts").getAsJsonObject(String.valueOf(k));
             for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
@@ -53,10 +50,9 @@ final class MoneyEndpoints implements Endpoints {
     }
 
     private static List<Map<String, Object>> recordList(Call c, Store.User u, int type) {
-        int k = key(type);
-        return c.store.bag(u, "moneyRecords" + k, () -> {
+        return c.store.bag(u, "moneyRecords" + type, () -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (JsonElement e : c.seed.obj("money").getAsJsonObject("records").getAsJsonArray(String.valueOf(k))) {
+            for (JsonElement e : c.seed.obj("money").getAsJsonObject("records").getAsJsonArray(String.valueOf(type))) {
                 JsonObject o = e.getAsJsonObject();
                 list.add(J.map("name", o.get("name").getAsString(), "missionName", o.get("name").getAsString(),
                         "amount", o.get("amount").getAsInt(), "afterAmount", o.get("afterAmount").getAsInt(),
@@ -112,10 +108,15 @@ final class MoneyEndpoints implements Endpoints {
         return (String) c.store.bag(u, "alipay", HashMap::new).get("account");
     }
 
+    private static int balance(Call c, Store.User u, int source) {
+        return source == 2 ? (int) CloudEndpoints.withdrawable(c, u)
+                : source == 7 ? UserEndpoints.redPacketAmount(c, u) : num(account(c, u, source), "amount");
+    }
+
     private Object preWithdraw(Call c) {
         Store.User u = c.requireUser();
         int source = c.intParam("source", 1);
-        return J.map("alipayAccount", alipayAccount(c, u), "amount", account(c, u, source).get("amount"));
+        return J.map("alipayAccount", alipayAccount(c, u), "amount", balance(c, u, source));
     }
 
     private Object withdraw(Call c) {
@@ -127,18 +128,24 @@ final class MoneyEndpoints implements Endpoints {
         if (alipay == null) {
             throw ApiError.fail("请先绑定支付宝账号");
         }
-        Map<String, Object> a = account(c, u, source);
         if (amount < 100) {
             throw ApiError.fail("提现金额不能少于1元");
         }
-        if (amount > num(a, "amount")) {
+        if (amount > balance(c, u, source)) {
             throw ApiError.fail("可提现金额不足");
         }
-        a.put("amount", num(a, "amount") - amount);
-        a.put("outAmount", num(a, "outAmount") + amount);
         long now = System.currentTimeMillis();
-        recordList(c, u, source).add(0, J.map("name", "提现", "missionName", "提现", "amount", amount,
-                "afterAmount", a.get("amount"), "type", 2, "createTime", now));
+        if (source == 2) {
+            CloudEndpoints.withdraw(c, u, amount, now);
+        } else if (source == 7) {
+            UserEndpoints.withdrawRedPacket(c, u, amount, now);
+        } else {
+            Map<String, Object> a = account(c, u, source);
+            a.put("amount", num(a, "amount") - amount);
+            a.put("outAmount", num(a, "outAmount") + amount);
+            recordList(c, u, source).add(0, J.map("name", "提现", "missionName", "提现", "amount", amount,
+                    "afterAmount", a.get("amount"), "type", 2, "createTime", now));
+        }
         return J.map("alipayAccount", alipay, "amount", amount / 100.0, "createTime", now,
                 "serialNumber", "W" + now);
     }

@@ -85,6 +85,7 @@ final class UserEndpoints implements Endpoints {
 
     /** The UserInfoResponse of u (user/info and the Me tab's user/home/data). */
     static Map<String, Object> userInfo(Call c, Store.User u) {
+        List<Map<String, Object>> tags = c.store.list(u, "liveTags");
         List<Object> banners = new ArrayList<>();
         for (JsonElement e : c.seed.list("banners")) {
             JsonObject b = e.getAsJsonObject();
@@ -113,7 +114,10 @@ final class UserEndpoints implements Endpoints {
                 "subscribeCount", c.store.list(u, "follows").size(),
                 "fansCount", VideoEndpoints.fans(c, u.id),
                 "banners", banners,
-                "tags", new ArrayList<>());
+                // the live tags the user saved (live/tag/edit); the stand-in applies them at once, so
+                // the tag state is 0 (none chosen) or 3 (chosen, neither under review (1) nor refused (2))
+                "tags", tags,
+                "tag", tags.isEmpty() ? 0 : 3);
     }
 
     private Object edit(Call c) {
@@ -404,6 +408,21 @@ final class UserEndpoints implements Endpoints {
 
     private static Map<String, Object> packet(Call c, Store.User u) {
         return c.store.bag(u, "redPacket", () -> J.map("amount", 0, "lastSign", ""));
+    }
+
+    static int redPacketAmount(Call c, Store.User u) {
+        return ((Number) packet(c, u).get("amount")).intValue();
+    }
+
+    /** A withdrawal of the red packet (businessType 7): takes the amount and lists it as 提现. */
+    static void withdrawRedPacket(Call c, Store.User u, int amount, long now) {
+        int after = redPacketAmount(c, u) - amount;
+        packet(c, u).put("amount", after);
+        long id = c.store.nextId();
+        c.store.list(u, "redPacket.records").add(0, J.map("redPacketRecordId", id, "userId", u.id,
+                "amount", amount, "afterAmount", after, "businessType", 3, "type", 2, "stage", 1, "status", 1,
+                "withdrawStatus", 0, "withdrawType", 0, "remark", "提现", "serialNumber", "RP" + id,
+                "createTime", String.valueOf(now)));
     }
 
     private Object redPacketHome(Call c) {

@@ -7,14 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.cloud.ui.act.CloudMineWarehouseActivity;
 import com.alvino.cloud.ui.act.CloudWarehouseIncomeActivity;
 import com.alvino.host.AppTestSupport;
 import com.alvino.host.ScreenPrinter;
+import com.alvino.liveroom.ui.act.LiveWithdrawalActivity;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.cloud.CloudWarehouseApplyResponse;
+import com.alvino.mvvm.http.ApiClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,6 +31,7 @@ import java.util.Map;
 
 import stub.server.Store;
 import stub.server.StubServer;
+import unnamed.LiveRoomApi3;
 
 @RunWith(RobolectricTestRunner.class)
 public class WarehouseTest {
@@ -104,6 +108,19 @@ public class WarehouseTest {
         Intent withdraw = next();
         assertEquals("com.alvino.liveroom.ui.act.LiveWithdrawalActivity", withdraw.getComponent().getClassName());
         assertEquals(2, withdraw.getIntExtra("businessType", 0));
+
+        // the withdrawal offers the warehouse's own 5.00 and takes it from the warehouse alone
+        LiveRoomApi3 api = ApiClient.getInstance().create(LiveRoomApi3.class);
+        api.bindAlipayAccount("payee@example.com", "张三").blockingFirst();
+        View page = Robolectric.buildActivity(LiveWithdrawalActivity.class, withdraw).setup().get().getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(page, "5.00") != null);
+        page.getFocusables(View.FOCUS_FORWARD).stream().filter(v -> v instanceof EditText)
+                .map(EditText.class::cast).findFirst().get().setText("5");
+        String submit = page.getContext().getString(com.alvino.liveav.R.string.live_withdrawal_submit);
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(page, submit).isClickable());
+        ScreenPrinter.tap(page, submit);
+        AppTestSupport.waitFor(() -> api.preAPPWithdraw(2).blockingFirst().getResult().getAmount() == 0);
+        assertEquals(2000, api.preAPPWithdraw(3).blockingFirst().getResult().getAmount());
     }
 
     @Test

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
 import com.alvino.host.ScreenPrinter;
+import com.alvino.liveroom.ui.act.LiveWithdrawalActivity;
+import com.alvino.mvvm.http.ApiClient;
 import com.alvino.user.ui.activity.PackageActivity;
 import com.alvino.user.ui.activity.PacketInfoActivity;
 import com.alvino.user.ui.viewmodel.PacketInfoVM;
@@ -23,8 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
+
+import stub.server.Store;
+import stub.server.StubServer;
 import unnamed.ActRedPackageBinding;
 import unnamed.ActRedPacketInfoBinding;
+import unnamed.LiveRoomApi3;
 
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
@@ -61,5 +69,31 @@ public class RedPacketTest {
         PacketInfoActivity records = Screens.next(PacketInfoActivity.class);
         PacketInfoVM info = ((ActRedPacketInfoBinding) Screens.binding(records)).getViewModel();
         AppTestSupport.waitFor(() -> info.items.size() == 1);
+    }
+
+    @Test
+    public void aRedPacketOfTenYuanIsWithdrawnFromThePacket() {
+        AppTestSupport.signIn("13800000008");
+        Store.User u = StubServer.current().store().userByMobile("13800000008");
+        synchronized (StubServer.current().store()) {
+            StubServer.current().store().bag(u, "redPacket", HashMap::new).put("amount", 1200);
+        }
+        LiveRoomApi3 api = ApiClient.getInstance().create(LiveRoomApi3.class);
+        api.bindAlipayAccount("payee@example.com", "张三").blockingFirst();
+        ARouter.getInstance().build("/user/red/package").navigation();
+        PackageActivity packets = Screens.next(PackageActivity.class);
+        View screen = packets.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(screen, "立即提现") != null);
+        ScreenPrinter.tap(screen, "立即提现");
+
+        LiveWithdrawalActivity withdrawal = Screens.next(LiveWithdrawalActivity.class);
+        View page = withdrawal.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(page, "12.00") != null);
+        Screens.all(page, EditText.class).get(0).setText("12");
+        String submit = withdrawal.getString(com.alvino.liveav.R.string.live_withdrawal_submit);
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(page, submit).isClickable());
+        ScreenPrinter.tap(page, submit);
+        AppTestSupport.waitFor(() -> api.preAPPWithdraw(7).blockingFirst().getResult().getAmount() == 0);
+        assertEquals(12000, api.preAPPWithdraw(1).blockingFirst().getResult().getAmount());
     }
 }

@@ -1,6 +1,7 @@
 package com.alvino.liveroom.anchor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import stub.server.StubServer;
+import unnamed.LabelFragBinding;
 import unnamed.LiveRoomApi2;
 import unnamed.LiveavLiveroomFragRecordListBinding;
 import unnamed.UserManager;
@@ -267,6 +269,19 @@ public class AnchorScreensTest {
         AppTestSupport.waitFor(() -> UserManager.getUserInfo().getTags() != null
                 && UserManager.getUserInfo().getTags().size() == 1);
         assertEquals(2L, (long) UserManager.getUserInfo().getTags().get(0).getId());
+        // the profile editor offers to change the saved tag, and the picker it opens has it ticked
+        Bundle args = new Bundle();
+        args.putInt("type", 1);
+        ViewGroup editor = container("/live/live/mine/studio/or/editor", args);
+        AppTestSupport.waitFor(() -> shows(editor, word(com.alvino.liveav.R.string.live_modify)));
+        tapShown(editor, word(com.alvino.liveav.R.string.live_tag));
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity page = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        LabelFragBinding picker = DataBindingUtil.getBinding(page.getSupportFragmentManager().getFragments().get(0).getView());
+        AppTestSupport.waitFor(() -> picker.getViewModel().items.size() == 5);
+        assertTrue(picker.getViewModel().items.get(1).selected.get());
+        assertFalse(picker.getViewModel().items.get(0).selected.get());
     }
 
     @Test
