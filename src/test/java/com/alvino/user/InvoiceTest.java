@@ -45,7 +45,10 @@ public class InvoiceTest {
         assertTrue(form.getViewModel().isSpecialInvoice.get());
         form.normalInvoiceRadio.performClick();
         assertFalse(form.getViewModel().isSpecialInvoice.get());
-        // each box says what it takes
+        // each box says what it takes, beside its label, and the submit button comes last
+        ScreenPrinter.laidOutOnPhone(apply.getWindow().getDecorView());
+        Screens.beside(form.invoiceTitleText, form.buyerNameView);
+        assertTrue(ScreenPrinter.describe(form.getRoot()).endsWith("[" + apply.getString(R.string.user_invoice_submit) + "]"));
         for (EditText box : Screens.all(form.getRoot(), EditText.class)) {
             assertTrue(box.getHint() != null && box.getHint().length() > 0);
         }
@@ -56,5 +59,9 @@ public class InvoiceTest {
         InvoiceDetailsViewModel invoice = ((InvoiceDetailsBinding) Screens.binding(details)).getViewModel();
         AppTestSupport.waitFor(() -> "张三".equals(invoice.buyerName.get()));
         assertEquals("CO701", invoice.invoiceId.get());
+        // each value stands after its caption
+        String shown = ScreenPrinter.describe(ScreenPrinter.laidOutOnPhone(details.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("[" + details.getString(R.string.user_invoice_buyer_name) + "] [张三]"));
+        assertTrue(shown, shown.contains("[" + details.getString(R.string.user_invoice_content) + "] [教育]"));
     }
 }

@@ -62,7 +62,8 @@ public class SalesTest {
         // the seeded sales account: its totals, today's figures, then the last seven days'
         AppTestSupport.signIn(SALES_ACCOUNT);
         ARouter.getInstance().build("/user/sales/center").navigation();
-        SalesCenterBindingBase seller = Screens.binding(Screens.next(SalesCenterActivity.class));
+        SalesCenterActivity sellerPage = Screens.next(SalesCenterActivity.class);
+        SalesCenterBindingBase seller = Screens.binding(sellerPage);
         SalesCenterViewModel figures = seller.getViewModel();
         AppTestSupport.waitFor(() -> figures.salesCenter.get() != null);
         assertEquals("5", seller.orderCountText.getText().toString());
@@ -71,7 +72,13 @@ public class SalesTest {
         assertEquals("35.00", seller.waitAmountText.getText().toString());
         assertEquals("2", figures.orderCount.get());
         assertEquals("197.00", figures.amount.get());
-        seller.tabLayout.getChildAt(2).performClick();
+        // on a phone each figure stands beside its label, and the last seven days' tab is tapped
+        View screen = ScreenPrinter.laidOutOnPhone(sellerPage.getWindow().getDecorView());
+        Screens.beside(seller.accumulativeAmountHint, seller.accumulativeAmountText);
+        Screens.beside(seller.waitAmountHint, seller.waitAmountText);
+        Screens.beside(seller.orderCountHint, seller.orderCountText);
+        Screens.beside(seller.inviteCountHint, seller.inviteCountText);
+        ScreenPrinter.tap(screen, "近七天");
         AppTestSupport.waitFor(() -> "4".equals(figures.orderCount.get()));
         assertEquals("555.00", figures.amount.get());
         assertEquals("2", figures.inviteCount.get());
@@ -120,6 +127,7 @@ public class SalesTest {
         UserActMineDayInviteBinding today = Screens.binding(todays);
         AppTestSupport.waitFor(() -> today.recyclerView.getAdapter() != null && today.recyclerView.getAdapter().getItemCount() == 1);
         textsApart(todays, today.recyclerView);
+        underTitle(todays, today.titleBar, today.recyclerView);
         assertNotNull(ScreenPrinter.find(todays.getWindow().getDecorView(), todays.getString(R.string.user_day_invite_title)));
     }
 
@@ -139,6 +147,7 @@ public class SalesTest {
         assertNotNull(ScreenPrinter.find(invitees.getWindow().getDecorView(), invitees.getString(R.string.user_success_invite_title)));
         RecyclerView rows = invited.recyclerView;
         AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        underTitle(invitees, invited.titleBar, rows);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         rows.layout(0, 0, 1080, 2000);
         UserItemSuccessInviteBinding second = DataBindingUtil.getBinding(rows.getChildAt(1));
@@ -148,6 +157,7 @@ public class SalesTest {
         IncomeDetailsBaseBinding income = Screens.binding(incomePage);
         AppTestSupport.waitFor(() -> income.recyclerView.getAdapter() != null && income.recyclerView.getAdapter().getItemCount() == 2);
         textsApart(incomePage, income.recyclerView);
+        underTitle(incomePage, income.titleBar, income.recyclerView);
     }
 
     @Test
@@ -157,6 +167,12 @@ public class SalesTest {
         IncomeDetailsActivity income = Screens.next(IncomeDetailsActivity.class);
         IncomeDetailsBaseBinding binding = Screens.binding(income);
         AppTestSupport.waitFor(() -> binding.stateView.getViewState() == 10003);
+    }
+
+    /** On the laid-out phone screen the list, with its rows, stands under the title bar. */
+    private static void underTitle(Activity screen, View title, RecyclerView list) {
+        ScreenPrinter.laidOutOnPhone(screen.getWindow().getDecorView());
+        assertTrue(list.getChildCount() > 0 && ScreenPrinter.place(list).top >= ScreenPrinter.place(title).bottom);
     }
 
     /** The texts of a list's first row, on a phone's screen, lie apart: none is drawn over another. */

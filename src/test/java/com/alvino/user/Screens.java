@@ -2,16 +2,19 @@ package com.alvino.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +41,13 @@ final class Screens {
     static <B extends ViewDataBinding> B binding(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** On the laid-out phone screen the view stands right of its label, on the label's line. */
+    static void beside(View label, View view) {
+        Rect l = ScreenPrinter.place(label);
+        Rect v = ScreenPrinter.place(view);
+        assertTrue(l.width() > 0 && v.left >= l.right && v.top < l.bottom && l.top < v.bottom && v.bottom <= 1280);
     }
 
     /** The views of a type under root, in layout order. */

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import unnamed.SettingFragmentBinding;
 import unnamed.UserApi;
 import unnamed.UserFragmentSettingSafeBinding;
 import unnamed.UserManager;
+import unnamed.UserUpdatePsdBindingBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -73,6 +75,13 @@ public class SettingsTest {
         List<EditText> boxes = Screens.all(form, EditText.class);
         boxes.removeIf(box -> !box.isShown());
         assertEquals(2, boxes.size());
+        // what is typed stays hidden until the box's switch is turned on
+        for (EditText box : boxes) {
+            assertTrue(box.getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
+        ScreenPrinter.tapView(form, ((UserUpdatePsdBindingBase) Screens.binding(password)).oldPasswordSwitch);
+        assertFalse(boxes.get(0).getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(boxes.get(1).getTransformationMethod() instanceof PasswordTransformationMethod);
         boxes.get(0).setText("abcd1234");
         boxes.get(1).setText("abcd1234");
         ScreenPrinter.tap(form, password.getString(R.string.user_common_save));

@@ -2,16 +2,21 @@ package com.alvino.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
 import com.alvino.host.ScreenPrinter;
+import com.alvino.mvvm.entity.reward.GiftSendRequest;
+import com.alvino.mvvm.http.ApiClient;
 import com.alvino.user.ui.activity.ErrorActivity;
 import com.alvino.user.ui.activity.MinePosterActivity;
 import com.alvino.user.ui.activity.UserDetailActivity;
@@ -23,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.ActUserLevelBinding;
+import unnamed.LiveApiService;
 import unnamed.MinePosterBinding;
 import unnamed.RxBus;
 import unnamed.UserDetailBinding;
@@ -45,6 +52,10 @@ public class UserPagesTest {
     @Test
     public void levelPageShowsTheGradeAndItsPrivileges() {
         AppTestSupport.signIn("13800000009");
+        // a flower from the backpack brings 1 of the 100 points that grade 2 asks
+        GiftSendRequest flower = new GiftSendRequest();
+        flower.setGiftId(601);
+        ApiClient.getInstance().create(LiveApiService.class).onSendGiftBackpack(flower).blockingFirst();
         ARouter.getInstance().build("/user/level").navigation();
         UserLevelActivity page = Screens.next(UserLevelActivity.class);
         ActUserLevelBinding binding = Screens.binding(page);
@@ -56,6 +67,12 @@ public class UserPagesTest {
         assertFalse(Rect.intersects(ScreenPrinter.place(binding.nameText), ScreenPrinter.place(binding.levelText)));
         assertFalse(Rect.intersects(ScreenPrinter.place(binding.levelText), ScreenPrinter.place(binding.expText)));
         assertTrue(binding.levelList.getHeight() > 0);
+        // a second on, a bar across the screen shows the grade's progress; a locked privilege names its grade
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(binding.loadingProgress.isIndeterminate());
+        assertEquals(1, binding.loadingProgress.getProgress());
+        assertTrue(binding.loadingProgress.getWidth() > 10 * binding.loadingProgress.getHeight());
+        assertNotNull(ScreenPrinter.find(binding.levelList, "升至2级解锁更多权益"));
     }
 
     @Test
