@@ -66,14 +66,17 @@ public class CartTest {
         Rect settle = ScreenPrinter.place(root.findViewById(R.id.tv_car_settlement));
         assertFalse(Rect.intersects(title, total) || Rect.intersects(title, settle) || Rect.intersects(total, settle));
 
-        // the first row is the goods added last: the biscuits, two of them
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        // the first row is the goods added last: the biscuits, two of them; its + and - on the phone's screen
         View biscuits = list.getChildAt(0);
-        biscuits.findViewById(R.id.iv_car_add).performClick();
+        ScreenPrinter.tapView(root, biscuits.findViewById(R.id.iv_car_add));
         List<Map<String, Object>> cart = Shopper.list(u, "cart");
         AppTestSupport.waitFor(() -> ((Number) cart.get(1).get("num")).intValue() == 3);
         AppTestSupport.waitFor(() -> text(root, R.id.tv_car_total).contains("168.70"));
+        assertEquals(act.getString(R.string.shop_count, 3), text(biscuits, R.id.tv_car_count));
+        ScreenPrinter.tapView(root, biscuits.findViewById(R.id.iv_car_reduce));
+        AppTestSupport.waitFor(() -> ((Number) cart.get(1).get("num")).intValue() == 2);
+        AppTestSupport.waitFor(() -> text(root, R.id.tv_car_total).contains("138.80"));
+        assertEquals(act.getString(R.string.shop_count, 2), text(biscuits, R.id.tv_car_count));
 
         ScreenPrinter.tap(root, act.getString(R.string.shop_settlement, "2"));
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
