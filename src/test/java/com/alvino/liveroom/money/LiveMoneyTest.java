@@ -106,6 +106,10 @@ public class LiveMoneyTest {
         ScreenPrinter.tap(overview, overview.getContext().getString(R.string.live_income_detail));
         View records = started();
         AppTestSupport.waitFor(() -> shows(records, "+120.00"));
+        // the record shows its own amount and its balance, each once
+        String shown = ScreenPrinter.describe(ScreenPrinter.laidOutOnPhone(records));
+        assertEquals(shown, 1, shown.split("\\[\\+120\\.00]", -1).length - 1);
+        assertEquals(shown, 1, shown.split("\\[余额 120\\.00]", -1).length - 1);
     }
 
     @Test
