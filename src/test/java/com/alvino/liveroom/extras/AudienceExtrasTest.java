@@ -140,6 +140,9 @@ public class AudienceExtrasTest {
         assertTrue(card instanceof FocusFansDialog);
         TextView follow = card.findViewById(R.id.tv_btn);
         AppTestSupport.waitFor(() -> "+ 关注".equals(String.valueOf(follow.getText())));
+        // each of the card's numbers stands with its caption
+        String numbers = ScreenPrinter.describe(ScreenPrinter.laidOutOnPhone(card.getWindow().getDecorView()));
+        assertTrue(numbers, numbers.matches(".*\\[等级] \\[0] \\[ID：9001] \\[\\d+] \\[关注] \\[\\d+] \\[粉丝] \\[\\d+] \\[收入] \\[\\d+] \\[支出].*"));
         follow.performClick();
         AppTestSupport.waitFor(() -> "已关注".equals(String.valueOf(follow.getText())));
         card.findViewById(R.id.tv_enter_live).performClick();
@@ -147,6 +150,11 @@ public class AudienceExtrasTest {
         assertEquals(9001, home.getExtras().getInt("userId"));
         Activity page = Robolectric.buildActivity(VideoMineInformationActivity.class, home).setup().visible().get();
         AppTestSupport.waitFor(() -> shown(page.getWindow().getDecorView()).contains("主播小王"));
+        // the head's nickname stands clear of the avatar bar above it
+        View head = ScreenPrinter.laidOutOnPhone(page.getWindow().getDecorView());
+        Rect avatarBar = ScreenPrinter.place(page.findViewById(R.id.rl_avater));
+        Rect nickname = ScreenPrinter.place(ScreenPrinter.find(head, "主播小王"));
+        assertFalse(avatarBar + " " + nickname, Rect.intersects(avatarBar, nickname));
         // its 直播 tab lists the room on air (by its name), its 回放 tab the ended live's replay (by its views)
         View tabs = page.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> ScreenPrinter.shows(tabs, "[坚果专场]") && ScreenPrinter.shows(tabs, "[40]"));
