@@ -28,6 +28,8 @@ import com.alvino.host.im.ImCloud;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.fragment.LiveGoodsListFragment;
 import com.alvino.liveroom.ui.fragment.LiveGoodsSkuFragment;
+import com.alvino.liveroom.ui.fragment.LiveReportCauseFragment;
+import com.alvino.liveroom.ui.fragment.LiveTodayRankFragment;
 import com.alvino.liveroom.videoplayback.act.VideoMineInformationActivity;
 import com.alvino.liveroom.widget.FocusFansDialog;
 import com.alvino.mvvm.entity.liveroom.RoomInfo;
@@ -116,6 +118,14 @@ public class AudienceExtrasTest {
         return room;
     }
 
+    /** On a phone the panel stands at the screen's bottom, on a background of its own, below the top bar's word. */
+    private static void standsBelow(Activity room, View panel, View topBarWord) {
+        ScreenPrinter.laidOutOnPhone(room.getWindow().getDecorView());
+        Rect bar = ScreenPrinter.place(topBarWord);
+        Rect shown = ScreenPrinter.place(panel);
+        assertTrue(bar + " " + shown, panel.getBackground() != null && shown.top >= bar.bottom && shown.bottom == 1280);
+    }
+
     @Test
     public void viewerFollowsTheAnchorFromTheTopBar() {
         FragmentActivity room = enterRoom("13800001811");
@@ -130,6 +140,14 @@ public class AudienceExtrasTest {
         AppTestSupport.waitFor(() -> welfare.getChildCount() == 0);
         assertEquals("801", String.valueOf(StubServer.current().store().list(
                 StubServer.current().store().userById(UserManager.getUserInfo().getId()), "coupons").get(0).get("couponId")));
+
+        // the bar's today rank opens its panel at the bottom, below the bar
+        ScreenPrinter.tap(room.getWindow().getDecorView(), "今日榜");
+        AppTestSupport.waitFor(() -> room.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof LiveTodayRankFragment && f.getView() != null));
+        View rank = room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveTodayRankFragment).findFirst().get().getView();
+        standsBelow(room, rank.findViewById(R.id.viewPager), room.findViewById(R.id.tv_today_bank));
     }
 
     @Test
@@ -179,6 +197,9 @@ public class AudienceExtrasTest {
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof LiveGoodsListFragment && f.getView() != null));
         AppTestSupport.waitFor(() -> shown(room.getWindow().getDecorView()).contains("坚果礼盒"));
+        View todayRank = room.findViewById(R.id.tv_today_bank);
+        standsBelow(room, room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveGoodsListFragment).findFirst().get().getView(), todayRank);
         // the panel's head, with the goods count, closes it
         ScreenPrinter.tap(room.getWindow().getDecorView(), "共1个商品");
         frames();
@@ -202,6 +223,7 @@ public class AudienceExtrasTest {
         ScreenPrinter.tap(root, "1500g");
         View panel = room.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveGoodsSkuFragment).findFirst().get().getView();
+        standsBelow(room, panel, todayRank);
         ((LiveavGoodsSkuBinding) DataBindingUtil.getBinding(panel)).thumbImage.performClick();
         ScreenPrinter.tap(root, addToCart);
         AppTestSupport.waitFor(() -> cart.size() == 2);
@@ -250,6 +272,13 @@ public class AudienceExtrasTest {
         Rect anchor = ScreenPrinter.place(ScreenPrinter.find(screen, "主播小王"));
         Rect progress = ScreenPrinter.place(room.findViewById(R.id.sb_video_progress));
         assertTrue(anchor + " " + progress, anchor.bottom < 320 && progress.top > 960 && progress.width() > 360);
+        // its more panel's report opens at the bottom, below the anchor's bar
+        ScreenPrinter.tapView(screen, room.findViewById(R.id.ic_play_more));
+        ScreenPrinter.tap(screen, room.getString(R.string.live_more_report));
+        AppTestSupport.waitFor(() -> room.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof LiveReportCauseFragment && f.getView() != null));
+        standsBelow(room, room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveReportCauseFragment).findFirst().get().getView(), ScreenPrinter.find(screen, "主播小王"));
     }
 
     /** Plays the recording's first frame, as the VOD player reports it once the record starts. */
