@@ -61,8 +61,8 @@ public class GoodsDetailTest {
         Store.User u = Buyer.signIn("13900000101");
         // the detail screen by its route shows the price; its parameters bar opens the parameters
         ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", 101).navigation();
-        View detail = Robolectric.buildActivity(GoodsDetailActivity.class, next()).setup().get()
-                .getWindow().getDecorView();
+        GoodsDetailActivity screen = Robolectric.buildActivity(GoodsDetailActivity.class, next()).setup().get();
+        View detail = screen.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> ScreenPrinter.shows(detail, "[79.00] [¥99.00] [坚果礼盒]"));
         GoodsDetailBinding bars =
                 DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
@@ -100,6 +100,10 @@ public class GoodsDetailTest {
         ScreenPrinter.tap(detail, "收藏");
         AppTestSupport.waitFor(() -> !Buyer.list(u, "favourites").isEmpty());
         AppTestSupport.waitFor(() -> vm.goodsDetail.get().getFavorite());
+
+        // the back arrow at the top closes the page
+        ScreenPrinter.tapView(detail, bars.imageBack);
+        assertTrue(screen.isFinishing());
     }
 
     @Test

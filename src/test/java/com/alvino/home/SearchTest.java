@@ -77,8 +77,11 @@ public class SearchTest {
         assertTrue(ScreenPrinter.shows(root, "[手工饼干] [" + count + "]"));
         assertEquals("饼干", search.getViewModel().uiEvents.historyLive.getValue().get(0).tags.get(0).getText());
 
-        // every goods; 销量 and 价格 sort them, then only those the price filter keeps
-        search.searchInput.setText("");
+        // the field's clear button empties it; then every goods; 销量 and 价格 sort them, then only
+        // those the price filter keeps
+        ScreenPrinter.tapView(root, search.searchTop.getChildAt(2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", search.searchInput.getText().toString());
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.waitFor(() -> ScreenPrinter.shows(root, "[坚果礼盒]") && ScreenPrinter.shows(root, "[手工饼干]"));
         ScreenPrinter.tap(root, "销量");

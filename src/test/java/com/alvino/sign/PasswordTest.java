@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.HideReturnsTransformationMethod;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.entity.login.LoginRequest;
 import com.alvino.mvvm.entity.login.SendVerficationRequest;
 import com.alvino.mvvm.http.ApiClient;
@@ -97,6 +100,10 @@ public class PasswordTest {
 
         type(login, R.id.sign_psd_account_edit, phone);
         type(login, R.id.sign_psd_password_edit, "secret-2026");
+        // the eye beside the password shows what was typed
+        EditText password = login.findViewById(R.id.sign_psd_password_edit);
+        ScreenPrinter.tapView(login.getWindow().getDecorView(), ((ViewGroup) password.getParent()).getChildAt(2));
+        assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         click(login, R.id.sign_psd_login_button);
         AppTestSupport.waitFor(() -> UserManager.getUserInfo() != null && phone.equals(UserManager.getUserInfo().getMobile()));
         assertEquals(phone, UserManager.getUserInfo().getMobile());
