@@ -176,5 +176,8 @@ public class LiveMoneyTest {
         ScreenPrinter.tap(coins, coins.getContext().getString(R.string.live_coins_top_up));
         ViewGroup panel = coins.findViewById(R.id.fl_replace);
         AppTestSupport.waitFor(() -> panel.getVisibility() == View.VISIBLE && panel.getChildCount() > 0);
+        // the panel's coin icon at its top closes the panel again
+        ScreenPrinter.tapView(coins, all(panel, android.widget.ImageView.class, new ArrayList<>()).get(0));
+        AppTestSupport.waitFor(() -> panel.getChildCount() == 0);
     }
 }
