@@ -273,7 +273,7 @@ public class AudienceExtrasTest {
         Rect progress = ScreenPrinter.place(room.findViewById(R.id.sb_video_progress));
         assertTrue(anchor + " " + progress, anchor.bottom < 320 && progress.top > 960 && progress.width() > 360);
         // its more panel's report opens at the bottom, below the anchor's bar
-        ScreenPrinter.tapView(screen, room.findViewById(R.id.ic_play_more));
+        ScreenPrinter.tap(screen, room.getString(R.string.live_bottom_more));
         ScreenPrinter.tap(screen, room.getString(R.string.live_more_report));
         AppTestSupport.waitFor(() -> room.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof LiveReportCauseFragment && f.getView() != null));
