@@ -67,9 +67,9 @@ final class CloudEndpoints implements Endpoints {
         return income(c, u) - withdrawn;
     }
 
-    static void withdraw(Call c, Store.User u, long amount, long now) {
-        long after = withdrawable(c, u) - amount;
-        c.store.list(u, "warehouseAccountRecords").add(J.map("type", 2, "amount", amount, "afterAmount", after,
+    /** Records a withdrawal of the warehouses' income, which leaves them left. */
+    static void withdraw(Call c, Store.User u, long amount, long left, long now) {
+        c.store.list(u, "warehouseAccountRecords").add(J.map("type", 2, "amount", amount, "afterAmount", left,
                 "remark", "提现", "createTime", now));
     }
 

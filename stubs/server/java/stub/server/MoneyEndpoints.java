@@ -14,8 +14,8 @@ import java.util.Map;
  * opened from the seed's "money.accounts" with their first records from "money.records". A
  * withdrawal (amounts in cents) needs a bound Alipay account and at most the balance of its source:
  * an income account, whose money it moves to outAmount with an expense record, or the cloud
- * warehouse's income (2, CloudEndpoints) or the red packet (7, UserEndpoints), which keep their own. The cloud
- * coin records start with the seed's "money.coinRecords" (the balance itself is
+ * warehouse's income (2, CloudEndpoints) or the red packet (7, UserEndpoints), which keep their
+ * own. The cloud coin records start with the seed's "money.coinRecords" (the balance itself is
  * AudienceEndpoints' live/yunCoin/info over PanelEndpoints' coins).
  */
 final class MoneyEndpoints implements Endpoints {
@@ -131,20 +131,21 @@ final class MoneyEndpoints implements Endpoints {
         if (amount < 100) {
             throw ApiError.fail("提现金额不能少于1元");
         }
-        if (amount > balance(c, u, source)) {
+        int left = balance(c, u, source) - amount;
+        if (left < 0) {
             throw ApiError.fail("可提现金额不足");
         }
         long now = System.currentTimeMillis();
         if (source == 2) {
-            CloudEndpoints.withdraw(c, u, amount, now);
+            CloudEndpoints.withdraw(c, u, amount, left, now);
         } else if (source == 7) {
-            UserEndpoints.withdrawRedPacket(c, u, amount, now);
+            UserEndpoints.withdrawRedPacket(c, u, amount, left, now);
         } else {
             Map<String, Object> a = account(c, u, source);
-            a.put("amount", num(a, "amount") - amount);
+            a.put("amount", left);
             a.put("outAmount", num(a, "outAmount") + amount);
             recordList(c, u, source).add(0, J.map("name", "提现", "missionName", "提现", "amount", amount,
-                    "afterAmount", a.get("amount"), "type", 2, "createTime", now));
+                    "afterAmount", left, "type", 2, "createTime", now));
         }
         return J.map("alipayAccount", alipay, "amount", amount / 100.0, "createTime", now,
                 "serialNumber", "W" + now);

@@ -414,13 +414,12 @@ final class UserEndpoints implements Endpoints {
         return ((Number) packet(c, u).get("amount")).intValue();
     }
 
-    /** A withdrawal of the red packet (businessType 7): takes the amount and lists it as 提现. */
-    static void withdrawRedPacket(Call c, Store.User u, int amount, long now) {
-        int after = redPacketAmount(c, u) - amount;
-        packet(c, u).put("amount", after);
+    /** A withdrawal of the red packet (businessType 7): leaves it left and lists the amount as 提现. */
+    static void withdrawRedPacket(Call c, Store.User u, int amount, int left, long now) {
+        packet(c, u).put("amount", left);
         long id = c.store.nextId();
         c.store.list(u, "redPacket.records").add(0, J.map("redPacketRecordId", id, "userId", u.id,
-                "amount", amount, "afterAmount", after, "businessType", 3, "type", 2, "stage", 1, "status", 1,
+                "amount", amount, "afterAmount", left, "businessType", 3, "type", 2, "stage", 1, "status", 1,
                 "withdrawStatus", 0, "withdrawType", 0, "remark", "提现", "serialNumber", "RP" + id,
                 "createTime", String.valueOf(now)));
     }
