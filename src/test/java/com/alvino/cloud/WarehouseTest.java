@@ -116,9 +116,7 @@ public class WarehouseTest {
         AppTestSupport.waitFor(() -> ScreenPrinter.find(page, "5.00") != null);
         page.getFocusables(View.FOCUS_FORWARD).stream().filter(v -> v instanceof EditText)
                 .map(EditText.class::cast).findFirst().get().setText("5");
-        String submit = page.getContext().getString(com.alvino.liveav.R.string.live_withdrawal_submit);
-        AppTestSupport.waitFor(() -> ScreenPrinter.find(page, submit).isClickable());
-        ScreenPrinter.tap(page, submit);
+        ScreenPrinter.tapOnceEnabled(page, page.getContext().getString(com.alvino.liveav.R.string.live_withdrawal_submit));
         AppTestSupport.waitFor(() -> api.preAPPWithdraw(2).blockingFirst().getResult().getAmount() == 0);
         assertEquals(2000, api.preAPPWithdraw(3).blockingFirst().getResult().getAmount());
     }

@@ -66,6 +66,12 @@ public final class ScreenPrinter {
         return row;
     }
 
+    /** Taps a text once the screen has made it tappable, as it does once its fields are filled. */
+    public static View tapOnceEnabled(View root, String text) {
+        AppTestSupport.waitFor(() -> find(root, text) != null && find(root, text).isClickable());
+        return tap(root, text);
+    }
+
     /**
      * Taps a view that shows no text (a picture) as a user would on a phone's screen: lays the root
      * out at 720 x 1280 and fails when the view is hidden or has no size there.

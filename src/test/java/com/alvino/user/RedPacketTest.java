@@ -90,9 +90,7 @@ public class RedPacketTest {
         View page = withdrawal.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> ScreenPrinter.find(page, "12.00") != null);
         Screens.all(page, EditText.class).get(0).setText("12");
-        String submit = withdrawal.getString(com.alvino.liveav.R.string.live_withdrawal_submit);
-        AppTestSupport.waitFor(() -> ScreenPrinter.find(page, submit).isClickable());
-        ScreenPrinter.tap(page, submit);
+        ScreenPrinter.tapOnceEnabled(page, withdrawal.getString(com.alvino.liveav.R.string.live_withdrawal_submit));
         AppTestSupport.waitFor(() -> api.preAPPWithdraw(7).blockingFirst().getResult().getAmount() == 0);
         assertEquals(12000, api.preAPPWithdraw(1).blockingFirst().getResult().getAmount());
     }

@@ -71,13 +71,6 @@ public class LiveMoneyTest {
         return false;
     }
 
-    /** Taps a word once the screen has made it tappable, as it does once the fields are filled. */
-    private static void tapOnceEnabled(View root, int word) {
-        String text = root.getContext().getString(word);
-        AppTestSupport.waitFor(() -> ScreenPrinter.find(root, text).isClickable());
-        ScreenPrinter.tap(root, text);
-    }
-
     private static ViewGroup screen(View content) {
         return (ViewGroup) ((ViewGroup) content).getChildAt(0);
     }
@@ -131,7 +124,7 @@ public class LiveMoneyTest {
         List<EditText> fields = all(bind, EditText.class, new ArrayList<>());
         fields.get(0).setText("payee@example.com");
         fields.get(1).setText("张三");
-        tapOnceEnabled(bind, R.string.live_alipay_bind_commit);
+        ScreenPrinter.tapOnceEnabled(bind, bind.getContext().getString(R.string.live_alipay_bind_commit));
         AppTestSupport.waitFor(() -> "payee@example.com".equals(api().preAPPWithdraw(1).blockingFirst().getResult().getAlipayAccount()));
     }
 
@@ -143,7 +136,7 @@ public class LiveMoneyTest {
         ViewGroup withdrawal = screen(started());
         AppTestSupport.waitFor(() -> shows(withdrawal, "payee@example.com"));
         all(withdrawal, EditText.class, new ArrayList<>()).get(0).setText("50");
-        tapOnceEnabled(withdrawal, R.string.live_withdrawal_submit);
+        ScreenPrinter.tapOnceEnabled(withdrawal, withdrawal.getContext().getString(R.string.live_withdrawal_submit));
         AppTestSupport.waitFor(() -> api().preAPPWithdraw(1).blockingFirst().getResult().getAmount() == 7000);
         View success = started();
         AppTestSupport.waitFor(() -> shows(success, success.getContext().getString(com.alvino.liveav.R.string.live_num_to_string_yuan, "50.00")));
@@ -165,7 +158,7 @@ public class LiveMoneyTest {
         ViewGroup withdrawal = screen(started());
         AppTestSupport.waitFor(() -> shows(withdrawal, "20.00"));
         all(withdrawal, EditText.class, new ArrayList<>()).get(0).setText("30");
-        tapOnceEnabled(withdrawal, R.string.live_withdrawal_submit);
+        ScreenPrinter.tapOnceEnabled(withdrawal, withdrawal.getContext().getString(R.string.live_withdrawal_submit));
         AppTestSupport.waitFor(() -> true);
         assertEquals(2000, api().preAPPWithdraw(3).blockingFirst().getResult().getAmount());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
