@@ -132,6 +132,13 @@ public class AudienceRoomTest {
         ScreenPrinter.tap(input.getWindow().getDecorView(), "发送");
         newest(room);
         AppTestSupport.waitFor(() -> shown(room).contains("坚果什么时候上架"));
+        // on a phone the line reads in one row beside its level, within the screen
+        ScreenPrinter.laidOutOnPhone(room.getWindow().getDecorView());
+        ViewGroup chat = room.findViewById(R.id.rl_im);
+        TextView line = chat.getChildAt(chat.getChildCount() - 1).findViewById(R.id.ast_im_item);
+        Rect at = ScreenPrinter.place(line);
+        assertTrue(line.getText() + " " + at, String.valueOf(line.getText()).endsWith("坚果什么时候上架")
+                && at.width() > 0 && at.left >= 0 && at.right <= 720 && line.getLineCount() == 1);
 
         TIMMessage sent = ImCloud.sentMessages().get(ImCloud.sentMessages().size() - 1);
         assertEquals("坚果什么时候上架", ((TIMTextElem) sent.getElement(0)).getText());
