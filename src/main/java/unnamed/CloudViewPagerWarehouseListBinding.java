@@ -129,7 +129,7 @@ public class CloudViewPagerWarehouseListBinding extends CloudMineWarehouseListBi
             updateRegistration(2, backgroundColor);
             com.alvino.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter.setLineManager(this.recyclerView,
                     com.alvino.mvvm.binding.viewadapter.recyclerview.ItemDecorations.both(
-                            itemSpacing != null ? itemSpacing.get() : 0, backgroundColor != null ? backgroundColor.get() : 0, 1));
+                            1, itemSpacing != null ? itemSpacing.get() : 0, backgroundColor != null ? backgroundColor.get() : 0));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             updateRegistration(0, items);

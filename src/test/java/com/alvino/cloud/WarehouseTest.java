@@ -2,6 +2,7 @@ package com.alvino.cloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -78,7 +79,11 @@ public class WarehouseTest {
         assertEquals(CloudMineWarehouseActivity.class.getName(), intent.getComponent().getClassName());
         CloudMineWarehouseActivity mine = Robolectric.buildActivity(CloudMineWarehouseActivity.class, intent).setup().get();
         AppTestSupport.waitFor(() -> Keeper.text(laidOut(mine), "订单号： " + created.getSerialNumber()) != null);
-        assertNotNull(Keeper.text(laidOut(mine), "收益中"));
+        // the row's status stands at its right, within the phone's screen
+        View row = (View) Keeper.text(ScreenPrinter.laidOutOnPhone(mine.getWindow().getDecorView()),
+                "订单号： " + created.getSerialNumber()).getParent();
+        android.graphics.Rect status = ScreenPrinter.place(Keeper.text(row, "收益中"));
+        assertTrue(status.toString(), status.width() > 0 && status.right <= 720);
         assertNotNull(ScreenPrinter.find(laidOut(mine), "3000.00"));
         assertNotNull(Keeper.text(laidOut(mine), "已完成"));
     }
