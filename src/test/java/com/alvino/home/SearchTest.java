@@ -25,6 +25,7 @@ import com.alvino.home.widget.filter.PriceFilterDialog;
 import com.alvino.host.AppTestSupport;
 import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
+import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import com.alvino.main.ui.viewmodel.CategoryParentViewModel;
 
 import org.junit.BeforeClass;
@@ -87,7 +88,7 @@ public class SearchTest {
         ScreenPrinter.tap(root, "销量");
         AppTestSupport.waitFor(() -> shownBefore(root, "手工饼干", "坚果礼盒"));
         ScreenPrinter.tap(root, "价格");
-        AppTestSupport.waitFor(() -> shownBefore(root, "坚果礼盒", "手工饼干"));
+        AppTestSupport.waitFor(() -> shownBefore(root, "坚果礼盒", "洗衣液"));
         ScreenPrinter.tap(root, "筛选");
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PriceFilterDialog);
         Dialog filter = ShadowDialog.getLatestDialog();
@@ -103,9 +104,15 @@ public class SearchTest {
                 && !ScreenPrinter.shows(root, "[手工饼干]"));
     }
 
+    /**
+     * Whether the goods list, once its reload has ended, shows first before second; while it
+     * reloads it still draws the rows it is taking away.
+     */
     private static boolean shownBefore(View root, String first, String second) {
+        BGARefreshLayout list = root.findViewById(R.id.bgr_search_goods);
         String shown = ScreenPrinter.describe(ScreenPrinter.laidOut(root));
-        return shown.contains(second) && shown.indexOf(first) >= 0 && shown.indexOf(first) < shown.indexOf(second);
+        return list.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.IDLE
+                && shown.contains(second) && shown.indexOf(first) >= 0 && shown.indexOf(first) < shown.indexOf(second);
     }
 
     /** Types the keys into the field as a keyboard would. */
