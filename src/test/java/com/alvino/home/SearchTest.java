@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ScrollView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.home.ui.act.HomeSearchActivity;
@@ -85,6 +86,12 @@ public class SearchTest {
         assertEquals("", search.searchInput.getText().toString());
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.waitFor(() -> ScreenPrinter.shows(root, "[坚果礼盒]") && ScreenPrinter.shows(root, "[手工饼干]"));
+        // the last of the three results is laid out, and shows on the screen once the list is scrolled
+        ScrollView scroll = root.findViewById(R.id.msv_scroll);
+        ScreenPrinter.laidOutOnPhone(root);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        View last = ScreenPrinter.find(ScreenPrinter.laidOutOnPhone(root), "洗衣液");
+        assertTrue(last != null && Rect.intersects(ScreenPrinter.place(last), new Rect(0, 0, 720, 1280)));
         ScreenPrinter.tap(root, "销量");
         AppTestSupport.waitFor(() -> shownBefore(root, "手工饼干", "坚果礼盒"));
         ScreenPrinter.tap(root, "价格");
