@@ -84,8 +84,17 @@ public class MsgCentreTest {
         return Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
     }
 
+    /** The page's list, in the layout that stands in its content. */
+    private static RecyclerView messageList(ContainerActivity list) {
+        View v = list.findViewById(R.id.ll_content);
+        while (!(v instanceof RecyclerView)) {
+            v = ((ViewGroup) v).getChildAt(0);
+        }
+        return (RecyclerView) v;
+    }
+
     private static ViewGroup row(ContainerActivity list, int row) {
-        RecyclerView rv = (RecyclerView) ((ViewGroup) list.findViewById(R.id.ll_content)).getChildAt(0);
+        RecyclerView rv = messageList(list);
         AppTestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > row);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         rv.layout(0, 0, 1080, 4000);
@@ -136,7 +145,7 @@ public class MsgCentreTest {
             binding.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 300, y, 0));
         }
         binding.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 300, 900, 0));
-        RecyclerView rows = (RecyclerView) ((ViewGroup) list.findViewById(R.id.ll_content)).getChildAt(0);
+        RecyclerView rows = messageList(list);
         AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 16);
         // at the end of the list the refresh layout asks for more
         binding.refreshLayout.beginLoadingMore();
