@@ -101,7 +101,7 @@ public class LiveMoneyTest {
         AppTestSupport.waitFor(() -> shows(records, "+120.00"));
         // the record shows its own amount and its balance, each once
         String shown = ScreenPrinter.describe(ScreenPrinter.laidOutOnPhone(records));
-        assertTrue(shown, shown.contains("[累计收益] [150.00] [可提现金额] [120.00]"));
+        assertTrue(shown, shown.contains("[未提现收益] [150.00] [可提现金额] [120.00]"));
         assertEquals(shown, 1, shown.split("\\[\\+120\\.00]", -1).length - 1);
         assertEquals(shown, 1, shown.split("\\[余额 120\\.00]", -1).length - 1);
     }
