@@ -131,13 +131,15 @@ final class HomeEndpoints implements Endpoints {
     }
 
     private static List<JsonObject> goodsOfActivity(Call c, long activityId) {
+        long firstCategoryId = c.longParam("firstCategoryId", 0);
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : c.seed.list("activities")) {
             JsonObject a = e.getAsJsonObject();
             if (activityId == 0 || a.get("id").getAsLong() == activityId) {
                 for (JsonElement id : a.getAsJsonArray("goodsIds")) {
                     JsonObject g = c.seed.find("goods", "id", id.getAsString());
-                    if (g != null && !out.contains(g)) {
+                    if (g != null && !out.contains(g) && (firstCategoryId == 0
+                            || g.get("firstCategoryId").getAsLong() == firstCategoryId)) {
                         out.add(g);
                     }
                 }

@@ -34,13 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * The home tab opened by its route: the server's categories become tabs, each a content page
- * built from /home/fragment/home/content; the 推荐 page's header opens its activity's goods, and
- * the goods banner opens that goods.
+ * built from /home/fragment/home/content; the 推荐 page's header opens its activity's goods, whose
+ * category grid opens from its picture, and the goods banner opens that goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -115,6 +116,27 @@ public class HomeScreenTest {
                 ScreenPrinter.place(ScreenPrinter.find(eventRoot, "79.00"))));
         ScreenPrinter.tap(eventRoot, "坚果礼盒");
         assertEquals(101L, next().getLongExtra("goodsId", 0));
+
+        // the category grid shows once its picture is tapped; a pick loads that category's goods and closes it
+        ArrayList<View> found = new ArrayList<>();
+        eventRoot.findViewsWithText(found, "分类", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View categories = found.get(0);
+        assertFalse(ScreenPrinter.shows(eventRoot, "[全部分类]"));
+        ScreenPrinter.tapView(eventRoot, categories);
+        shadowOf(Looper.getMainLooper()).idle();
+        ScreenPrinter.tap(eventRoot, "日用");
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return list.getAdapter().getItemCount() == 0;
+        });
+        ScreenPrinter.tapView(eventRoot, categories);
+        shadowOf(Looper.getMainLooper()).idle();
+        ScreenPrinter.tap(eventRoot, "食品");
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return list.getAdapter().getItemCount() == 2;
+        });
+        assertFalse(ScreenPrinter.shows(eventRoot, "[全部分类]"));
 
         // of the head banner's pictures only the goods banner opens a screen: that goods
         Banner banner = home.getView().findViewById(R.id.banner_head);
