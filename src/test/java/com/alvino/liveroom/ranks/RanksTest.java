@@ -103,9 +103,9 @@ public class RanksTest {
         AtomicReference<Fragment> detail = new AtomicReference<>();
         Disposable d = RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(e -> detail.set(e.getFragment()));
         View reward = shown(panel, panel.getString(com.alvino.liveav.R.string.live_task_title_2));
-        // the group's detail part, which holds its task list, opens the detail
+        // the group's detail part, which holds its task list and 查看详情, opens the detail on a tap
         unnamed.TaskItemBinding group = android.databinding.DataBindingUtil.findBinding(reward);
-        ((View) group.recyclerView.getParent()).performClick();
+        ScreenPrinter.tapView(panel.getWindow().getDecorView(), (View) group.recyclerView.getParent());
         AppTestSupport.waitFor(() -> detail.get() != null);
         d.dispose();
         panel.getSupportFragmentManager().beginTransaction().add(android.R.id.content, detail.get()).commitNow();
