@@ -66,6 +66,13 @@ public class HomeScreenTest {
         return null;
     }
 
+    /** Opens the event page's category grid by its picture and taps the category's name in it. */
+    private static void pickCategory(View root, View picture, String name) {
+        ScreenPrinter.tapView(root, picture);
+        shadowOf(Looper.getMainLooper()).idle();
+        ScreenPrinter.tap(root, name);
+    }
+
     private static Intent next() {
         Intent[] next = new Intent[1];
         AppTestSupport.waitFor(() ->
@@ -122,20 +129,10 @@ public class HomeScreenTest {
         eventRoot.findViewsWithText(found, "分类", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         View categories = found.get(0);
         assertFalse(ScreenPrinter.shows(eventRoot, "[全部分类]"));
-        ScreenPrinter.tapView(eventRoot, categories);
-        shadowOf(Looper.getMainLooper()).idle();
-        ScreenPrinter.tap(eventRoot, "日用");
-        AppTestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return list.getAdapter().getItemCount() == 0;
-        });
-        ScreenPrinter.tapView(eventRoot, categories);
-        shadowOf(Looper.getMainLooper()).idle();
-        ScreenPrinter.tap(eventRoot, "食品");
-        AppTestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return list.getAdapter().getItemCount() == 2;
-        });
+        pickCategory(eventRoot, categories, "日用");
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        pickCategory(eventRoot, categories, "食品");
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertFalse(ScreenPrinter.shows(eventRoot, "[全部分类]"));
 
         // of the head banner's pictures only the goods banner opens a screen: that goods
