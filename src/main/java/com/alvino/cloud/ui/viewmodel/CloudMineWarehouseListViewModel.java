@@ -140,6 +140,8 @@ public class CloudMineWarehouseListViewModel extends BaseViewModel<WarehouseApi>
 
                     @Override
                     public void printError(Object error) {
+                        dismissDialog();
+                        uiState.refreshFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
                         viewCallback.setViewState(10003);
                     }
@@ -150,6 +152,8 @@ public class CloudMineWarehouseListViewModel extends BaseViewModel<WarehouseApi>
      * Wraps each bean in an item view model owned by this list, keeping the server order.
      */
     private void addItems(List<CloudWarehouseOrderListResponse.DatasBean> list) {
+        if (list == null)
+            return;
         for (CloudWarehouseOrderListResponse.DatasBean bean : list) {
             CloudWarehouseOrderItemViewModel itemViewModel = new CloudWarehouseOrderItemViewModel(this, bean);
             items.add(itemViewModel);
