@@ -123,6 +123,8 @@ public class CloudWarehouseConversionListViewModel extends BaseViewModel<Warehou
 
                     @Override
                     public void printError(Object error) {
+                        dismissDialog();
+                        uiState.refreshFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
                         viewCallback.setViewState(10003);
                     }
@@ -133,6 +135,8 @@ public class CloudWarehouseConversionListViewModel extends BaseViewModel<Warehou
      * One GoodsItemViewModel per bean, in server order, each owned by this list.
      */
     private void addItems(List<CloudGoodsListResponse.DatasBean> list) {
+        if (list == null)
+            return;
         for (CloudGoodsListResponse.DatasBean bean : list) {
             GoodsItemViewModel goodsItemViewModel = new GoodsItemViewModel(this, bean);
             items.add(goodsItemViewModel);
