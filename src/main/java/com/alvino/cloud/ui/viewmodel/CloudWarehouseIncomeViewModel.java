@@ -228,6 +228,8 @@ public class CloudWarehouseIncomeViewModel extends BaseViewModel<WarehouseApi> {
 
                     @Override
                     public void printError(Object error) {
+                        dismissDialog();
+                        uiState.refreshFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
                         viewCallback.setViewState(10003);
                     }
@@ -238,6 +240,8 @@ public class CloudWarehouseIncomeViewModel extends BaseViewModel<WarehouseApi> {
      * One item view model per record, in server order, each owned by this screen.
      */
     private void addItems(List<CloudWarehouseAccountRecordListResponse.DatasBean> list) {
+        if (list == null)
+            return;
         for (CloudWarehouseAccountRecordListResponse.DatasBean bean : list) {
             CloudWarehouseIncomeItemViewModel itemViewModel = new CloudWarehouseIncomeItemViewModel(this, bean);
             items.add(itemViewModel);
