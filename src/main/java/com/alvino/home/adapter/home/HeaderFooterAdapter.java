@@ -195,7 +195,7 @@ public abstract class HeaderFooterAdapter<VH extends HeaderFooterAdapter.BaseHol
                     // Recomputing the type from the position also records header and footer types
                     // in the lookup maps.
                     int viewType = getItemViewType(position);
-                    return viewType != (position + 1) * VIEW_TYPE_BASE ? manager.getSpanCount() : 1;
+                    return viewType == (position + 1) * VIEW_TYPE_BASE ? manager.getSpanCount() : 1;
                 }
             });
         }
@@ -283,6 +283,7 @@ public abstract class HeaderFooterAdapter<VH extends HeaderFooterAdapter.BaseHol
             // here, while slots 1 and 2 load further down.
             if (threeActBean != null && threeActBean.getGoodsList() != null && threeActBean.getGoodsList().size() >= 3) {
                 threeActType.set(0);
+                holder.threeActLayout.setVisibility(View.VISIBLE);
                 // 三个一组特殊
                 Glide.with(context).load(threeActBean.getGoodsList().get(0).getImage()).into(holder.threeActImage1);
                 Glide.with(context).load(threeActBean.getGoodsList().get(1).getImage()).into(holder.threeActImage2);
@@ -308,6 +309,7 @@ public abstract class HeaderFooterAdapter<VH extends HeaderFooterAdapter.BaseHol
         if (headerBean.getWaistBannerData() != null && headerBean.getWaistBannerData().size() != 0) {
             HomeBannerBean item = headerBean.getWaistBannerData().get(0);
             if (item != null) { // 空数据
+                holder.fourActLayout.setVisibility(View.VISIBLE);
                 final HomeBannerBean position = item;
                 com.alvino.mvvm.config.ImageLoader.with(AppContextHolder.getContext())
                         .asBitmap()
@@ -380,9 +382,10 @@ public abstract class HeaderFooterAdapter<VH extends HeaderFooterAdapter.BaseHol
         } else {
             holder.oneActLayout.setVisibility(View.GONE);
         }
+        holder.twoActLayout.setVisibility(oneActType.get() == 0 && twoActType.get() == 0 ? View.VISIBLE : View.GONE);
         // Final copies so the listeners can capture them. Placeholders guarantee these indexes
         // exist.
-        final HomeActivitiesBean finalOneActBean = oneActBean;
+        final HomeActivitiesBean finalOneActBean = oneActType.get() == 0 ? oneActBean : twoActBean;
         holder.oneActImage1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
