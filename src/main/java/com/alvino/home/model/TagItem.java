@@ -20,7 +20,7 @@ public class TagItem{
     TagItem item = (TagItem) o;
 
     return !TextUtils.isEmpty(text) ? text.equals(item.getText()) :
-        item.getText() == null;
+        TextUtils.isEmpty(item.getText());
 
   }
 
