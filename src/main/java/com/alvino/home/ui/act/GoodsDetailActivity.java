@@ -235,7 +235,6 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
         // An empty grantResults array, as on a cancelled request, is ignored.
         if (PERMISSION_REQUEST_CODE == requestCode && grantResults.length > 0) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                applyPermission();
                 ToastUtils.showShort(getString(R.string.cancel_alter));
             } else {
                 // After the permission is granted, the share dialog opens again with type "7".
@@ -607,7 +606,11 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
                 if (shareType == 6) {
                     dialogShare.dismiss();
                     dialogShare = null;
-                    applyPermission();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        applyPermission();
+                    } else {
+                        showShareDialog("7");
+                    }
                 }
             }
         });
