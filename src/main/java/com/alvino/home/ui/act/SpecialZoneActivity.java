@@ -92,7 +92,8 @@ public class SpecialZoneActivity extends BaseActivity<HomeActSpecialZoneBinding,
                 if (scrollY >= 255) {
                     binding.titleBackground.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     binding.titleBar.getTitleView().setTextColor(Color.argb(255, 51, 51, 51));
-                    if (!isWhiteIcon) {
+                    if (isWhiteIcon) {
+                        isWhiteIcon = false;
                         binding.titleBar.setIconLeft(R.mipmap.ic_back_black);
                     }
                 } else {
@@ -103,10 +104,11 @@ public class SpecialZoneActivity extends BaseActivity<HomeActSpecialZoneBinding,
                     LogUtils.e("scrollY" + text);
                     binding.titleBackground.setBackgroundColor(Color.argb(text, 255, 255, 255));
                     binding.titleBar.getTitleView().setTextColor(Color.argb(text, 51, 51, 51));
-                    // isWhiteIcon is cleared once, the first time alpha reaches 50, and never set
-                    // back. After that, each scroll event picks the icon from alpha alone.
+                    // isWhiteIcon is cleared when alpha reaches 50 and set again when alpha drops
+                    // below 50, so it always matches the icon shown.
                     if (text < 50) {
                         if (!isWhiteIcon) {
+                            isWhiteIcon = true;
                             binding.titleBar.setIconLeft(R.mipmap.ic_white_back);
                         }
                     } else {
@@ -120,6 +122,7 @@ public class SpecialZoneActivity extends BaseActivity<HomeActSpecialZoneBinding,
                 //完全透明
                 binding.titleBackground.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 if (!isWhiteIcon) {
+                    isWhiteIcon = true;
                     binding.titleBar.setIconLeft(R.mipmap.ic_white_back);
                 }
                 binding.titleBar.getTitleView().setTextColor(Color.argb(0, 51, 51, 51));
