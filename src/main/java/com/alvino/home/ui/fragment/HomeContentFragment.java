@@ -55,7 +55,7 @@ public class HomeContentFragment extends BaseFragment<HomeContentBaseBinding, Ho
     GoodsAdapter mHomeAdapter;
     HomeHeaderBean homeHeaderBean = new HomeHeaderBean();
     /**
-     * Holds the last bundle built by saveState, and restoreState reads only this field.
+     * Holds the last saved bundle, also loaded from the arguments, and restoreState reads only this field.
      */
     Bundle saveState;
     private void setBgaRefreshLayoutRefreshView(){
@@ -79,8 +79,9 @@ public class HomeContentFragment extends BaseFragment<HomeContentBaseBinding, Ho
             homeActivitiesBeans = (ArrayList<HomeActivitiesBean>) saveState.getSerializable("homeActivitiesBeans");
             // Cleared first so the restored goods replace the current list instead of being
             // appended to it.
+            ArrayList savedGoods = new ArrayList((ArrayList) saveState.getSerializable("categoryGoodsBeans"));
             viewModel.categoryGoods.clear();
-            viewModel.categoryGoods.addAll((ArrayList) saveState.getSerializable("categoryGoodsBeans"));
+            viewModel.categoryGoods.addAll(savedGoods);
         }
     }
 
@@ -91,6 +92,7 @@ public class HomeContentFragment extends BaseFragment<HomeContentBaseBinding, Ho
         // A "savedViewState" entry in the arguments marks that state was saved earlier. The return
         // value tells whether a restore was attempted.
         if (getArguments().getBundle("savedViewState") != null) {
+            saveState = getArguments().getBundle("savedViewState");
             restoreState();
             return true;
         }
