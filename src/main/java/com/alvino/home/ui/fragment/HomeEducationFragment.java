@@ -41,10 +41,10 @@ public class HomeEducationFragment extends BaseFragment<HomeEducationBinding, Ho
         @Override
         public void onSelectEnterPosition(int centerPosition) {
             Log.v("HomeEducation", "进入Enter：--------------------------- " + centerPosition);
-            // Fetches the next page only when the centred item is exactly six before the end. With
-            // 20 items, that is position 14. If a fast scroll skips that position, no request
-            // fires.
-            if (viewModel.items.size() - 6 == centerPosition) {
+            // Fetches the next page once the centred item is six or fewer before the end. With
+            // 20 items, that is position 14 or later, so a fast scroll past that position still
+            // fires a request.
+            if (centerPosition >= viewModel.items.size() - 6) {
                 Log.v("HomeEducation", "进入Enter： " + centerPosition + isLoadMore);
                 // isLoadMore is mirrored from loadMoreEvent. A fetch is skipped while it is true.
                 if (!isLoadMore) {
@@ -203,6 +203,12 @@ public class HomeEducationFragment extends BaseFragment<HomeEducationBinding, Ho
     public void onPause() {
         super.onPause();
         binding.banner.stopAutoPlay();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.banner.startAutoPlay();
     }
 
     //开始轮播
