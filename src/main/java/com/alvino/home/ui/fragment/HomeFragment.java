@@ -194,6 +194,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding, HomeView
         } else {
             commonNavigatorAdapter.notifyDataSetChanged();
         }
+        binding.viewPager.clearOnPageChangeListeners();
         initFragment();
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -279,6 +280,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding, HomeView
         // The page list is a new copy of what the view model returns, so it is a fresh list on
         // each rebuild.
         mFragments = new ArrayList<>(viewModel.addFragment());
+        if (nowIndex >= mFragments.size()) {
+            nowIndex = 0;
+        }
         binding.viewPager.removeAllViews();
         // getItemsTitle must be non-null here, because its length is read directly.
         baseFragmentAdapter = new BaseFragmentAdapter(childFragmentManager, mFragments, viewModel.getItemsTitle(), viewModel.getItemsTitle().length);
@@ -322,8 +326,6 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding, HomeView
     @Override
     public void onStart() {
         super.onStart();
-        // Autoplay restarts on every onStart and is paired with stopAutoPlay in onPause.
-        binding.banner.startAutoPlay();
     }
 
     @Override
@@ -337,6 +339,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding, HomeView
     @Override
     public void onResume() {
         super.onResume();
+        // Autoplay restarts on every onResume and is paired with stopAutoPlay in onPause.
+        binding.banner.startAutoPlay();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
