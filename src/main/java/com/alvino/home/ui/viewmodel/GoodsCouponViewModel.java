@@ -99,7 +99,8 @@ public class GoodsCouponViewModel extends BaseViewModel<CachedShoppingApi> {
                             List<GoodsCoupon> data = (List<GoodsCoupon>) result;
                             if (data != null && data.size() > 0) {
                                 // An empty list leaves both coupons and items untouched. Non-empty
-                                // results are appended to what is already held.
+                                // results replace what is already held.
+                                coupons.clear();
                                 coupons.addAll(data);
                                 initDataView();
                             }
@@ -153,8 +154,9 @@ public class GoodsCouponViewModel extends BaseViewModel<CachedShoppingApi> {
      * 初始化赠券数据
      */
     public void initDataView() {
-        // Adds one item view model per coupon, in list order, without clearing items first.
+        // Replaces items with one item view model per coupon, in list order.
         if (coupons != null && coupons.size() > 0) {
+            items.clear();
             for (GoodsCoupon goodsCoupon : coupons) {
                 GoodsCouponItemViewModel itemModel = new GoodsCouponItemViewModel(this, goodsCoupon);
                 items.add(itemModel);
