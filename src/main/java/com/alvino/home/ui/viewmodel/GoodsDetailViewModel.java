@@ -401,9 +401,12 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
                 bean.setGoodsSkuId(skuBean.getId());
                 bean.setQuantity(1);
             }
-            // The product must have at least one image, because the first one is read without a
-            // size check. integralInfo does the same.
-            bean.setImage(goodsDetail.get().getImages().get(0));
+            // The first image, when there is one, is used as the panel image. integralInfo does
+            // the same.
+            List<String> images = goodsDetail.get().getImages();
+            if (images != null && images.size() > 0) {
+                bean.setImage(images.get(0));
+            }
             data.setEventType(eventType);
             data.setPostagePrice("20.5");
             data.setCarGoodsBean(bean);
@@ -701,7 +704,7 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
                             //更新
                             goodsDetail.set(bean);
                             //更新图片视频信息
-                            List<String> datas = bean.getImages();
+                            List<String> datas = bean.getImages() == null ? null : new ArrayList<String>(bean.getImages());
                             if (datas == null) {
                                 datas = new ArrayList<>();
                             }
@@ -776,7 +779,10 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
                             CloudWarehouseIntegralBean integralBean = new CloudWarehouseIntegralBean();
                             integralBean.setIntegral(amount);
                             integralBean.setWarehouseRatio(ratioResponse.getWarehouseRatio());
-                            integralBean.setImage(goodsDetail.get().getImages().get(0));
+                            List<String> images = goodsDetail.get().getImages();
+                            if (images != null && images.size() > 0) {
+                                integralBean.setImage(images.get(0));
+                            }
                             integralBean.setGoodsId(goodsDetail.get().getId());
                             events.integralEvent.setValue(integralBean);
                         }
