@@ -81,7 +81,7 @@ public class HomeActivityItemViewModel extends BaseItemViewModel {
     public HomeActivityItemViewModel(HomeViewModel viewModel, HomeActivitiesBean item) {
         super(viewModel);
         this.viewModel = viewModel;
-        icon.set(item.getIcon());
+        icon.set(item != null ? item.getIcon() : "");
         activity.set(item);
         // With a null item the name stays "" and no children are added.
         if (item != null) {
