@@ -206,8 +206,10 @@ public class HomeContentViewModel extends BaseViewModel<HomeApiProxy> {
                                     categoryGoods.clear();
                                 }
                                 int start = categoryGoods.size();
-                                // getDatas must not be null on this branch, or addAll throws.
-                                categoryGoods.addAll(data.getDatas());
+                                // A later page with no data adds nothing.
+                                if (data.getDatas() != null) {
+                                    categoryGoods.addAll(data.getDatas());
+                                }
                                 // adapter must be assigned before any result arrives.
                                 adapter.setData(categoryGoods);
                                 adapter.notifyDataSetChanged();
@@ -222,6 +224,9 @@ public class HomeContentViewModel extends BaseViewModel<HomeApiProxy> {
                     public void printError(Object error) {
                         //停止刷新
                         uiEvents.finishRefresh.setValue(true);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         ToastUtils.showShort(error.toString());
                     }
                 });
