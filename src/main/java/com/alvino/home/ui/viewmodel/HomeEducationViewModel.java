@@ -200,13 +200,15 @@ public class HomeEducationViewModel extends BaseViewModel<HomeApiProxy> {
                                     topItems.add(itemViewModel);
                                 }
                             }
-                            if (homeEducationEntity.getModular2() != null && homeEducationEntity.getModular2().getImages() != null) {
+                            if (homeEducationEntity.getModular2() != null && homeEducationEntity.getModular2().getImages() != null &&
+                                    homeEducationEntity.getModular2().getImages().size() > 0) {
                                 modular2Name.set(homeEducationEntity.getModular2().getName() == null ? "" :
                                         homeEducationEntity.getModular2().getName());
                                 modular2Image.set(homeEducationEntity.getModular2().getImages().get(0) == null ? "" :
                                         homeEducationEntity.getModular2().getImages().get(0));
                             }
-                            if (homeEducationEntity.getModular3() != null && homeEducationEntity.getModular3().getImages() != null) {
+                            if (homeEducationEntity.getModular3() != null && homeEducationEntity.getModular3().getImages() != null &&
+                                    homeEducationEntity.getModular3().getImages().size() > 0) {
                                 modular3Name.set(homeEducationEntity.getModular3().getName() == null ? "" :
                                         homeEducationEntity.getModular3().getName());
                                 modular3Image.set(homeEducationEntity.getModular3().getImages().get(0) == null ? "" :
