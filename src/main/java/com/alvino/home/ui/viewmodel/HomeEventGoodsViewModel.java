@@ -77,6 +77,9 @@ public class HomeEventGoodsViewModel extends BaseViewModel<HomeApiProxy> {
         if (pageNum == 1) {
             goodsItems.clear();
         }
+        if (lists == null) {
+            return;
+        }
         for (CategoryGoodsBean goodsBean : lists) {
             CategoryGoodsItemViewModel categoryGoodsItemViewModel = new CategoryGoodsItemViewModel(this, goodsBean, categoryMode);
             goodsItems.add(categoryGoodsItemViewModel);
