@@ -149,7 +149,7 @@ public class HomeGoodsViewModel extends BaseViewModel<HomeApiProxy> {
                             }
                             if (goodsItems.size() == 0 && (response == null || response.getPage().getDatas() == null || response.getPage().getDatas().size() == 0)) {
                                 uiState.status.setValue(10003);
-                            } else {
+                            } else if (response != null && response.getPage().getDatas() != null) {
                                 addGoodsItems(response.getPage().getDatas());
                                 // The page number and page count come from the server and replace
                                 // the local increment.
@@ -170,6 +170,9 @@ public class HomeGoodsViewModel extends BaseViewModel<HomeApiProxy> {
                         if (pageNum == 1 && goodsItems.size() == 0) {
                             uiState.status.setValue(10004);
                         } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             ToastUtils.showShort(t.toString());
                         }
                     }
