@@ -102,10 +102,11 @@ public class HomeMineDetailIntegralListViewModel extends BaseViewModel<ApiServic
                         // ending the refresh.
                         if (null != data) {
                             IntegralListResponse rsp = (IntegralListResponse) data;
-                            // The empty state is shown only when nothing is listed yet. An empty
-                            // later page keeps the current items.
-                            if (items.size() == 0 && (rsp == null || rsp.getDatas() == null || rsp.getDatas().size() == 0)) {
+                            // The empty state is shown when nothing is listed yet or page 1 comes
+                            // back empty. An empty later page keeps the current items.
+                            if ((items.size() == 0 || pageNum == 1) && (rsp == null || rsp.getDatas() == null || rsp.getDatas().size() == 0)) {
                                 // 无数据
+                                items.clear();
                                 uiEvents.viewState.setValue(10003);
                                 if (null != stateView) {
                                     stateView.setViewState(10003);
@@ -114,7 +115,9 @@ public class HomeMineDetailIntegralListViewModel extends BaseViewModel<ApiServic
                                 if (pageNum == 1) {
                                     items.clear();
                                 }
-                                addItems(rsp.getDatas());
+                                if (rsp.getDatas() != null) {
+                                    addItems(rsp.getDatas());
+                                }
                                 // Example: with 3 pages, loading page 2 moves pageNum to 3 and
                                 // allows more. Loading page 3 then reports that there is no more.
                                 if (pageNum < rsp.getPages()) {
