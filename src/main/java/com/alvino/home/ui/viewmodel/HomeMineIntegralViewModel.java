@@ -224,6 +224,7 @@ public class HomeMineIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
 
                     @Override
                     public void printError(Object errorMessage) {
+                        dismissDialog();
                         ToastUtils.showShort(errorMessage.toString());
                         //视图状态通知
                         view.setViewState(10003);
