@@ -149,6 +149,9 @@ public class HomeViewModel extends BaseViewModel<HomeApiProxy> {
     public ActionCommand shareClick = new ActionCommand<>(new ActionCallback() {
         @Override
         public void call() {
+            if (waistBanners.isEmpty()) {
+                return;
+            }
             //linkType 为 1 时打开网页
             if (waistBanners.get(0).getLinkType() == 1) {
                 ARouter.getInstance().build("/share/share/ShareWebViewAct").withString("loadUrl", waistBanners.get(0)
@@ -281,6 +284,7 @@ public class HomeViewModel extends BaseViewModel<HomeApiProxy> {
             }
         }
         if (liveBean != null) {
+            if (beans.size() == 0) activitiesItems.clear();
             HomeActivitiesBean activitiesBean = new HomeActivitiesBean();
             activitiesBean.setName(liveBean.getName());
             List<HomeActivitiesBean.GoodsBean> goodsBeans = new ArrayList<>();
@@ -523,7 +527,7 @@ public class HomeViewModel extends BaseViewModel<HomeApiProxy> {
                         HomeActCategoryResponse dataResponse = (HomeActCategoryResponse) response;
                         HomeActivitiesCategoryResponse response1 = new HomeActivitiesCategoryResponse();
                         response1.setList(new ArrayList<>());
-                        for (int i = 0; i < dataResponse.getList().size(); i++) {
+                        for (int i = 0; dataResponse.getList() != null && i < dataResponse.getList().size(); i++) {
                             HomeActivitiesCategoryResponse.ActivitiesCategoryBean bean =
                                     new HomeActivitiesCategoryResponse.ActivitiesCategoryBean();
                             bean.setId(dataResponse.getList().get(i).getId());
