@@ -175,6 +175,7 @@ public class SelectionOfficerViewModel extends BaseViewModel<HomeApiProxy> {
                         if (object instanceof SurplusBean) {
                             SurplusBean surplusBean = (SurplusBean) object;
                             surplus.set(String.valueOf(surplusBean.getSurplus()));
+                            checkInputContent();
                         }
                     }
 
