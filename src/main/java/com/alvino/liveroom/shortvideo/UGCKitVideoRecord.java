@@ -108,7 +108,15 @@ public class UGCKitVideoRecord extends RelativeLayout {
      * Ends the recording, keeps its frames for the cover choice and reports the video and cover.
      */
     public void stop() {
-        recorder.stop();
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            recorder.release();
+            recorder = null;
+            recordButton.setText("录制");
+            new File(videoPath).delete();
+            return;
+        }
         recorder.release();
         recorder = null;
         recordButton.setText("录制");
