@@ -183,7 +183,7 @@ public class LiveFocusOrFansActivity extends BaseActivity<AbstractFocusOrFansAct
 
             @Override
             public void onPageSelected(int position) {
-                binding.magicIndicator.onPageSelected(selectedPosition);
+                binding.magicIndicator.onPageSelected(position);
                 selectedPosition = position;
             }
 
