@@ -173,6 +173,7 @@ public class LiveListActivity extends BaseActivity<LiveListActivityBinding, Live
     @Override
     public void initData() {
         super.initData();
+        setResult(1111);
         initStatus(true, null);
         viewModel.onOffNetworkInfo();
         long id = UserManager.getUserInfo().getId();
@@ -181,7 +182,7 @@ public class LiveListActivity extends BaseActivity<LiveListActivityBinding, Live
         initBgRefresh();
 
         //使用加载gif动画
-        Glide.with(AppContextHolder.getContext()).asGif().set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.RESOURCE).load(R.drawable.gif_live_load).into(binding.backgroundImage);
+        Glide.with(this).asGif().set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.RESOURCE).load(R.drawable.gif_live_load).into(binding.backgroundImage);
 
     }
 
@@ -332,12 +333,6 @@ public class LiveListActivity extends BaseActivity<LiveListActivityBinding, Live
         binding.banner.setLayoutParams(params);
 
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        setResult(1111);
-        super.onDestroy();
     }
 
     /**
