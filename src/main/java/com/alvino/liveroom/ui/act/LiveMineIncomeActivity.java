@@ -3,6 +3,7 @@ package com.alvino.liveroom.ui.act;
 import android.arch.lifecycle.Observer;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -20,9 +21,10 @@ import unnamed.LiveMineIncomeBinding;
 @Route(path = "/live/live/mine/income")
 public class LiveMineIncomeActivity extends BaseActivity<LiveMineIncomeBinding, LiveMineIncomeViewModel> {
     /**
-     * Created lazily on the first prompt and reused after that.
+     * Built for each prompt, with the text it was built with.
      */
     LivePromptDialog livePromptDialog;
+    private String livePromptText;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -69,11 +71,15 @@ public class LiveMineIncomeActivity extends BaseActivity<LiveMineIncomeBinding, 
     }
 
     /**
-     * Builds the dialog only once. A prompt arriving while it is already open does not show it a
-     * second time.
+     * Builds the dialog with the current text. The same prompt arriving while it is already open does
+     * not show it a second time.
      */
     public void showPromptDialog(String text) {
-        if (livePromptDialog == null) {
+        if (livePromptDialog != null && livePromptDialog.isShowing() && !TextUtils.equals(livePromptText, text)) {
+            livePromptDialog.dismiss();
+        }
+        if (livePromptDialog == null || !livePromptDialog.isShowing()) {
+            livePromptText = text;
             livePromptDialog = new LivePromptDialog(this, new LivePromptDialog.Builder(new LiveCallBackListener() {
                 @Override
                 public void onConfirm() {
