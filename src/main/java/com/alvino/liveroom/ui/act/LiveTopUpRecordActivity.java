@@ -62,8 +62,9 @@ public class LiveTopUpRecordActivity extends BaseActivity<TopUpRecordListBinding
                         @Override
                         public void onClick(View v) {
                             // Retry sets state 10001, the state the viewStateEvent observer below
-                            // treats as showing the list.
+                            // treats as showing the list, and requests the first page again.
                             binding.stateView.setViewState(10001);
+                            viewModel.loadData(true);
                         }
                     });
                 }
