@@ -128,7 +128,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
      * missing. The result is null before the adapter exists.
      */
     private SlideLiveRoomChatFragment getCurrentSlideLiveRoomChatFragment() {
-        if (pagerAdapter != null) {
+        if (pagerAdapter != null && currentPosition < roomList.size()) {
             Fragment fragment = pagerAdapter.getItem(currentPosition);
             if (fragment != null
                     && fragment instanceof SlideLiveRoomChatFragment)
@@ -250,7 +250,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
                     view.setScaleY(scaleFactor);
                     // 透明度
                     view.setAlpha(MIN_ALPHA +
-                            (scaleFactor - MAX_SCALE) / (MAX_SCALE - MAX_SCALE) * (1 - MIN_ALPHA));
+                            (1 - Math.abs(position)) * (1 - MIN_ALPHA));
 
                 } else { // (1,+Infinity]
                     // 这个页面已经离开屏幕右边
