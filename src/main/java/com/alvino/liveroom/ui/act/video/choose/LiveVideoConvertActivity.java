@@ -110,21 +110,21 @@ public class LiveVideoConvertActivity extends BaseActivity<ActConvertSelectedBin
             ShortVideoToast.toastShortMessage("视频地址异常");
             return;
         }
-        saveBitmap(convertBitmapList.get(pos));
+        saveBitmap(pos < convertBitmapList.size() ? convertBitmapList.get(pos) : null);
     }
 
     // Writes the chosen frame to a thumbnail file and returns its path as the result
     private void saveBitmap(final Bitmap bitmap) {
-        // The file work runs off the main thread, and onPostExecute finishes on the main thread
-        // with whatever path came back.
+        // The file work runs off the main thread, and onPostExecute finishes on the main thread,
+        // with the path as the result only when the file was written.
         new AsyncTask<Void, String, String>() {
             @Override
             @SuppressLint("StaticFieldLeak")
             protected String doInBackground(Void... voids) {
                 File videoFile = new File(videoPath);
                 if (!videoFile.exists()) {
-                    // A null from any early return still reaches onPostExecute, which reports
-                    // RESULT_OK with a null "convertPath".
+                    // A null from any early return reaches onPostExecute, which then finishes
+                    // without a result.
                     return null;
                 }
 
@@ -152,8 +152,8 @@ public class LiveVideoConvertActivity extends BaseActivity<ActConvertSelectedBin
                         e.printStackTrace();
                     }
                 }
-                // Write errors are only printed, so the path is returned even if the JPEG was not
-                // fully written.
+                // Write errors are printed and return null, so no path is returned unless the JPEG
+                // was written.
                 try {
                     FileOutputStream fos = new FileOutputStream(thumbnailFile);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -161,17 +161,21 @@ public class LiveVideoConvertActivity extends BaseActivity<ActConvertSelectedBin
                     fos.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return null;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
                 return thumbnailFile.getAbsolutePath();
             }
 
             @Override
             protected void onPostExecute(String path) {
-                Intent intent = new Intent(LiveVideoConvertActivity.this, LiveVideoPublisherActivity.class);
-                intent.putExtra("convertPath", path);
-                setResult(RESULT_OK, intent);
+                if (path != null) {
+                    Intent intent = new Intent(LiveVideoConvertActivity.this, LiveVideoPublisherActivity.class);
+                    intent.putExtra("convertPath", path);
+                    setResult(RESULT_OK, intent);
+                }
                 finish();
             }
         }.execute();
