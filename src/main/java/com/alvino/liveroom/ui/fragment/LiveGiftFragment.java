@@ -44,6 +44,8 @@ public class LiveGiftFragment extends BaseFragment<FragmentGiftListBinding, Live
     private List<ImageView> dotViews = new ArrayList<>();
     //之前选中的位置
     private int mLastPosition = 0;
+    //当前注册到giftPager上的分页监听
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     @Autowired
     String anchorId;
     @Autowired
@@ -149,7 +151,10 @@ public class LiveGiftFragment extends BaseFragment<FragmentGiftListBinding, Live
                     // because the pages are nested inside this fragment.
                     mFragAdapter = new GiftPagerAdapter(getChildFragmentManager(), mFragmentList);
                     binding.giftPager.setAdapter(mFragAdapter);
-                    binding.giftPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    if (mPageChangeListener != null) {
+                        binding.giftPager.removeOnPageChangeListener(mPageChangeListener);
+                    }
+                    mPageChangeListener = new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
@@ -169,7 +174,8 @@ public class LiveGiftFragment extends BaseFragment<FragmentGiftListBinding, Live
                         @Override
                         public void onPageScrollStateChanged(int state) {
                         }
-                    });
+                    };
+                    binding.giftPager.addOnPageChangeListener(mPageChangeListener);
                 }
             }
         });
@@ -208,7 +214,9 @@ public class LiveGiftFragment extends BaseFragment<FragmentGiftListBinding, Live
         // mLastPosition below.
         if (position >= 0 && position < dotViews.size()) {
             //把之前的选中的点置灰
-            dotViews.get(lastPosition).setImageResource(R.drawable.oval_gray_postage);
+            if (lastPosition >= 0 && lastPosition < dotViews.size()) {
+                dotViews.get(lastPosition).setImageResource(R.drawable.oval_gray_postage);
+            }
             //把现在选中的点变更为绿色
             dotViews.get(position).setImageResource(R.drawable.oval_green_postage);
         }
