@@ -328,8 +328,10 @@ public class LiveGiftParentFragment extends BaseFragment<LiveGiftParentBinding, 
             } else {
                 binding.progressBar.setProgress(mExpValue);
             }
-            binding.nextLevelSwitcher.setText(AppContextHolder.getContext().getString(R.string.user_level_up_grade_exp, mUpgradeExp,
-                    MessageFormat.format("{0}", "Lv." + (mCurrentGrade + 1))));
+            if (mCurrentGrade != 75) {
+                binding.nextLevelSwitcher.setText(AppContextHolder.getContext().getString(R.string.user_level_up_grade_exp, mUpgradeExp,
+                        MessageFormat.format("{0}", "Lv." + (mCurrentGrade + 1))));
+            }
             // The grade is persisted only on the final step, and skipped when no user info is
             // stored.
             UserInfoResponse userInfo = UserManager.getUserInfo();
