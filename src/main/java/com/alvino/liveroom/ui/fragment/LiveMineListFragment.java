@@ -77,13 +77,6 @@ public class LiveMineListFragment extends BaseFragment<FragmentMineLiveListBindi
     List<String> headBannerImgList = new ArrayList<>();
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // Resumes the auto-play that onPause stops.
-        binding.banner.startAutoPlay();
-    }
-
-    @Override
     public void onPause() {
         super.onPause();
         binding.banner.stopAutoPlay();
@@ -92,6 +85,8 @@ public class LiveMineListFragment extends BaseFragment<FragmentMineLiveListBindi
     @Override
     public void onResume() {
         super.onResume();
+        // Resumes the auto-play that onPause stops.
+        binding.banner.startAutoPlay();
         // Reloads the first page every time the fragment resumes, so returning to it shows fresh
         // data.
         if (viewModel != null) {
