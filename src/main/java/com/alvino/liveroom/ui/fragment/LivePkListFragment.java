@@ -128,4 +128,10 @@ public class LivePkListFragment extends BaseFragment<AbstractLivePkListBinding, 
         timer.cancel();
         timer = new Timer();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 }
