@@ -130,7 +130,7 @@ public class LiveSetYouthPsdFragment extends BaseFragment<LiveSetYouthPsdBinding
                 // reaching the set or confirm steps.
                 if (viewModel.resultCode.get() == 0) {
                     if (SharedPrefsUtils.getInstance().getString("youthPsd").equals(binding.passwordLayout.getPassString())) {
-                        ToastUtils.showLong("请输入四位数的密码");
+                        ToastUtils.showLong("密码正确");
                         viewModel.finish();
                     } else {
                         ToastUtils.showLong("密码错误");
