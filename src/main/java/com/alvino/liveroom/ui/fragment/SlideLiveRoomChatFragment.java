@@ -537,8 +537,12 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         }
         try {
             AssetFileDescriptor afd = assetManager.openFd("player_result.mp3");
-            mMediaPlayer.reset();
-            mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try {
+                mMediaPlayer.reset();
+                mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             mMediaPlayer.setVolume(1, 1);
             mMediaPlayer.prepare();
         } catch (IOException e) {
@@ -1111,6 +1115,9 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     private void startLinkMic(LinkMicInfo linkMicInfo) {
         LogUtil.i("连麦 ====== 开始连麦了");
         LinkMicSeatView holder = applyVideoView(linkMicInfo.getLinkMicUserId());
+        if (holder == null) {
+            return;
+        }
         holder.setUsed(true);
         holder.userId = linkMicInfo.getLinkMicUserId();
         if (mLiveRoom != null) {
@@ -2101,6 +2108,15 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             binding.W1.onDestroy();
         }
         unRegisterNetworkListener();
+        if (mPhoneListener != null) {
+            TelephonyManager telephonyManager = (TelephonyManager) AppContextUtil.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
+            mPhoneListener = null;
+        }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
         // Timers are cancelled and nulled so later null checks see them as gone.
         if (viewModel.startCountDown != null) {
             viewModel.startCountDown.cancel();
@@ -2301,8 +2317,10 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             if (binding != null && binding.T != null) {
                 binding.T.setVisibility(View.VISIBLE);
             }
-            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                mMediaPlayer.stop();
+            if (mMediaPlayer != null) {
+                if (mMediaPlayer.isPlaying()) {
+                    mMediaPlayer.stop();
+                }
                 mMediaPlayer.reset();
                 mMediaPlayer.release();
                 mMediaPlayer = null;
