@@ -430,18 +430,18 @@ public abstract class AbsAnchorRoomUI extends RelativeLayout implements LiveRoom
         }
         //查找当前userId 之前是否已经有一个位置
         for (LinkMicSeatView videoView : micVideoViews) {
+            if (videoView.getUsed() && videoView.userId != null && videoView.userId.equals(userId)) {
+                //同一个userId不需要重置TXCloudVideoView
+                videoView.container.setVisibility(View.VISIBLE);
+                return videoView;
+            }
+        }
+        for (LinkMicSeatView videoView : micVideoViews) {
             if (!videoView.getUsed()) {
                 videoView.setUsed(true);
                 videoView.userId = userId;
                 videoView.container.setVisibility(View.VISIBLE);
                 return videoView;
-            } else {
-                if (videoView.userId != null && videoView.userId.equals(userId)) {
-                    //同一个userId不需要重置TXCloudVideoView
-                    videoView.setUsed(true);
-                    videoView.container.setVisibility(View.VISIBLE);
-                    return videoView;
-                }
             }
         }
 
@@ -646,7 +646,16 @@ public abstract class AbsAnchorRoomUI extends RelativeLayout implements LiveRoom
     }
 //主播进入
     public void onPullAnchorEnter(final BeautyProvider beautyProvider, final AnchorInfo anchorInfo) {
-        playerList.add(anchorInfo);
+        boolean entered = false;
+        for (AnchorInfo anchor : playerList) {
+            if (anchorInfo.userId.equalsIgnoreCase(anchor.userId)) {
+                entered = true;
+                break;
+            }
+        }
+        if (!entered) {
+            playerList.add(anchorInfo);
+        }
         // Requires initMicVideoViews() first. micVideoView is null until then.
         micVideoView.setVisibility(VISIBLE);
         if (beautyProvider != null) {
@@ -826,9 +835,7 @@ public abstract class AbsAnchorRoomUI extends RelativeLayout implements LiveRoom
                 mainRankList.setAdapter(pushRankAdapter);
             }
         } else {
-            // The list is reversed in place on updates only, in addition to any reversal done by
-            // the caller. The first call uses the order as given.
-            Collections.reverse(pushRankData);    //翻转集合
+            // The list is used in the order given, on the first call and on updates.
             pushRankAdapter.setListData(pushRankData);
         }
     }
@@ -1105,7 +1112,7 @@ public abstract class AbsAnchorRoomUI extends RelativeLayout implements LiveRoom
         if (beautyPanel != null) {
             BeautyKitAdapter beautyKitAdapter = new BeautyKitAdapter(beautyProvider);
             String record = SharedPrefsUtils.getInstance().getString("beauty_beauty");
-            // With no saved record, setProxy is never called here, so the panel gets no proxy.
+            // With no saved record, the panel gets the proxy with default params.
             if (!StringUtils.isEmpty(record)) {
                 try {
                     BeautyParams beautyParams = new Gson().fromJson(record, BeautyParams.class);
@@ -1118,6 +1125,8 @@ public abstract class AbsAnchorRoomUI extends RelativeLayout implements LiveRoom
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                beautyPanel.setProxy(beautyKitAdapter, new BeautyParams());
             }
         }
     }
