@@ -163,7 +163,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
      */
     private void anchorExitLive() {
         if (PkLinkMicManager.getInstance().getMicStatus() != 0) {
-            if (pullAnchorInfo != null) {
+            if (pullAnchorInfo != null && PkLinkMicManager.getInstance().getMicRole() != 3) {
                 onKitOutAnchor(livePusher);
                 if (liveAnchorPresenter != null) {
                     liveAnchorPresenter.anchorMicLogout(new LiveCallbacks.SimpleCallback() {
