@@ -180,6 +180,7 @@ public class LiveAudienceOverLayout extends RelativeLayout  {
                 startActDown(0);
             } else {
                 actCountdown = 0;
+                SharedPrefsUtils.getInstance().put("live_act_time", 0);
                 // Once the activity is finishing, the view is left untouched.
                 if (activity == null || activity.isFinishing() || downActText == null) {
                     return;
