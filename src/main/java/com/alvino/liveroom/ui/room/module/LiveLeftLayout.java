@@ -142,6 +142,7 @@ public class LiveLeftLayout extends RelativeLayout implements View.OnClickListen
     public void clearImData() {
         if (imMessages != null) imMessages.clear();
         if (imAdapter != null) imAdapter.clearData();
+        lastVisiblePosition = 0;
         if (welcomeView != null) {
             // Drops any pending banner, the showing flag and the queue together, so the next
             // onStartWelcome starts a fresh cycle. The translation is reset so the view is back at
@@ -461,6 +462,7 @@ public class LiveLeftLayout extends RelativeLayout implements View.OnClickListen
     };
 
     private ViewStub buyGoodsStub;
+    private Runnable buyOutRunnable;
 
     public static SpannableString getSpannableString(String text) {
         SpannableString spannableString = new SpannableString(StringUtils.isEmpty(text) ? "x 1" : text);
@@ -522,6 +524,7 @@ public class LiveLeftLayout extends RelativeLayout implements View.OnClickListen
             buyUserName = findViewById(R.id.tv_user_name);
         }
         buyGoodsView.setVisibility(VISIBLE);
+        removeCallbacks(buyOutRunnable);
         String userNamesendGoodBean = StringUtils.isEmpty(sendGoodsBuyBean.getUserName()) ? "" : sendGoodsBuyBean.getUserName();
         buyUserName.setText(userNamesendGoodBean);
         // Posted so the animation starts after the visibility change. It slides in, holds for 3000
@@ -539,14 +542,16 @@ public class LiveLeftLayout extends RelativeLayout implements View.OnClickListen
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        postDelayed(new Runnable() {
+                        removeCallbacks(buyOutRunnable);
+                        buyOutRunnable = new Runnable() {
                             @Override
                             public void run() {
                                 Animation outAnimation = AnimUtils.getOutAnimation(activity);
                                 outAnimation.setFillAfter(true);
                                 buyGoodsView.startAnimation(outAnimation);
                             }
-                        }, 3000);
+                        };
+                        postDelayed(buyOutRunnable, 3000);
                     }
 
                     @Override
