@@ -92,7 +92,7 @@ public class LiveRoomMoreLayout extends RelativeLayout implements View.OnClickLi
             //消息内容判断不等于0
             //这里的值判断是字符串的不是byte[]
             if (msg.length() > 50) {
-                msg = msg.substring(0, 50 + 1);
+                msg = msg.substring(0, 50);
             }
             // If no bottom listener is set, the typed message is dropped without notice.
             if (bottomListener != null) {
@@ -269,11 +269,11 @@ public class LiveRoomMoreLayout extends RelativeLayout implements View.OnClickLi
         // listener all get the new value.
         earMonitorOn = !earMonitorOn;
         if (this.earMonitorOn) {
-            earMonitorIcon.setImageResource(R.mipmap.ic_mirror);
-        } else {
             earMonitorIcon.setImageResource(R.mipmap.ic_mirror_selected);
+        } else {
+            earMonitorIcon.setImageResource(R.mipmap.ic_mirror);
         }
-        ToastUtils.showShort(this.earMonitorOn ? AppContextHolder.getContext().getString(R.string.live_earmonitor_close) : AppContextHolder.getContext().getString(R.string.live_earmontor_open));
+        ToastUtils.showShort(this.earMonitorOn ? AppContextHolder.getContext().getString(R.string.live_earmontor_open) : AppContextHolder.getContext().getString(R.string.live_earmonitor_close));
         if (liveSetListener != null) {
             liveSetListener.onEarMonitoring(this.earMonitorOn);
         }
