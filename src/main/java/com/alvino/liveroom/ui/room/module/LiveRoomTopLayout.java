@@ -373,6 +373,11 @@ public class LiveRoomTopLayout extends RelativeLayout implements View.OnClickLis
 
     }
 
+    private void removeWelfare(MsgWelfareEntity entity, View view) {
+        welfareEntities.remove(entity);
+        welfareLayout.removeView(view);
+    }
+
     /**
      * 动态创建控件
      *
@@ -393,16 +398,17 @@ public class LiveRoomTopLayout extends RelativeLayout implements View.OnClickLis
         //4. 注册事件
         numView.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View v) {
-                final int position = v.getId();
+            public void onClick(final View v) {
+                final int position = welfareLayout.indexOfChild(v);
 
                 if (roomActionListener != null) {
                     // 领取
-                    if (position < welfareEntities.size()) {
-                        roomActionListener.getWelfare(welfareEntities.get(position).getRedPackInfo(), new LiveCallbacks.CouponCallback() {
+                    if (position >= 0 && position < welfareEntities.size()) {
+                        final MsgWelfareEntity entity = welfareEntities.get(position);
+                        roomActionListener.getWelfare(entity.getRedPackInfo(), new LiveCallbacks.CouponCallback() {
                             @Override
                             public void onSuc(Object object) {
-                                removeViewData(position + "");
+                                removeWelfare(entity, v);
                                 ToastUtils.showShort(AppContextHolder.getContext().getString(R.string.live_act_get_out));
                                 // The container is hidden once its last icon is gone.
                                 if (welfareLayout.getChildCount() == 0) {
@@ -419,7 +425,7 @@ public class LiveRoomTopLayout extends RelativeLayout implements View.OnClickLis
                                     // leaves it in place so it can be tapped again.
                                     if (e.getCode() == 1300012 || e.getCode() == 1300013) {
                                         //已过期 或者来晚了
-                                        removeViewData(position + "");
+                                        removeWelfare(entity, v);
                                         if (!TextUtils.isEmpty(e.getMessage())) {
                                             ToastUtils.showShort(e.getMessage());
                                         }
