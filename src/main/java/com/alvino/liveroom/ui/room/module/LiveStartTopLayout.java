@@ -113,7 +113,7 @@ public class LiveStartTopLayout extends RelativeLayout implements View.OnClickLi
             SharedPrefsUtils.getInstance().put("live_toLiveGoods", true);
             // A room with goods opens the existing goods list. Otherwise the add-goods page opens
             // with type 0.
-            if (roomInfo != null && roomInfo.getGoodsIdList().size() != 0) {
+            if (roomInfo != null && roomInfo.getGoodsIdList() != null && roomInfo.getGoodsIdList().size() != 0) {
                 //跳转商品列表
                 RequestUserIdInfo requestUserIdInfo = new RequestUserIdInfo();
                 requestUserIdInfo.setGoodsIdList(roomInfo.getGoodsIdList());
