@@ -245,10 +245,10 @@ public abstract class AbsAudienceRoomUI extends RelativeLayout implements LiveRo
     }
 
     /**
-     * With a fragment given: a RoomAnchorFragment clears the whole stack; any other fragment pops
-     * back to and including its own class. Both return early, so the layout listener is not
-     * notified. With null: one entry is popped, and the drawer is re-enabled once the stack is
-     * empty.
+     * With a fragment given: a RoomAnchorFragment clears the whole stack and re-enables the
+     * drawer; any other fragment pops back to and including its own class. Both return early, so
+     * the layout listener is not notified. With null: one entry is popped, and the drawer is
+     * re-enabled once the stack is empty.
      */
     public void backFragment(Fragment from) {
         LogUtils.i("fragment 管理 backFragment == " + from);
@@ -260,6 +260,7 @@ public abstract class AbsAudienceRoomUI extends RelativeLayout implements LiveRo
         if (from != null) {
             if (from instanceof RoomAnchorFragment) {
                 FragmentStackUtils.popAll(fragmentManager);
+                drawerEnable(true);
             } else {
                 FragmentStackUtils.popTo(fragmentManager, from.getClass(), true);
             }
@@ -736,10 +737,12 @@ public abstract class AbsAudienceRoomUI extends RelativeLayout implements LiveRo
     }
 
     /**
-     * The main rank list is reversed in place before being handed on.
+     * The main rank list is reversed in place once before display.
      */
     public void updatePKData(int progress, String mainText, String secondaryText, List<SortListBean> mainRankData, List<SortListBean> secondaryRankData) {
-        Collections.reverse(mainRankData);
+        if (pushRankAdapter == null) {
+            Collections.reverse(mainRankData);
+        }
         pkProgressBar.setProgress(progress);
         setPullPKRankData(secondaryRankData);
         setPushPKRankData(mainRankData);
@@ -1029,7 +1032,7 @@ public abstract class AbsAudienceRoomUI extends RelativeLayout implements LiveRo
     }
 
     /**
-     * 为用户分配连麦画面：优先使用空闲画面，否则返回该用户已占用的画面
+     * 为用户分配连麦画面：优先返回该用户已占用的画面，否则使用空闲画面
      *
      * @param userId
      * @return
@@ -1039,14 +1042,16 @@ public abstract class AbsAudienceRoomUI extends RelativeLayout implements LiveRo
             return null;
         }
         for (LinkMicSeatView videoView : micVideoViews) {
-            if (!videoView.getUsed()) {
+            if (videoView.userId != null && videoView.userId.equals(userId)) {
                 videoView.setUsed(true);
-                videoView.userId = userId;
                 videoView.container.setVisibility(VISIBLE);
                 return videoView;
             }
-            if (videoView.userId != null && videoView.userId.equals(userId)) {
+        }
+        for (LinkMicSeatView videoView : micVideoViews) {
+            if (!videoView.getUsed()) {
                 videoView.setUsed(true);
+                videoView.userId = userId;
                 videoView.container.setVisibility(VISIBLE);
                 return videoView;
             }
