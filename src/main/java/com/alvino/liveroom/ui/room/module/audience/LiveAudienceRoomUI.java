@@ -333,6 +333,11 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                     // VIP flag, and the room is not handed to AudienceRoomManager.
                     if (playRoomInfo.getStatus() == 0) {
 
+                        if (loadingDialog != null) {
+                            loadingDialog.dismissDialog();
+                        }
+                        AudienceRoomManager.getInstance().hintDialog(activity2);
+
                         getLiveSowingLayout().updateSowingInfo(playRoomInfo.getHeadImage(),
                                                                playRoomInfo.getNickname(),
                                                                playRoomInfo.isVip());
@@ -983,11 +988,18 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
         }
 
         // mainAnchorInfo.userId must parse as a long for the share request.
-        if (StringUtils.isEmpty(playRoomInfo.getUserId() + ""))
+        if (StringUtils.isEmpty(mainAnchorInfo.userId))
             return;
 
+        long anchorUserId;
+        try {
+            anchorUserId = Long.parseLong(mainAnchorInfo.userId);
+        } catch (NumberFormatException e) {
+            return;
+        }
+
         audiencePresenter.openShare(mainAnchorInfo.anchorName,
-                                    Long.parseLong(mainAnchorInfo.userId),
+                                    anchorUserId,
                                     new LiveCallbacks.ShareCallback() {
                                         @Override
                                         public void shareContent(String content) {
@@ -1683,6 +1695,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
             @Override
             public void onError(int i, String s) {
                 LogUtils.i("房间操作  退出房间 onError code =" + i + ",errorInfo =" + s);
+                exiting = false;
             }
 
             @Override
