@@ -231,8 +231,8 @@ public class LiveImRoomUI extends AbsImRoomUI implements ImChatListener {
 
 
     public void onSendMsg(String msg, int commentType) {
-        // Nothing is sent until the main anchor is set and the user's info is available.
-        if (mainAnchorInfo == null) return;
+        // Nothing is sent until the main anchor and room info are set and the user's info is available.
+        if (mainAnchorInfo == null || playRoomInfo == null) return;
         UserInfoResponse userInfoResponse = UserManager.getUserInfo();
         if (userInfoResponse == null) return;
         MemberInfo memberInfo = new MemberInfo();
