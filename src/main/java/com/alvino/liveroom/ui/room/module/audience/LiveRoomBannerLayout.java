@@ -193,11 +193,13 @@ public class LiveRoomBannerLayout extends RelativeLayout implements View.OnClick
 
     public void destroy() {
         if (vBanner != null) {
+            vBanner.stopAutoPlay();
             vBanner.setVisibility(GONE);
         }
         if (onScreen != null) {
             onScreen.setVisibility(GONE);
         }
+        removeCallbacks(hideOnScreen);
     }
 
     public LiveRoomActionListener getListener() {
