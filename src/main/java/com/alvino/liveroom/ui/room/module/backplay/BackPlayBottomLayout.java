@@ -254,9 +254,9 @@ public class BackPlayBottomLayout extends RelativeLayout implements View.OnClick
         curTimeText.setText(String.format(Locale.CHINA, "%02d:%02d:%02d", time / 3600, (time % 3600) / 60, time % 60));
         maxTimeText.setText(String.format(Locale.CHINA, "%02d:%02d:%02d", maxDuration / 3600, (maxDuration % 3600) / 60, maxDuration %
                 60));
-        // setProgress runs before setMax, so the progress is clamped against the previous max.
-        progressBar.setProgress(nowProgress);
+        // setMax runs before setProgress, so the progress is clamped against the new max.
         progressBar.setMax(maxDuration);
+        progressBar.setProgress(nowProgress);
     }
 
     public boolean isStartSeek() {
@@ -294,8 +294,8 @@ public class BackPlayBottomLayout extends RelativeLayout implements View.OnClick
 
     public void setPlaying(boolean playing) {
         if (playStatusButton != null) {
-            // 图标按更新前的播放状态设置
-            playStatusButton.setImageResource(this.playing ? R.mipmap.ic_video_pause :
+            // 图标按新的播放状态设置
+            playStatusButton.setImageResource(playing ? R.mipmap.ic_video_pause :
                     R.mipmap.ic_video_play);
         }
         // From here on, onClick and setPlaying() branch on the new value.
