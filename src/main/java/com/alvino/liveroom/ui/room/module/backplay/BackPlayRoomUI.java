@@ -200,7 +200,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
             //停止播放
             player.onStop(false);
             // Clearing roomInfo makes a repeated stopPlay a no-op. It also makes outPlayRoom
-            // return early, because outPlayRoom checks roomInfo.
+            // skip the chat group and overlay steps, because outPlayRoom checks roomInfo.
             roomInfo = null;
         }
     }
@@ -448,6 +448,12 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
 
     public void outPlayRoom() {
         if (roomInfo == null) {
+            if (exiting) {
+                //退出房间，释放资源
+                destroy();
+                activity3.finish();
+                exiting = false;
+            }
             return;
         }
         getPlayOverLayout().clear();
