@@ -52,8 +52,8 @@ public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, 
 
 
     private void initListener() {
-        // The listener is kept in a field so the registered instance stays reachable for the life
-        // of the fragment.
+        // The listener is kept in a field so the registered instance can be unregistered in
+        // onDestroyView.
         mPhoneListener = new CallStateListener();
         // 获取电话通讯服务
         TelephonyManager manager = (TelephonyManager) AppContextHolder.getContext().getSystemService(Context.TELEPHONY_SERVICE);
@@ -258,6 +258,11 @@ public class RoomAnchorFragment extends BaseFragment<FragmentAnchorRoomBinding, 
 
     @Override
     public void onDestroyView() {
+        if (mPhoneListener != null) {
+            TelephonyManager manager = (TelephonyManager) AppContextHolder.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+            manager.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
+            mPhoneListener = null;
+        }
         // The room view is destroyed before the base class tears down the view, while binding
         // still refers to it.
         binding.anchorRoom.destroy();
