@@ -271,11 +271,11 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     public void onResume() {
         super.onResume();
         LogUtils.i("RoomAnchorViewModel ::: onResume");
-        // The cover is reloaded on resume only while this flag is true. It is written back as
-        // true, so once set, every later resume reloads it as well.
+        // The cover is reloaded on resume only while this flag is true. It is cleared here, so
+        // only the first resume after it is set reloads it.
         boolean isLiveGoods = SharedPrefsUtils.getInstance().getBoolean("live_toLiveGoods", false);
         if (isLiveGoods) {
-            SharedPrefsUtils.getInstance().put("live_toLiveGoods", true);
+            SharedPrefsUtils.getInstance().put("live_toLiveGoods", false);
             getRoomCoverInfo();
         }
     }
