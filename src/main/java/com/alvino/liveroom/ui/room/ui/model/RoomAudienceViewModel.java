@@ -247,6 +247,7 @@ public class RoomAudienceViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        addSubscribe(disposable);
                     }
                 })
                 .subscribeWith(new HttpObserver() {
