@@ -323,14 +323,15 @@ public class LiveAddGoodsViewModel extends BaseViewModel<LiveRoomApiProxy2> {
                         if (data != null && data instanceof LiveAddGoodsResponse) {
                             LiveAddGoodsResponse resp = (LiveAddGoodsResponse) data;
                             uiEvents.listLoaded.setValue(true);
-                            // 10003 is posted only while the list is still empty and the response
-                            // has no records. Otherwise the records are added and 10001 is posted.
-                            if (goodsItems.size() == 0 && (resp == null || resp.getIPage() == null
+                            // 10003 is posted when the first page or an empty list meets a response
+                            // with no records. Otherwise the records are added and 10001 is posted.
+                            if ((pageNum == 1 || goodsItems.size() == 0) && (resp == null || resp.getIPage() == null
                                     || resp.getIPage().getRecords() == null || resp.getIPage().getRecords().size() == 0)) {
+                                goodsItems.clear();
                                 uiEvents.pageState.setValue(10003);
                                 uiEvents.hasMore.setValue(false);
                             } else {
-                                totalCount = resp.getIPage().getTotal();
+                                totalCount = resp.getIPage().getPages();
                                 addGoodsItems(resp.getIPage().getRecords(), resp.getGoodsList());
                                 // hasMore becomes false once pageNum reaches the page count, for
                                 // example page 3 of 3.
@@ -343,8 +344,9 @@ public class LiveAddGoodsViewModel extends BaseViewModel<LiveRoomApiProxy2> {
 
                     @Override
                     public void printError(Object msg) {
-                        // A failure only closes the dialog; no event is posted.
+                        // A failure closes the dialog and steps a load-more back; no event is posted.
                         dismissDialog();
+                        if (pageNum > 1) pageNum--;
                     }
                 });
     }
