@@ -113,6 +113,8 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
     }
 
     private void addFansItems(List<LiveFansListResponse.DatasBean> datas) {
+        if (datas == null)
+            return;
         LogUtils.i("查看数据长度=============" + datas.size());
         for (LiveFansListResponse.DatasBean result : datas) {
             LiveFocusFansItemViewModel anchor = new LiveFocusFansItemViewModel(this);
@@ -131,6 +133,8 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
     }
 
     private void addSubscribeItems(List<LiveSubscribeListResponse.DatasBean> datas) {
+        if (datas == null)
+            return;
         for (LiveSubscribeListResponse.DatasBean result : datas) {
             LiveFocusFansItemViewModel anchor = new LiveFocusFansItemViewModel(this);
             anchor.fansText.set(result.getHeadImage());
@@ -253,6 +257,8 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
 
                     @Override
                     public void printError(Object error) {
+                        dismissDialog();
+                        uiEvents.requestFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
                         stateView.setViewState(10003);
                     }
@@ -307,6 +313,8 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
 
                     @Override
                     public void printError(Object error) {
+                        dismissDialog();
+                        uiEvents.requestFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
                         stateView.setViewState(10003);
                     }
@@ -461,6 +469,8 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
 
                     @Override
                     public void printError(Object error) {
+                        dismissDialog();
+                        uiEvents.requestFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
                         stateView.setViewState(10003);
                     }
@@ -517,6 +527,8 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
 
                     @Override
                     public void printError(Object error) {
+                        dismissDialog();
+                        uiEvents.requestFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
                         stateView.setViewState(10003);
                     }
