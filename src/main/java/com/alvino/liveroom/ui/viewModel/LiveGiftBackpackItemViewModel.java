@@ -59,14 +59,14 @@ public class LiveGiftBackpackItemViewModel extends ItemViewModel {
 
     /*记录当前值，如果状态没点击是正常格式，点击后是正常格式*/
     public void setItemStatus(boolean selected) {
-        // Selecting hides both badges. Unselecting restores combo from comboFlag but always leaves
-        // freeEnabled false, even though the constructor set it from activityFlag.
+        // Selecting hides both badges. Unselecting restores combo from comboFlag and free from
+        // activityFlag, as the constructor set them.
         if (selected) {
             freeEnabled.set(false);
             comboEnabled.set(false);
             itemSelected.set(true);
         } else {
-            freeEnabled.set(false);
+            freeEnabled.set(backpackItem.get().getActivityFlag() == 1);
             comboEnabled.set(backpackItem.get().isComboFlag() == 1);
             itemSelected.set(false);
         }
@@ -97,8 +97,8 @@ public class LiveGiftBackpackItemViewModel extends ItemViewModel {
         backpackItem.set(liveGiftBean);
         // This replaces the "0 gold" default text with the free label.
         priceText.set(AppContextHolder.getContext().getString(R.string.live_gift_free));
-        // activityFlag 1 shows the free badge and comboFlag 1 shows combo, but only until the
-        // first setItemStatus call.
+        // activityFlag 1 shows the free badge and comboFlag 1 shows combo, except while the
+        // cell is selected.
         freeEnabled.set(liveGiftBean.getActivityFlag() == 1);
         comboEnabled.set(liveGiftBean.isComboFlag() == 1);
     }
