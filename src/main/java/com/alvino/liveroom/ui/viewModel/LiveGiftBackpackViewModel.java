@@ -69,11 +69,11 @@ public class LiveGiftBackpackViewModel extends BaseViewModel<ApiServiceProxy> {
     /**
      * 每页指针的高度宽度
      */
-    private int itemSize = DensityUtils.px2dp(20f);
+    private int itemSize = DensityUtils.dp2px(20f);
     /**
      * 每页指针的间隔
      */
-    private int itemMargin = DensityUtils.px2dp(10f);
+    private int itemMargin = DensityUtils.dp2px(10f);
     public ObservableField<String> titleText = new ObservableField<>("");
     public ObservableField<String> subtitleText = new ObservableField<>("");
     /**
@@ -193,6 +193,7 @@ public class LiveGiftBackpackViewModel extends BaseViewModel<ApiServiceProxy> {
 
             LiveGiftBackpackPanelViewModel tempFragment = new LiveGiftBackpackPanelViewModel(this, bundle.getBeanList(),selectedListener);
             pages.add(tempFragment);
+            p.recycle();
 
         }
         // The dot count follows the page count, so there is always at least one dot.
