@@ -66,11 +66,11 @@ public class LiveGiftViewModel extends BaseViewModel<ApiServiceProxy> implements
     /**
      * 每页指针的高度宽度
      */
-    private int itemSize = DensityUtils.px2dp(20f);
+    private int itemSize = DensityUtils.dp2px(20f);
     /**
      * 每页指针的间隔
      */
-    private int itemMargin = DensityUtils.px2dp(5f);
+    private int itemMargin = DensityUtils.dp2px(5f);
     /**
      * 主播ID
      */
