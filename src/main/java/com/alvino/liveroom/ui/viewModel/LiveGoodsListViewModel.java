@@ -163,6 +163,7 @@ public class LiveGoodsListViewModel extends BaseViewModel<LiveRoomApiProxy2> {
                         dismissDialog();
                         if (response != null && response instanceof List) {
                             goodsItems.clear();
+                            onAirIndex = -1;
                             List<LiveRecordGoodsResponse> responses = (List<LiveRecordGoodsResponse>) response;
                             for (int i = 0; i < responses.size(); i++) {
                                 // The last argument numbers items in reverse order. With 3
