@@ -240,7 +240,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         ((LiveRoomApiSingleton) model).onAnchorUserInfo(map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         events.loading.setValue(true);
@@ -317,7 +317,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         ((LiveRoomApiSingleton) model).teenagerModeInfo(map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new Consumer<Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         events.loading.setValue(true);
