@@ -332,6 +332,7 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                     @Override
                     public void onResult(Object entity) {
                         dismissDialog();
+                        uiState.requestFinished.setValue(true);
                         // Any result other than a BackPlayIncomeResp is ignored, leaving the list
                         // and view state as they were.
                         if (null == entity || !(entity instanceof BackPlayIncomeResp))
@@ -397,6 +398,7 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                     @Override
                     public void printError(Object error) {
                         dismissDialog();
+                        uiState.requestFinished.setValue(true);
                         if (error != null) ToastUtils.showShort(error.toString());
                         viewStateListener.setViewState(10003);
                     }
@@ -456,6 +458,8 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
                     @Override
                     public void printError(Object error) {
+                        dismissDialog();
+                        uiState.requestFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
                         viewStateListener.setViewState(10003);
                     }
@@ -555,6 +559,8 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
                     @Override
                     public void printError(Object error) {
+                        dismissDialog();
+                        uiState.requestFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
                         viewStateListener.setViewState(10003);
                     }
@@ -661,6 +667,8 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
                     @Override
                     public void printError(Object error) {
+                        dismissDialog();
+                        uiState.requestFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
                         viewStateListener.setViewState(10003);
                     }
