@@ -74,7 +74,7 @@ public class LiveMeLiveIncomeViewModel extends BaseViewModel<LiveRoomApiSingleto
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        // The loading dialog opened here is closed in onResult.
+                        // The loading dialog opened here is closed in onResult or printError.
                         showDialog();
                     }
                 })
@@ -117,6 +117,8 @@ public class LiveMeLiveIncomeViewModel extends BaseViewModel<LiveRoomApiSingleto
 
                     @Override
                     public void printError(Object errorMsg) {
+                        dismissDialog();
+                        events.finishLoading.setValue(true);
                         ToastUtils.showShort(errorMsg.toString());
                         if (viewStateHandler != null)
                             viewStateHandler.setViewState(10003);
