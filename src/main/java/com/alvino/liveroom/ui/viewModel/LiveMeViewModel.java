@@ -98,8 +98,11 @@ public class LiveMeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     //青少年模式
     public ActionCommand youthCommand = new ActionCommand<>(new ActionCallback() {
         @Override public void call() {
-            // Reads youthInfo, so it must run only after teenagerModeInfo has delivered a
-            // response. Before that, get() returns null.
+            // Reads youthInfo, which stays null until teenagerModeInfo has delivered a response.
+            // Until then a tap does nothing.
+            if (youthInfo.get() == null) {
+                return;
+            }
             ARouter.getInstance().build("/live/live/mine/youth").withInt("youthType", youthInfo.get().getTeenagerMode()).navigation();
         }
     });
@@ -107,8 +110,11 @@ public class LiveMeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     //已是主播则关闭连麦并通知界面，否则进入申请主播页
     public ActionCommand anchorToggleCommand = new ActionCommand<>(new ActionCallback() {
         @Override public void call() {
-            // Needs liveMineInfo loaded by liveMine(). For an anchor, it stores link-mic as
-            // disallowed and then emits status 0 for the view.
+            // Needs liveMineInfo loaded by liveMine(); before that a tap does nothing. For an
+            // anchor, it stores link-mic as disallowed and then emits status 0 for the view.
+            if (liveMineInfo.get() == null) {
+                return;
+            }
             if (liveMineInfo.get().isAnchor()) {
                 SharedPrefsUtils.getInstance().put("live_allow_link_mic", false);
                 viewEvents.anchorStatus.setValue(0);
@@ -122,7 +128,7 @@ public class LiveMeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     public ActionCommand anchorApplyCommand = new ActionCommand<>(new ActionCallback() {
         @Override public void call() {
             // Only apply status 1 opens the apply page. Any other status makes this a no-op.
-            if (liveMineInfo.get().getApplyStatus() == 1) {
+            if (liveMineInfo.get() != null && liveMineInfo.get().getApplyStatus() == 1) {
                 startContainerActivity("/live/liveav/anchor_apply");
             }
         }
@@ -142,6 +148,9 @@ public class LiveMeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         @Override public void call() {
             // The fans and followers commands share one route and differ only in the selected tab.
             // Counts and nickname come from the loaded profile.
+            if (liveMineInfo.get() == null) {
+                return;
+            }
             ARouter.getInstance().build("/live/live/focus/fans")
                     .withInt("selectedPosition", 0)//选中第0个
                     .withInt("subscribeCount", liveMineInfo.get().getSubscribeCount())//关注数
@@ -154,6 +163,9 @@ public class LiveMeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     //关注粉丝页，选中第1个标签
     public ActionCommand followersCommand = new ActionCommand<>(new ActionCallback() {
         @Override public void call() {
+            if (liveMineInfo.get() == null) {
+                return;
+            }
             ARouter.getInstance().build("/live/live/focus/fans")
                     .withInt("selectedPosition", 1)//选中第1个
                     .withInt("subscribeCount", liveMineInfo.get().getSubscribeCount())//关注数
@@ -210,13 +222,14 @@ public class LiveMeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
     //青少年模式信息
     public void teenagerModeInfo(String userId) {
-        // This request shows no dialog, is not passed to doOnSubscribe(this), and ignores errors.
+        // This request shows no dialog and ignores errors.
         // On failure, youthInfo keeps its old value.
         HashMap<String, String> maps = new HashMap<>();
         maps.put("userId", userId);
         ((LiveRoomApiSingleton) model).teenagerModeInfo(maps)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(this)
                 .subscribeWith(new HttpObserver() {
                     @Override
                     public void onResult(Object o) {
