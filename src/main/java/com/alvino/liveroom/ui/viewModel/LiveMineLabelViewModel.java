@@ -91,7 +91,7 @@ public class LiveMineLabelViewModel extends BaseViewModel<LiveRoomApiSingleton> 
                     selectedIds.add(item.tagResponse.get().getId());
                 }
             }
-            if (selectedIds.size() < 0 || selectedIds.size() > 3) {
+            if (selectedIds.size() < 1 || selectedIds.size() > 3) {
                 ToastUtils.showLong("请选择1~3个标签");
                 return;
             }
