@@ -212,6 +212,9 @@ public class LiveMineListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
                     @Override
                     public void printError(Object o) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         ToastUtils.showShort(o.toString());
                     }
                 });
@@ -305,11 +308,15 @@ public class LiveMineListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                         if (o instanceof SearchLiveRecordInfo) {
                             SearchLiveRecordInfo result = (SearchLiveRecordInfo) o;
                             uiStates.loadedEvent.setValue(true);
-                            // An empty first page that has banners publishes only the banners,
-                            // with no status or hasMore event. Without banners it falls back to
-                            // the empty state (10003).
+                            // An empty first page that has banners clears the rows and publishes
+                            // only the banners, with no status or hasMore event. Without banners
+                            // it falls back to the empty state (10003).
                             if (result.getPage().getRecords() == null || (result.getPage().getRecords().size() == 0 && pageNum == 1)) {
                                 if (result.getBanners() != null && result.getBanners().size() > 0) {
+                                    if (pageNum == 1) {
+                                        liveList.clear();
+                                        items.clear();
+                                    }
                                     banners.clear();
                                     banners.addAll(result.getBanners() == null ? new ArrayList<>() : result.getBanners());
                                     uiStates.bannersEvent.setValue(banners);
@@ -348,6 +355,9 @@ public class LiveMineListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                     @Override
                     public void printError(Object o) {
                         dismissDialog();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (o != null)
                             ToastUtils.showShort(o + "");
                     }
