@@ -246,6 +246,7 @@ public class LiveMineStudioOrEditMeViewModel extends BaseViewModel<LiveRoomApiSi
                 .subscribeWith(new HttpObserver() {
                     @Override
                     public void onResult(Object result) {
+                        dismissDialog();
                         if (result == null) {
                             return;
                         }
