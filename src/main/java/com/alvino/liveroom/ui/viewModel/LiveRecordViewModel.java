@@ -71,6 +71,9 @@ public class LiveRecordViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         if (pageNum == 1) {
             items.clear();
         }
+        if (list == null) {
+            return;
+        }
         for (LiveRecordListResponse.RecordsBean bean : list) {
             LiveRecordItem itemVm = new LiveRecordItem(this, bean);
             items.add(itemVm);
@@ -113,10 +116,12 @@ public class LiveRecordViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                         }
                         if (result instanceof LiveRecordListResponse) {
                             LiveRecordListResponse listResponse = (LiveRecordListResponse) result;
-                            // The empty state is shown only when nothing is listed yet and this
-                            // page has no records. An empty later page takes the else branch.
-                            if (items.size() == 0 && (listResponse == null || listResponse.getRecords() == null || listResponse.getRecords().size() == 0)) {
+                            // The empty state is shown only when this is the first page or nothing
+                            // is listed yet, and this page has no records. An empty later page
+                            // takes the else branch.
+                            if ((pageNum == 1 || items.size() == 0) && (listResponse == null || listResponse.getRecords() == null || listResponse.getRecords().size() == 0)) {
                                 //空数据状态
+                                items.clear();
                                 listEvents.viewStateEvent.setValue(10003);
                                 if (stateView != null) {
                                     stateView.setViewState(10003);
@@ -144,6 +149,8 @@ public class LiveRecordViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                     // pageNum is not changed on error, so a retry requests the same page again.
                     @Override
                     public void printError(Object result) {
+                        dismissDialog();
+                        listEvents.refreshFinished.setValue(true);
                         if (result != null) {
                             ToastUtils.showShort(result.toString());
                         }
