@@ -93,8 +93,8 @@ public class LiveRefereeResultViewModel extends BaseViewModel<LiveRoomApiProxy> 
     }
 
     /**
-     * The list is cleared only here, so a refresh whose page comes back empty keeps the previous
-     * rows.
+     * The list is cleared here on a refresh. A refresh whose page comes back empty is cleared by
+     * the caller.
      */
     private void addItems(List<PlayerScore> players) {
         if(refreshing){
@@ -160,6 +160,9 @@ public class LiveRefereeResultViewModel extends BaseViewModel<LiveRoomApiProxy> 
                             if(playerScoreResponse.getDatas() == null || playerScoreResponse.getDatas().size() == 0){
                                 // An empty load-more page keeps the existing rows and sets no
                                 // empty state.
+                                if(refreshing){
+                                    items.clear();
+                                }
                                 if(items == null || items.size() == 0){
                                     uiEvents.emptyState.setValue(10003);
                                 }
@@ -176,6 +179,9 @@ public class LiveRefereeResultViewModel extends BaseViewModel<LiveRoomApiProxy> 
                     public void printError(Object errorMessage) {
                         dismissDialog();
                         uiEvents.finishRefresh.setValue(true);
+                        if(!refreshing){
+                            pageNum--;
+                        }
                         // After a failed load-more the rows already shown stay. Only a still-empty
                         // list sets emptyState.
                         if(items == null || items.size() == 0){
