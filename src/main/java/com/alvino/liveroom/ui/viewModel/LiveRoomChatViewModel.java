@@ -567,6 +567,8 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         audienceLinkMicRequested = false;
         uiHandler.removeCallbacksAndMessages(null);
         uiHandler = null;
+        if (goodsTimer != null) goodsTimer.cancel();
+        if (pkCountDownTimer != null) pkCountDownTimer.cancel();
         super.onDestroy();
     }
 
@@ -965,8 +967,8 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
                 .subscribeWith(new ApiDisposableObserver() {
                     @Override
                     public void onResult(Object result) {
-                        if (result == null || !(result instanceof OssConfigResponse)) return;
                         dismissDialog();
+                        if (result == null || !(result instanceof OssConfigResponse)) return;
                         final OssConfigResponse config = (OssConfigResponse) result;
                         // All paths are uploaded with the same signed config from this response.
                         OssUploadManager.getInstance().onUpLoadFile(config.getAccessid(),
@@ -1346,6 +1348,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         @Override
         public void call() {
             // parseInt needs anchorUserId to hold a numeric id by this point.
+            if (StringUtils.isEmpty(anchorUserId.get())) return;
             getShareCode(Integer.parseInt(anchorUserId.get()));
             isMenuOpen.set(false);
             isMoreOpen.set(false);
@@ -2375,7 +2378,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
                 if (roomInfo != null) {
                     UserInfoResponse infoBean = new UserInfoResponse();
                     infoBean.setNickname(roomInfo.getAnchorName());
-                    infoBean.setNickname(roomInfo.getRoomImage());
+                    infoBean.setHeadImage(roomInfo.getRoomImage());
                     events.userInfoEvent.setValue(infoBean);
                     // The viewing mission is reported even when entering fails, provided room info
                     // is known.
@@ -2422,7 +2425,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         isLinkMicGuestActive.set(false);
         events.timerEvent.setValue(true);
         if (pkCountDownTimer != null) {
-            pkCountDownTimer.onFinish();
+            pkCountDownTimer.cancel();
             pkCountDownTimer = null;
         }
     }
@@ -2970,6 +2973,8 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
                 muteVisible.set(View.VISIBLE);
                 leftScore.set("0 ");
                 rightScore.set("0 ");
+                pkLeftCloud = 0L;
+                pkRightCloud = 0L;
                 pkCountdownVisible.set(View.GONE);
                 isPking.set(true);
                 isPkLinking.set(true);
@@ -3576,6 +3581,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
                     @Override
                     public void onResult(Object result) {
                         dismissDialog();
+                        int start = bannerList.size();
                         if (result != null) {
                             List contestLogList = (List) result;
                             if (contestLogList != null && contestLogList.size() > 0) {
@@ -3586,10 +3592,11 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
                             }
                             LogUtils.i("查看banener========ContestLogResponse======" + contestLogList.size());
                         }
-                        // Both lists are reversed together, so index i in bannerList still matches
-                        // index i in contestLogs.
-                        Collections.reverse(bannerList);
-                        Collections.reverse(contestLogs);
+                        // Only the entries appended here are reversed, in both lists together, so
+                        // the first-charge entry stays first and index i in bannerList still
+                        // matches index i in contestLogs.
+                        Collections.reverse(bannerList.subList(start, bannerList.size()));
+                        Collections.reverse(contestLogs.subList(start, contestLogs.size()));
                         LogUtils.i("查看banener==============" + contestLogs.size());
                         LogUtils.i("查看banener========bannerData======" + bannerList.size());
 
