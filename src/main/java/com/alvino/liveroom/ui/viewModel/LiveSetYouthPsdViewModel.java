@@ -143,7 +143,9 @@ public class LiveSetYouthPsdViewModel extends BaseViewModel<ApiServiceProxy> {
 
                     @Override
                     public void printError(Object message) {
-
+                        if (message != null) {
+                            ToastUtils.showLong(message.toString());
+                        }
                     }
                 });
     }
