@@ -94,9 +94,10 @@ public class LiveTheGoodsListViewModel extends BaseViewModel<LiveRoomApiProxy2> 
     public ActionCommand addCommand = new ActionCommand<>(new ActionCallback() {
         @Override
         public void call() {
-            // Preview mode opens the add-goods page with type 0. Edit mode ends editing and
-            // reloads from the id list last received through UserIdInfoHolder, so removals kept
-            // only in the local lists are replaced by that list.
+            // Preview mode opens the add-goods page with type 0. In edit mode this is the cancel
+            // button: it ends editing, tells the items and the view, and reloads from the id list
+            // last received through UserIdInfoHolder, so removals kept only in the local lists
+            // are dropped.
             if (editMode.get() == 0) {
                 ARouter.getInstance().build("/live/live/shopping/add/goods")
                         .withInt("type", 0).navigation();
@@ -104,6 +105,8 @@ public class LiveTheGoodsListViewModel extends BaseViewModel<LiveRoomApiProxy2> 
                 //完成编辑模式
                 selectedGoodsIds.clear();
                 editMode.set(0);
+                uiEvents.editModeEvent.setValue(true);
+                RxBus.getDefault().post(new GoodsStateEvent(editMode.get()));
                 getGoodsList(requestInfo.get().getGoodsIdList());
             }
         }
