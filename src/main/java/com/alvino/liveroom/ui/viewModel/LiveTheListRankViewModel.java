@@ -22,6 +22,7 @@ import com.alvino.mvvm.utils.NumberUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
 
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
@@ -154,6 +155,9 @@ public class LiveTheListRankViewModel extends BaseViewModel<LiveRoomApiProxy2> {
                             LiveRankListResponse rankingListResponse = (LiveRankListResponse) result;
                             LiveRankListResponse.OneselfBean oneselfBean = rankingListResponse.getOneself();
                             List<LiveRankListResponse.GiftRankingListsBean> data = rankingListResponse.getGiftRankingLists();
+                            if (data == null) {
+                                data = Collections.emptyList();
+                            }
 
                             //我的数据
                             oneself.set(oneselfBean);
