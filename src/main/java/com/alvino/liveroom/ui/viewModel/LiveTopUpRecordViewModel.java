@@ -74,6 +74,9 @@ public class LiveTopUpRecordViewModel extends BaseViewModel<LiveRoomApiProxy2> {
         if (page == 1) {
             items.clear();
         }
+        if (list == null) {
+            return;
+        }
         for (PageYunCoinRecordResponse.DatasBean item : list) {
             LiveTopUpRecordItem itemViewModel = new LiveTopUpRecordItem(this, item);
             items.add(itemViewModel);
@@ -121,7 +124,7 @@ public class LiveTopUpRecordViewModel extends BaseViewModel<LiveRoomApiProxy2> {
                     public void onResult(Object o) {
                         dismissDialog();
                         // finishEvent fires on every result, including null, so the refresh or
-                        // load-more indicator stops. printError does not fire it.
+                        // load-more indicator stops. printError fires it as well.
                         events.finishEvent.setValue(true);
 
                         if (o == null) {
@@ -130,9 +133,11 @@ public class LiveTopUpRecordViewModel extends BaseViewModel<LiveRoomApiProxy2> {
                         if (o instanceof PageYunCoinRecordResponse) {
                             dismissDialog();
                             PageYunCoinRecordResponse responseData = (PageYunCoinRecordResponse) o;
-                            // The empty state (10003) appears only when nothing is shown yet and
-                            // the page returned no rows. Otherwise the content state is 10001.
-                            if (items.size() == 0 && (responseData.getDatas() == null || responseData.getDatas().size() == 0)) {
+                            // The empty state (10003) appears when nothing is shown yet or page 1
+                            // was requested, and the page returned no rows. Otherwise the content
+                            // state is 10001.
+                            if ((items.size() == 0 || page == 1) && (responseData.getDatas() == null || responseData.getDatas().size() == 0)) {
+                                items.clear();
                                 events.stateEvent.setValue(10003);
                             } else {
                                 totalPages = responseData.getPageNum();
@@ -158,6 +163,7 @@ public class LiveTopUpRecordViewModel extends BaseViewModel<LiveRoomApiProxy2> {
                     @Override
                     public void printError(Object error) {
                         dismissDialog();
+                        events.finishEvent.setValue(true);
                         if (error != null) {
                             ToastUtils.showShort(error.toString());
 
