@@ -148,13 +148,19 @@ public class LiveWithdrawalViewModel extends BaseViewModel<LiveRoomApiProxy2> {
 
     public void appWithdraw(){
 
-        // Checks run in a fixed order: empty text, then below 1, then above balance. Each one
-        // shows its own message and sends nothing.
+        // Checks run in a fixed order: empty text, then not a number, then below 1, then above
+        // balance. Each one shows its own message and sends nothing.
         if(TextUtils.isEmpty(amount.get())){
             ToastUtils.showLong(AppContextHolder.getContext().getResources().getString(com.alvino.liveav.R.string.live_pay_withdrawal_content_one));
             return;
         }
-        double realYuan = Double.parseDouble(amount.get());
+        double realYuan;
+        try {
+            realYuan = Double.parseDouble(amount.get());
+        } catch (NumberFormatException e) {
+            ToastUtils.showLong(AppContextHolder.getContext().getResources().getString(com.alvino.liveav.R.string.live_pay_withdrawal_content_one));
+            return;
+        }
 
         if(realYuan < 1.0){
             ToastUtils.showLong(AppContextHolder.getContext().getResources().getString(com.alvino.liveav.R.string.live_pay_withdrawal_content_two));
