@@ -24,8 +24,9 @@ class OssConfigSubscriber extends HttpObserver<Object> {
 
     @Override
     public void onResult(Object o) {
-        // A null or unexpected result returns early and leaves the progress dialog open.
+        // A null or unexpected result closes the progress dialog and returns early.
         if (o == null || !(o instanceof OssConfigResponse)) {
+            viewModel.dismissDialog();
             return;
         }
         // The upload result reaches the view model later through uploadHandler, which closes the
