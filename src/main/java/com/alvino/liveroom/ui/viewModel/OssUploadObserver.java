@@ -40,6 +40,8 @@ class OssUploadObserver extends BaseObserver {
                     , files
                     , new OssUploadListener(this,response)
             );
+        } else {
+            viewModel.dismissDialog();
         }
     }
 
