@@ -326,6 +326,7 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     public void liveFragment() {
         model.liveFragment().compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable b) throws Exception {
@@ -359,6 +360,7 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         map.put("userId", userId);
         model.onAnchorUserInfo(map).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable b) throws Exception {
