@@ -72,9 +72,9 @@ public class VideoPushViewModel extends BaseViewModel<VideoRepository> {
                     public void onResult(Object recommendDtoData) {
                         // Only a VideoUserInfo result leads to navigation. instanceof already
                         // rejects null.
+                        dismissDialog();
                         if (recommendDtoData != null && recommendDtoData instanceof VideoUserInfo) {
                             VideoUserInfo videoUserInfo = (VideoUserInfo) recommendDtoData;
-                            dismissDialog();
                             // Clears the shared EffectManager's thumbnails before leaving this
                             // screen.
                             EffectManager.getInstance().clearThumbnails();
