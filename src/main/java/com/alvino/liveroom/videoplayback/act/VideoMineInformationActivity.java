@@ -448,7 +448,7 @@ public class VideoMineInformationActivity extends BaseActivity<ActivityVideoMine
 
             @Override
             public void onPageSelected(int position) {
-                binding.headerBinding.magicIndicator.onPageSelected(selectedPosition);
+                binding.headerBinding.magicIndicator.onPageSelected(position);
             }
 
             @Override
