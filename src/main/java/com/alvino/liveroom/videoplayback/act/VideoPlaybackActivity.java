@@ -242,7 +242,7 @@ public class VideoPlaybackActivity extends BaseActivity<ActVideoPlaybackBinding,
                     page.setScaleY(scaleFactor);
 
                     // Fade the page relative to its size.
-                    page.setAlpha(MIN_ALPHA +
+                    page.setAlpha(MIN_SCALE >= 1 ? 1f : MIN_ALPHA +
                             (scaleFactor - MIN_SCALE) /
                                     (1 - MIN_SCALE) * (1 - MIN_ALPHA));
 
