@@ -467,7 +467,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
                                 // The host is chosen by the "common_dev_release" preference, which
                                 // defaults to true when unset.
                                 String url = (SharedPrefsUtils.getInstance().getBoolean("common_dev_release", true) ? "http://h5.videoshare.example/" : "http://devh5.videoshare.example/")
-                                        + "#/h5Video?inviterId=+" + UserManager.getUserInfo().getId() + "&videoId=" + data.getId();
+                                        + "#/h5Video?inviterId=" + UserManager.getUserInfo().getId() + "&videoId=" + data.getId();
                                 ClipboardUtils.copyContent(url);
                             }
 
