@@ -231,8 +231,11 @@ public class VideoMineInformationViewModel extends BaseViewModel<VideoApiProxy> 
     public ActionCommand onSubscribeFansClick = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            // Reads homeInfo directly, so a home response must have arrived before this click.
+            // Does nothing until a home response has arrived.
             // Position 0 selects the subscription tab.
+            if (homeInfo.get() == null) {
+                return;
+            }
             ARouter.getInstance().build("/live/live/focus/fans")
                     .withInt("selectedPosition", 0)
                     .withInt("subscribeCount", homeInfo.get().getConcernNumber())
@@ -249,6 +252,9 @@ public class VideoMineInformationViewModel extends BaseViewModel<VideoApiProxy> 
         @Override
         public void call() {
             // Same route as onSubscribeFansClick, with position 1 selecting the fans tab.
+            if (homeInfo.get() == null) {
+                return;
+            }
             ARouter.getInstance().build("/live/live/focus/fans")
                     .withInt("selectedPosition", 1)
                     .withInt("subscribeCount", homeInfo.get().getConcernNumber())
