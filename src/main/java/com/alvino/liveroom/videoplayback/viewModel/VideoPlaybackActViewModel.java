@@ -227,6 +227,7 @@ public class VideoPlaybackActViewModel extends BaseViewModel<VideoApiProxy> {
         model
                 .searchVideoInfo(maps).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
