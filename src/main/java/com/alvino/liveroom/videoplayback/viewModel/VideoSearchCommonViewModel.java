@@ -67,6 +67,9 @@ public class VideoSearchCommonViewModel extends BaseViewModel<VideoApiProxy> {
             this.items.clear();
             this.records.clear();
         }
+        if (items == null) {
+            return;
+        }
         records.addAll(items);
         for (VideoRecordsBean baseEntity : items) {
             VideoSearchCommonItemViewModel itemViewModel = new VideoSearchCommonItemViewModel(this, baseEntity);
@@ -124,6 +127,7 @@ public class VideoSearchCommonViewModel extends BaseViewModel<VideoApiProxy> {
         model.searchSynthesisInfo(map)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
+                .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -144,6 +148,7 @@ public class VideoSearchCommonViewModel extends BaseViewModel<VideoApiProxy> {
                             // The empty state 10003 is posted only when nothing is listed after
                             // the page-1 clear and this response brought no records.
                             if (items.size() == 0 && (info.getRecords() == null || info.getRecords().size() == 0)) {
+                                totalPages = currentPage;
                                 uiEvents.state.setValue(10003);
                                 uiEvents.hasMore.setValue(false);
                             } else {
@@ -161,6 +166,10 @@ public class VideoSearchCommonViewModel extends BaseViewModel<VideoApiProxy> {
 
                     @Override
                     public void printError(Object message) {
+                        // A failed load-more returns to the last loaded page.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         // A null message shows no toast.
                         if(message != null) {
                             ToastUtils.showLong(message.toString());
