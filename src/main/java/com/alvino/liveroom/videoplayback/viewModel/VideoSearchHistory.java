@@ -27,10 +27,10 @@ public class VideoSearchHistory {
         VideoSearchHistory rhs = (VideoSearchHistory) obj;
 
         // Non-empty text matches by content. Null or empty text matches only an rhs whose text is
-        // null.
+        // null or empty.
         if (!TextUtils.isEmpty(text) ?
                 !text.equals(rhs.getText()) :
-                rhs.getText() != null) {
+                !TextUtils.isEmpty(rhs.getText())) {
             return false;
         }
         return true;
