@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 /**
- * One user result with follow and enter actions. userId and living are copied from the record
+ * One user result with follow and enter actions. userId, living and relationState are copied from the record
  * once, in the constructor.
  */
 public class VideoSearchUserItemViewModel extends BaseItemViewModel<VideoSearchUserViewModel> {
@@ -88,6 +88,7 @@ public class VideoSearchUserItemViewModel extends BaseItemViewModel<VideoSearchU
         //1表示直播中
         living.set(user.getLiving() == 1);
         userId.set(user.getUserId());
+        relationState.set(user.getFollowFlag());
     }
 
 
