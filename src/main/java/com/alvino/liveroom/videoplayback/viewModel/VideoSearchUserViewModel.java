@@ -140,6 +140,7 @@ public class VideoSearchUserViewModel extends BaseViewModel<VideoApiProxy> {
                             // The empty state 10003 is posted only when the list is still empty
                             // after the page-1 clear and no records arrived.
                             if (items.size() == 0 && (info.getRecords() == null || info.getRecords().size() == 0)) {
+                                totalPages = currentPage;
                                 uiEvents.state.setValue(10003);
                                 uiEvents.hasMore.setValue(false);
                             } else {
@@ -154,6 +155,9 @@ public class VideoSearchUserViewModel extends BaseViewModel<VideoApiProxy> {
 
                     @Override
                     public void printError(Object message) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         if(message != null) {
                             ToastUtils.showLong(message.toString());
                         }
@@ -181,8 +185,7 @@ public class VideoSearchUserViewModel extends BaseViewModel<VideoApiProxy> {
                 .subscribeWith(new HttpObserver() {
                     @Override
                     public void onResult(Object entityResponse) {
-                        // Any other result type is ignored. Errors are also dropped, so a failed
-                        // lookup shows nothing.
+                        // Any other result type is ignored. Errors are shown in printError.
                         if (entityResponse instanceof  LiveAnchorRoomInfoResponse) {
                             LiveAnchorRoomInfoResponse roomInfoResponse = ((LiveAnchorRoomInfoResponse)entityResponse);
                             RoomInfo roomInfo = new RoomInfo();
@@ -210,7 +213,9 @@ public class VideoSearchUserViewModel extends BaseViewModel<VideoApiProxy> {
 
                     @Override
                     public void printError(Object message) {
-
+                        if (message != null) {
+                            ToastUtils.showShort(message.toString());
+                        }
                     }
                 });
     }
