@@ -115,7 +115,7 @@ public class VideoSearchViewModel extends BaseViewModel<VideoApiProxy> {
             return;
         }
         // A refresh restarts at page 1. Otherwise the page is advanced before the request is sent,
-        // and printError does not roll it back.
+        // and printError rolls it back.
         pageNum = isFresh ? 1 : pageNum + 1;
         searchVideoInfo(searchText);
     }
@@ -136,6 +136,7 @@ public class VideoSearchViewModel extends BaseViewModel<VideoApiProxy> {
         model.searchVideoInfo((HashMap<String, String>) map)
                 .compose(RxUtils.schedulersTransformer()) //网络请求线程切换
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换
+                .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -162,13 +163,14 @@ public class VideoSearchViewModel extends BaseViewModel<VideoApiProxy> {
                             // The empty state is shown only when nothing is displayed and this
                             // page brought no records.
                             if (items.size() == 0 && (videoInfo.getRecords() == null || videoInfo.getRecords().size() == 0)) {
+                                totalPages = pageNum;
                                 uiEvents.emptyState.setValue(10003);
                                 uiEvents.hasMore.setValue(false);
                             } else {
 
-                                LogUtils.i("查看数目的长度================="+videoInfo.getRecords().size());
+                                LogUtils.i("查看数目的长度================="+(videoInfo.getRecords() == null ? 0 : videoInfo.getRecords().size()));
                                 totalPages = videoInfo.getPages();
-                                addItems(videoInfo.getRecords());
+                                if (videoInfo.getRecords() != null) addItems(videoInfo.getRecords());
                                 // hasMore is true while the current page is below the server's
                                 // page count. Page 2 of 3 gives true, and page 3 of 3 gives false.
                                 uiEvents.hasMore.setValue(pageNum < videoInfo.getPages());
@@ -184,6 +186,7 @@ public class VideoSearchViewModel extends BaseViewModel<VideoApiProxy> {
                         // A null error shows no toast.
                         if (e != null)
                             ToastUtils.showLong(e.toString());
+                        if (pageNum > 1) pageNum--;
 
                     }
                 });
