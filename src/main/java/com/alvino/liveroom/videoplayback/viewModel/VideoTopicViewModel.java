@@ -123,7 +123,7 @@ public class VideoTopicViewModel extends BaseViewModel<VideoApiProxy> {
 
         records.addAll(videoRecordsBeanList);
         for (int i = 0; i < videoRecordsBeanList.size(); i++) {
-            VideoTopicItemViewModel itemViewModel = new VideoTopicItemViewModel(this, videoRecordsBeanList.get(i), i);
+            VideoTopicItemViewModel itemViewModel = new VideoTopicItemViewModel(this, videoRecordsBeanList.get(i), items.size());
             items.add(itemViewModel);
         }
     }
@@ -248,6 +248,9 @@ public class VideoTopicViewModel extends BaseViewModel<VideoApiProxy> {
                         // The error path also posts loading true, so the same observer fires on
                         // failure as on success.
                         ToastUtils.showShort(e.toString());
+                        if (VideoTopicViewModel.this.pageNum > 1) {
+                            VideoTopicViewModel.this.pageNum--;
+                        }
                         uiEvents.loading.setValue(true);
 
                     }
