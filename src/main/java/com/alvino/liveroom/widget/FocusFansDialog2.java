@@ -47,6 +47,8 @@ public class FocusFansDialog2 extends Dialog {
     private String userId;
     private LayoutInflater layoutInflater;
     LiveRoomApiSingleton service;
+    private Disposable infoDisposable;
+    private boolean reloadOnStart;
 
     /**
      * userId must be assigned before initDialog, because initDialog parses it and loads the
@@ -71,6 +73,7 @@ public class FocusFansDialog2 extends Dialog {
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        infoDisposable = disposable;
                     }
                 }).subscribeWith(new HttpObserver() {
 
@@ -164,9 +167,27 @@ public class FocusFansDialog2 extends Dialog {
         initData(userId);
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (reloadOnStart) {
+            reloadOnStart = false;
+            initData(userId);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (infoDisposable != null && !infoDisposable.isDisposed()) {
+            infoDisposable.dispose();
+            reloadOnStart = true;
+        }
+    }
+
     /**
-     * The Disposable from subscribeWith is not stored, so the request is not cancelled when the
-     * dialog closes.
+     * The follow request is not cancelled when the dialog closes. Its reload of the profile waits
+     * until the dialog shows again.
      */
     @SuppressLint({"CheckResult"})
     public void onLiveSubscribe(int userId) {
@@ -205,7 +226,11 @@ public class FocusFansDialog2 extends Dialog {
                     }
                     // The field is used here because the int parameter shadows it. Reloading
                     // refreshes the counts after the follow change.
-                    initData(FocusFansDialog2.this.userId);
+                    if (isShowing()) {
+                        initData(FocusFansDialog2.this.userId);
+                    } else {
+                        reloadOnStart = true;
+                    }
                 }
             }
         });
