@@ -125,7 +125,8 @@ public class InputTextDialog extends AppCompatDialog {
           }
           // The field is cleared whether or not anything was sent.
           inputEdit.setText(null);
-        } else if (actionId == KeyEvent.KEYCODE_ENTER) {
+        } else if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
+            || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
           if (inputEdit.getText().length() > 0) {
             inputMethodManager.hideSoftInputFromWindow(inputEdit.getWindowToken(), 0);
             dismiss();
