@@ -185,14 +185,14 @@ public class InputVideoTextDialog extends Dialog {
 
     @Override
     public boolean dispatchKeyEvent(@NonNull KeyEvent event) {
-        // Every Enter KeyEvent, down and up alike, reaches the listener with untrimmed text. The
-        // event then continues to default dispatch.
+        // Enter is consumed here. Its key-up runs the same editor action as Done, so the message
+        // is sent once. Other events continue to default dispatch.
         switch (event.getKeyCode()) {
             case KeyEvent.KEYCODE_ENTER:  // 对回车的事件进行增强处理。
-                if (textSendListener != null) {
-                    textSendListener.onTextSend(inputView.getText().toString(), true, firstParentId);
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    inputView.onEditorAction(EditorInfo.IME_ACTION_DONE);
                 }
-                break;
+                return true;
         }
         return super.dispatchKeyEvent(event);
     }
