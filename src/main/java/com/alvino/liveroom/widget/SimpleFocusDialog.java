@@ -57,6 +57,10 @@ public class SimpleFocusDialog extends Dialog {
 
     LiveRoomApiSingleton liveRepository;
 
+    private Disposable infoDisposable;
+
+    private boolean infoCancelled;
+
     /**
      * userId must already hold a decimal integer, because initDialog parses it.
      */
@@ -73,12 +77,14 @@ public class SimpleFocusDialog extends Dialog {
     private void initData(String userId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", userId);
+        if (infoDisposable != null) infoDisposable.dispose();
         liveRepository.onAnchorUserInfo(map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        infoDisposable = disposable;
                     }
                 })
                 .subscribeWith(new BaseObserver() {
@@ -181,6 +187,24 @@ public class SimpleFocusDialog extends Dialog {
     }
 
     private LayoutInflater inflater;
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (infoCancelled) {
+            infoCancelled = false;
+            initData(userId);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        if (infoDisposable != null && !infoDisposable.isDisposed()) {
+            infoDisposable.dispose();
+            infoCancelled = true;
+        }
+        super.onDetachedFromWindow();
+    }
 
     /**
      * Carries only the user id into the constructor.
