@@ -106,8 +106,8 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     filterMap.clear();
                     filterMap.put(tagItemModel.getName(), tagItemModel);
                 }
-                // Only this row's tags are redrawn.
-                tagLayout.getAdapter().notifyDataChanged();
+                // Every row is rebound, so other rows drop a selection cleared from the map.
+                FilterAdapter.this.notifyDataSetChanged();
                 return true;
             }
         });
