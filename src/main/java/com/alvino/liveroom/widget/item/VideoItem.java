@@ -89,6 +89,21 @@ public class VideoItem extends LinearLayout {
         }
     }
 
+    private void createPlayer() {
+        if (!initialized && playerView != null) {
+            player = new TXVodPlayer(getContext());
+            player.setPlayerView(playerView);
+            TXVodPlayConfig playConfig = new TXVodPlayConfig();
+            String sdcardPath = Environment.getExternalStorageDirectory().getPath();
+            playConfig.setCacheFolderPath(sdcardPath + "/txcache/" + ".nomedia");
+            playConfig.setMaxCacheItems(10);
+            player.setConfig(playConfig);
+            player.setRate(1.0f);
+            initialized = true;
+            player.setVodListener(new PlayListener());
+        }
+    }
+
 
     @Override
     protected void onAttachedToWindow() {
@@ -118,6 +133,11 @@ public class VideoItem extends LinearLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         stopPlay();
+        if (player != null) {
+            player.stopPlay(true);
+            player.setVodListener(null);
+            player = null;
+        }
         // Clearing the flag makes the next onAttachedToWindow build a new player.
         initialized = false;
     }
@@ -174,12 +194,13 @@ public class VideoItem extends LinearLayout {
     }
 
     /**
-     * The player must already exist from inflate or attach, since it is used here. The longer side
+     * The player is created here if inflate or attach has not built it, since it is used here. The longer side
      * is fixed at dp_330 and the other keeps the aspect ratio. For 720x1280 with dp_330 = 330px,
      * width = 720/1280*330 = 185.6, which gives 185. If height and width are both 0, then 0/0 is
      * NaN, which casts to 0.
      */
     public void setData(final VideoRecordsBean bean) {
+        createPlayer();
         //视频尺寸处理
         float height = bean.getHeight();
         float width = bean.getWidth();
