@@ -48,9 +48,10 @@ public class VideoSearchCommonRecycleView extends RecyclerView {
                     // gives child 1. This overwrites setFirstVisibleItemPosition().
                     firstVisiblePosition = visibleCount / 2;
                     startPlay();
+                } else {
+                    // Runs on every state change other than idle.
+                    stopPlay();
                 }
-                // Runs on every state change, including idle, right after the play event.
-                stopPlay();
             }
 
             @Override
