@@ -54,8 +54,9 @@ public class SysUserFragment extends BaseFragment<MsgSysFragmentBinding, MsgSysV
                     inflatedView.findViewById(R.id.tv_retry_btn).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Retry only sets the state view to 10001. It does not call loadData.
+                            // Retry sets the state view to 10001 and requests the first page again.
                             binding.stateView.setViewState(10001);
+                            viewModel.loadData(true);
                         }
                     });
                 }
