@@ -128,9 +128,10 @@ public class MsgActiveViewModel extends BaseViewModel<MsgRepository> {
                             dismissDialog();
                             SystemMsgResponse response = (SystemMsgResponse) data;
                             uiState.loading.setValue(true);
-                            // The empty state appears only while no rows are shown. An empty later
-                            // page leaves the shown rows as they are.
-                            if (items.size() == 0 && (response.getDatas() == null || response.getDatas().size() == 0)) {/*暂无数据相关处理*/
+                            // The empty state appears when page 1 or a load into no rows returns
+                            // nothing. An empty later page leaves the shown rows as they are.
+                            if ((pageNum == 1 || items.size() == 0) && (response.getDatas() == null || response.getDatas().size() == 0)) {/*暂无数据相关处理*/
+                                items.clear();
                                 uiState.statusCode.setValue(10003);
                                 uiState.hasMore.setValue(false);
                             } else {
@@ -149,6 +150,10 @@ public class MsgActiveViewModel extends BaseViewModel<MsgRepository> {
                     @Override
                     public void printError(Object data) {
                         dismissDialog();
+                        // A failed load-more returns to the last loaded page.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         uiState.loading.setValue(true);
                         // A failure with no rows switches the whole page to the error state. Once
                         // rows exist, a toast keeps them visible.
