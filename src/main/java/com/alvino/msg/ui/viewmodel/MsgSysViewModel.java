@@ -133,8 +133,10 @@ public class MsgSysViewModel extends BaseViewModel<MsgRepository> {
                             dismissDialog();
                             UserMsgResponse response = (UserMsgResponse) data;
                             uiState.loading.setValue(true);
-                            // The empty state is used only while no rows are shown.
-                            if (items.size() == 0 && (response.getDatas() == null || response.getDatas().size() == 0)) {/*暂无数据相关处理*/
+                            // The empty state is used when page 1 or a load into no rows returns
+                            // nothing. An empty later page leaves the shown rows as they are.
+                            if ((pageNum == 1 || items.size() == 0) && (response.getDatas() == null || response.getDatas().size() == 0)) {/*暂无数据相关处理*/
+                                items.clear();
                                 uiState.statusCode.setValue(10003);
                                 uiState.hasMore.setValue(false);
                             } else {
@@ -153,6 +155,10 @@ public class MsgSysViewModel extends BaseViewModel<MsgRepository> {
                     @Override
                     public void printError(Object data) {
                         dismissDialog();
+                        // A failed load-more returns to the last loaded page.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         uiState.loading.setValue(true);
                         // With no rows this is a full-page error; otherwise it is a toast and the
                         // rows stay.
