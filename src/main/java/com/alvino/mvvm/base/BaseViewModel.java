@@ -354,7 +354,8 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
                     @Override
                     public void onResult(Object object) {
                         dismissDialog();
-                        if (object != null && object instanceof VideoRecordsBean) {
+                        if (object != null && object instanceof VideoRecordsBean
+                                && uiChangeEvents != null && uiChangeEvents.onVideoShareEvent != null) {
                             VideoRecordsBean videoRecordsBean = (VideoRecordsBean) object;
                             uiChangeEvents.onVideoShareEvent.setValue(videoRecordsBean);
                         }
