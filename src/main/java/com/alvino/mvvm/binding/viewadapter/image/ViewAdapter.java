@@ -1,10 +1,12 @@
 package com.alvino.mvvm.binding.viewadapter.image;
 
 import android.databinding.BindingAdapter;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.alvino.mvvm.utils.AppContextHolder;
@@ -60,7 +62,12 @@ public final class ViewAdapter {
         }
         if (fuzzy != 0) {
             // fuzzy is the blur radius and 3 the sampling factor passed to BlurTransformation.
-            Glide.with(AppContextHolder.getContext()).load(url).apply(requestOptions).apply(RequestOptions.bitmapTransform(new BlurTransformation(fuzzy, 3))).into(imageView);
+            if (cornerType != null) {
+                // Blur first, then round the corners of the blurred bitmap.
+                Glide.with(AppContextHolder.getContext()).load(url).apply(requestOptions).apply(RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new BlurTransformation(fuzzy, 3), new GlideRoundedCornersTransform(AppContextHolder.getContext(),radius_size,cornerType)))).into(imageView);
+            } else {
+                Glide.with(AppContextHolder.getContext()).load(url).apply(requestOptions).apply(RequestOptions.bitmapTransform(new BlurTransformation(fuzzy, 3))).into(imageView);
+            }
         } else {
             Glide.with(AppContextHolder.getContext()).load(url).apply(requestOptions).into(imageView);
         }
