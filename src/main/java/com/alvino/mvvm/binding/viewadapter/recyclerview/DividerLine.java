@@ -113,7 +113,7 @@ public class DividerLine extends RecyclerView.ItemDecoration {
                     .getLayoutParams();
             final int left = child.getLeft() - params.leftMargin;
             final int right = child.getRight() - params.rightMargin;
-            final int top =  child.getBottom() + params.topMargin;
+            final int top =  child.getBottom() + params.bottomMargin;
             // A dividerSize of 0 falls back to 1dp converted to pixels.
             final int bottom = top + (getDividerSize() == 0 ? dip2px(context, DEFAULT_SIZE_DP):getDividerSize());
             divider.setBounds(left, top, right, bottom);
