@@ -45,6 +45,14 @@ public final class CustomActivityOnCrash {
                 if (stackTrace.length() > MAX_STACK_TRACE_SIZE) {
                     stackTrace = stackTrace.substring(0, MAX_STACK_TRACE_SIZE - 20) + " [stack trace too large]";
                 }
+                if (isCrashLoopLikely(throwable, config.getErrorActivityClass())) {
+                    if (previous != null) {
+                        previous.uncaughtException(thread, throwable);
+                    } else {
+                        killCurrentProcess();
+                    }
+                    return;
+                }
                 try {
                     Intent intent = new Intent(appContext, config.getErrorActivityClass());
                     intent.putExtra(EXTRA_STACK_TRACE, stackTrace);
@@ -123,6 +131,20 @@ public final class CustomActivityOnCrash {
         } catch (Exception e) {
             return "Unknown";
         }
+    }
+
+    private static boolean isCrashLoopLikely(Throwable throwable, Class<? extends Activity> errorActivityClass) {
+        String errorName = errorActivityClass == null ? null : errorActivityClass.getName();
+        for (Throwable t = throwable; t != null; t = t.getCause()) {
+            for (StackTraceElement element : t.getStackTrace()) {
+                if (element.getClassName().equals(errorName)
+                        || (element.getClassName().equals("android.app.ActivityThread")
+                        && element.getMethodName().equals("handleBindApplication"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void killCurrentProcess() {
