@@ -73,7 +73,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
 
         Button moreInfoButton = (Button)this.findViewById(R.id.customactivityoncrash_error_activity_more_info_button);
         // Without error details the button is removed from the layout, not just hidden.
-        if(config.isShowErrorDetails()) {
+        if(config != null && config.isShowErrorDetails()) {
             moreInfoButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // The details are read from the intent again on each tap. The close button has
@@ -96,7 +96,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
         }
 
         // Null means no custom image, so the layout's default image stays.
-        Integer errorDrawableId = config.getErrorDrawable();
+        Integer errorDrawableId = config != null ? config.getErrorDrawable() : null;
         ImageView errorImageView = (ImageView)this.findViewById(R.id.customactivityoncrash_error_activity_image);
         if(errorDrawableId != null) {
             // Loaded with the activity theme so theme attributes inside the drawable resolve.
