@@ -47,7 +47,7 @@ public class MsgGoodsBuyEntity extends CustomMsgBody {
             try {
                 if (jsonObject != null){
                     /*用户信息解析*/
-                    String userInfoJson = jsonObject.getString("userInfo");
+                    String userInfoJson = jsonObject.optString("userInfo");
                     if (!StringUtils.isEmpty(userInfoJson)){
                         JSONObject object = new JSONObject(userInfoJson);
                         // Assigned before its fields are read, so an error on a later field leaves
