@@ -45,7 +45,7 @@ public class MsgMaleScreenEntity extends CustomMsgBody {
         if (jsonObject != null){
             try {
                 /*用户信息解析*/
-                String userInfoJson = jsonObject.getString("userInfo");
+                String userInfoJson = jsonObject.optString("userInfo");
                 if (!StringUtils.isEmpty(userInfoJson)){
                     // Assigned before the JSON parses, so malformed userInfo text leaves an empty
                     // MemberInfo rather than the previous value.
