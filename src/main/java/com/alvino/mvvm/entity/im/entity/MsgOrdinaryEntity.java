@@ -42,6 +42,9 @@ public class MsgOrdinaryEntity extends CustomMsgBody{
     protected void parseData(JSONObject jsonObject) {
         if (jsonObject != null){
             try {
+                if (jsonObject.has("msgContent")){
+                    msgContent = jsonObject.getString("msgContent");
+                }
                 /*用户信息解析*/
                 String userInfoJson = jsonObject.getString("userInfo");
                 if (!StringUtils.isEmpty(userInfoJson)){
