@@ -84,7 +84,7 @@ public class CumulativeListResponse implements Serializable {
     /**
      * One entry of the records list.
      */
-    public static class DatasBean {
+    public static class DatasBean implements Serializable {
 
         /**
          * beforeAmount, amount and afterAmount are independent longs. Nothing here checks that
