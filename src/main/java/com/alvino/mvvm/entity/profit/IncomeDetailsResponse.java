@@ -83,7 +83,7 @@ public class IncomeDetailsResponse implements Serializable {
     /**
      * One entry of the records list.
      */
-    public static class DatasBean {
+    public static class DatasBean implements Serializable {
 
         /**
          * User ids here are longs, unlike the String userId in the other profit records. Convert
