@@ -78,7 +78,7 @@ public  class SuccessInviteListResponse implements Serializable {
     /**
      * One entry of the records list.
      */
-    public static class DatasBean {
+    public static class DatasBean implements Serializable {
 
         /**
          * amount is a long here, while the gift responses carry amounts as Strings.
