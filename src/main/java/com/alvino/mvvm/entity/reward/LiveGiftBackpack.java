@@ -39,6 +39,7 @@ public class LiveGiftBackpack implements Parcelable {
         comboFlag = in.readInt();
         freeGiftNum = in.readInt();
         activityFlag = in.readInt();
+        exp = in.readInt();
     }
 
     /**
@@ -139,5 +140,6 @@ public class LiveGiftBackpack implements Parcelable {
         dest.writeInt(this.comboFlag);
         dest.writeInt(this.freeGiftNum);
         dest.writeInt(this.activityFlag);
+        dest.writeInt(this.exp);
     }
 }
