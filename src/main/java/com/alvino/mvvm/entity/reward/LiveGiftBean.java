@@ -111,6 +111,7 @@ public class LiveGiftBean implements Parcelable {
         dest.writeString(this.image);
         dest.writeString(this.name);
         dest.writeInt(this.sort);
+        dest.writeInt(this.exp);
     }
 
     public LiveGiftBean(Parcel in) {
@@ -123,6 +124,7 @@ public class LiveGiftBean implements Parcelable {
         this.image = in.readString();
         this.name = in.readString();
         this.sort = in.readInt();
+        this.exp = in.readInt();
     }
 
     /**
