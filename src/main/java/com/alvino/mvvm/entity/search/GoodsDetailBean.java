@@ -12,28 +12,28 @@ import java.util.List;
 public class GoodsDetailBean implements Serializable {
 
   /**
-   * A new instance starts with these initial values rather than null, empty or zero. Whatever
-   * populates the bean must overwrite them, or these texts stay in place.
+   * A new instance starts autotrophy, groudless and postageType with these initial values rather
+   * than false or zero. Whatever populates the bean must overwrite them, or these values stay in place.
    */
   private boolean autotrophy = true;
-  private String brief = "200";
+  private String brief;
   private String categoryId;
-  private String content = "这台车定位为7座中型SUV，这对之前较为专注紧凑级别的传祺而言，也是一次巨大的挑战，这台车与家族GA8和GM8车型一样，基于CPMA平台研发打造。外观使用光影雕塑2.0设计理念，硕大的凌云翼样式进气格栅带来非常强烈的视觉冲击感。";
+  private String content;
   private boolean favorite;
   private String firstCategoryId;
   private ArrayList<SkuBean> goodsSkus;
   private boolean groudless = true;
   /**
-   * id starts at 1 rather than 0. A default-built instance therefore looks like a real id.
+   * id starts at 0 until it is set.
    */
-  private long id = 1;
+  private long id;
   /**
    * images and property start as empty lists, so their getters return non-null unless a setter
    * passes null. goodsSkus and tags start as null.
    */
   private ArrayList<String> images = new ArrayList<>();
   private int integral;
-  private String name = "手机";
+  private String name;
   private int postageType = 1;
   /**
    * price and salesPrice are strings. salesVolume is a long and starts at 0.
@@ -44,8 +44,8 @@ public class GoodsDetailBean implements Serializable {
   private String salesPrice;
   private long salesVolume = 0;
   private List<String> tags;
-  private String tips ="国家药监局提示您：请正确认识化妆品功效，化妆品不能替代药品，不能治疗皮肤病等疾病。";
-  private String video = "http://pic.t139.com/chemo/201412/11/s_5489631a43766.jpg";
+  private String tips;
+  private String video;
   private boolean warehouseSupport;
 
   public String getBrief() {
