@@ -91,7 +91,7 @@ public class VideoSearchVideoUserInfo implements Serializable {
      * Static, so an entry can be created on its own without an enclosing VideoSearchVideoUserInfo
      * instance. This is what lets a parser build list entries directly.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         /**
          * Counts and flags are ints that read 0 until set, so an absent value and a real 0 look
