@@ -35,7 +35,7 @@ public class SalesCenterResponse implements Serializable {
      * Same orderCount, inviteCount and amount fields as SalesStatisticsBean, plus waitAmount and
      * accumulativeAmount. The two are separate types and do not convert into each other.
      */
-    public static class InfoBean {
+    public static class InfoBean implements Serializable {
 
         private int orderCount;
         /**
@@ -87,7 +87,7 @@ public class SalesCenterResponse implements Serializable {
         }
     }
 
-    public static class SalesStatisticsBean {
+    public static class SalesStatisticsBean implements Serializable {
 
         private int orderCount;
         private int inviteCount;
