@@ -42,7 +42,7 @@ public class HttpManager {
     /**
      * 创建HttpManager实例
      */
-    private static HttpManager instance;
+    private static volatile HttpManager instance;
 
     /**
      * 请求超时的时间
