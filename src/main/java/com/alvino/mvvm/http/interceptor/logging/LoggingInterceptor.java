@@ -44,7 +44,9 @@ public class LoggingInterceptor implements Interceptor {
             requestBuilder.headers(builder.getHeaders());
             while (names.hasNext()) {
                 String headerName = names.next();
-                requestBuilder.addHeader(headerName, requestHeaders.get(headerName));
+                for (String headerValue : requestHeaders.values(headerName)) {
+                    requestBuilder.addHeader(headerName, headerValue);
+                }
             }
             request = requestBuilder.build();
         }
