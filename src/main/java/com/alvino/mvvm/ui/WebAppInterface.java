@@ -130,10 +130,14 @@ public class WebAppInterface {
 
                         String token = URLEncoder.encode(ApiClient.getInstance().getCookieToken());
 
-                        url = url+"?token="+token;
-
                         if (!TextUtils.isEmpty(url)) {
-                            commonWebBinding.webView.loadUrl(url);
+                            final String loadUrl = url+"?token="+token;
+                            mContext.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    commonWebBinding.webView.loadUrl(loadUrl);
+                                }
+                            });
                         }
 
                     }
