@@ -52,6 +52,8 @@ public class WebCommonViewModel extends BaseViewModel<CommonRepository> {
 
                 uiChangeObservable.imageUrl.setValue(mUrl);
 
+            } else {
+                ToastUtils.showShort(mUrl);
             }
 
         }
