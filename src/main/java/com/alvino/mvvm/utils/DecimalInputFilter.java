@@ -80,7 +80,11 @@ public class DecimalInputFilter implements InputFilter {
         }
 
         //控制输入总数
-        if (Double.parseDouble(destText + sourceText) > MAX_VALUE) {
+        try {
+            if (Double.parseDouble(destText + sourceText) > MAX_VALUE) {
+                return destSubSequence;
+            }
+        } catch (NumberFormatException e) {
             return destSubSequence;
         }
 
