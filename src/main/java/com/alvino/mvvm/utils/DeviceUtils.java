@@ -114,8 +114,14 @@ public class DeviceUtils {
         try {
             TelephonyManager mTm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
             //noinspection ConstantConditions
-            String imei = ContextCompat.checkSelfPermission(ctx, android.Manifest.permission.READ_PHONE_STATE) != PackageManager
-                    .PERMISSION_GRANTED ? "" : mTm.getDeviceId();
+            String imei;
+            try {
+                imei = ContextCompat.checkSelfPermission(ctx, android.Manifest.permission.READ_PHONE_STATE) != PackageManager
+                        .PERMISSION_GRANTED ? "" : mTm.getDeviceId();
+            } catch (Exception e) {
+                imei = null;
+            }
+            if (imei == null) imei = "";
 
             // Concatenating with "" turns a null result into the text "null", so hashCode below
             // cannot throw on it.
@@ -136,12 +142,14 @@ public class DeviceUtils {
      */
     public static String getMac() {
         String mac = "";
+        Process process = null;
+        LineNumberReader input = null;
         try {
             // Only the first line of the command output is kept, trimmed. If nothing is read, or
             // an IOException occurs, the method returns "".
-            Process process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
+            process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
             InputStreamReader ir = new InputStreamReader(process.getInputStream());
-            LineNumberReader input = new LineNumberReader(ir);
+            input = new LineNumberReader(ir);
             String line = "";
             for (; line != null; ) {
                 line = input.readLine();
@@ -152,6 +160,14 @@ public class DeviceUtils {
             }
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (process != null) process.destroy();
         }
 
         return mac;
