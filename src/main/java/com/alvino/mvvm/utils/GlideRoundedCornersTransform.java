@@ -184,7 +184,9 @@ public class GlideRoundedCornersTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof GlideRoundedCornersTransform;
+        return o instanceof GlideRoundedCornersTransform
+                && Float.compare(((GlideRoundedCornersTransform) o).radius, radius) == 0
+                && ((GlideRoundedCornersTransform) o).cornerType == cornerType;
     }
 
     @Override
@@ -195,5 +197,6 @@ public class GlideRoundedCornersTransform extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update((radius + ":" + cornerType).getBytes(CHARSET));
     }
 }
