@@ -60,7 +60,7 @@ public class ViewUtils {
             gradientDrawable.setCornerRadii(radii);
         }
         gradientDrawable.setColor(isStroke ? 0 : bgColor);
-        gradientDrawable.setStroke(isStroke ? 0 : storkeSize, strokeColor);
+        gradientDrawable.setStroke(storkeSize, strokeColor);
         return gradientDrawable;
     }
 
@@ -74,8 +74,8 @@ public class ViewUtils {
             float[] radii = {dimension, dimension, dimension, dimension, dimension, dimension, dimension, dimension};
             gradientDrawable.setCornerRadii(radii);
         }
-        gradientDrawable.setColor(isStroke ? color : 0);
-        gradientDrawable.setStroke(isStroke ? 0 : storkeSize, color);
+        gradientDrawable.setColor(isStroke ? 0 : color);
+        gradientDrawable.setStroke(isStroke ? storkeSize : 0, color);
         return gradientDrawable;
     }
 
