@@ -87,6 +87,9 @@ public class MoveFrameLayout extends FrameLayout {
                 float dy = event.getRawY() - lastY;
                 lastX = event.getRawX();
                 lastY = event.getRawY();
+                if (Math.abs(event.getRawX() - downX) > touchSlop || Math.abs(event.getRawY() - downY) > touchSlop) {
+                    dragging = true;
+                }
                 View parent = (View) getParent();
                 if (parent != null) {
                     float x = Math.max(-getLeft(), Math.min(getTranslationX() + dx, parent.getWidth() - getRight()));
