@@ -146,6 +146,7 @@ public class MyPtrRefresherHeadView extends FrameLayout implements PtrUIHandler 
             refreshArrow.setImageResource(R.mipmap.icon_jian_tou_top);
         } else {
             refreshTextView.setText(pullDownStr);
+            refreshArrow.setImageResource(R.mipmap.icon_jian_tou_buttom);
         }
     }
 
