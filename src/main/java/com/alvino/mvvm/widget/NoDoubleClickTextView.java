@@ -18,12 +18,17 @@ public class NoDoubleClickTextView extends AppCompatTextView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Only the release is throttled; returning true consumes it, so no click fires. Rejected
+        // Only the release is throttled; a rejected one reaches the base handler as a cancel, so
+        // the pressed state clears and no click or long click fires. Rejected
         // taps leave previousTime unchanged: after one accepted at 10000 ms, 12500 is dropped and
         // 13000 passes.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             long currentTime = System.currentTimeMillis();
             if (currentTime - previousTime < 3000) {
+                MotionEvent cancel = MotionEvent.obtain(event);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                super.onTouchEvent(cancel);
+                cancel.recycle();
                 return true;
             }
             previousTime = currentTime;
