@@ -186,6 +186,14 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (playing) {
+            startAutoPlay();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(task);
         super.onDetachedFromWindow();
