@@ -64,6 +64,6 @@ public class TitleBarLightStyle extends BaseTitleBarStyle {
 
     @Override
     public boolean isLineVisible() {
-        return false;
+        return true;
     }
 }
