@@ -57,8 +57,8 @@ public class UIAlertView extends Dialog {
         private View contentView;
         private boolean isNeedRadioGroup = false;// 是否需要单选框
         /**
-         * Stays -1 until a radio button is checked. Only passed to the confirm listener when the
-         * radio group is shown.
+         * Starting selection copied into each created dialog; that copy changes when a radio
+         * button is checked and is passed to the confirm listener when the radio group is shown.
          */
         private int openType = -1; // 单选框类型 -1：未选 1：选银牌 2：选金牌
         private boolean hintTitle = false;// 控制标题
@@ -173,6 +173,7 @@ public class UIAlertView extends Dialog {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // instantiate the dialog with the custom Theme
             final UIAlertView dialog = new UIAlertView(context, R.style.dialog_style);
+            final int[] openType = {this.openType};
             View layout = inflater.inflate(R.layout.dialog_alert, null);
             dialog.addContentView(layout, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -220,7 +221,7 @@ public class UIAlertView extends Dialog {
                                     // is openType (-1, 1 or 2) instead of BUTTON_POSITIVE, so the
                                     // listener must tell these apart.
                                     if(isNeedRadioGroup){
-                                        confirm_btnClickListener.onClick(dialog,openType);
+                                        confirm_btnClickListener.onClick(dialog,openType[0]);
                                     }else {
                                         confirm_btnClickListener.onClick(dialog,
                                                 DialogInterface.BUTTON_POSITIVE);
@@ -295,9 +296,9 @@ public class UIAlertView extends Dialog {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
                     if (i == R.id.rg_jin_membership) {
-                        openType = JIN_PAI;
+                        openType[0] = JIN_PAI;
                     } else if (i == R.id.rg_yin_membership) {
-                        openType = YIN_PAI;
+                        openType[0] = YIN_PAI;
                     }
                 }
             });
