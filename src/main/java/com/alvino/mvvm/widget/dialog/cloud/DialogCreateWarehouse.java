@@ -132,7 +132,9 @@ public class DialogCreateWarehouse extends Dialog {
             @Override
             public void onClick(View view) {
                     dismiss();
-                    createWarehouseCallBackListener.dimiss();
+                    if (createWarehouseCallBackListener != null) {
+                        createWarehouseCallBackListener.dimiss();
+                    }
             }
         });
         //输入积分
@@ -150,8 +152,12 @@ public class DialogCreateWarehouse extends Dialog {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Empty input counts as 0. Non-numeric text, or a value beyond Integer.MAX_VALUE,
-                // makes parseInt throw.
-                inputIntegral.set(TextUtils.isEmpty(editable) ? 0 : Integer.parseInt(editable.toString()));
+                // also counts as 0.
+                try {
+                    inputIntegral.set(TextUtils.isEmpty(editable) ? 0 : Integer.parseInt(editable.toString()));
+                } catch (NumberFormatException e) {
+                    inputIntegral.set(0);
+                }
                 // For example, 50 points at ratio 2 gives a size of 100. The int product wraps if
                 // it overflows.
                 cloudNum.set(inputIntegral.get() * replacementRatio.get());//云仓大小=输入积分*兑换比例
