@@ -232,7 +232,7 @@ public class DialogSku extends Dialog {
                 tvIntegralTitle.setVisibility( mSkuBeanSelected.getIntegral() != 0 ? View.VISIBLE : View.GONE );
                 tvAdd.setVisibility( TextUtils.isEmpty(mSkuBeanSelected.getSalesPrice()) || mSkuBeanSelected.getIntegral() == 0 ? View.GONE : View.VISIBLE );
 
-                if (TextUtils.isEmpty(mSkuBeanSelected.getSalesPrice())){
+                if (!TextUtils.isEmpty(mSkuBeanSelected.getSalesPrice())){
                     SpannableString ss=NumberUtils.getSpannableString(NumberUtils.formatPrice(mSkuBeanSelected.getSalesPrice()));
                     tvGoodsPrice.setText(ss);
                 }
@@ -281,6 +281,7 @@ public class DialogSku extends Dialog {
     public void dismiss() {
         super.dismiss();
         quantity=1;
+        tvQuantity.setText(""+quantity);
     }
 
     /**
