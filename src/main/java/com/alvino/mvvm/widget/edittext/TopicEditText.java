@@ -59,6 +59,9 @@ public class TopicEditText extends AppCompatEditText {
                 // Clearing the copy on empty input makes the next input rebuild from scratch.
                 if (TextUtils.isEmpty(editable)) {
                     spannableStringBuilder.clear();
+                    if (textListener != null) {
+                        textListener.textChange(editable.toString());
+                    }
                     return;
                 }
                 // The setText below calls this watcher again; returning when the text already
@@ -67,13 +70,13 @@ public class TopicEditText extends AppCompatEditText {
                     return;
                 }
                 spannableStringBuilder.clear();
-                // split(" ") drops trailing empty pieces, so the space is re-added by hand.
+                // split(" ", -1) keeps empty pieces; every piece except the last gets back its space.
                 // Example: "a  b" gives ["a","","b"], which rebuilds as "a " + " " + "b".
-                String[] splitValue = editable.toString().split(" ");//已空格区分关键字
+                String[] splitValue = editable.toString().split(" ", -1);//已空格区分关键字
                 for (int i = 0; i < splitValue.length; i++) {
                     String content = splitValue[i];
                     if (TextUtils.isEmpty(content)) {
-                        SpannableString ss = new SpannableString(" ");
+                        SpannableString ss = new SpannableString(i != splitValue.length - 1 ? " " : "");
                         spannableStringBuilder.append(ss);
 
                     } else {
@@ -116,7 +119,7 @@ public class TopicEditText extends AppCompatEditText {
                                 }
                                 SpannableString ss = new SpannableString(content);
                                 ss.setSpan(new ForegroundColorSpan(AppContextHolder.getContext().getResources().getColor(R.color.config_color_text_33)), 0, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                spannableStringBuilder.append(content);
+                                spannableStringBuilder.append(ss);
                             }
                         }
                     }
@@ -153,7 +156,8 @@ public class TopicEditText extends AppCompatEditText {
         int location = getText().toString().lastIndexOf("#");
         int spaceLocation = getText().toString().lastIndexOf(" ");
         LogUtils.i("查看数据呀===========" + getText().toString().indexOf(" ") + "====getText======="+getText().toString().length());
-        if (getText().toString().indexOf(" ") != getText().toString().length())
+        String prefix = location == -1 ? "" : (spaceLocation != -1 && location <= spaceLocation ? getText().toString() : getText().toString().substring(0, location));
+        if (prefix.length() > 0 && !prefix.endsWith(" "))
             text = " " + text;
         if (location != -1) {
             if (spaceLocation != -1 && location <= spaceLocation) {
