@@ -95,7 +95,8 @@ public class RewardLayout extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View view = getChildAt(i);
             GiftIdentify shown = (GiftIdentify) view.getTag(R.id.widget_reward_bean);
-            if (shown != null && adapter.checkUnique(shown, bean)) {
+            if (shown != null && view.getTag(R.id.widget_reward_leaving) == null
+                    && adapter.checkUnique(shown, bean)) {
                 GiftIdentify merged = (GiftIdentify) adapter.generateBean(bean);
                 if (merged == null) {
                     merged = bean;
