@@ -76,7 +76,7 @@ public class TabView extends FrameLayout implements ITabView, Checkable {
     private void refresh() {
         mTitle.setTextColor(mChecked ? mTabTitle.getColorSelected() : mTabTitle.getColorNormal());
         int bg = mChecked ? mTabTitle.getBgSelected() : mTabTitle.getBgNormal();
-        if (bg != 0) {
+        if (mTabTitle.getBgSelected() != 0 || mTabTitle.getBgNormal() != 0) {
             setBackgroundColor(bg);
         }
         if (mTabIcon != null) {
