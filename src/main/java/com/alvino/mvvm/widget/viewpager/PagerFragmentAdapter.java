@@ -37,6 +37,7 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
         }
         mFragments.clear();
         mFragments.addAll(list);
+        notifyDataSetChanged();
     }
 
     public void addFragment(List<Fragment> list){
