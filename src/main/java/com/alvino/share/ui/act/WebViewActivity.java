@@ -149,6 +149,12 @@ public class WebViewActivity extends BaseActivity<ShareCommonWebBinding, WebShar
         });
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
+            public void onReceivedTitle(WebView webView, String s) {
+                super.onReceivedTitle(webView, s);
+                binding.titleBar.setTitle(!TextUtils.isEmpty(titleContent) ? titleContent : s);
+            }
+
+            @Override
             public void onProgressChanged(WebView webView, int pressent) {
                 if (pressent == 100) {//当加载完的时候调用H5的方法给其赋值
                     if (UserManager.getUserInfo() != null) {
@@ -290,7 +296,7 @@ public class WebViewActivity extends BaseActivity<ShareCommonWebBinding, WebShar
 
     //显示分享弹框
     public void showDialogShare(String shareUrl) {
-        if (dialogShare == null) {
+        if (dialogShare == null || !dialogShare.isShowing()) {
             dialogShare = new ShareDialog.Builder().build(this, shareUrl);
             dialogShare.setShareTypeLintener(new SuccessCallback2() {
                 @Override
