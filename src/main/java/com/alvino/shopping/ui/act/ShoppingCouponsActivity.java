@@ -131,7 +131,7 @@ public class ShoppingCouponsActivity extends BaseActivity<ShoppingCouponsBinding
             @Override
             public void onPageSelected(int position) {
 
-                binding.magicIndicator.onPageSelected(selectedPosition);
+                binding.magicIndicator.onPageSelected(position);
             }
 
             @Override
