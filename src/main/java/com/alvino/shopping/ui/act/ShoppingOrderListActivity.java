@@ -138,7 +138,7 @@ public class ShoppingOrderListActivity extends BaseActivity<MagicIndicatorBindin
             @Override
             public void onPageSelected(int position) {
 
-                binding.magicIndicator.onPageSelected(selectedPosition);
+                binding.magicIndicator.onPageSelected(position);
             }
 
             @Override
