@@ -130,7 +130,7 @@ public class CouponsListFragmentViewModel extends BaseViewModel<ShoppingServiceP
                             if(viewStateListener!=null){
                                 viewStateListener.setViewState(10003);
                             }
-                        } else {
+                        } else if (null != couponsListResponse && null != couponsListResponse.getRecords()) {
                             addCouponsItems(couponsListResponse.getRecords());
                             // Page advances only while more exist. With 3 pages: after page 1,
                             // pageNum becomes 2 and hasMore is true. After page 3 it stays 3 and
@@ -151,8 +151,12 @@ public class CouponsListFragmentViewModel extends BaseViewModel<ShoppingServiceP
 
                     @Override
                     public void printError(Object data) {
+                        dismissDialog();
+                        uiState.refreshDone.setValue(true);
                         // Failures show the same 10003 state as an empty list.
-                        viewStateListener.setViewState(10003);
+                        if(viewStateListener!=null){
+                            viewStateListener.setViewState(10003);
+                        }
                     }
                 });
     }
