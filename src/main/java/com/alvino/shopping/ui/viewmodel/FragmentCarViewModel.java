@@ -223,6 +223,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
         // Page 1 replaces the list. The selection and the totals are reset first, so they don't
         // point at rows from the previous load.
         if (currentPage == 1) {
+            invalidGoodsCount = 0;
             initShow();
             goodsItems.clear();
         }
@@ -256,6 +257,9 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
                             // Stepping i back after a removal re-checks the element that moved
                             // into slot i. Without it, the item right after each removed one would
                             // be skipped.
+                            if (item.goodsInfo.get().getStatus() != 1) {
+                                invalidGoodsCount--;
+                            }
                             goodsItems.remove(i);
                             i--;
                         }
@@ -357,7 +361,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
                             hasGoods.set(false);
                         } else {
                             hasGoods.set(true);
-                            addGoodsItems(resp.getList());
+                            addGoodsItems(resp == null || resp.getList() == null ? new ArrayList<CarGoodsBean>() : resp.getList());
                             // Paging stays at one page: both counters are reset to 1 after every
                             // successful load. Because of that, loadData(false) always stops at
                             // the "no more" toast.
@@ -422,7 +426,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
                         if (skuBean != null) {//sku修改成功
                             carGoodsItemViewModel.priceText.set(skuBean.getSalesPrice());
                             carGoodsItemViewModel.specText.set(skuBean.getSpecValues());
-                            carGoodsItemViewModel.skuId.set((long) skuBean.getStock());
+                            carGoodsItemViewModel.skuId.set((long) skuBean.getId());
                             SpannableString spannableString =  NumberUtils.getSpannableString(NumberUtils.formatPrice(skuBean.getSalesPrice()));
                             carGoodsItemViewModel.priceSpan.set(spannableString);
                             //更新详情中sku数据
@@ -432,8 +436,9 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
 
                             // skuDialogRef is assigned in updateSkuParams, which is the only
                             // caller that passes a non-null skuBean.
-                            if (skuDialogRef.get().isShowing()) {
-                                skuDialogRef.get().dismiss();
+                            DialogSku skuDialog = skuDialogRef.get();
+                            if (skuDialog != null && skuDialog.isShowing()) {
+                                skuDialog.dismiss();
                             }
                         }
                         statisticsSelect();
