@@ -112,6 +112,11 @@ public class GoodsDetailTest {
         GoodsCouponViewModel vm = Buyer.shown(new GoodsCouponViewModel(app()));
         vm.getCouponListById("1");
         AppTestSupport.waitFor(() -> vm.items.size() == 2);
+        // loading the list again shows each coupon once
+        Object first = vm.items.get(0);
+        vm.getCouponListById("1");
+        AppTestSupport.waitFor(() -> vm.items.get(0) != first);
+        assertEquals(2, vm.items.size());
         vm.items.get(0).receiveCommand.execute();
         AppTestSupport.waitFor(() -> !Buyer.list(u, "coupons").isEmpty());
         assertEquals("801", Buyer.list(u, "coupons").get(0).get("couponId"));

@@ -34,6 +34,8 @@ public class HomeTabTest {
         // what the home fragment registers before it asks for data
         vm.getUC().getShowDialogEvent();
         vm.getUC().getDismissDialogEvent();
+        // a tap on the share banner before the data came does nothing
+        vm.shareClick.execute();
         vm.getHomeData();
         AppTestSupport.waitFor(() -> vm.tabState.dataLoaded.getValue() != null);
         assertEquals(2, vm.headBannerList.size());
