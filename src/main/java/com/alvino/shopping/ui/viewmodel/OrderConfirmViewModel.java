@@ -277,7 +277,7 @@ public class OrderConfirmViewModel extends BaseViewModel<ShoppingServiceProxy> {
 
                     @Override
                     public void printError(Object o) {
-
+                        dismissDialog();
                     }
                 });
     }
