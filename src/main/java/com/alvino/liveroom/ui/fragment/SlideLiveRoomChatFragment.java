@@ -457,6 +457,8 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 } catch (Exception e) {
 
                 }
+            } else {
+                binding.O0.setProxy(mBeautyProxy, new BeautyParams());
             }
         }
         // These arrays are parallel. Index i of each goes into the same holder, so the order must
