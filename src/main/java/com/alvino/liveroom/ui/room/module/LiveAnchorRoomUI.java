@@ -283,7 +283,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
     public void initRoomInfo(LiveMyAnchorResponse myAnchorResponse) {
         if (this.myAnchorResponse != null && pushAnchorInfo != null) {
             this.myAnchorResponse = myAnchorResponse;
-            getAnchorOverLayout().getLiveBottomLayout().setBagsNum(myAnchorResponse != null ? myAnchorResponse.getGoodsIdList().size() : 0);
+            getAnchorOverLayout().getLiveBottomLayout().setBagsNum(myAnchorResponse != null && myAnchorResponse.getGoodsIdList() != null ? myAnchorResponse.getGoodsIdList().size() : 0);
         } else {
             this.myAnchorResponse = myAnchorResponse;
             getLiveStartTopLayout().setRoomInfo(myAnchorResponse);
@@ -989,7 +989,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
                     }
                     getAnchorOverLayout().getLiveTopLayout().setAnchorInfo(pushAnchorInfo);
                     getAnchorOverLayout().getLiveTopLayout().initViewByRole(pushAnchorInfo.matchRole, 0);
-                    getAnchorOverLayout().getLiveBottomLayout().setBagsNum(myAnchorResponse != null ? myAnchorResponse.getGoodsIdList().size() : 0);
+                    getAnchorOverLayout().getLiveBottomLayout().setBagsNum(myAnchorResponse != null && myAnchorResponse.getGoodsIdList() != null ? myAnchorResponse.getGoodsIdList().size() : 0);
                     // A referee (matchRole 1) gets no PK button.
                     getAnchorOverLayout().getLiveBottomLayout().showPk(pushAnchorInfo.matchRole != 1);
                     getAnchorOverLayout().getLiveTopLayout().updateAttention(true);
