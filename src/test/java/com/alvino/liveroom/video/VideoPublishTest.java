@@ -74,6 +74,12 @@ public class VideoPublishTest {
         File video = File.createTempFile("record_", ".mp4");
         // the frames the recorder took from the recording
         EffectManager.getInstance().clearThumbnails();
+        // with no frames taken, confirming the cover screen keeps the cover the publish screen has
+        LiveVideoConvertActivity none = Robolectric.buildActivity(LiveVideoConvertActivity.class,
+                new Intent().putExtra("videoPath", video.getPath())).setup().get();
+        none.findViewById(R.id.convert_confirm).performClick();
+        AppTestSupport.waitFor(none::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(none).getResultCode());
         EffectManager.getInstance().addThumbnail(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         EffectManager.getInstance().addThumbnail(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoPublisherActivity.class)
