@@ -192,11 +192,12 @@ public abstract class AbsBackPlayRoomUI extends RelativeLayout implements LiveRo
         if (fragment != null) {
             if (fragment instanceof RoomAnchorFragment) {
                 FragmentStackUtils.popAll(fragmentManager);
+                drawerEnable(true);
             } else {
                 FragmentStackUtils.popTo(fragmentManager, fragment.getClass(), true);
             }
             // With a fragment given, the method returns here, so only the null path reaches the
-            // drawer and listener steps below.
+            // drawer and listener steps below; a RoomAnchorFragment re-enables the drawer above.
             return;
         } else {
             if (FragmentStackUtils.getFragmentsInStack(fragmentManager).size() != 0) {
