@@ -212,6 +212,7 @@ public class LiveGiftViewModel extends BaseViewModel<ApiServiceProxy> implements
                 tempFragment.setData(bundle.getBeanList(), this, listener);
                 tempFragments.add(tempFragment);
             }
+            p.recycle();
         }
         // Pages are published before the indicators, so the dot count matches the fragments just
         // posted.
