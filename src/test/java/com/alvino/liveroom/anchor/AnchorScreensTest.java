@@ -163,10 +163,16 @@ public class AnchorScreensTest {
         ARouter.getInstance().build("/live/live/shopping/add/goods").withInt("type", 1).navigation(RuntimeEnvironment.getApplication());
         ViewGroup root = content(next(LiveAddGoodsActivity.class));
         AppTestSupport.waitFor(() -> list(root).getAdapter() != null && list(root).getAdapter().getItemCount() == 3);
-        // the title opens the price filter; goods under 50 are 手工饼干 and 洗衣液
+        // the title opens the price filter; no goods cost above 200, so the list shows its empty state
         ScreenPrinter.tap(root, word(com.alvino.liveav.R.string.live_goods_filter));
         android.app.Dialog filter = ShadowDialog.getLatestDialog();
         View dialog = filter.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(dialog, "200以上") != null);
+        ScreenPrinter.find(dialog, "200以上").performClick();
+        ScreenPrinter.tap(dialog, word(com.alvino.liveav.R.string.common_confirm));
+        AppTestSupport.waitFor(() -> ScreenPrinter.shows(root, word(com.alvino.liveav.R.string.home_goods_no)));
+        // goods under 50 are 手工饼干 and 洗衣液
+        ScreenPrinter.tap(root, word(com.alvino.liveav.R.string.live_goods_filter));
         AppTestSupport.waitFor(() -> ScreenPrinter.find(dialog, "50以下") != null);
         ScreenPrinter.find(dialog, "50以下").performClick();
         ScreenPrinter.tap(dialog, word(com.alvino.liveav.R.string.common_confirm));
