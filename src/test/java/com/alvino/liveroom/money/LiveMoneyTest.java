@@ -163,6 +163,13 @@ public class LiveMoneyTest {
         AppTestSupport.waitFor(() -> true);
         assertEquals(2000, api().preAPPWithdraw(3).blockingFirst().getResult().getAmount());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // "1." with the 1 deleted leaves a lone decimal point, which is no amount: refused
+        EditText amount = all(withdrawal, EditText.class, new ArrayList<>()).get(0);
+        amount.setText("1.");
+        amount.getText().delete(0, 1);
+        assertEquals(".", amount.getText().toString());
+        ScreenPrinter.tapOnceEnabled(withdrawal, withdrawal.getContext().getString(R.string.live_withdrawal_submit));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
