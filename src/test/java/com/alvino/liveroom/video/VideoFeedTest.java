@@ -2,6 +2,8 @@ package com.alvino.liveroom.video;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -24,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -87,7 +90,7 @@ public class VideoFeedTest {
     /** The author opens a video of theirs from a shared link, and deletes it through the page's share sheet. */
     @Test
     public void deleteMyVideoFromTheFeed() {
-        AppTestSupport.signIn("13800000035");
+        long myId = AppTestSupport.signIn("13800000035").getId();
         ReqUpFileInfo upload = new ReqUpFileInfo();
         upload.setTitle("我的第一条");
         upload.setMediaUrl("/sdcard/txrtmp/record_2.mp4");
@@ -104,6 +107,12 @@ public class VideoFeedTest {
         VideoPlaybackViewModel video = ((FragmentVideoPlaybackBinding) DataBindingUtil.getBinding(current(feed).getView())).getViewModel();
         assertEquals(id, video.video.get().getId());
 
+        // the copied link names the sharer as inviter
+        current(feed).getView().findViewById(R.id.ll_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(me.alvino.mvvmhabit.R.id.ll_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://h5.videoshare.example/#/h5Video?inviterId=" + myId + "&videoId=" + id,
+                String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
         current(feed).getView().findViewById(R.id.ll_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(me.alvino.mvvmhabit.R.id.ll_report).performClick();
         int deleted = id;
