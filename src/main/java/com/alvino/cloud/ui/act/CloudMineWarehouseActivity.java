@@ -102,7 +102,7 @@ public class CloudMineWarehouseActivity extends BaseActivity<CloudWarehouseListB
             }
 
             @Override public void onPageSelected(int position) {
-                binding.indicator.onPageSelected(selectedPosition);
+                binding.indicator.onPageSelected(position);
             }
 
             @Override public void onPageScrollStateChanged(int state) {

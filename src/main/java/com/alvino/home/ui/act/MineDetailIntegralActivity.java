@@ -152,7 +152,7 @@ public class MineDetailIntegralActivity extends BaseActivity<HomeMineDetailInteg
             @Override
             public void onPageSelected(int position) {
 
-                binding.indicator.onPageSelected(selectedPosition);
+                binding.indicator.onPageSelected(position);
             }
 
             @Override

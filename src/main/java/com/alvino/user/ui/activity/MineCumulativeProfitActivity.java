@@ -126,7 +126,7 @@ public class MineCumulativeProfitActivity extends BaseActivity<UserActMineCumula
 
             @Override
             public void onPageSelected(int position) {
-                binding.magicIndicator.onPageSelected(selectedPosition);
+                binding.magicIndicator.onPageSelected(position);
             }
 
             @Override
