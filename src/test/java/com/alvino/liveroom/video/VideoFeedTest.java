@@ -2,11 +2,13 @@ package com.alvino.liveroom.video;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -71,7 +73,8 @@ public class VideoFeedTest {
 
         page.findViewById(R.id.ll_comment).performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.comments_input_entry).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.comments_input_entry).performClick();
         EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.et_input_message);
         input.setText("看起来不错");
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -80,6 +83,15 @@ public class VideoFeedTest {
         AppTestSupport.waitFor(() -> serverVideo(id).getCommentNumber() == 1);
         VideoCommentsListResponse comments = api().videoCommentList(query).blockingFirst().getResult();
         assertEquals("看起来不错", comments.getDatas().get(0).getContent());
+        // the keyboard's Enter sends a comment once
+        sheet.findViewById(R.id.comments_input_entry).performClick();
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.et_input_message)).setText("还想再看");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        long settled = System.currentTimeMillis() + 1000;
+        AppTestSupport.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(2, serverVideo(id).getCommentNumber());
 
         binding.tvFollow.performClick();
         AppTestSupport.waitFor(() -> video.subscribeStatus.get() == 1);
