@@ -253,8 +253,12 @@ public class LoginViewModel extends BaseViewModel<UserServiceProxy> {
         try {
             TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                tmDevice = tm.getDeviceId();
+                try {
+                    tmDevice = tm.getDeviceId();
+                } catch (Exception e) {
+                }
             }
+            if (tmDevice == null) tmDevice = "";
             androidId = "" + Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
             UUID deviceUuid = new UUID(tmDevice.hashCode(), androidId.hashCode());
             String uniqueId = deviceUuid.toString();

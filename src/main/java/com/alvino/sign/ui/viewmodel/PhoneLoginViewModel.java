@@ -284,8 +284,12 @@ public class PhoneLoginViewModel extends BaseViewModel<UserServiceProxy> {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             String szImei = "";
             if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                szImei = mTelephony.getDeviceId();
+                try {
+                    szImei = mTelephony.getDeviceId();
+                } catch (Exception e) {
+                }
             }
+            if (szImei == null) szImei = "";
             String m_szAndroidID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             m_szAndroidID = m_szAndroidID + "";
             UUID deviceUuid = new UUID(szImei.hashCode(), m_szAndroidID.hashCode());
