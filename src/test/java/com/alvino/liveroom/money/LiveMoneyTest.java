@@ -136,7 +136,11 @@ public class LiveMoneyTest {
         ARouter.getInstance().build("/live/live/withdrawal").withInt("businessType", 1).navigation();
         ViewGroup withdrawal = screen(started());
         AppTestSupport.waitFor(() -> shows(withdrawal, "payee@example.com"));
-        all(withdrawal, EditText.class, new ArrayList<>()).get(0).setText("50");
+        EditText amount = all(withdrawal, EditText.class, new ArrayList<>()).get(0);
+        // an amount pasted with two dots is refused, not a crash
+        amount.setText("1.2.3");
+        assertEquals("", amount.getText().toString());
+        amount.setText("50");
         ScreenPrinter.tapOnceEnabled(withdrawal, withdrawal.getContext().getString(R.string.live_withdrawal_submit));
         AppTestSupport.waitFor(() -> api().preAPPWithdraw(1).blockingFirst().getResult().getAmount() == 7000);
         View success = started();
