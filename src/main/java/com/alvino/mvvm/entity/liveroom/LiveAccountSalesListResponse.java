@@ -67,7 +67,7 @@ public class LiveAccountSalesListResponse implements Serializable {
      * One sales entry. The amount fields are int while createTime is long, so only createTime
      * holds values past the int range.
      */
-    public static class DatasBean {
+    public static class DatasBean implements Serializable {
         private int afterAmount;
         private int amount;
         private long createTime;

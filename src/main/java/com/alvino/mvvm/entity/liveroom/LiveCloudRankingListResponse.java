@@ -67,7 +67,7 @@ public class LiveCloudRankingListResponse implements Serializable {
     /**
      * One ranking row. When unset, vip reads false and cloud reads 0.
      */
-    public static class CloudRankingBean {
+    public static class CloudRankingBean implements Serializable {
         private int cloud;
         private int grade;
         private int userId;

@@ -68,7 +68,7 @@ public class LiveCoinRankingListResponse implements Serializable {
      * One ranking row. Its amount uses the name yunCoin, while the parent total uses coin; both
      * are int.
      */
-    public static class CoinRankingBean {
+    public static class CoinRankingBean implements Serializable {
         private int grade;
         private int userId;
         private String userImage;

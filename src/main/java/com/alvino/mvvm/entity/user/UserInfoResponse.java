@@ -29,7 +29,7 @@ public class UserInfoResponse implements Serializable {
     private ArrayList<BannersDean> banners;
     private List<TagsBean> tags;
 
-    public static class BannersDean {
+    public static class BannersDean implements Serializable {
         /**
          * name : demo
          * image : string
