@@ -344,7 +344,7 @@ public class ShareWebViewActivity extends BaseActivity<ShareCommonWebBinding, We
     }
 
     public void showDialogShare(String webLink) {
-        if (dialogShare == null) {
+        if (dialogShare == null || !dialogShare.isShowing()) {
             dialogShare = new ShareDialog.Builder().build(this, webLink);
             dialogShare.setShareTypeLintener(new SuccessCallback2() {
                 @Override
