@@ -482,6 +482,9 @@ public class DialogsTest {
             }
         }).build(activity);
         warehouse.show();
+        // more digits than an int holds: no size, and no crash
+        ((TextView) warehouse.findViewById(R.id.cl_input_num)).setText("99999999999");
+        assertEquals("0", ((TextView) warehouse.findViewById(R.id.tv_warehouse_num)).getText().toString());
         ((TextView) warehouse.findViewById(R.id.cl_input_num)).setText("100");
         assertEquals("200", ((TextView) warehouse.findViewById(R.id.tv_warehouse_num)).getText().toString());
         warehouse.findViewById(R.id.tv_btn_confirm).performClick();
