@@ -187,6 +187,13 @@ public class ShareWebPageTest {
         sheet.findViewById(R.id.ll_we_chat).performClick();
         AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(page.getString(R.string.common_error)));
+
+        // closed, a request for another share type offers that type's link
+        sheet.dismiss();
+        jsCall(page, "{\"method\":\"onCallBack\",\"data\":{\"type\":\"3\",\"channel\":\"h5\"}}");
+        Dialog second = ShadowDialog.getLatestDialog();
+        AppTestSupport.waitFor(() -> invoke(link, second) != null);
+        assertEquals("http://127.0.0.1/share/3?inviterId=0&channel=h5", invoke(link, second));
     }
 
     private static Object invoke(Method m, Object target) {
