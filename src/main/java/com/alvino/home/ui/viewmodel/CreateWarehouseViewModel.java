@@ -124,9 +124,12 @@ public class CreateWarehouseViewModel extends BaseViewModel<CachedShoppingApi> {
     public ActionCommand<String> amountChangedCommand = new ActionCommand<>(new Action1<String>() {
         @Override
         public void call(String text) {
-            // Empty text counts as 0. Text that is not numeric or is outside int range makes
-            // parseInt throw NumberFormatException.
-            amount.set(TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text.toString()));
+            // Empty text, text that is not numeric or is outside int range counts as 0.
+            try {
+                amount.set(TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text.toString()));
+            } catch (NumberFormatException e) {
+                amount.set(0);
+            }
             // With the default multiple of 1, an input of 5 gives 5 points. A large product
             // overflows int without any error.
             totalPoints.set(amount.get() * multiple.get());
