@@ -84,6 +84,9 @@ public class MsgActiveViewModel extends BaseViewModel<MsgRepository> {
     }
 
     private void addGoodsItems(List<SystemMsgBean> products) {
+        // An empty later page leaves the shown rows as they are.
+        if (products == null)
+            return;
         // Page 1 replaces the list, so a refresh never duplicates rows. Later pages append.
         if (pageNum == 1) {
             items.clear();

@@ -88,6 +88,9 @@ public class MsgSysViewModel extends BaseViewModel<MsgRepository> {
     }
 
     private void addGoodsItems(List<UserMsgBean> products) {
+        // An empty later page leaves the shown rows as they are.
+        if (products == null)
+            return;
 
         // Page 1 replaces the list so a refresh never duplicates rows.
         if (pageNum == 1) {
