@@ -196,6 +196,9 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
 
                     @Override
                     public void printError(Object error) {
+                        if (error != null) {
+                            ToastUtils.showShort(error.toString());
+                        }
                     }
                 });
     }
