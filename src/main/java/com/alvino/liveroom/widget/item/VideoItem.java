@@ -89,6 +89,10 @@ public class VideoItem extends LinearLayout {
         }
     }
 
+    /**
+     * Needs playerView from init(). Without the flag check, a second player would be bound to
+     * the same view.
+     */
     private void createPlayer() {
         if (!initialized && playerView != null) {
             player = new TXVodPlayer(getContext());
@@ -96,6 +100,7 @@ public class VideoItem extends LinearLayout {
             TXVodPlayConfig playConfig = new TXVodPlayConfig();
             String sdcardPath = Environment.getExternalStorageDirectory().getPath();
             playConfig.setCacheFolderPath(sdcardPath + "/txcache/" + ".nomedia");
+            // The player cache holds at most 10 items in the txcache folder on external storage.
             playConfig.setMaxCacheItems(10);
             player.setConfig(playConfig);
             player.setRate(1.0f);
@@ -108,25 +113,7 @@ public class VideoItem extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Needs playerView from init(). Without the flag check, a second player would be bound to
-        // the same view.
-        if (!initialized && playerView != null) {
-
-            player = new TXVodPlayer(getContext());
-            player.setPlayerView(playerView);
-
-            TXVodPlayConfig playConfig = new TXVodPlayConfig();
-            String sdcardPath = Environment.getExternalStorageDirectory().getPath();
-            playConfig.setCacheFolderPath(sdcardPath + "/txcache/" + ".nomedia");
-            // The player cache holds at most 10 items in the txcache folder on external storage.
-            playConfig.setMaxCacheItems(10);
-            player.setConfig(playConfig);
-            player.setRate(1.0f);
-
-            initialized = true;
-
-            player.setVodListener(new PlayListener());
-        }
+        createPlayer();
     }
 
     @Override
@@ -148,22 +135,7 @@ public class VideoItem extends LinearLayout {
 
         // Same setup as onAttachedToWindow, so a view inflated from XML has a player before it is
         // attached.
-        if (!initialized && playerView != null) {
-
-            player = new TXVodPlayer(getContext());
-            player.setPlayerView(playerView);
-
-            TXVodPlayConfig playConfig = new TXVodPlayConfig();
-            String sdcardPath = Environment.getExternalStorageDirectory().getPath();
-            playConfig.setCacheFolderPath(sdcardPath + "/txcache/" + ".nomedia");
-            playConfig.setMaxCacheItems(10);
-            player.setConfig(playConfig);
-            player.setRate(1.0f);
-
-            initialized = true;
-
-            player.setVodListener(new PlayListener());
-        }
+        createPlayer();
     }
 
     /**
