@@ -344,35 +344,6 @@ public class LiveRoomTopLayout extends RelativeLayout implements View.OnClickLis
         Glide.with(activity).load(bean.getRedPackInfo().getLogo()).into(createImageView);
     }
 
-    /**
-     * 根据编号,移除元素对应的view
-     *
-     * @param welfareId 编号
-     */
-    private void removeViewData(String welfareId) {
-        //缓存数据，集合移除
-        for (MsgWelfareEntity msgWelfareEntity : welfareEntities) {
-            // Only the first match is removed. Breaking right after remove() avoids
-            // ConcurrentModificationException from the for-each iterator.
-            if (welfareId.equals(msgWelfareEntity.getRedPackInfo().getWelfareId())) {
-                welfareEntities.remove(msgWelfareEntity);
-                break;
-            }
-        }
-
-        //从布局中遍历获取view且移除
-        int childCount = welfareLayout.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            // The child id is compared as a decimal string. At most one view is removed.
-            if (welfareId.equals(welfareLayout.getChildAt(i).getId() + "")) {
-                welfareLayout.removeView(welfareLayout.getChildAt(i));
-                break;
-            }
-        }
-
-
-    }
-
     private void removeWelfare(MsgWelfareEntity entity, View view) {
         welfareEntities.remove(entity);
         welfareLayout.removeView(view);
