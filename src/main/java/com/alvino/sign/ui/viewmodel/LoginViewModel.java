@@ -1,17 +1,12 @@
 package com.alvino.sign.ui.viewmodel;
 
-import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
-import android.provider.Settings;
-import android.support.v4.content.ContextCompat;
-import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -25,13 +20,13 @@ import com.alvino.mvvm.http.LogoutException;
 import com.alvino.mvvm.http.RetrofitManager;
 import com.alvino.mvvm.utils.AppUtils;
 import com.alvino.mvvm.utils.CountDownManager;
+import com.alvino.mvvm.utils.DeviceUtils;
 import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.SpUtils;
 import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.sign.R;
 
-import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.disposables.Disposable;
@@ -248,26 +243,7 @@ public class LoginViewModel extends BaseViewModel<UserServiceProxy> {
         if (mContext == null) {
             mContext = AppUtils.getContext();
         }
-        String tmDevice = "";
-        String androidId = "";
-        try {
-            TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                try {
-                    tmDevice = tm.getDeviceId();
-                } catch (Exception e) {
-                }
-            }
-            if (tmDevice == null) tmDevice = "";
-            androidId = "" + Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
-            UUID deviceUuid = new UUID(tmDevice.hashCode(), androidId.hashCode());
-            String uniqueId = deviceUuid.toString();
-            return uniqueId;
-
-        } catch (Exception e) {
-            return "";
-        }
-
+        return DeviceUtils.getImei(mContext);
     }
 
 

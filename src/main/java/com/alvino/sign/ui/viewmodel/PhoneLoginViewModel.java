@@ -3,13 +3,9 @@ package com.alvino.sign.ui.viewmodel;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
-import android.provider.Settings;
-import android.support.v4.content.ContextCompat;
-import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -23,12 +19,12 @@ import com.alvino.mvvm.http.HttpObserver;
 import com.alvino.mvvm.http.LogoutException;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.CountDownManager;
+import com.alvino.mvvm.utils.DeviceUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.SharedPrefsUtils;
 import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.sign.R;
 
-import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.disposables.Disposable;
@@ -277,26 +273,7 @@ public class PhoneLoginViewModel extends BaseViewModel<UserServiceProxy> {
     }
 
     public static String getIMEI(Context context) {
-        if (context == null) {
-            context = AppContextHolder.getContext();
-        }
-        try {
-            final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            String szImei = "";
-            if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                try {
-                    szImei = mTelephony.getDeviceId();
-                } catch (Exception e) {
-                }
-            }
-            if (szImei == null) szImei = "";
-            String m_szAndroidID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            m_szAndroidID = m_szAndroidID + "";
-            UUID deviceUuid = new UUID(szImei.hashCode(), m_szAndroidID.hashCode());
-            return deviceUuid.toString();
-        } catch (Exception e) {
-            return "";
-        }
+        return DeviceUtils.getImei(context);
     }
 
     public void init() {
