@@ -125,12 +125,16 @@ public class OrderListFragmentViewModel extends BaseViewModel<ShoppingServicePro
                         events.finishLoading.setValue(true);
                         OrderListResponse ads = (OrderListResponse) response;
 
-                        // The empty state is used only when nothing is shown yet and the response
-                        // carries no orders.
-                        if (orderItems.size() == 0 && (ads == null || ads.getDatas() == null || ads.getDatas().size() == 0)) {
+                        boolean noData = ads == null || ads.getDatas() == null || ads.getDatas().size() == 0;
+                        // The empty state is used when the first page, or a load with nothing shown
+                        // yet, gets a response that carries no orders.
+                        if ((pageNum == 1 || orderItems.size() == 0) && noData) {
+                            orderItems.clear();
                             events.viewState.setValue(10003);
                             if (viewCallback != null)
                                 viewCallback.setViewState(10003);
+                        } else if (noData) {
+                            events.hasMore.setValue(false);
                         } else {
                             // 填充 items
                             addGoodsItems(ads.getDatas());
