@@ -285,6 +285,7 @@ public class ForgetViewModel extends BaseViewModel<UserServiceProxy> {
             @Override
             public void printError(Object error) {
                 dismissDialog();
+                sendCodeEnabled.set(true);
                 ToastUtils.showShort(error.toString());
             }
         });
