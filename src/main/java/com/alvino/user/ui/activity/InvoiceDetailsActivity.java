@@ -123,7 +123,7 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsBinding, 
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
                     shareIntent.putExtra(Intent.EXTRA_TEXT, viewModel.imgUrls.get());
-                    shareIntent.setType("image/*");
+                    shareIntent.setType("text/plain");
                     startActivity(Intent.createChooser(shareIntent, "分享到"));
                 }
             }
