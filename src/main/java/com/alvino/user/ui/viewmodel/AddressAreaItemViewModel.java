@@ -40,14 +40,13 @@ public class AddressAreaItemViewModel extends ItemViewModel {
                 RxBus.getDefault().post(new AddressSelection(3, null, areaBean));
             } else {
                 AreaBean areaBean = area.get();
-                // An existing address takes the street name and area code. With none, a new empty
-                // AddressBean is posted without the chosen area.
-                if(null != address){
-                    address.setStreetName(areaBean.getName());
-                    address.setAreaCode(areaBean.getCode());
-                }else {
+                // The address takes the street name and area code. With none, a new AddressBean
+                // is created to carry the chosen area.
+                if(null == address){
                     address = new AddressBean();
                 }
+                address.setStreetName(areaBean.getName());
+                address.setAreaCode(areaBean.getCode());
                 RxBus.getDefault().post(new AddressSelection(4, address));
                 // The result is posted before the screen is closed.
                 selectViewModel.finish();
