@@ -80,6 +80,7 @@ public class AddressItemViewModel extends MultiItemViewModel<UserAddressViewMode
     }
 
     public void refreshItem(AddressBean bean) {
+        this.addressBean.set(bean);
         this.name.set(bean.getName());
         this.mobile.set(bean.getMobile());
         this.isDefault.set(bean.isIsDefault());
@@ -87,8 +88,8 @@ public class AddressItemViewModel extends MultiItemViewModel<UserAddressViewMode
         String city = StringUtils.isEmpty(bean.getCityName()) ? "" : bean.getCityName() + " ";
         String area = StringUtils.isEmpty(bean.getDistrictName()) ? "" : bean.getDistrictName() + " ";
         String street = StringUtils.isEmpty(bean.getStreetName()) ? "" : bean.getStreetName();
-        // Name, mobile and region parts come from bean, but the detail is read from the stored
-        // addressBean. This method leaves addressBean unchanged.
-        this.addressText.set(province + city + area + street + " " + addressBean.get().getDetail());
+        // Name, mobile and region parts come from bean, which also replaces the stored addressBean;
+        // the detail line shows addressBean's detail, as for a new row.
+        this.addressText.set(province + city + area + street);
     }
 }
