@@ -116,12 +116,13 @@ public class IncomeDetailsViewModel extends BaseViewModel<ProfitModel> {
                         if (result != null) {
                             Log.e("Tag", result.toString());
                             IncomeDetailsResponse obj = (IncomeDetailsResponse) result;
-                            // The empty state is shown only while the list has no rows; an empty
-                            // later page keeps the rows already loaded.
-                            if (items.size() == 0 && (obj == null
+                            // The empty state is shown while the list has no rows or a refresh
+                            // returns none; an empty later page keeps the rows already loaded.
+                            if ((items.size() == 0 || pageNum == 1) && (obj == null
                                     || obj.getRecords() == null
                                     || obj.getRecords().size() == 0)) {
                                 //如果items没数据  items获得个数也是零  页面展示无数据
+                                items.clear();
                                 events.viewState.setValue(10003);
                                 if (view != null) {
                                     view.setViewState(10003);
@@ -131,7 +132,9 @@ public class IncomeDetailsViewModel extends BaseViewModel<ProfitModel> {
                                 if (pageNum == 1) {
                                     items.clear();
                                 }
-                                addItems(obj.getRecords());
+                                if (obj.getRecords() != null) {
+                                    addItems(obj.getRecords());
+                                }
                                 // With getPages() = 3, page 1 moves pageNum to 2 and reports more;
                                 // page 3 leaves pageNum at 3 and reports no more.
                                 if (pageNum < obj.getPages()) {
