@@ -131,6 +131,8 @@ public class PacketInfoVM extends BaseViewModel<PacketApiSingleton> {
                                 items.clear();
                                 if (packetRecordResp.getDatas() == null || packetRecordResp.getDatas().size() == 0) {
                                     uiEvents.emptyState.setValue(10003);
+                                    if (viewStateListener != null)
+                                        viewStateListener.setViewState(10003);
                                 } else {
                                     initItem(packetRecordResp.getDatas());
                                 }
@@ -146,11 +148,13 @@ public class PacketInfoVM extends BaseViewModel<PacketApiSingleton> {
                             } else {
                                 uiEvents.hasMore.setValue(false);
                             }
-                            // This is sent after every successful response, including right after
-                            // 10003 for an empty first page.
-                            uiEvents.emptyState.setValue(10001);
-                            if (viewStateListener != null)
-                                viewStateListener.setViewState(10001);
+                            // This is sent after every successful response that leaves rows to
+                            // show, so an empty first page keeps 10003.
+                            if (items.size() > 0) {
+                                uiEvents.emptyState.setValue(10001);
+                                if (viewStateListener != null)
+                                    viewStateListener.setViewState(10001);
+                            }
                         }
 
                     }
