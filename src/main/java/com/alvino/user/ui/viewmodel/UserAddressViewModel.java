@@ -141,7 +141,7 @@ public class UserAddressViewModel extends BaseViewModel<AddressRepository2> {
      */
     private void onDeleteActiveAddress(long id) {
         for (AddressItemViewModel item : addressItems) {
-            if (item.addressBean.get().getId() == id) {
+            if (item.addressBean.get() != null && item.addressBean.get().getId() == id) {
                 addressItems.remove(item);
                 break;
             }
@@ -171,11 +171,14 @@ public class UserAddressViewModel extends BaseViewModel<AddressRepository2> {
                         if (data != null && data instanceof AddressResponse) {
                             uiEvents.loadFinished.setValue(true);
                             AddressResponse response = (AddressResponse) data;
-                            // The empty state is shown only when nothing is on screen yet.
-                            // Otherwise the current rows stay.
-                            if (addressItems.size() == 0 && (response.getList() == null || response.getList().size() == 0)) {
-                                //无数据
-                                uiEvents.listState.setValue(10003);
+                            // The empty state is shown when the first page has no rows. An empty
+                            // later page keeps the current rows.
+                            if (response.getList() == null || response.getList().size() == 0) {
+                                if (pageIndex == 1) {
+                                    addressItems.clear();
+                                    //无数据
+                                    uiEvents.listState.setValue(10003);
+                                }
                             } else {
                                 addGoodsItems(response.getList());
                                 pageIndex = 1;
@@ -224,15 +227,15 @@ public class UserAddressViewModel extends BaseViewModel<AddressRepository2> {
             addressItems.remove(addressItems.size() - 1);
         }
         for (AddressBean addressBean : dataList) {
-            AddressItemViewModel viewModel = new AddressItemViewModel(this, 0, addressBean);
-            viewModel.multiItemType(0);
-            addressItems.add(viewModel);
-            // A default address clears the default flag of every row present at that point, the
-            // new row included.
+            // A default address clears the default flag of every row present before the new row
+            // is added.
             if (addressBean.isIsDefault()) {
                 //更改非默认地址
                 initItemStatus();
             }
+            AddressItemViewModel viewModel = new AddressItemViewModel(this, 0, addressBean);
+            viewModel.multiItemType(0);
+            addressItems.add(viewModel);
         }
         //底部增加注脚
         AddressItemViewModel viewModel = new AddressItemViewModel(this, 1, null);
