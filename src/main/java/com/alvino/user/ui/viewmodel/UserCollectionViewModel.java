@@ -345,7 +345,9 @@ public class UserCollectionViewModel extends BaseViewModel<ShopRepository> {
                     uiState.pageState.setValue(10003);
                     uiState.isEmpty.setValue(false);
                 } else {
-                    addGoodsItems(collectionResponse.getList());
+                    if (collectionResponse != null && collectionResponse.getList() != null) {
+                        addGoodsItems(collectionResponse.getList());
+                    }
                     currentPage = lastPage = 1;
                     uiState.isEmpty.setValue(false);
                     uiState.pageState.setValue(10001);
