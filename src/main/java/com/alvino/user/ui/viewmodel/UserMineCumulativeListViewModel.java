@@ -108,9 +108,10 @@ public class UserMineCumulativeListViewModel extends BaseViewModel<ProfitModel> 
                         UserMineCumulativeListViewModel.this.uiState.refreshDone.setValue(true);
                         if (result != null) {
                             CumulativeListResponse data = (CumulativeListResponse) result;
-                            // The empty state is shown only when nothing is listed yet. Once rows
-                            // exist, an empty page goes through the normal branch.
-                            if (UserMineCumulativeListViewModel.this.items.size() == 0&&(data==null||data.getRecords()==null||data.getRecords().size()==0)) {
+                            // The empty state is shown when nothing is listed yet or a refresh
+                            // returns no rows. Otherwise an empty page goes through the normal branch.
+                            if ((pageNum == 1 || UserMineCumulativeListViewModel.this.items.size() == 0)&&(data==null||data.getRecords()==null||data.getRecords().size()==0)) {
+                                items.clear();
                                 UserMineCumulativeListViewModel.this.uiState.viewState.setValue(10003);
                                 if (UserMineCumulativeListViewModel.this.viewCallback != null) {
                                     UserMineCumulativeListViewModel.this.viewCallback.setViewState(10003);
@@ -121,7 +122,9 @@ public class UserMineCumulativeListViewModel extends BaseViewModel<ProfitModel> 
                                 if (pageNum == 1) {
                                     items.clear();
                                 }
-                                UserMineCumulativeListViewModel.this.addItems(data.getRecords());
+                                if (data.getRecords() != null) {
+                                    UserMineCumulativeListViewModel.this.addItems(data.getRecords());
+                                }
                                 // pageNum advances only on a successful response and only while
                                 // pages remain, so a failed load-more asks for the same page
                                 // again. With 3 pages, after page 1 pageNum is 2 and hasMore is
