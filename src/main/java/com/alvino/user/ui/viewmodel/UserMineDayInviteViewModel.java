@@ -106,9 +106,10 @@ public class UserMineDayInviteViewModel extends BaseViewModel<ProfitModel> {
                         if (result != null) {
                             Log.e("Tag", result.toString());
                             SuccessInviteListResponse data = (SuccessInviteListResponse) result;
-                            // The empty state is used only when no rows are shown yet. With rows
-                            // already present, an empty page takes the normal branch.
-                            if (items.size() == 0 && (data == null || data.getRecords() == null || data.getRecords().size() == 0)) {
+                            // The empty state is used when no rows are shown yet or a refresh
+                            // returns nothing. Otherwise an empty page takes the normal branch.
+                            if ((items.size() == 0 || pageNum == 1) && (data == null || data.getRecords() == null || data.getRecords().size() == 0)) {
+                                items.clear();
                                 uiState.viewState.setValue(10003);
                                 if (viewCallback != null) {
                                     viewCallback.setViewState(10003);
@@ -119,7 +120,9 @@ public class UserMineDayInviteViewModel extends BaseViewModel<ProfitModel> {
                                 if (pageNum == 1) {
                                     items.clear();
                                 }
-                                addItems(data.getRecords());
+                                if (data.getRecords() != null) {
+                                    addItems(data.getRecords());
+                                }
                                 // The page number moves forward only after a successful response
                                 // and only if more pages exist. With 2 pages, page 1 leaves
                                 // pageNum at 2 with hasMore true; page 2 leaves it at 2 with
