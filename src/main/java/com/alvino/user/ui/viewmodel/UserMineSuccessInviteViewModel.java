@@ -53,6 +53,9 @@ public class UserMineSuccessInviteViewModel extends BaseViewModel<ProfitModel> {
     }
 
     private void addItems(List<SuccessInviteListResponse.DatasBean> items) {
+        if (items == null) {
+            return;
+        }
         for (SuccessInviteListResponse.DatasBean bean : items) {
             SuccessInviteItemViewModel viewModel = new SuccessInviteItemViewModel(this, bean);
             this.items.add(viewModel);
@@ -80,13 +83,11 @@ public class UserMineSuccessInviteViewModel extends BaseViewModel<ProfitModel> {
         if (model == null) {
             return;
         }
-        // Only a refresh resets to page 1. A load-more uses the page the previous success advanced
-        // to.
-        if (isFresh) {
-            pageNum = 1;
-        }
+        // Only a refresh requests page 1. A load-more uses the page the previous success advanced
+        // to, and pageNum itself changes only when a response arrives.
+        final int requestPage = isFresh ? 1 : pageNum;
         HashMap<String, String> params = new HashMap<>();
-        params.put("pageNum", pageNum + "");
+        params.put("pageNum", requestPage + "");
         params.put("pageSize", pageSize + "");
         model.successInvite(params).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -104,6 +105,7 @@ public class UserMineSuccessInviteViewModel extends BaseViewModel<ProfitModel> {
                         // stops.
                         uiState.refreshDone.setValue(true);
                         if (result != null) {
+                            pageNum = requestPage;
                             Log.e("Tag", result.toString());
                             SuccessInviteListResponse data = (SuccessInviteListResponse) result;
                             // The empty state appears only when the list holds nothing yet.
