@@ -111,8 +111,10 @@ public class UserSafeViewModel extends BaseViewModel<UserRepository> {
                     public void onResult(Object data) {
                         dismissDialog();
                         // 删除推送别名
-                        int id = (int) UserManager.getUserInfo().getId();
-                        BaseApplication.getInstance().deleteAlias(id);
+                        UserInfoResponse user = UserManager.getUserInfo();
+                        if (user != null) {
+                            BaseApplication.getInstance().deleteAlias((int) user.getId());
+                        }
                         // 删除缓存
                         UserManager.saveUserInfo(null);
                         UserManager.clearSpData();
