@@ -30,10 +30,11 @@ public class StickerPositionCalculator extends BaseStickerPositioner {
     @Override
     public void onSizeChanged(int width, int height, double frameRatio) {
         // Recomputes only when the size differs from the stored one.
-        if (viewWidth != width || viewHeight != height) {
+        boolean sizeChanged = viewWidth != width || viewHeight != height;
+        super.onSizeChanged(width, height, frameRatio);
+        if (sizeChanged) {
             computeStickerPositions(0);
         }
-        super.onSizeChanged(width, height, frameRatio);
     }
 
     @Override
