@@ -272,14 +272,15 @@ public class StickerPositionFilter extends BaseStickerFilter {
     @Override
     public void updateVideoSize(int videoWidth, int videoHeight, double timeRatio) {
         // Layout is redone only when the size actually changes.
-        if (width != videoWidth || height != videoHeight) {
+        boolean sizeChanged = width != videoWidth || height != videoHeight;
+        super.updateVideoSize(videoWidth, videoHeight, timeRatio);
+        if (sizeChanged) {
             if (item.isFabbyMvItem) {
                 updatePositions();
             } else {
                 applyRotation(0);
             }
         }
-        super.updateVideoSize(videoWidth, videoHeight, timeRatio);
     }
 
     @Override
