@@ -170,6 +170,7 @@ public class RoundProgressBar extends SurfaceView implements SurfaceHolder.Callb
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder surfaceholder) {
+		setProgressRunnable(false);
 	}
 
 	public final boolean isRunning() {
@@ -187,16 +188,20 @@ public class RoundProgressBar extends SurfaceView implements SurfaceHolder.Callb
 		public final void run() {
 
 			while (mRoundBar.isRunning()) {
+				Canvas canvas = null;
 				try {
-					Canvas canvas = surfaceHolder.lockCanvas();
+					canvas = surfaceHolder.lockCanvas();
 					canvas.drawColor(mRoundBar.colorForBg);
 					canvas.drawCircle(centerX, centerX, radius, circlePaint);
 					// Starts at 12 o'clock. Integer math: progress 100 of max 400 gives
 					// 100*360/400 = 90 degrees.
 					canvas.drawArc(arcRect, -90, progress * 360 / max, false, progressPaint);
-					surfaceHolder.unlockCanvasAndPost(canvas);
 				} catch (Exception e) {
 					continue;
+				} finally {
+					if (canvas != null) {
+						surfaceHolder.unlockCanvasAndPost(canvas);
+					}
 				}
 			}
 		}
