@@ -144,8 +144,10 @@ public final class SoundPlayer implements OnCompletionListener, OnErrorListener,
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			commandHandler.obtainMessage(100, type).sendToTarget();
 			LogUtil.log("获取锁");
+		}
+		if (SoundConfig.isSoundEnabled()) {
+			commandHandler.obtainMessage(100, type).sendToTarget();
 		}
 		currentType = type;
 		LogUtil.log("设置播放结束处理函数");
