@@ -50,7 +50,7 @@ public class ArrayDeserializer implements JsonDeserializer {
                     for (int j = 0; j < valueArraySize; ++j) {
                         Object valueArrayItem = valueJsonArray.get(j);
                         if (valueArrayItem == array) {
-                            valueJsonArray.set(i, objArray);
+                            valueJsonArray.set(j, objArray);
                             circularReferenceValue = true;
                         }
                     }
