@@ -33,7 +33,7 @@ public class Base642
         }
         int eIx2;
         for (eIx2 = sIx + eIx - 1; sIx < eIx2 && Base642.DECODE_TABLE[Base64CharArray[sIx]] < 0; ++sIx) {}
-        while (eIx2 > 0) {
+        while (eIx2 > sIx) {
             if (Base642.DECODE_TABLE[Base64CharArray[eIx2]] >= 0) {
                 break;
             }
@@ -41,9 +41,9 @@ public class Base642
         }
         final int padding = (Base64CharArray[eIx2] == '=') ? ((Base64CharArray[eIx2 - 1] == '=') ? 2 : 1) : 0;
         final int cCnt = eIx2 - sIx + 1;
-        // Separators are counted only when index 76 of the whole input is '\r'. In that case each
+        // Separators are counted only when the character 76 places after the trimmed start is '\r'. In that case each
         // 78-character line contributes 2 separator characters.
-        final int sepCnt = (eIx > 76) ? (((Base64CharArray[76] == '\r') ? (cCnt / 78) : 0) << 1) : 0;
+        final int sepCnt = (cCnt > 76) ? (((Base64CharArray[sIx + 76] == '\r') ? (cCnt / 78) : 0) << 1) : 0;
         // Example: "TWFu" has 4 characters, and 4 * 6 / 8 = 3 bytes. "TWE=" also counts 4, giving
         // 3 - 1 padding = 2 bytes.
         final int len = ((cCnt - sepCnt) * 6 >> 3) - padding;
@@ -90,7 +90,7 @@ public class Base642
         }
         int eIx2;
         for (eIx2 = sIx + eIx - 1; sIx < eIx2 && Base642.DECODE_TABLE[Base64Str.charAt(sIx)] < 0; ++sIx) {}
-        while (eIx2 > 0) {
+        while (eIx2 > sIx) {
             if (Base642.DECODE_TABLE[Base64Str.charAt(eIx2)] >= 0) {
                 break;
             }
@@ -98,7 +98,7 @@ public class Base642
         }
         final int padding = (Base64Str.charAt(eIx2) == '=') ? ((Base64Str.charAt(eIx2 - 1) == '=') ? 2 : 1) : 0;
         final int cCnt = eIx2 - sIx + 1;
-        final int sepCnt = (eIx > 76) ? (((Base64Str.charAt(76) == '\r') ? (cCnt / 78) : 0) << 1) : 0;
+        final int sepCnt = (cCnt > 76) ? (((Base64Str.charAt(sIx + 76) == '\r') ? (cCnt / 78) : 0) << 1) : 0;
         final int len = ((cCnt - sepCnt) * 6 >> 3) - padding;
         final byte[] dArr = new byte[len];
         final int eLen = len / 3 * 3;
@@ -147,7 +147,7 @@ public class Base642
             }
             ++sIx;
         }
-        while (eIx > 0) {
+        while (eIx > sIx) {
             if (Base642.DECODE_TABLE[Base64Str.charAt(eIx) & '\u00ff'] >= 0) {
                 break;
             }
