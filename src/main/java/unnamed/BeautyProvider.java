@@ -56,7 +56,7 @@ public class BeautyProvider {
     public static synchronized void clearInstance(Context context) {
         BeautyProvider provider = INSTANCES.remove(context);
         if (provider != null) {
-            provider.resetPlayer();
+            provider.clearPlayer();
             provider.stopLocalPreview();
         }
     }
