@@ -26,7 +26,7 @@ public class BitmapAdapter extends RecyclerView.Adapter<BitmapAdapter.ImageViewH
     }
 
     public void add(int position, Bitmap bitmap){
-        bitmaps.add(bitmap);
+        bitmaps.add(position, bitmap);
         notifyItemInserted(position);
     }
 
