@@ -69,8 +69,11 @@ public class BitmapPool2 implements BitmapCache {
 
     @Override
     public void remove(int position) {
-        bitmaps[position].recycle();
-        bitmaps[position]=null;
+        int slot = toSlot(position);
+        if (bitmaps[slot] != null) {
+            bitmaps[slot].recycle();
+            bitmaps[slot]=null;
+        }
     }
 
 
