@@ -400,10 +400,9 @@ public class CollectionGoodsItemBinding extends UserCollectionItemBinding {
                     }
                 }
 
-                    // goodsImage is visible only while selectObservable is true. selectImage is
-                    // set to GONE whenever this block runs.
+                    // goodsImage and selectImage are visible only while selectObservable is true.
                     goodsImageVisibility = selectObservableGet ? View.VISIBLE : View.GONE;
-                    selectImageVisibility = View.GONE;
+                    selectImageVisibility = selectObservableGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                     ObservableInt viewModelDownDefaultResId = null;
