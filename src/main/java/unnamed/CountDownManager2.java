@@ -55,7 +55,8 @@ public class CountDownManager2 {
      */
     public void finishTimer() {
         if (sTimer != null) {
-            // Only invokes the listener's onFinish.
+            // Stops the countdown, then invokes the listener's onFinish.
+            sTimer.cancel();
             sTimer.onFinish();
         }
     }
@@ -70,6 +71,9 @@ public class CountDownManager2 {
     }
 
     private void builderTimer() {
+        if (sTimer != null) {
+            sTimer.cancel();
+        }
         sTimer = new CountDownTimer(durationMillis, intervalMillis) {
             @Override
             public void onTick(long millisUntilFinished) {
