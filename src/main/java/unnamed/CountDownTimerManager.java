@@ -24,6 +24,8 @@ public class CountDownTimerManager {
      * running timer.
      */
     private void builderTimer(){
+        if (timer != null)
+            timer.cancel();
         timer = new CountDownTimer(durationMillis, intervalMillis) {
             @Override
             public void onTick(long millisUntilFinished) {
