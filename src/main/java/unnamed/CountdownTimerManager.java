@@ -64,7 +64,10 @@ public class CountdownTimerManager {
      */
     public void finishTimer() {
         // Calls the timer's onFinish directly, so the listener is told at once.
-        if (countDownTimer != null) countDownTimer.onFinish();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer.onFinish();
+        }
     }
 
     /**
