@@ -13,7 +13,7 @@ public final class DataMatrixDecoder {
   private static final int MODE_ODD = 1;
   private static final int MODE_EVEN = 2;
   private final com.google.zxing.common.reedsolomon.ReedSolomonDecoder reedSolomonDecoder =
-      new com.google.zxing.common.reedsolomon.ReedSolomonDecoder(com.google.zxing.common.reedsolomon.GenericGF.DATA_MATRIX_FIELD_256);
+      new com.google.zxing.common.reedsolomon.ReedSolomonDecoder(com.google.zxing.common.reedsolomon.GenericGF.MAXICODE_FIELD_64);
 
   /**
    * Corrects length = dataCodewords + numCodewords codewords starting at start. ODD takes even
