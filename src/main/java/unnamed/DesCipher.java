@@ -24,7 +24,7 @@ public class DesCipher
             cipher.init(model, secretKey);
             byte[] encryptedData = cipher.doFinal(model == Cipher.DECRYPT_MODE ? Base64Codec.decode(strSrc) : strSrc.getBytes("UTF-8"));
             if(model == Cipher.DECRYPT_MODE)
-                return new String(encryptedData);
+                return new String(encryptedData, "UTF-8");
             else
                 return Base64Codec.encode(encryptedData);
         }
