@@ -81,9 +81,12 @@ public final class FileLogger {
             } else {
                 writer = new FileWriter(file);
             }
-            writer.write(logString.toString());
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(logString.toString());
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (Exception e) {
             // write failures are ignored
         }
