@@ -15,19 +15,24 @@ public class FileUtils {
      */
     public static boolean copyAsset(Context context, String srcPath, String dstPath) throws IOException {
         InputStream fromFile = context.getAssets().open(srcPath);
-        // The result is ignored. The FileOutputStream below overwrites an existing file anyway.
-        new File(dstPath).createNewFile();
-        OutputStream toFile = new FileOutputStream(new File(dstPath));
-
-        byte[] bytesFromFile = new byte[1024];
-        int bytesRead;
-        while ((bytesRead = fromFile.read(bytesFromFile)) != -1) {
-            // Writes only bytesRead bytes, because the last read may fill less than the 1024-byte
-            // buffer.
-            toFile.write(bytesFromFile, 0, bytesRead);
+        try {
+            // The result is ignored. The FileOutputStream below overwrites an existing file anyway.
+            new File(dstPath).createNewFile();
+            OutputStream toFile = new FileOutputStream(new File(dstPath));
+            try {
+                byte[] bytesFromFile = new byte[1024];
+                int bytesRead;
+                while ((bytesRead = fromFile.read(bytesFromFile)) != -1) {
+                    // Writes only bytesRead bytes, because the last read may fill less than the 1024-byte
+                    // buffer.
+                    toFile.write(bytesFromFile, 0, bytesRead);
+                }
+            } finally {
+                toFile.close();
+            }
+        } finally {
+            fromFile.close();
         }
-        fromFile.close();
-        toFile.close();
 
         return true;
     }
