@@ -260,11 +260,13 @@ public class FilterTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (position == 0 && create) {
                         // The flag is cleared before the put, so later getView passes (rebinds,
                         // notifyDataChanged) don't reselect tag 0 after the user removed it. The
-                        // put happens before the check below, so tag 0 is drawn selected on this
-                        // same pass.
+                        // put, skipped when tag 1 is already selected, happens before the check
+                        // below, so tag 0 is drawn selected on this same pass.
                         create = false;
                         IntegralListBean result = (IntegralListBean)integralTagItemModel.getTags().get(0);
-                        filterHashMap.put(result.getName(), result);
+                        IntegralListBean other = integralTags.size() > 1 ? (IntegralListBean) integralTags.get(1) : null;
+                        if (other == null || filterHashMap.get(other.getName()) == null)
+                            filterHashMap.put(result.getName(), result);
                     }
 
                     if (filterHashMap.containsKey(s.getName()) && filterHashMap.get(s.getName()) != null) {
