@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,6 +92,7 @@ public class FragmentRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public FragmentRoomViewHolder(View itemView) {
             super(itemView);
             roomChatRoot = (FrameLayout) itemView.findViewById(R.id.room_chat_root);
+            roomChatRoot.setId(ViewCompat.generateViewId());
         }
     }
 }
