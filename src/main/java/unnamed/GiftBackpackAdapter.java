@@ -78,6 +78,8 @@ public class GiftBackpackAdapter extends RecyclerView.Adapter<GiftBackpackAdapte
         request.setId(gift.getId());
         // Nothing is sent when no gifts remain.
         if (gift.getFreeGiftNum() < 1) {
+            canSend = true;
+            canClick = true;
             return;
         }
         // A send that uses the last gift skips the local decrement and never starts the combo
