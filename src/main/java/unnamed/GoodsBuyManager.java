@@ -113,8 +113,9 @@ public class GoodsBuyManager {
             return;
         }
         try {
-            if (loadingDialog == null) {
+            if (loadingDialog == null || loadingDialog.getOwnerActivity() != context) {
                 loadingDialog = new LoadingDialog((Activity) context);
+                loadingDialog.setOwnerActivity((Activity) context);
             }
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
