@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -53,11 +54,14 @@ public class HttpFileDownloader implements Downloader {
 
             @Override
             public void run() {
+                FileOutputStream fos = null;
+                HttpURLConnection conn = null;
+                InputStream bis = null;
                 try {
                     File apkFile = new File(path);
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    fos = new FileOutputStream(apkFile);
                     final URL apkUrl = new URL(url);
-                    HttpURLConnection conn = (HttpURLConnection)apkUrl.openConnection();
+                    conn = (HttpURLConnection)apkUrl.openConnection();
 
                     // -1 when the server sends no length; it is passed on as total unchanged.
                     int total = conn.getContentLength();
@@ -65,7 +69,7 @@ public class HttpFileDownloader implements Downloader {
                     int totalDownloaded = 0;
 
                     byte[] buffer = new byte[BUFFER_SIZE];
-                    InputStream bis = new BufferedInputStream(conn.getInputStream());
+                    bis = new BufferedInputStream(conn.getInputStream());
                     int bufferReadResult;
                     // read returns -1 at end of stream, which ends the loop.
                     while ((bufferReadResult = bis.read(buffer)) > 0) {
@@ -91,14 +95,26 @@ public class HttpFileDownloader implements Downloader {
                 } catch (IOException e) {
                     notifyFailure(e);
                     return;
+                } finally {
+                    closeQuietly(bis);
+                    closeQuietly(fos);
+                    if(conn != null) conn.disconnect();
                 }
                 notifySuccess(url, path);
             }
         }).start();
     }
 
+    private static void closeQuietly(Closeable c) {
+        if(c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     protected void notifySuccess(final String url, final String path) {
-        if(handler == null) return;
+        if(handler == null || listener == null) return;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -108,7 +124,7 @@ public class HttpFileDownloader implements Downloader {
     }
 
     protected void notifyFailure(final Exception e ) {
-        if(handler == null) return;
+        if(handler == null || listener == null) return;
         handler.post(new Runnable() {
             @Override
             public void run() {
