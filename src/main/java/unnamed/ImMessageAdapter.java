@@ -146,7 +146,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.ImMe
             }
             // Join notice: levels below 2 use live_welcome_1, 2 to 14 use live_welcome_2, and 15
             // and up use live_welcome_3. The " :  " suffix is replaced by two spaces.
-            if (entity.getMemberChange() == 1) {
+            if (entity.getMemberChange() == 1 && entity.getUserInfo() != null) {
                 userName = entity.getUserInfo().getUserName() + "  ";
                 if (level < 2) {
                     userMessage = AppContextHolder.getContext().getString(R.string.live_welcome_1);
@@ -238,6 +238,8 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.ImMe
         if (spannableString != null) {
 
             holder.messageText.setText(spannableString);
+        } else {
+            holder.messageText.setText("");
         }
     }
 
