@@ -66,8 +66,8 @@ public class ImMessageLogic implements ImLogic {
 
 
     /**
-     * Counts error-10010 join failures. It is shared by every addGroupChat call on this object,
-     * whatever the group id.
+     * Counts error-10010 failures of the join under way. It is reset when a join succeeds or
+     * gives up, so each join gets its own retries.
      */
     private int retryCount = 0;
 
@@ -88,12 +88,14 @@ public class ImMessageLogic implements ImLogic {
                 if (i == 10010) {
                     retryCount++;
                     if (retryCount >= 6) {
+                        retryCount = 0;
                         listener.addGroupError();
                     } else {
                         // The retry starts at once, with no delay between attempts.
                         addGroupChat(groupId);
                     }
                 } else {
+                    retryCount = 0;
                     listener.addGroupError();
                 }
             }
@@ -101,6 +103,7 @@ public class ImMessageLogic implements ImLogic {
             @Override
             public void onSuccess() {
                 LogUtils.i("IM \u6d88\u606f\u903b\u8f91 addGroupChat \u6210\u529f = " + listener);
+                retryCount = 0;
                 if (listener == null) return;
                 // Set before the listener hears of success, so a sendMsg made from those callbacks
                 // already finds a conversation.
