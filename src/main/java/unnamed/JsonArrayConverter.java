@@ -13,12 +13,12 @@ import java.util.List;
 public final class JsonArrayConverter implements TypeConverter, ValueResolver {
     @Override
     public final Object resolve(Object obj) {
-        // obj must be an Object[]. Elements are converted in order, so list index equals array
+        // obj must be an array. Elements are converted in order, so list index equals array
         // index.
-        Object[] objArray = (Object[])obj;
+        int arrayLength = Array.getLength(obj);
         List<Object> jsonArrayList = new ArrayList<>();
-        for (Object ele : objArray) {
-            jsonArrayList.add(JsonSerializer.convertToJsonValue(ele));
+        for (int i = 0; i < arrayLength; i++) {
+            jsonArrayList.add(JsonSerializer.convertToJsonValue(Array.get(obj, i)));
         }
         return jsonArrayList;
     }
