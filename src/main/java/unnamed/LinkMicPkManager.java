@@ -399,18 +399,20 @@ public class LinkMicPkManager {
                 // 1 胜 2 负 3平
                 anchorInfo.winFlag = myGolds > enemyGolds ? 1 : myGolds == enemyGolds ? 3 : 2;
                 // getInstance() is this same object, so this reads micStatus. Only the first sync
-                // into PK starts the pull, and later syncs just refresh status.
-                if (getInstance().getMicStatus() != 6) {
+                // into a PK that has not ended starts the pull, and later syncs just refresh status.
+                boolean pkEnded = pkStatusInfoBean.getCenterInfo() != null
+                        && (pkStatusInfoBean.getCenterInfo().getStatus() == 1 || pkStatusInfoBean.getCenterInfo().getStatus() == 7);
+                if (getInstance().getMicStatus() != 6 && !pkEnded) {
                     micStatus = 6;
                     micRole = 0;
                     mLiveRoomUI.setPullAnchorInfo(anchorInfo);
                     mLiveRoomUI.startPullStream(anchorInfo);
                 }
 
-                if (pkStatusInfoBean.getCenterInfo() != null) {
+                if (pkStatusInfoBean.getCenterInfo() != null && micStatus == 6) {
                     PKStatusInfoRes.CenterInfoBean centerInfo = pkStatusInfoBean.getCenterInfo();
                     // Runs after the block above, so a pull started just now is reported as status
-                    // 6.
+                    // 6. A PK that had already ended before it was joined is skipped here.
                     mLiveRoomUI.updatePkStatus(micStatus, centerInfo.getStatus());
                     // Status 1 or 7 stops and finishes only while the PK view is active. 2 or 4
                     // refresh rankings, and 3 finishes without stopping the stream. Any other
