@@ -43,21 +43,23 @@ public class ListBindingAdapter {
 
     @BindingAdapter(value = {"setDeleteLine"}, requireAll = false)
     public static void setDeleteLine(TextView mTextBannerView, int b) {
-        // setFlags replaces every existing paint flag with strike-through alone.
-        mTextBannerView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // Strike-through is added to the existing paint flags.
+        mTextBannerView.getPaint().setFlags(mTextBannerView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
     }
 
     @BindingAdapter(value = {"setMovementMethod"}, requireAll = false)
     public static void setMovementMethod(TextView mTextBannerView, String d) {
         mTextBannerView.setMovementMethod(LinkMovementMethod.getInstance());
         //设置TextView背景透明
-        mTextBannerView.getBackground().setAlpha(50);
+        if (mTextBannerView.getBackground() != null) {
+            mTextBannerView.getBackground().setAlpha(50);
+        }
     }
 
 
     @BindingAdapter(value = {"setPaintFlags"}, requireAll = false)
     public static void setPaintFlags(TextView mTextBannerView, int f) {
-        mTextBannerView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        mTextBannerView.setPaintFlags(mTextBannerView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
     }
 
     @BindingAdapter(value = {"android:paddingLeft", "android:paddingTop", "android:paddingRight", "android:paddingBottom"}, requireAll = false)
