@@ -654,6 +654,9 @@ public class LiveRoomApi {
                     @Override
                     public void onResult(Object data) {
                         baseViewModel.dismissDialog();
+                        if (activityCallback != null) {
+                            activityCallback.onSuc(data);
+                        }
                     }
 
                     @Override
