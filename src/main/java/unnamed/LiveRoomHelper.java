@@ -42,8 +42,8 @@ public class LiveRoomHelper {
      */
     @SuppressLint("CheckResult")
     public void onAppoint(LiveRoomApiSingleton liveApi,String  mLiveRecordId, LiveCallbacks.LiveActivityCallback callback) {
-        // The callback fires only when the result is an AppointNumBean; any other result and every
-        // error are dropped without notice.
+        // The callback fires only when the result is an AppointNumBean; any other result is
+        // dropped, and error text is shown as a toast.
         liveApi.onAppoint(new LiveRecordBean(mLiveRecordId))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())    // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
@@ -68,6 +68,9 @@ public class LiveRoomHelper {
 
                     @Override
                     public void printError(Object data) {
+                        if (data != null) {
+                            ToastUtils.showShort(data.toString());
+                        }
                     }
                 });
     }
