@@ -58,7 +58,8 @@ public class LiveRoomHelper2 {
     /**
      * Does nothing at all when liveRoomCallback is null. The steps are strictly chained: sowing
      * must succeed before exitRoom runs, and the data sowing returns is passed on to exitRoom.
-     * Failures at either step are swallowed, so stopCallback never fires on error.
+     * A sowing failure is logged and shown to the user, an exitRoom failure is swallowed, and
+     * stopCallback never fires on error.
      */
     public void sowingStopStream(BeautyProvider beautyProvider2,
                                  String groupId,
@@ -99,6 +100,8 @@ public class LiveRoomHelper2 {
 
                 @Override
                 public void onError(int errCode, String errInfo) {
+                    LogUtils.i("LiveRoomHelper sowing 异常了 ：：" + errInfo + " code==" + errCode);
+                    ToastUtils.showShort("结束直播失败，请重试：" + errInfo);
                 }
             });
 
