@@ -685,9 +685,9 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
             ClickBindingAdapter.onClickCommand(this.tvVipTag, viewModelVipTagClickCommand, false);
             ClickBindingAdapter.onClickCommand(this.llLogin, viewModelLoginClickCommand, false);
         }
-        if ((dirtyFlags & 0x1840L) != 0) {
-            // read String.valueOf(viewModel.couponCount.get())
-            TextViewBindingAdapter.setText(this.tvCollectionCount, stringValueOfViewModelCouponCount);
+        if ((dirtyFlags & 0x1801L) != 0) {
+            // read String.valueOf(viewModel.goodsFavoriteCount.get())
+            TextViewBindingAdapter.setText(this.tvCollectionCount, stringValueOfViewModelCollectionCount);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
             // read String.valueOf(viewModel.messageCount.get())
