@@ -99,7 +99,9 @@ public class MediaPagerAdapter2 extends PagerAdapter {
     private Runnable showLoadingTask = new Runnable() {
         @Override
         public void run() {
-            setVideoWhenPrepared();
+            if (duration > 0) {
+                setVideoWhenPrepared();
+            }
         }
     };
 
@@ -122,8 +124,8 @@ public class MediaPagerAdapter2 extends PagerAdapter {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(videoUrl, new HashMap<String, String>());
                     firstFrame = mmr.getFrameAtTime();
                     if (firstFrame != null) {
@@ -136,6 +138,11 @@ public class MediaPagerAdapter2 extends PagerAdapter {
 
                     }
                 } catch (Exception e) {
+                } finally {
+                    try {
+                        mmr.release();
+                    } catch (Exception e) {
+                    }
                 }
 
             }
@@ -451,7 +458,7 @@ public class MediaPagerAdapter2 extends PagerAdapter {
 
     /**
      * Needs the video page to be instantiated first, since it uses its views. After 2 s it runs
-     * the prepared logic even if onPrepared has not come.
+     * the prepared logic if the duration is already known; otherwise onPrepared runs it.
      */
     public void showLoadingView() {
         if (!TextUtils.isEmpty(videoUrl)) {
