@@ -29,9 +29,9 @@ final class MenuItemActionViewCollapseEvent extends MenuItemEvent {
     if (o == this) {
       return true;
     }
-    // Equality compares only the menu item, and it accepts any MenuItemEvent.
-    if (o instanceof MenuItemEvent) {
-      MenuItemEvent that = (MenuItemEvent) o;
+    // Equality compares only the menu item, and it accepts only a MenuItemActionViewCollapseEvent.
+    if (o instanceof MenuItemActionViewCollapseEvent) {
+      MenuItemActionViewCollapseEvent that = (MenuItemActionViewCollapseEvent) o;
       return (this.menuItem.equals(that.menuItem()));
     }
     return false;
