@@ -83,7 +83,7 @@ public final class PayloadCodec {
     }
 
     private static String formatLength(final int length) {
-        return String.format(Locale.getDefault(), "%05d", length);
+        return String.format(Locale.US, "%05d", length);
     }
 
     private static byte[] digest(final String info,
