@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.util.Log;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 
@@ -176,6 +177,7 @@ public class PhotoPicker {
                 photoFile = createImageFile(activity);
             } catch (IOException ex) {
                 // Error occurred while creating the File
+                Log.e("PhotoPicker", "createImageFile failed", ex);
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
