@@ -370,9 +370,10 @@ public class PkLinkMicManager {
                 AnchorInfo anchorInfo = roomStatusInfoList.get(0);
                 // The role comes from the server rather than from local events.
                 micRole = anchorInfo.matchRole;
+                boolean wasIdle = micStatus == 0;
                 micStatus = isPK ? 6 : 5;
 
-                if (anchorRoom.getPullAnchorInfo() == null || micStatus == 0) {
+                if (anchorRoom.getPullAnchorInfo() == null || wasIdle) {
                     anchorRoom.startPullStream(anchorInfo);
                     anchorRoom.backFragment(new RoomAnchorFragment());
                 }
