@@ -39,9 +39,9 @@ public class ReportClient implements AppService{
         return instance ;
     }
 
-    static DataReportResult lastResult = null;
+    static volatile DataReportResult lastResult = null;
     @Override
-    public DataReportResult reportData(DataReportRequest request) throws InterruptedException {
+    public synchronized DataReportResult reportData(DataReportRequest request) throws InterruptedException {
         // 上传的对象不能为空
         if (request == null) {
             // Null is also returned when reportService is null or no result arrives in time.
