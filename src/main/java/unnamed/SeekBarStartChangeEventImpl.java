@@ -25,9 +25,9 @@ final class SeekBarStartChangeEventImpl extends SeekBarChangeEvent {
     if (o == this) {
       return true;
     }
-    // Any SeekBarChangeEvent on the same view counts as equal, not only start events.
-    if (o instanceof SeekBarChangeEvent) {
-      SeekBarViewEvent that = (SeekBarChangeEvent) o;
+    // Only start events on the same view count as equal.
+    if (o instanceof SeekBarStartChangeEventImpl) {
+      SeekBarStartChangeEventImpl that = (SeekBarStartChangeEventImpl) o;
       return view.equals(that.view());
     }
     return false;
