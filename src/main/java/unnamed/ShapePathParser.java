@@ -44,6 +44,7 @@ public class ShapePathParser implements ValueParser<com.airbnb.lottie.model.cont
                     outTangents = JsonValues.parsePoints(reader, scale);
                     break;
                 default:
+                    reader.skipValue();
                     break;
             }
         }
