@@ -48,7 +48,7 @@ public class ShapeStrokeContent extends BaseStrokeContent {
             } else {
                 colorFilterAnimation = new ValueCallbackAnimation<>((AnimatableValue<ColorFilter>) callback);
                 colorFilterAnimation.addUpdateListener(this);
-                layer.addAnimation(colorAnimation);
+                layer.addAnimation(colorFilterAnimation);
             }
         }
     }
