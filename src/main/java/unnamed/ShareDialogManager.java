@@ -67,6 +67,7 @@ public class ShareDialogManager {
                     @Override
                     public void onLeftClick() {
                         commonDialog.dismiss();
+                        commonDialog = null;
                         if (refuseRetryBack != null) {
                             refuseRetryBack.cancelRetry();
                             refuseRetryBack = null;
@@ -76,6 +77,7 @@ public class ShareDialogManager {
                     @Override
                     public void onRightClick() {
                         commonDialog.dismiss();
+                        commonDialog = null;
                         refuseRetryBack = null;
                         if (callback != null) {
                             callback.onConfirm();
