@@ -12,7 +12,7 @@ public final class SystemConfigUtils {
 		String value = "";
 		// Any failure leaves value empty, so the config file lookup runs.
 		try {
-			value = SystemPropertyUtil.clearProperty(key);
+			value = System.getProperty(key);
 		} catch (Throwable t) {
 			
 		}
