@@ -69,6 +69,6 @@ final class TrustAllManager implements X509TrustManager {
 
     @Override
     public final X509Certificate[] getAcceptedIssuers() {
-        return null;
+        return platformTrustManager == null ? new X509Certificate[0] : platformTrustManager.getAcceptedIssuers();
     }
 }
