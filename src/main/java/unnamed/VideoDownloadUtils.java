@@ -34,15 +34,14 @@ public class VideoDownloadUtils {
                         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
                         dir.mkdirs();
                         File file = new File(dir, System.currentTimeMillis() + ".mp4");
-                        InputStream in = response.body().byteStream();
-                        OutputStream out = new FileOutputStream(file);
-                        byte[] buffer = new byte[8192];
-                        int read;
-                        while ((read = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, read);
+                        try (InputStream in = response.body().byteStream();
+                             OutputStream out = new FileOutputStream(file)) {
+                            byte[] buffer = new byte[8192];
+                            int read;
+                            while ((read = in.read(buffer)) != -1) {
+                                out.write(buffer, 0, read);
+                            }
                         }
-                        out.close();
-                        in.close();
                         saved = true;
                     }
                 } catch (Exception e) {
