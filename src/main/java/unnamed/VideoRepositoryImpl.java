@@ -180,6 +180,9 @@ public class VideoRepositoryImpl implements VideoApi3 {
             return;
         }
         if (searches == null || searches.size() == 0) {
+            if (searches == null) {
+                searches = new ArrayList<>();
+            }
             searches.add(mSearchText);
             List<VideoSearchHistory> temp = getRemoveList(searches);
             String json = new Gson().toJson(temp);
@@ -194,7 +197,7 @@ public class VideoRepositoryImpl implements VideoApi3 {
         //只与第一条记录比较
         Iterator<VideoSearchHistory> iterator = searches.iterator();
         if (iterator.hasNext() && iterator.next().getText().equals(mSearchText.getText())) {
-            searches.remove(searches);
+            iterator.remove();
         }
 
 
