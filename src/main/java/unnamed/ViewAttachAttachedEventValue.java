@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 /**
- * Attach event for a single view. It is compared, hashed and printed by its view alone.
+ * Attach event for a single view. It is compared with other attach events, hashed and printed by its view alone.
  */
 final class ViewAttachAttachedEventValue extends ViewAttachEvent {
    private final View view;
@@ -29,8 +29,8 @@ final class ViewAttachAttachedEventValue extends ViewAttachEvent {
    public boolean equals(Object o) {
       if (o == this) {
          return true;
-      } else if (o instanceof ViewAttachEvent) {
-         ViewAttachEvent that = (ViewAttachEvent)o;
+      } else if (o instanceof ViewAttachAttachedEventValue) {
+         ViewAttachAttachedEventValue that = (ViewAttachAttachedEventValue)o;
          return this.view.equals(that.view());
       } else {
          return false;
