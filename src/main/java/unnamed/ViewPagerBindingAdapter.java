@@ -37,8 +37,8 @@ public class ViewPagerBindingAdapter extends me.tatarka.bindingcollectionadapter
     @Override
     public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, AddressAreaListViewModel item) {
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
-        // These fields hold only the most recently bound page. Every scroll listener reads them,
-        // not the page it was added for.
+        // These fields hold only the most recently bound page. Each scroll listener works on the
+        // list it was added to.
         this.binding = (AddressViewpagerItemBinding) binding;
         this.viewModel = item;
         this.observer = new android.arch.lifecycle.Observer<Integer>() {
@@ -58,10 +58,10 @@ public class ViewPagerBindingAdapter extends me.tatarka.bindingcollectionadapter
                 super.onScrollStateChanged(recyclerView, newState);
                 // When scrolling stops on a non-empty list, the list snaps so the nearest row
                 // boundary lines up with the top.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && ViewPagerBindingAdapter.this.binding.recyclerView != null && ViewPagerBindingAdapter.this.binding.recyclerView.getChildCount() != 0) {
-                    ViewPagerBindingAdapter.this.getMiddlePosition();
-                    ViewPagerBindingAdapter.this.binding.recyclerView.scrollToPosition(ViewPagerBindingAdapter.this.getScrollPosition());
-                    ViewPagerBindingAdapter.this.layoutManager.scrollToPositionWithOffset(ViewPagerBindingAdapter.this.getScrollPosition(), 0);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView != null && recyclerView.getChildCount() != 0) {
+                    int position = (int) ((recyclerView.computeVerticalScrollOffset() + DensityUtils.dp2px(40.0F) / 2) / (double) DensityUtils.dp2px(40.0F));
+                    recyclerView.scrollToPosition(position);
+                    ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
                 }
 
             }
