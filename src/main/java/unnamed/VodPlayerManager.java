@@ -116,7 +116,7 @@ public class VodPlayerManager extends LivePlayer {
     @Override
     public void setRotation(boolean isLandscape) {
         if (vodPlayer != null) {
-            vodPlayer.setRenderMode(isLandscape ? TXLiveConstants.RENDER_ROTATION_270 : TXLiveConstants.RENDER_ROTATION_PORTRAIT);
+            vodPlayer.setRenderRotation(isLandscape ? TXLiveConstants.RENDER_ROTATION_270 : TXLiveConstants.RENDER_ROTATION_PORTRAIT);
         }
     }
 
