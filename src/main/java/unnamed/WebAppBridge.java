@@ -127,6 +127,14 @@ public class WebAppBridge {
                     return;
                 final String type = data.optString("type").toString().trim();
                 final String channel = data.optString("channel");
+                if (activity instanceof WebViewActivity) {
+                    WebViewActivity webViewActivity = (WebViewActivity) activity;
+                    webViewActivity.showDialogShare("6".equals(type) ? "8" : type);
+                    webViewActivity.dialogShare.setChannel(channel);
+                    return;
+                }
+                if (!(activity instanceof ShareWebViewActivity))
+                    return;
                 final ShareWebViewActivity activity1 = ((ShareWebViewActivity) activity);
                 if ("6".equals(type)) {
                     activity1.showDialogShare("8");
@@ -238,15 +246,23 @@ public class WebAppBridge {
                 long goodsId = data.optLong("goodsId");
                 ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", goodsId).navigation();
             } else if ("toOrder".equals(method)) {
-                new Handler().post(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         long goodsId = data.optLong("goodsId");
-                        ((ShareWebViewActivity) activity).preOrder((int) goodsId);
+                        if (activity instanceof ShareWebViewActivity) {
+                            ((ShareWebViewActivity) activity).preOrder((int) goodsId);
+                        } else if (activity instanceof WebViewActivity) {
+                            ((WebViewActivity) activity).preOrder((int) goodsId);
+                        }
                     }
                 });
             } else if ("getImei".equals(method)) {
-                ((ShareWebViewActivity) activity).getImei();
+                if (activity instanceof ShareWebViewActivity) {
+                    ((ShareWebViewActivity) activity).getImei();
+                } else if (activity instanceof WebViewActivity) {
+                    ((WebViewActivity) activity).getImei();
+                }
             } else if ("onTotalGet".equals(method)) {
                 if (UserManager.getUserInfo() == null) {
                     ARouter.getInstance().build("/sign/Login").navigation();
@@ -305,7 +321,7 @@ public class WebAppBridge {
                     if (activity instanceof ShareWebViewActivity) {
                         ShareWebViewActivity shareWebViewActivity = (ShareWebViewActivity) activity;
                         shareWebViewActivity.isResume(true);
-                        if (TextUtils.isEmpty(callBack))
+                        if (!TextUtils.isEmpty(callBack))
                             shareWebViewActivity.loadCallBack(callBack);
                     }
                 }
@@ -330,7 +346,7 @@ public class WebAppBridge {
                     for (int i = 0; i < phoneList.length(); i++) {
                         strings.add(phoneList.getString(i));
                     }
-                    ContactResponse contactResponse = new ContactResponse();
+                    final ContactResponse contactResponse = new ContactResponse();
                     if (data != null) {
                         String workTime = data.optString("workTime");
                         if (!TextUtils.isEmpty(workTime)) {
@@ -342,9 +358,14 @@ public class WebAppBridge {
                         contactResponse.setWorkTime("工作时间：09:00~17:30");
                     }
                     contactResponse.setPhoneList(strings);
-                    Dialog dialogKeFu = new DialogKeFu.Builder(contactResponse).build(activity);
-                    if (!dialogKeFu.isShowing())
-                        dialogKeFu.show();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Dialog dialogKeFu = new DialogKeFu.Builder(contactResponse).build(activity);
+                            if (!dialogKeFu.isShowing())
+                                dialogKeFu.show();
+                        }
+                    });
                 }
             } else if ("watchLive".equals(method.trim())) {
                 if (data == null)
@@ -399,8 +420,10 @@ public class WebAppBridge {
                 } else if (!TextUtils.isEmpty(callBack1)) {
                     webViewHolder.webView.loadUrl(callBack1);
                 }
-            } else {
+            } else if (activity instanceof ShareWebViewActivity) {
                 ((ShareWebViewActivity) activity).toFilePay();
+            } else if (activity instanceof WebViewActivity) {
+                ((WebViewActivity) activity).toFilePay();
             }
 
         }
@@ -420,7 +443,10 @@ public class WebAppBridge {
             ARouter.getInstance().build("/sign/Login").navigation();
             return;
         }
-        ((ShareWebViewActivity) activity).showDialogShare("1");
+        if (activity instanceof ShareWebViewActivity)
+            ((ShareWebViewActivity) activity).showDialogShare("1");
+        else if (activity instanceof WebViewActivity)
+            ((WebViewActivity) activity).showDialogShare("1");
     }
 
     /**
