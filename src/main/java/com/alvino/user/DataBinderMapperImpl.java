@@ -505,7 +505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns null for any id other than 0 and 1, since only those two are registered.
+   * Returns null for any id other than 0 and 2, since only those two are registered.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -521,7 +521,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      // Id 0 is "_all" and id 1 is "viewModel". These are the only binding ids this module knows.
+      // Id 0 is "_all" and id 2 is "viewModel" (BR.viewModel). These are the only binding ids
+      // this module knows.
       sKeys.put(0, "_all");
       sKeys.put(2, "viewModel");
     }
