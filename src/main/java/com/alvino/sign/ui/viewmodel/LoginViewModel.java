@@ -184,6 +184,7 @@ public class LoginViewModel extends BaseViewModel<UserServiceProxy> {
                 ToastUtils.showShort(AppUtils.getContext().getString(R.string.sign_login_hint_account));
                 return;
             }
+            codeButtonEnabled.set(false);
             onSendCode();
             CountDownManager.getInstance().startCountDown(1, TimeUnit.SECONDS, 30 + 1).setCallback(new CountDownManager.CountDownCallback() {
                 @Override
@@ -345,6 +346,9 @@ public class LoginViewModel extends BaseViewModel<UserServiceProxy> {
             @Override
             public void printError(Object e) {
                 dismissDialog();
+                CountDownManager.getInstance().destroy();
+                codeButtonEnabled.set(true);
+                codeButtonText.set(AppUtils.getContext().getString(R.string.sign_login_code));
                 ToastUtils.showShort(e.toString());
             }
         });
