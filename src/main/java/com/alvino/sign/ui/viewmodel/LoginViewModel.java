@@ -401,7 +401,9 @@ public class LoginViewModel extends BaseViewModel<UserServiceProxy> {
     @Override
     public void onResume() {
         super.onResume();
-        init();
+        if (TextUtils.isEmpty(account.get()) && TextUtils.isEmpty(password.get())) {
+            init();
+        }
     }
 
     public class UiEvents {
