@@ -277,7 +277,7 @@ public class PhoneLoginViewModel extends BaseViewModel<UserServiceProxy> {
     }
 
     public void init() {
-        if (!TextUtils.isEmpty(SharedPrefsUtils.getInstance().getString("user_account"))) {
+        if (TextUtils.isEmpty(account.get()) && !TextUtils.isEmpty(SharedPrefsUtils.getInstance().getString("user_account"))) {
             account.set(SharedPrefsUtils.getInstance().getString("user_account"));
         }
     }
