@@ -382,11 +382,14 @@ public class OrderConfirmViewModel extends BaseViewModel<ShoppingServiceProxy> {
                         @Override
                         public void onResult(Object o) {
                             dismissDialog();
-                            // The clean-state post and finish() come before the result is
-                            // inspected, so they happen on every successful response, including
-                            // ones with no usable body.
-                            RxBus.getDefault().post(new CleanState(true));
-                            finish();
+                            // The clean-state post and finish() happen on every successful
+                            // response, including ones with no usable body, except one that
+                            // reports coupon problems, which stays on this screen to show them.
+                            boolean couponProblem = o instanceof OrderSubmitResponse && ((OrderSubmitResponse) o).getVoList() != null && ((OrderSubmitResponse) o).getVoList().size() > 0;
+                            if (!couponProblem) {
+                                RxBus.getDefault().post(new CleanState(true));
+                                finish();
+                            }
                             if (o != null && o instanceof OrderSubmitResponse){
                                 OrderSubmitResponse response = (OrderSubmitResponse) o;
                                 // A non-empty voList replaces the coupon list and signals the UI
