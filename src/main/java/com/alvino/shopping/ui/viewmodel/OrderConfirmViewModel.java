@@ -536,9 +536,11 @@ public class OrderConfirmViewModel extends BaseViewModel<ShoppingServiceProxy> {
             if (event.getType() == 5) {
                 AddressBean address = event.getAddressBean();// 选中的地址
 
-                // This needs a loaded orderPreResponse, so an address event that arrives before
-                // the first load cannot be stored.
-                orderPreResponse.get().setAddress(address);
+                // An address event that arrives before the first load is shown but cannot be
+                // stored in the missing orderPreResponse.
+                if (orderPreResponse.get() != null){
+                    orderPreResponse.get().setAddress(address);
+                }
                 receiverName.set(address.getName());
                 receiverPhone.set(PhoneUtils.phoneEncrypt(address.getMobile()));
 
