@@ -113,4 +113,15 @@ public class PasswordTest {
         assertEquals(Activity.RESULT_OK, shadowOf(phoneLogin).getResultCode());
         assertTrue(phoneLogin.isFinishing());
     }
+
+    @Test
+    public void aCodeRefusedForAMistypedNumberCanBeAskedForAgain() {
+        ARouter.getInstance().build("/sign/forget").navigation(RuntimeEnvironment.getApplication());
+        ForgetPsdActivity forget = next(ForgetPsdActivity.class);
+        // a number with no account
+        type(forget, R.id.sign_forget_account_edit, "13900000209");
+        click(forget, R.id.sign_forget_send_code);
+        AppTestSupport.waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(forget.findViewById(R.id.sign_forget_send_code).isEnabled());
+    }
 }
