@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.utils.SharedPrefsUtils;
 import com.alvino.sign.ui.act.PhoneLoginActivity;
 
 import org.junit.Before;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -101,5 +103,19 @@ public class SignTest {
         type(R.id.sign_login_code_edit, "123");
         click(R.id.sign_login_button);
         assertEquals("请输入6位验证码", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTypedNumberIsKeptWhileTheUserReadsTheCodeElsewhere() {
+        // the number of an earlier login
+        SharedPrefsUtils.getInstance().put("user_account", "13900000104");
+        ActivityController<PhoneLoginActivity> screen = Robolectric.buildActivity(PhoneLoginActivity.class).setup();
+        EditText phone = screen.get().findViewById(R.id.sign_login_phone_edit);
+        assertEquals("13900000104", phone.getText().toString());
+        phone.setText("13900000105");
+        // off to the messages app and back
+        screen.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("13900000105", phone.getText().toString());
     }
 }
