@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
 import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
@@ -93,5 +94,27 @@ public class OrderConfirmTest {
         assertEquals(1, ((Number) Shopper.list(u, "coupons").get(0).get("useStatus")).intValue());
         assertEquals(500, u.integral);
         assertTrue(Shopper.list(u, "cart").isEmpty());
+    }
+
+    @Test
+    public void anAddressPickedAfterTheGoodsWentOffSaleIsShown() {
+        Store.User u = Shopper.signIn("13900000003");
+        Shopper.addAddress(u);
+        // a goods SKU no longer on sale: the confirm screen's own pre-order of it fails
+        Bundle bundle = new Bundle();
+        bundle.putInt("goodsSkuId", 999999);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, "/shopping/order/confirm")
+                .putExtra(ContainerActivity.BUNDLE, bundle);
+        ContainerActivity act = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+
+        // the address list, opened for a result, and a tap on the address picks it
+        ARouter.getInstance().build("/user/address").withBoolean("isResultData", true).navigation();
+        AddressActivity list = Robolectric.buildActivity(AddressActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitFor(() -> ScreenPrinter.find(list.getWindow().getDecorView(), "Li Lei") != null);
+        ScreenPrinter.tap(list.getWindow().getDecorView(), "Li Lei");
+        View root = act.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> "Li Lei".contentEquals(((TextView) root.findViewById(R.id.tv_order_receiver)).getText()));
     }
 }
