@@ -108,9 +108,10 @@ public class UserMineSuccessInviteViewModel extends BaseViewModel<ProfitModel> {
                             pageNum = requestPage;
                             Log.e("Tag", result.toString());
                             SuccessInviteListResponse data = (SuccessInviteListResponse) result;
-                            // The empty state appears only when the list holds nothing yet.
-                            // Otherwise an empty page goes through the normal branch.
-                            if (items.size() == 0 && (data == null || data.getRecords() == null || data.getRecords().size() == 0)) {
+                            // The empty state appears when the list holds nothing yet or a refresh
+                            // returns nothing. Otherwise an empty page goes through the normal branch.
+                            if ((items.size() == 0 || pageNum == 1) && (data == null || data.getRecords() == null || data.getRecords().size() == 0)) {
+                                items.clear();
                                 uiState.viewState.setValue(10003);
                                 if (viewCallback != null) {
                                     viewCallback.setViewState(10003);
