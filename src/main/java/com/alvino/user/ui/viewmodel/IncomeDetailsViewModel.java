@@ -95,11 +95,10 @@ public class IncomeDetailsViewModel extends BaseViewModel<ProfitModel> {
             return;
         }
         // Rows are not cleared here; the old list stays visible until the page-1 response arrives.
-        if (isRefresh) {
-            pageNum = 1;
-        }
+        // pageNum itself changes only when a response arrives.
+        final int requestPage = isRefresh ? 1 : pageNum;
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("pageNum", pageNum + "");
+        hashMap.put("pageNum", requestPage + "");
         hashMap.put("pageSize", pageSize + "");
         // Read at request time, so setUserId must run before the first load.
         hashMap.put("userId", userId.get());
@@ -114,6 +113,7 @@ public class IncomeDetailsViewModel extends BaseViewModel<ProfitModel> {
                         // Loading is hidden on every response, including a null result.
                         events.hideLoading.setValue(true);
                         if (result != null) {
+                            pageNum = requestPage;
                             Log.e("Tag", result.toString());
                             IncomeDetailsResponse obj = (IncomeDetailsResponse) result;
                             // The empty state is shown while the list has no rows or a refresh

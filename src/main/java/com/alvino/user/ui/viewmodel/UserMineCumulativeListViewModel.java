@@ -81,13 +81,11 @@ public class UserMineCumulativeListViewModel extends BaseViewModel<ProfitModel> 
         if (model == null) {
             return;
         }
-        // Only a refresh resets to page 1. A load-more sends the page that the last successful
-        // response advanced to.
-        if (isFresh) {
-            pageNum = 1;
-        }
+        // Only a refresh requests page 1. A load-more sends the page that the last successful
+        // response advanced to, and pageNum itself changes only when a response arrives.
+        final int requestPage = isFresh ? 1 : pageNum;
         HashMap<String, String> params = new HashMap<>();
-        params.put("pageNum", pageNum + "");
+        params.put("pageNum", requestPage + "");
         params.put("pageSize", pageSize + "");
         // flowType is set by the view before loading and is sent as a decimal string.
         params.put("flowType", flowType.get() + "");
@@ -107,6 +105,7 @@ public class UserMineCumulativeListViewModel extends BaseViewModel<ProfitModel> 
                         // when result is null.
                         UserMineCumulativeListViewModel.this.uiState.refreshDone.setValue(true);
                         if (result != null) {
+                            pageNum = requestPage;
                             CumulativeListResponse data = (CumulativeListResponse) result;
                             // The empty state is shown when nothing is listed yet or a refresh
                             // returns no rows. Otherwise an empty page goes through the normal branch.

@@ -80,13 +80,11 @@ public class UserMineDayInviteViewModel extends BaseViewModel<ProfitModel> {
         if (model == null) {
             return;
         }
-        // Only a refresh resets to page 1. A load-more reuses the page left by the last success,
-        // so a failed request is retried as the same page.
-        if (isFresh) {
-            pageNum = 1;
-        }
+        // Only a refresh requests page 1. A load-more reuses the page left by the last success,
+        // so a failed request is retried as the same page; pageNum changes only on a response.
+        final int requestPage = isFresh ? 1 : pageNum;
         HashMap<String, String> params = new HashMap<>();
-        params.put("pageNum", pageNum + "");
+        params.put("pageNum", requestPage + "");
         params.put("pageSize", pageSize + "");
         model.dayInvite(params).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -104,6 +102,7 @@ public class UserMineDayInviteViewModel extends BaseViewModel<ProfitModel> {
                         // null.
                         uiState.refreshDone.setValue(true);
                         if (result != null) {
+                            pageNum = requestPage;
                             Log.e("Tag", result.toString());
                             SuccessInviteListResponse data = (SuccessInviteListResponse) result;
                             // The empty state is used when no rows are shown yet or a refresh
