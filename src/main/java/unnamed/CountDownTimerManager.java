@@ -68,10 +68,11 @@ public class CountDownTimerManager {
      *
      */
     public void finishTimer() {
-        // Calls onFinish directly. The listener hears the end, but the timer keeps counting unless
-        // it is cancelled.
-        if (timer != null)
+        // Stops the countdown, then calls onFinish directly, so the listener hears the end once.
+        if (timer != null) {
+            timer.cancel();
             timer.onFinish();
+        }
     }
 
     /**
