@@ -30,6 +30,9 @@ public class CountdownTimerManager {
         // The timer is rebuilt only when totalTime changed or none exists. A new intervalTime
         // alone keeps the old timer.
         if (changeTime || countDownTimer == null) {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(totalTime, intervalTime) {
                 @Override
                 public void onTick(long millisUntilFinished) {
