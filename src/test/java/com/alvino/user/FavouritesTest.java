@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.alvino.host.AppTestSupport;
 import com.alvino.host.ScreenPrinter;
@@ -60,6 +63,17 @@ public class FavouritesTest {
         // the edit button shows the bar with the select-all row and the delete button
         ScreenPrinter.tap(page.getRoot(), RuntimeEnvironment.getApplication().getString(R.string.user_collection_edit));
         shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.waitFor(() -> page.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        ViewGroup row = (ViewGroup) page.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        // the row's picker is the picture that takes the select tap
+        View picker = null;
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof ImageView && row.getChildAt(i).hasOnClickListeners()) {
+                picker = row.getChildAt(i);
+            }
+        }
+        ScreenPrinter.tapView(page.getRoot(), picker);
+        assertEquals("1", favourites.selectedCount.get());
         ScreenPrinter.tap(page.getRoot(), RuntimeEnvironment.getApplication().getString(R.string.user_collection_select_all));
         assertEquals("2", favourites.selectedCount.get());
         ScreenPrinter.tap(page.getRoot(), RuntimeEnvironment.getApplication().getString(R.string.user_common_delete));
