@@ -181,17 +181,18 @@ public class AudienceRoomManager {
     }
 
     /**
-     * One dialog is reused across calls, and it keeps the Activity it was first created with. If
-     * it is already showing, it is dismissed and shown again. Any exception drops it, so the next
-     * call builds a new one from that call's context.
+     * One dialog is reused across calls from the same Activity; a call from another Activity
+     * builds a new one for it. If it is already showing, it is dismissed and shown again. Any
+     * exception drops it, so the next call builds a new one from that call's context.
      */
     public void showDialog(Context context) {
         if (context == null) {
             return;
         }
         try {
-            if (loadingDialog == null) {
+            if (loadingDialog == null || loadingDialog.getOwnerActivity() != context) {
                 loadingDialog = new LoadingDialog((Activity) context);
+                loadingDialog.setOwnerActivity((Activity) context);
             }
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
