@@ -17,7 +17,10 @@ import com.alvino.liveroom.ui.viewModel.ChatMessageViewModel;
 import com.alvino.liveroom.ui.viewModel.LiveRoomChatViewModel;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
 import com.alvino.mvvm.entity.im.bean.MemberInfo;
+import com.alvino.mvvm.entity.im.entity.MsgMemberGroupEntity;
 import com.alvino.mvvm.entity.liveroom.RoomInfo;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMMessage;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -86,5 +89,18 @@ public class SlideRoomChatTest {
         ChatMessageViewModel row = rows(room).get(rows(room).size() - 1);
         assertEquals("路人乙 :  这款还有货吗", String.valueOf(row.message.get()));
         assertEquals("778", row.senderId);
+
+        // a join notice without user info becomes a row of its IM sender
+        int before = rows(room).size();
+
+        MsgMemberGroupEntity join = new MsgMemberGroupEntity();
+        join.setMemberChange(1);
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData(join.toJson().getBytes());
+        TIMMessage message = new TIMMessage();
+        message.addElement(elem);
+        ImCloud.deliver("live_301", "779", message);
+        AppTestSupport.waitFor(() -> rows(room).size() > before);
+        assertEquals("779", rows(room).get(rows(room).size() - 1).senderId);
     }
 }

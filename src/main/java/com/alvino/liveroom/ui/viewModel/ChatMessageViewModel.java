@@ -63,8 +63,8 @@ public class ChatMessageViewModel extends ItemViewModel<LiveRoomChatViewModel> {
                 // Ordinary and join messages separate name and text with " :  ", while follow and
                 // share use two spaces only.
                 userName = textEntity.getUserInfo().getUserName() + " :  ";
+                senderId = textEntity.getUserInfo().getUid();
             }
-            senderId = textEntity.getUserInfo().getUid();
         }
 
         else if (model instanceof MsgMemberGroupEntity) {
@@ -73,13 +73,12 @@ public class ChatMessageViewModel extends ItemViewModel<LiveRoomChatViewModel> {
 
             if (enterEntity.getUserInfo() != null) {
                 userName = enterEntity.getUserInfo().getUserName() + " :  ";
+                senderId = enterEntity.getUserInfo().getUid();
             }
 
             if (enterEntity.getMemberChange() == 1) {
                 annotatorMessage = "来了";
             }
-
-            senderId = enterEntity.getUserInfo().getUid();
         }
 
 
@@ -89,9 +88,8 @@ public class ChatMessageViewModel extends ItemViewModel<LiveRoomChatViewModel> {
 
             if (enterEntity.getUserInfo() != null) {
                 userName = enterEntity.getUserInfo().getUserName() + "  ";
+                senderId = enterEntity.getUserInfo().getUid();
             }
-
-            senderId = enterEntity.getUserInfo().getUid();
 
             annotatorMessage = "关注了主播";
 
@@ -104,9 +102,8 @@ public class ChatMessageViewModel extends ItemViewModel<LiveRoomChatViewModel> {
 
             if (shareEntity.getUserInfo() != null) {
                 userName = shareEntity.getUserInfo().getUserName() + "  ";
+                senderId = shareEntity.getUserInfo().getUid();
             }
-
-            senderId = shareEntity.getUserInfo().getUid();
 
             annotatorMessage = "分享了直播间";
 
