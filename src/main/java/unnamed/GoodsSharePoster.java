@@ -88,7 +88,7 @@ public class GoodsSharePoster {
                         imageView.setImageBitmap(bitmap);
                         tvName.setText(goodsInfo.getName());
                         tvPrice.setText(NumberUtils.getSpannableString(NumberUtils.formatPrice(goodsInfo.getSalesPrice())));
-                        tvSubPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvSubPrice.setPaintFlags(tvSubPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         String unit = AppContextHolder.getContext().getString(com.alvino.share.R.string.common_unit, NumberUtils.formatPrice(goodsInfo.getPrice()));
                         tvSubPrice.setText(unit);
 

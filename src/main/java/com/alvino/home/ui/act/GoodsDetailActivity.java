@@ -112,7 +112,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
         goodsImgHeight = DensityUtils.dp2px(320f);
         tabHeight = DensityUtils.dp2px(50f);
         initStatus(true, null);
-        binding.countText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.countText.setPaintFlags(binding.countText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
