@@ -163,6 +163,9 @@ public class LiveRoomHelper {
 
                     @Override
                     public void printError(Object data) {
+                        if (data != null) {
+                            ToastUtils.showShort(data.toString());
+                        }
                     }
                 });
 
