@@ -410,9 +410,9 @@ public class LiveRoomApiHelper {
         }).subscribeWith(new HttpObserver() {
             @Override
             public void onResult(Object response) {
-                // callback must be non-null, because it is called without a check. It is called
-                // only when the response is a ResponseFinishRoom. A failure is only logged, and no
-                // toast is shown.
+                // callback must be non-null, because it is called without a check. onSuccess is
+                // called only when the response is a ResponseFinishRoom. A failure is logged and
+                // passed to onError.
                 if (response != null && response instanceof ResponseFinishRoom) {
                     TXCLog.i(LogConstants.TAG, "API -> 结束直播成功");
                     callback.onSuccess(response);
@@ -422,6 +422,7 @@ public class LiveRoomApiHelper {
             @Override
             public void printError(Object obj) {
                 TXCLog.i(LogConstants.TAG, "API -> 结束直播失败 ：：" + obj.toString());
+                callback.onError(obj instanceof ApiException ? ((ApiException) obj).getCode() : -1, obj.toString());
             }
         });
     }
