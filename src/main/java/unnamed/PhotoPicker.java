@@ -62,11 +62,12 @@ public class PhotoPicker {
             // Create the File where the photo should go
             File photoFile = null;
             try {
-                // If the file cannot be created, the exception is swallowed and the camera is not
+                // If the file cannot be created, the exception is logged and the camera is not
                 // launched.
                 photoFile = createImageFile(fragment);
             } catch (IOException ex) {
                 // Error occurred while creating the File
+                Log.e("PhotoPicker", "createImageFile failed", ex);
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
