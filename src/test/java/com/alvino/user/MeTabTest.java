@@ -30,6 +30,7 @@ import stub.server.Store;
 import stub.server.StubServer;
 import unnamed.MeFragmentBinding;
 import unnamed.MeNewBindingBase;
+import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
@@ -96,5 +97,23 @@ public class MeTabTest {
         Screens.next(AddressActivity.class);
         ScreenPrinter.tap(olderPage, older.getString(R.string.user_me_setting));
         assertEquals("/user/setting", shadowOf(older.getActivity()).getNextStartedActivityForResult().intent.getStringExtra(ContainerActivity.FRAGMENT));
+    }
+
+    @Test
+    public void theOlderMeTabShowsTheFavouritesCountBesideItsWord() {
+        AppTestSupport.signIn("13800000003");
+        Store.User user = StubServer.current().store().userByMobile("13800000003");
+        StubServer.current().store().list(user, "favourites").add(Collections.singletonMap("goodsId", 1));
+        StubServer.current().store().list(user, "favourites").add(Collections.singletonMap("goodsId", 2));
+        try {
+            Fragment older = open("/user/Me");
+            MeFragmentBinding binding = DataBindingUtil.getBinding(older.getView());
+            AppTestSupport.waitFor(() -> binding.getViewModel().goodsFavoriteCount.get() == 2);
+            String shown = ScreenPrinter.describe(older.getView());
+            assertTrue(shown, shown.contains("[" + older.getString(R.string.user_me_collection) + "] [2]"));
+        } finally {
+            // the other test starts signed out
+            UserManager.clearSpData();
+        }
     }
 }
