@@ -128,6 +128,18 @@ public class ShareWebPageTest {
     }
 
     @Test
+    public void webPageOrderButtonOpensTheOrderConfirmation() throws Exception {
+        signIn("13700000005");
+        AppTestSupport.server().store().list(AppTestSupport.server().store().userByMobile("13700000005"), "addresses").add(com.alvino.alipay.Payer.address());
+        Activity page = open("/share/share/WebViewAct", "http://127.0.0.1/h5/#/buy");
+
+        jsCall(page, "{\"method\":\"toOrder\",\"data\":{\"goodsId\":1011}}");
+        Intent confirm = nextStarted();
+        assertEquals("/shopping/order/confirm", confirm.getStringExtra(ContainerActivity.FRAGMENT));
+        assertEquals(1011, confirm.getBundleExtra(ContainerActivity.BUNDLE).getSerializable("goodsSkuId"));
+    }
+
+    @Test
     public void bridgeCallsReachTheirScreens() throws Exception {
         signIn("13700000002");
         Activity page = open("/share/share/ShareWebViewAct", "http://127.0.0.1/h5/#/member");
