@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
@@ -208,9 +207,7 @@ public class WebAppInterface {
              */
             if ("btnClick".equals(method)) {
 
-                Handler handler = new Handler();
-
-                handler.post(new Runnable() {
+                mContext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ((CommonWebViewActivity) mContext).applayPermission(1);
