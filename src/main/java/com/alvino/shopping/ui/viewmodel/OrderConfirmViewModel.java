@@ -382,33 +382,26 @@ public class OrderConfirmViewModel extends BaseViewModel<ShoppingServiceProxy> {
                         @Override
                         public void onResult(Object o) {
                             dismissDialog();
-                            // The clean-state post and finish() happen on every successful
-                            // response, including ones with no usable body, except one that
-                            // reports coupon problems, which stays on this screen to show them.
-                            boolean couponProblem = o instanceof OrderSubmitResponse && ((OrderSubmitResponse) o).getVoList() != null && ((OrderSubmitResponse) o).getVoList().size() > 0;
-                            if (!couponProblem) {
-                                RxBus.getDefault().post(new CleanState(true));
-                                finish();
+                            OrderSubmitResponse response = o instanceof OrderSubmitResponse ? (OrderSubmitResponse) o : null;
+                            // A non-empty voList replaces the coupon list and signals the UI
+                            // instead of paying, and the screen stays open to show it.
+                            if (response != null && response.getVoList() != null && response.getVoList().size() > 0){
+
+                                coupons.clear();
+                                coupons.addAll(response.getVoList());
+                                itemAmount();
+                                // The empty string carries no data and only triggers the
+                                // observer once.
+                                uiEvents.event.setValue("");
+                                return;
                             }
-                            if (o != null && o instanceof OrderSubmitResponse){
-                                OrderSubmitResponse response = (OrderSubmitResponse) o;
-                                // A non-empty voList replaces the coupon list and signals the UI
-                                // instead of paying. Otherwise a non-empty order list goes on to
-                                // Alipay.
-                                if (response.getVoList() != null && response.getVoList().size() > 0){
-
-                                    coupons.clear();
-                                    coupons.addAll(response.getVoList());
-                                    itemAmount();
-                                    // The empty string carries no data and only triggers the
-                                    // observer once.
-                                    uiEvents.event.setValue("");
-                                } else {
-                                    if (response.getList() != null && response.getList().size() > 0){
-                                        goAlipay(response);
-                                    }
-                                }
-
+                            // Every other successful response, including ones with no usable
+                            // body, posts the clean state and finishes; a non-empty order list
+                            // then goes on to Alipay.
+                            RxBus.getDefault().post(new CleanState(true));
+                            finish();
+                            if (response != null && response.getList() != null && response.getList().size() > 0){
+                                goAlipay(response);
                             }
                         }
 
