@@ -127,21 +127,16 @@ public class WebAppBridge {
                     return;
                 final String type = data.optString("type").toString().trim();
                 final String channel = data.optString("channel");
+                final String shareType = "6".equals(type) ? "8" : type;
                 if (activity instanceof WebViewActivity) {
                     WebViewActivity webViewActivity = (WebViewActivity) activity;
-                    webViewActivity.showDialogShare("6".equals(type) ? "8" : type);
+                    webViewActivity.showDialogShare(shareType);
                     webViewActivity.dialogShare.setChannel(channel);
-                    return;
+                } else if (activity instanceof ShareWebViewActivity) {
+                    final ShareWebViewActivity activity1 = ((ShareWebViewActivity) activity);
+                    activity1.showDialogShare(shareType);
+                    activity1.dialogShare.setChannel(channel);
                 }
-                if (!(activity instanceof ShareWebViewActivity))
-                    return;
-                final ShareWebViewActivity activity1 = ((ShareWebViewActivity) activity);
-                if ("6".equals(type)) {
-                    activity1.showDialogShare("8");
-                } else {
-                    activity1.showDialogShare(type);
-                }
-                activity1.dialogShare.setChannel(channel);
 
             } else if ("login".equals(method)) {
                 if (data == null)
