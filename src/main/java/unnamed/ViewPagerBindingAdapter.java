@@ -20,13 +20,13 @@ public class ViewPagerBindingAdapter extends me.tatarka.bindingcollectionadapter
 
     private int getMiddlePosition() {
         // Three rows below the top row.
-        return getScrollPosition() + 3;
+        return getScrollPosition(binding.recyclerView) + 3;
     }
 
-    private int getScrollPosition() {
+    private int getScrollPosition(RecyclerView recyclerView) {
         // Rounds the scroll offset to the nearest 40dp row by adding half a row before dividing.
         // With 40dp = 120px, an offset of 190 gives (190 + 60) / 120 = 2.08, which truncates to 2.
-        return (int) ((binding.recyclerView.computeVerticalScrollOffset() + DensityUtils.dp2px(40.0F) / 2) / (double) DensityUtils.dp2px(40.0F));
+        return (int) ((recyclerView.computeVerticalScrollOffset() + DensityUtils.dp2px(40.0F) / 2) / (double) DensityUtils.dp2px(40.0F));
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ViewPagerBindingAdapter extends me.tatarka.bindingcollectionadapter
                 // When scrolling stops on a non-empty list, the list snaps so the nearest row
                 // boundary lines up with the top.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView != null && recyclerView.getChildCount() != 0) {
-                    int position = (int) ((recyclerView.computeVerticalScrollOffset() + DensityUtils.dp2px(40.0F) / 2) / (double) DensityUtils.dp2px(40.0F));
+                    int position = getScrollPosition(recyclerView);
                     recyclerView.scrollToPosition(position);
                     ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
                 }
