@@ -30,7 +30,6 @@ import stub.server.Store;
 import stub.server.StubServer;
 import unnamed.MeFragmentBinding;
 import unnamed.MeNewBindingBase;
-import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
@@ -88,32 +87,21 @@ public class MeTabTest {
         Intent settings = shadowOf(fragment.getActivity()).getNextStartedActivityForResult().intent;
         assertEquals("/user/setting", settings.getStringExtra(ContainerActivity.FRAGMENT));
 
-        // the older Me tab: the address and settings rows show their word and open their page
+        // the older Me tab: the favourites count beside its word; the address and settings rows
+        // show their word and open their page
+        Store.User signedIn = StubServer.current().store().userByMobile("13800000001");
+        StubServer.current().store().list(signedIn, "favourites").add(Collections.singletonMap("goodsId", 1));
+        StubServer.current().store().list(signedIn, "favourites").add(Collections.singletonMap("goodsId", 2));
         Fragment older = open("/user/Me");
         MeFragmentBinding olderBinding = DataBindingUtil.getBinding(older.getView());
-        AppTestSupport.waitFor(() -> olderBinding.getViewModel().userInfo.get() != null);
+        AppTestSupport.waitFor(() -> olderBinding.getViewModel().userInfo.get() != null
+                && olderBinding.getViewModel().goodsFavoriteCount.get() == 2);
         View olderPage = older.getActivity().getWindow().getDecorView();
+        String shown = ScreenPrinter.describe(older.getView());
+        assertTrue(shown, shown.contains("[" + older.getString(R.string.user_me_collection) + "] [2]"));
         ScreenPrinter.tap(olderPage, older.getString(R.string.user_me_address));
         Screens.next(AddressActivity.class);
         ScreenPrinter.tap(olderPage, older.getString(R.string.user_me_setting));
         assertEquals("/user/setting", shadowOf(older.getActivity()).getNextStartedActivityForResult().intent.getStringExtra(ContainerActivity.FRAGMENT));
-    }
-
-    @Test
-    public void theOlderMeTabShowsTheFavouritesCountBesideItsWord() {
-        AppTestSupport.signIn("13800000003");
-        Store.User user = StubServer.current().store().userByMobile("13800000003");
-        StubServer.current().store().list(user, "favourites").add(Collections.singletonMap("goodsId", 1));
-        StubServer.current().store().list(user, "favourites").add(Collections.singletonMap("goodsId", 2));
-        try {
-            Fragment older = open("/user/Me");
-            MeFragmentBinding binding = DataBindingUtil.getBinding(older.getView());
-            AppTestSupport.waitFor(() -> binding.getViewModel().goodsFavoriteCount.get() == 2);
-            String shown = ScreenPrinter.describe(older.getView());
-            assertTrue(shown, shown.contains("[" + older.getString(R.string.user_me_collection) + "] [2]"));
-        } finally {
-            // the other test starts signed out
-            UserManager.clearSpData();
-        }
     }
 }
