@@ -57,7 +57,7 @@ public class LiveConfirmPaymentFragment extends BaseFragment<AlipayLiveConfirmFr
     @Override
     public int initVariableId() {
         // This id comes from the bindingcollectionadapter2 BR class, not from BindingVariables.
-        return BR.c;
+        return BR.viewModel;
     }
 
 

@@ -46,7 +46,7 @@ public class CloudMineWarehouseActivity extends BaseActivity<CloudWarehouseListB
     }
 
     @Override public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override public void initData() {

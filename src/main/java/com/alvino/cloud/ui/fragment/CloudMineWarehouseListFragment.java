@@ -44,7 +44,7 @@ public class CloudMineWarehouseListFragment extends BaseFragment<CloudMineWareho
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

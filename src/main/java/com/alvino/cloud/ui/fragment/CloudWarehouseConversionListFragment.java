@@ -38,7 +38,7 @@ public class CloudWarehouseConversionListFragment extends BaseFragment<CloudConv
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

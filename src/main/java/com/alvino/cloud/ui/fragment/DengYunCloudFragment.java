@@ -38,7 +38,7 @@ public class DengYunCloudFragment extends BaseFragment<CloudFragmentResultBindin
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class CallBackSelectionActivity extends BaseActivity<CallBackSelectionAct
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     /**

@@ -24,7 +24,7 @@ public class HomeInvestMoneyActivity extends BaseActivity<HomeActInvestMoneyBind
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     /**

@@ -59,7 +59,7 @@ public class MineDetailIntegralActivity extends BaseActivity<HomeMineDetailInteg
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class CreateWarehouseFragment extends BaseFragment<CreateWarehouseBinding
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

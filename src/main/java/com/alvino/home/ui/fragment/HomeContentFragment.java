@@ -183,7 +183,7 @@ public class HomeContentFragment extends BaseFragment<HomeContentBaseBinding, Ho
 
     @Override
     public int initVariableId() {
-        return me.tatarka.bindingcollectionadapter2.BR.c;
+        return me.tatarka.bindingcollectionadapter2.BR.viewModel;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class MineDetailIntegralListFragment extends BaseFragment<HomeIntegralDet
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

@@ -73,7 +73,7 @@ public class HomeMineIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
     public me.tatarka.bindingcollectionadapter2.OnItemBind<HomeCloudGoodsItemViewModel> cloudItemBinding = new me.tatarka.bindingcollectionadapter2.OnItemBind<HomeCloudGoodsItemViewModel>() {
         @Override
         public void onItemBind(@NonNull me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, HomeCloudGoodsItemViewModel item) {
-            itemBinding.set(me.tatarka.bindingcollectionadapter2.BR.c, R.layout.home_item_cloud_exchange);
+            itemBinding.set(me.tatarka.bindingcollectionadapter2.BR.viewModel, R.layout.home_item_cloud_exchange);
         }
     };
     public ObservableInt integralAmount = new ObservableInt();
@@ -84,7 +84,7 @@ public class HomeMineIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
     public me.tatarka.bindingcollectionadapter2.OnItemBind<HomeGoodsPriceItemViewModel> goodsItemBinding = new me.tatarka.bindingcollectionadapter2.OnItemBind<HomeGoodsPriceItemViewModel>() {
         @Override
         public void onItemBind(@NonNull me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, HomeGoodsPriceItemViewModel item) {
-            itemBinding.set(me.tatarka.bindingcollectionadapter2.BR.c, R.layout.home_home_item_goods_two);
+            itemBinding.set(me.tatarka.bindingcollectionadapter2.BR.viewModel, R.layout.home_home_item_goods_two);
         }
     };
 

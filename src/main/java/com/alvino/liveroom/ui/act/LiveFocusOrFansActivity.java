@@ -60,7 +60,7 @@ public class LiveFocusOrFansActivity extends BaseActivity<AbstractFocusOrFansAct
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class LiveMeLiveIncomeActivity extends BaseActivity<LiveMeIncomeBinding, 
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

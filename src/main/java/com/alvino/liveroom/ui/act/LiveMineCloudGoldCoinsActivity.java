@@ -39,7 +39,7 @@ public class LiveMineCloudGoldCoinsActivity extends BaseActivity<LiveavLiveroomA
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
 

@@ -33,7 +33,7 @@ public class LiveMineIncomeActivity extends BaseActivity<LiveMineIncomeBinding, 
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

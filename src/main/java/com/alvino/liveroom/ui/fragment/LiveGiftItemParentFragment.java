@@ -45,7 +45,7 @@ public class LiveGiftItemParentFragment extends BaseFragment<LiveGiftParentItemB
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class LiveGoodsListFragment extends BaseFragment<LiveGoodsListBinding, Li
 
     @Override
     public int initVariableId() {
-        return me.tatarka.bindingcollectionadapter2.BR.c;
+        return me.tatarka.bindingcollectionadapter2.BR.viewModel;
     }
     
     @Autowired

@@ -29,7 +29,7 @@ public class LiveInvitePKFragment extends BaseFragment<LiveInvitePkFragBinding, 
 
     @Override
     public int initVariableId() {
-        return me.tatarka.bindingcollectionadapter2.BR.c;
+        return me.tatarka.bindingcollectionadapter2.BR.viewModel;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class LiveLigatureSettingFragment extends BaseFragment<LigatureSettingDat
 
     @Override
     public int initVariableId() {
-        return me.tatarka.bindingcollectionadapter2.BR.c;
+        return me.tatarka.bindingcollectionadapter2.BR.viewModel;
     }
 
     @Override

@@ -110,7 +110,7 @@ public class LiveMineListFragment extends BaseFragment<FragmentMineLiveListBindi
 
     @Override
     public int initVariableId() {
-        return me.tatarka.bindingcollectionadapter2.BR.c;
+        return me.tatarka.bindingcollectionadapter2.BR.viewModel;
     }
 
     /**刷新组件设置*/

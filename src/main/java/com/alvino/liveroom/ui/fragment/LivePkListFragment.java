@@ -41,7 +41,7 @@ public class LivePkListFragment extends BaseFragment<AbstractLivePkListBinding, 
 
     @Override
     public int initVariableId() {
-        return me.tatarka.bindingcollectionadapter2.BR.c;
+        return me.tatarka.bindingcollectionadapter2.BR.viewModel;
     }
 
     /**

@@ -47,7 +47,7 @@ public class LiveReportCauseFragment extends BaseFragment<LiveReportCauseBinding
 
     @Override
     public int initVariableId() {
-        return me.tatarka.bindingcollectionadapter2.BR.c;
+        return me.tatarka.bindingcollectionadapter2.BR.viewModel;
     }
 
     @Override

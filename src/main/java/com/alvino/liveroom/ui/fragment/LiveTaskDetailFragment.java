@@ -31,7 +31,7 @@ public class LiveTaskDetailFragment extends BaseFragment<FragTaskDetailsBinding,
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

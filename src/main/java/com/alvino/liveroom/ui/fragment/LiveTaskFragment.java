@@ -26,7 +26,7 @@ public class LiveTaskFragment extends BaseFragment<LiveTaskBinding, LiveTaskView
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class LiveTimeLimitFragment extends BaseFragment<AbstractLiveTimeLimitBin
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

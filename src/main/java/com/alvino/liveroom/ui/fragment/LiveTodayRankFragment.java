@@ -61,7 +61,7 @@ public class LiveTodayRankFragment extends BaseFragment<LiveTodayRankBindingBase
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

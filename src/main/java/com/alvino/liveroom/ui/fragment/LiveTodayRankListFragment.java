@@ -37,7 +37,7 @@ public class LiveTodayRankListFragment extends BaseFragment<TodayRankListBinding
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

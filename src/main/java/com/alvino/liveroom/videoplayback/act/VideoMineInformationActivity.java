@@ -193,7 +193,7 @@ public class VideoMineInformationActivity extends BaseActivity<ActivityVideoMine
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
 

@@ -382,7 +382,7 @@ public class VideoPlaybackActivity extends BaseActivity<ActVideoPlaybackBinding,
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

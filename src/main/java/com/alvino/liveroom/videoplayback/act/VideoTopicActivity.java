@@ -42,7 +42,7 @@ public class VideoTopicActivity extends BaseActivity<ActVideoTopicBinding, Video
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

@@ -75,7 +75,7 @@ public class VideoSearchTopicFragment extends BaseFragment<FragVideoTopicSearchB
 
   @Override
   public int initVariableId() {
-    return BR.c;
+    return BR.viewModel;
   }
 
   @Override

@@ -82,7 +82,7 @@ public class VideoSearchUserFragment extends BaseFragment<FragVideoUserSearchBin
 
   @Override
   public int initVariableId() {
-    return BR.c;
+    return BR.viewModel;
   }
 
   @Override

@@ -35,7 +35,7 @@ import unnamed.VideoService;
 public class VideoSearchTopicViewModel extends BaseViewModel<VideoApiProxy> {
     public ObservableList<VideoSearchTopicItemViewModel> items = new ObservableArrayList<>();
 
-    public ItemBinding<VideoSearchTopicItemViewModel> itemBinding = ItemBinding.of(me.tatarka.bindingcollectionadapter2.BR.c, R.layout.video_topic_item);
+    public ItemBinding<VideoSearchTopicItemViewModel> itemBinding = ItemBinding.of(me.tatarka.bindingcollectionadapter2.BR.viewModel, R.layout.video_topic_item);
 
     public ObservableInt itemMargin = new ObservableInt(DensityUtils.dp2px(5));
     public ObservableInt lineColor = new ObservableInt(AppContextHolder.getContext().getResources().getColor(R.color.default_line));

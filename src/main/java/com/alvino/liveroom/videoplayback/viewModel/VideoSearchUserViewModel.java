@@ -43,7 +43,7 @@ import unnamed.VideoService;
 public class VideoSearchUserViewModel extends BaseViewModel<VideoApiProxy> {
     public ObservableList<VideoSearchUserItemViewModel> items = new ObservableArrayList<>();
 
-    public ItemBinding<VideoSearchUserItemViewModel> itemBinding = ItemBinding.of(me.tatarka.bindingcollectionadapter2.BR.c, R.layout.video_user_item);
+    public ItemBinding<VideoSearchUserItemViewModel> itemBinding = ItemBinding.of(me.tatarka.bindingcollectionadapter2.BR.viewModel, R.layout.video_user_item);
 
     public ObservableInt itemMargin = new ObservableInt(DensityUtils.dp2px(5));
     public ObservableInt lineColor = new ObservableInt(AppContextHolder.getContext().getResources().getColor(R.color.default_line));

@@ -48,7 +48,7 @@ public class VideoSearchViewModel extends BaseViewModel<VideoApiProxy> {
     public ArrayList<VideoRecordsBean> records = new ObservableArrayList<>();
 
     //给RecyclerView添加ItemBinding
-    public ItemBinding<VideoSearchItemViewModel> itemBinding = ItemBinding.of(BR.c, R.layout.video_video_item);
+    public ItemBinding<VideoSearchItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.video_video_item);
 
     //条目之间的间隔
     public ObservableInt itemSpacing = new ObservableInt(DensityUtils.dp2px(5.0F));

@@ -63,7 +63,7 @@ public class VideoTopicViewModel extends BaseViewModel<VideoApiProxy> {
     public ObservableArrayList<VideoRecordsBean> records = new ObservableArrayList();
 
     //给RecyclerView添加ItemBinding
-    public ItemBinding<VideoTopicItemViewModel> itemBinding = ItemBinding.of(BR.c, R.layout.item_video_topic);
+    public ItemBinding<VideoTopicItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_video_topic);
 
     //传递过来的
     public ObservableInt topicId = new ObservableInt(0);

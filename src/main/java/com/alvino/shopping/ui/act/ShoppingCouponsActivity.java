@@ -51,7 +51,7 @@ public class ShoppingCouponsActivity extends BaseActivity<ShoppingCouponsBinding
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override
