@@ -37,7 +37,7 @@ public class CloudWarehouseIncomeActivity extends BaseActivity<CloudWarehouseInc
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

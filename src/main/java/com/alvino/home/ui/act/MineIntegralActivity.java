@@ -97,7 +97,7 @@ public class MineIntegralActivity extends BaseActivity<HomeMineIntegralBinding, 
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

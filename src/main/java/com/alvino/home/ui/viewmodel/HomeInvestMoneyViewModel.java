@@ -62,7 +62,7 @@ import unnamed.ShopApi;
 public class HomeInvestMoneyViewModel extends BaseViewModel<HomeApiProxy> {
 
     public ObservableList<InvestMoneyItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<InvestMoneyItemViewModel> itemBinding = ItemBinding.of(BR.c, R.layout.home_item_grid_gold_coins);
+    public ItemBinding<InvestMoneyItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.home_item_grid_gold_coins);
     public ObservableInt spanCount = new ObservableInt(3);
     public ObservableInt itemSpacing = new ObservableInt(DensityUtils.dp2px(3.0F));
     public ObservableInt amount = new ObservableInt(0);

@@ -46,7 +46,7 @@ public class LiveMeIncomeActivity extends BaseActivity<LiveMeIncomeBinding3, Liv
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class LiveFocusOrFansFragment extends BaseFragment<FragmentLiveFocusListB
 
     @Override
     public int initVariableId() {
-        return BR.c;
+        return BR.viewModel;
     }
 
     @Override

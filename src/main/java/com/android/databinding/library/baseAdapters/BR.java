@@ -8,9 +8,4 @@ public class BR {
   public static final int _all = 0;
 
   public static final int viewModel = 2;
-
-  /**
-   * The shortened name some screens return from initVariableId; it is the viewModel id.
-   */
-  public static final int c = viewModel;
 }
