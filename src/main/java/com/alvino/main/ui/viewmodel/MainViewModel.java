@@ -19,7 +19,7 @@ import com.alvino.mvvm.utils.RxUtils;
 
 import java.util.HashMap;
 
-import unnamed.HomeRepository3;
+import unnamed.MainRepository;
 import unnamed.MainApiService;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
@@ -27,7 +27,7 @@ import unnamed.SingleLiveEvent;
 /**
  * 首页：版本检查、渠道激活、活动弹框
  */
-public class MainViewModel extends BaseViewModel<HomeRepository3> {
+public class MainViewModel extends BaseViewModel<MainRepository> {
 
     public class UiEvents {
         public SingleLiveEvent<Integer> tabSelectEvent = new SingleLiveEvent<>();
@@ -51,7 +51,7 @@ public class MainViewModel extends BaseViewModel<HomeRepository3> {
     public ObservableField<MainActDialogResponse> actDialog = new ObservableField<>();
 
     public MainViewModel(@NonNull Application application) {
-        super(application, HomeRepository3.getInstance(ApiClient.getInstance().create(MainApiService.class)));
+        super(application, MainRepository.getInstance(ApiClient.getInstance().create(MainApiService.class)));
         // A screen inside the main screen (the cart's empty state) asks for a tab on RxBus.
         addSubscribe(RxBus.getDefault().toObservable(TabChangeEvent.class)
                 .subscribe(event -> ui.tabSelectEvent.setValue(event.getIndex())));

@@ -20,15 +20,15 @@ import io.reactivex.Observable;
  * Forwards every MainApiService call unchanged to the delegate given at creation. It adds no
  * caching or mapping.
  */
-public class HomeRepository3 extends BaseModel implements MainApiService {
+public class MainRepository extends BaseModel implements MainApiService {
     private final MainApiService delegate;
     /**
      * volatile is needed for the double-checked locking below, so other threads never see a partly
      * built instance.
      */
-    private volatile static HomeRepository3 instance = null;
+    private volatile static MainRepository instance = null;
 
-    private HomeRepository3(MainApiService delegate) {
+    private MainRepository(MainApiService delegate) {
         this.delegate = delegate;
     }
 
@@ -44,11 +44,11 @@ public class HomeRepository3 extends BaseModel implements MainApiService {
      * The delegate is used only on the first call. Later calls ignore their argument and return
      * the existing instance until destroyInstance runs.
      */
-    public static HomeRepository3 getInstance(MainApiService delegate) {
+    public static MainRepository getInstance(MainApiService delegate) {
         if (instance == null) {
-            synchronized (HomeRepository3.class) {
+            synchronized (MainRepository.class) {
                 if (instance == null) {
-                    instance = new HomeRepository3(delegate);
+                    instance = new MainRepository(delegate);
                 }
             }
         }
