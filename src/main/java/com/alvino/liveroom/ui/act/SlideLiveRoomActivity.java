@@ -47,7 +47,7 @@ import java.util.List;
 
 import unnamed.ActivitySlideLiveBinding;
 import unnamed.CountDownCallback;
-import unnamed.CountDownManager2;
+import unnamed.LiveActCountDownManager;
 import unnamed.FireworksHelper;
 import unnamed.FloatViewListener;
 import unnamed.RoomDataListener;
@@ -519,7 +519,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // CountDownManager is a shared singleton, so its timer is cancelled here; otherwise its
         // callbacks would keep updating this activity's view model.
-        CountDownManager2.getInstance().cancelTimer();
+        LiveActCountDownManager.getInstance().cancelTimer();
         super.onDestroy();
     }
 
@@ -756,7 +756,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
      * becomes collectable and the text switches to the collect label.
      */
     public void startCountDownActSlideLiveTimer() {
-        CountDownManager2.getInstance().setEndTimeAndStartTime(10 * 60 * 1000, 1000, new CountDownCallback() {
+        LiveActCountDownManager.getInstance().setEndTimeAndStartTime(10 * 60 * 1000, 1000, new CountDownCallback() {
             @Override
             public void onFinish() {
                 viewModel.liveFragmentEnabled.set(true);
@@ -771,7 +771,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
             }
 
         });
-        CountDownManager2.getInstance().startTimer();
+        LiveActCountDownManager.getInstance().startTimer();
     }
 
 

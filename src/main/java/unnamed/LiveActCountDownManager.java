@@ -2,12 +2,12 @@ package unnamed;
 
 import android.os.CountDownTimer;
 
-public class CountDownManager2 {
+public class LiveActCountDownManager {
     /**
      * Both the timer and the instance are static, so every caller shares one countdown.
      */
     private static CountDownTimer sTimer;
-    private static CountDownManager2 sInstance;
+    private static LiveActCountDownManager sInstance;
     private CountDownCallback listener;
     /**
      * Default duration is 600000 ms (10 minutes) with a tick every 1000 ms.
@@ -15,7 +15,7 @@ public class CountDownManager2 {
     private long durationMillis = 10 * 60 * 1000;
     private long intervalMillis = 1000;
 
-    private CountDownManager2() {
+    private LiveActCountDownManager() {
     }
 
     /**
@@ -89,11 +89,11 @@ public class CountDownManager2 {
         };
     }
 
-    public static CountDownManager2 getInstance() {
+    public static LiveActCountDownManager getInstance() {
         if (sInstance == null) {
-            synchronized (CountDownManager2.class) {
+            synchronized (LiveActCountDownManager.class) {
                 if (sInstance == null) {
-                    sInstance = new CountDownManager2();
+                    sInstance = new LiveActCountDownManager();
                 }
             }
         }
