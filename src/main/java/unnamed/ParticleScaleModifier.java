@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator;
  * for particle update
  */
 
-public class InterpolatedParticleModifier2 implements ParticleUpdater {
+public class ParticleScaleModifier implements ParticleUpdater {
     /**
      * Moves a particle value from valueA to valueB between timeA and timeB, and holds the end
      * value outside that window.
@@ -20,7 +20,7 @@ public class InterpolatedParticleModifier2 implements ParticleUpdater {
     private long mTimeDelta;
     private Interpolator mInterpolator;
 
-    public InterpolatedParticleModifier2(float valueA, float valueB, long timeA, long timeB, Interpolator interpolator) {
+    public ParticleScaleModifier(float valueA, float valueB, long timeA, long timeB, Interpolator interpolator) {
         mValueA = valueA;
         mValueB = valueB;
         mTimeA = timeA;
@@ -30,7 +30,7 @@ public class InterpolatedParticleModifier2 implements ParticleUpdater {
         mInterpolator = interpolator;
     }
 
-    public InterpolatedParticleModifier2(float valueA, float valueB, long timeA, long timeB) {
+    public ParticleScaleModifier(float valueA, float valueB, long timeA, long timeB) {
         this(valueA, valueB, timeA, timeB, new LinearInterpolator());
     }
 
