@@ -4,10 +4,10 @@ import com.plattysoft.leonids.Particle;
 
 import java.util.Random;
 
-public class ParticleRangeInitializer2 implements ParticleInitializer {
+public class ParticleSpeedInitializer implements ParticleInitializer {
     private float minX, maxX, minY, maxY;
 
-    public ParticleRangeInitializer2(float minX, float maxX, float minY, float maxY) {
+    public ParticleSpeedInitializer(float minX, float maxX, float minY, float maxY) {
         this.minX = minX;
         this.maxX = maxX;
         this.minY = minY;
