@@ -9,7 +9,7 @@ import java.io.IOException;
  * Copies an asset to a path on a background thread, then reports the result through the callback
  * on the handler's thread.
  */
-public class AssetCopier2 implements ClipboardHelper {
+public class AssetCopier2 implements CopyHandler {
     Context  context;
     Handler  handler;
     /**
