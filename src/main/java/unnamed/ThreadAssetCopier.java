@@ -9,7 +9,7 @@ import java.io.IOException;
  * Copies an asset to a path on a background thread, then reports the result through the callback
  * on the handler's thread.
  */
-public class AssetCopier2 implements CopyHandler {
+public class ThreadAssetCopier implements CopyHandler {
     Context  context;
     Handler  handler;
     /**
@@ -17,7 +17,7 @@ public class AssetCopier2 implements CopyHandler {
      */
     CopyCallback callback = new NoOpCallback();
 
-    public AssetCopier2(Context context, Handler handler, CopyCallback callback) {
+    public ThreadAssetCopier(Context context, Handler handler, CopyCallback callback) {
         this.handler = handler;
         this.context = context;
         if (callback != null) {
@@ -26,7 +26,7 @@ public class AssetCopier2 implements CopyHandler {
     }
 
 
-    public AssetCopier2(Context context, Handler handler) {
+    public ThreadAssetCopier(Context context, Handler handler) {
         this.handler = handler;
         this.context = context;
 
