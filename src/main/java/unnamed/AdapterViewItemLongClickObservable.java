@@ -9,13 +9,14 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
 
 final class AdapterViewItemLongClickObservable
         extends Observable<AdapterViewItemLongClickEvent> {
   private final AdapterView<?> adapterView;
-  private final ThrowingPredicate<? super AdapterViewItemLongClickEvent> predicate;
+  private final Predicate<? super AdapterViewItemLongClickEvent> predicate;
 
-  AdapterViewItemLongClickObservable(AdapterView<?> adapterView, ThrowingPredicate<? super AdapterViewItemLongClickEvent> predicate) {
+  AdapterViewItemLongClickObservable(AdapterView<?> adapterView, Predicate<? super AdapterViewItemLongClickEvent> predicate) {
     this.adapterView = adapterView;
     this.predicate = predicate;
   }
@@ -38,11 +39,11 @@ final class AdapterViewItemLongClickObservable
           implements AdapterView.OnItemLongClickListener {
     private final AdapterView<?> adapterView;
     private final Observer<? super AdapterViewItemLongClickEvent> observer;
-    private final ThrowingPredicate<? super AdapterViewItemLongClickEvent> predicate;
+    private final Predicate<? super AdapterViewItemLongClickEvent> predicate;
 
     ItemLongClickListener(AdapterView<?> adapterView,
                                  Observer<? super AdapterViewItemLongClickEvent> observer,
-                                 ThrowingPredicate<? super AdapterViewItemLongClickEvent> predicate) {
+                                 Predicate<? super AdapterViewItemLongClickEvent> predicate) {
       this.adapterView = adapterView;
       this.observer = observer;
       this.predicate = predicate;

@@ -7,6 +7,7 @@ import com.jakewharton.rxbinding2.view.MenuItemActionViewEvent;
 import com.jakewharton.rxbinding2.view.MenuItemActionViewExpandEvent;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;
+import io.reactivex.functions.Predicate;
 
 /**
  * Emits an event each time the menu item's action view expands or collapses, filtered by the
@@ -14,10 +15,10 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
  */
 final class MenuItemActionViewObservable extends io.reactivex.Observable<MenuItemActionViewEvent> {
   private final MenuItem menuItem;
-  private final ThrowingPredicate<? super MenuItemActionViewEvent> predicate;
+  private final Predicate<? super MenuItemActionViewEvent> predicate;
 
   MenuItemActionViewObservable(MenuItem menuItem,
-                               ThrowingPredicate<? super MenuItemActionViewEvent> predicate) {
+                               Predicate<? super MenuItemActionViewEvent> predicate) {
     this.menuItem = menuItem;
     this.predicate = predicate;
   }
@@ -37,11 +38,11 @@ final class MenuItemActionViewObservable extends io.reactivex.Observable<MenuIte
   static final class ActionExpandCollapseListener extends MainThreadDisposable
       implements MenuItem.OnActionExpandListener {
     private final MenuItem menuItem;
-    private final ThrowingPredicate<? super MenuItemActionViewEvent> predicate;
+    private final Predicate<? super MenuItemActionViewEvent> predicate;
     private final io.reactivex.Observer<? super MenuItemActionViewEvent> observer;
 
     ActionExpandCollapseListener(MenuItem menuItem,
-                                 ThrowingPredicate<? super MenuItemActionViewEvent> predicate,
+                                 Predicate<? super MenuItemActionViewEvent> predicate,
                                  io.reactivex.Observer<? super MenuItemActionViewEvent> observer) {
       this.menuItem = menuItem;
       this.predicate = predicate;

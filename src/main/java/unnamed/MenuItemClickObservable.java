@@ -8,13 +8,14 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
 
 final class MenuItemClickObservable extends Observable<Object> {
     private final MenuItem menuItem;
-    private final ThrowingPredicate<? super MenuItem> predicate;
+    private final Predicate<? super MenuItem> predicate;
 
     MenuItemClickObservable(MenuItem menuItem,
-                            ThrowingPredicate<? super MenuItem> predicate) {
+                            Predicate<? super MenuItem> predicate) {
         this.menuItem = menuItem;
         this.predicate = predicate;
     }
@@ -37,10 +38,10 @@ final class MenuItemClickObservable extends Observable<Object> {
     static final class MenuItemClickObserver extends MainThreadDisposable implements MenuItem.OnMenuItemClickListener {
 
         private final MenuItem menuItem;
-        private final ThrowingPredicate<? super MenuItem> predicate;
+        private final Predicate<? super MenuItem> predicate;
         private final Observer<? super Object> observer;
 
-        MenuItemClickObserver(MenuItem menuItem, ThrowingPredicate<? super MenuItem> predicate, Observer<? super Object> observer) {
+        MenuItemClickObserver(MenuItem menuItem, Predicate<? super MenuItem> predicate, Observer<? super Object> observer) {
             this.menuItem = menuItem;
             this.predicate = predicate;
             this.observer = observer;

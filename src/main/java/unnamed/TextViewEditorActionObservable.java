@@ -6,15 +6,16 @@ import android.widget.TextView;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
 
 import static com.jakewharton.rxbinding2.internal.Preconditions.checkMainThread;
 
 final class TextViewEditorActionObservable extends Observable<TextViewEditorActionEvent> {
   private final TextView view;
-  private final ThrowingPredicate<? super TextViewEditorActionEvent> predicate;
+  private final Predicate<? super TextViewEditorActionEvent> predicate;
 
   TextViewEditorActionObservable(TextView view,
-      ThrowingPredicate<? super TextViewEditorActionEvent> predicate) {
+      Predicate<? super TextViewEditorActionEvent> predicate) {
     this.view = view;
     this.predicate = predicate;
   }
@@ -36,10 +37,10 @@ final class TextViewEditorActionObservable extends Observable<TextViewEditorActi
       implements TextView.OnEditorActionListener {
     private final TextView view;
     private final Observer<? super TextViewEditorActionEvent> observer;
-    private final ThrowingPredicate<? super TextViewEditorActionEvent> filter;
+    private final Predicate<? super TextViewEditorActionEvent> filter;
 
     EditorActionListener(TextView view, Observer<? super TextViewEditorActionEvent> observer,
-        ThrowingPredicate<? super TextViewEditorActionEvent> filter) {
+        Predicate<? super TextViewEditorActionEvent> filter) {
       this.view = view;
       this.observer = observer;
       this.filter = filter;

@@ -8,12 +8,13 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
 
 final class ViewDragEventObservable extends Observable<DragEvent> {
   private final View view;
-  private final ThrowingPredicate<? super DragEvent> predicate;
+  private final Predicate<? super DragEvent> predicate;
 
-  ViewDragEventObservable(View view, ThrowingPredicate<? super DragEvent> predicate) {
+  ViewDragEventObservable(View view, Predicate<? super DragEvent> predicate) {
     this.view = view;
     this.predicate = predicate;
   }
@@ -34,10 +35,10 @@ final class ViewDragEventObservable extends Observable<DragEvent> {
   static final class DragEventListener extends MainThreadDisposable
       implements View.OnDragListener {
     private final View view;
-    private final ThrowingPredicate<? super DragEvent> predicate;
+    private final Predicate<? super DragEvent> predicate;
     private final Observer<? super DragEvent> observer;
 
-    DragEventListener(View view, ThrowingPredicate<? super DragEvent> predicate,
+    DragEventListener(View view, Predicate<? super DragEvent> predicate,
                              Observer<? super DragEvent> observer) {
       this.view = view;
       this.predicate = predicate;

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;
+import io.reactivex.functions.Predicate;
 
 /**
  * Emits hover events that pass the predicate. It installs the view's single OnHoverListener,
@@ -12,9 +13,9 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
  */
 final class ViewHoverObservable extends io.reactivex.Observable<MotionEvent> {
    private final View view;
-   private final ThrowingPredicate<? super MotionEvent> predicate;
+   private final Predicate<? super MotionEvent> predicate;
 
-   ViewHoverObservable(View view, ThrowingPredicate<? super MotionEvent> predicate) {
+   ViewHoverObservable(View view, Predicate<? super MotionEvent> predicate) {
       this.view = view;
       this.predicate = predicate;
    }
@@ -35,10 +36,10 @@ final class ViewHoverObservable extends io.reactivex.Observable<MotionEvent> {
     */
    static final class HoverListener extends MainThreadDisposable implements View.OnHoverListener {
       private final View view;
-      private final ThrowingPredicate<? super MotionEvent> predicate;
+      private final Predicate<? super MotionEvent> predicate;
       private final io.reactivex.Observer<? super MotionEvent> observer;
 
-      HoverListener(View view, ThrowingPredicate<? super MotionEvent> predicate, io.reactivex.Observer<? super MotionEvent> observer) {
+      HoverListener(View view, Predicate<? super MotionEvent> predicate, io.reactivex.Observer<? super MotionEvent> observer) {
          this.view = view;
          this.predicate = predicate;
          this.observer = observer;

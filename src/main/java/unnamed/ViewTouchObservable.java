@@ -8,13 +8,14 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
 
 final class ViewTouchObservable extends Observable<MotionEvent> {
 
     private final View view;
-    private final ThrowingPredicate<? super MotionEvent> filter;
+    private final Predicate<? super MotionEvent> filter;
 
-    ViewTouchObservable(View view, ThrowingPredicate<? super MotionEvent> filter) {
+    ViewTouchObservable(View view, Predicate<? super MotionEvent> filter) {
         this.view = view;
         this.filter = filter;
     }
@@ -37,10 +38,10 @@ final class ViewTouchObservable extends Observable<MotionEvent> {
     static final class TouchListener extends MainThreadDisposable implements View.OnTouchListener {
 
         private final View view;
-        private final ThrowingPredicate<? super MotionEvent> filter;
+        private final Predicate<? super MotionEvent> filter;
         private final Observer<? super MotionEvent> observer;
 
-        TouchListener(View view,ThrowingPredicate<? super MotionEvent> filter,Observer<? super MotionEvent> observer){
+        TouchListener(View view,Predicate<? super MotionEvent> filter,Observer<? super MotionEvent> observer){
             this.view=view;
             this.filter=filter;
             this.observer=observer;
