@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Runs either a no-argument action or a one-argument function, and each can be gated by a
  * condition.
@@ -7,14 +9,14 @@ package unnamed;
 public class ConditionalCommand<T,R> {
 
     private Supplier<R> action;
-    private ThrowingFunction<T,R> function;
+    private Function<T,R> function;
     private Supplier<Boolean> canExecuteCondition;
 
     public ConditionalCommand(Supplier<R> action) {
         this.action = action;
     }
 
-    public ConditionalCommand(ThrowingFunction<T,R> function) {
+    public ConditionalCommand(Function<T,R> function) {
         this.function = function;
     }
 
@@ -23,7 +25,7 @@ public class ConditionalCommand<T,R> {
         this.canExecuteCondition = canExecuteCondition;
     }
 
-    public ConditionalCommand(ThrowingFunction<T,R> function, Supplier<Boolean> canExecuteCondition) {
+    public ConditionalCommand(Function<T,R> function, Supplier<Boolean> canExecuteCondition) {
         this.function = function;
         this.canExecuteCondition = canExecuteCondition;
     }
