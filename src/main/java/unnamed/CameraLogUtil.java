@@ -6,7 +6,7 @@ import android.util.Log;
  * 自定义log日志，只有i()会输出，d()、e()、v()不输出
  */
 
-public class Logger2 {
+public class CameraLogUtil {
 
     private final static String TAG = "CJT";
 
