@@ -4,7 +4,7 @@ import com.alvino.mvvm.http.BaseResponse;
 
 import java.util.HashMap;
 
-public class ShoppingApiSingleton implements ShoppingApi3 {
+public class ShoppingApiSingleton implements CustomerServiceApi {
     private ShoppingServiceApi shoppingApi;
     private static volatile ShoppingApiSingleton INSTANCE = null;
 

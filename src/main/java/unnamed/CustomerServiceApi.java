@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import retrofit2.http.QueryMap;
 
-public interface ShoppingApi3 {
+public interface CustomerServiceApi {
     /**
      * Each map entry is sent as a query parameter; the response body type stays raw.
      */

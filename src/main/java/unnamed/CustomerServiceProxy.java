@@ -5,14 +5,14 @@ import com.alvino.mvvm.http.BaseResponse;
 
 import java.util.HashMap;
 
-public class ShoppingServiceProxy2  extends BaseModel implements ShoppingApi3 {
+public class CustomerServiceProxy  extends BaseModel implements CustomerServiceApi {
 
 
-  public static ShoppingServiceProxy2 getInstance(ShoppingApi3 service){
+  public static CustomerServiceProxy getInstance(CustomerServiceApi service){
     if(Instance == null){
-      synchronized (ShoppingServiceProxy2.class){
+      synchronized (CustomerServiceProxy.class){
         if(Instance == null){
-          Instance = new ShoppingServiceProxy2(service);
+          Instance = new CustomerServiceProxy(service);
         }
       }
     }
@@ -20,10 +20,10 @@ public class ShoppingServiceProxy2  extends BaseModel implements ShoppingApi3 {
     return Instance;
   }
 
-  private final ShoppingApi3 service;
-  private static volatile  ShoppingServiceProxy2 Instance = null;
+  private final CustomerServiceApi service;
+  private static volatile  CustomerServiceProxy Instance = null;
 
-  private ShoppingServiceProxy2(ShoppingApi3 service) {
+  private CustomerServiceProxy(CustomerServiceApi service) {
     this.service = service;
   }
 
