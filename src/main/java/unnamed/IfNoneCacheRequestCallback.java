@@ -8,9 +8,9 @@ import com.lzy.okgo.request.base.Request;
  * Cache-first: a cached entry is returned with no network request, and the network is used only
  * when there is no cache.
  */
-public class CacheRequestCallback2<T> extends AbstractCacheCallback<T> {
+public class IfNoneCacheRequestCallback<T> extends AbstractCacheCallback<T> {
 
-    public CacheRequestCallback2(Request<T, ? extends Request> request) {
+    public IfNoneCacheRequestCallback(Request<T, ? extends Request> request) {
         super(request);
     }
 
@@ -44,19 +44,19 @@ public class CacheRequestCallback2<T> extends AbstractCacheCallback<T> {
             @Override
             public void run() {
                 // onStart runs on the main thread before any cache or network work.
-                CacheRequestCallback2.this.callback.onStart(request);
+                IfNoneCacheRequestCallback.this.callback.onStart(request);
                 try {
                     prepareRawCall();
                 } catch (final Throwable throwable) {
                     Response<T> error = Response.error(false, rawResponse, null, throwable);
-                    CacheRequestCallback2.this.callback.onError(error);
+                    IfNoneCacheRequestCallback.this.callback.onError(error);
                     return;
                 }
                 //是否有缓存存在
                 if (cacheEntity != null) {
                     Response<T> success = Response.success(true, cacheEntity.getData(), rawResponse, null);
-                    CacheRequestCallback2.this.callback.onCacheSuccess(success);
-                    CacheRequestCallback2.this.callback.onFinish(); //这个时候后面已经没有要去请求网络，所以直接回调结束
+                    IfNoneCacheRequestCallback.this.callback.onCacheSuccess(success);
+                    IfNoneCacheRequestCallback.this.callback.onFinish(); //这个时候后面已经没有要去请求网络，所以直接回调结束
                 } else {
                     startRequest(); //开始执行请求网络
                 }
