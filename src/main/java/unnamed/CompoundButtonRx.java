@@ -6,12 +6,13 @@ import android.support.annotation.NonNull;
 import android.widget.CompoundButton;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;
+import io.reactivex.functions.Consumer;
 
 public final class CompoundButtonRx {
   @CheckResult @NonNull
-  public static ThrowingConsumer<? super Boolean> checked(@NonNull final CompoundButton view) {
+  public static Consumer<? super Boolean> checked(@NonNull final CompoundButton view) {
     Preconditions.checkNotNull(view , "view == null");
-    return new ThrowingConsumer<Boolean>() {
+    return new Consumer<Boolean>() {
       @Override public void accept(Boolean checked) throws Exception {
         view.setChecked(checked);
       }
@@ -25,9 +26,9 @@ public final class CompoundButtonRx {
   }
 
   @CheckResult @NonNull
-  public static ThrowingConsumer<? super Object> toggle(@NonNull final CompoundButton view) {
+  public static Consumer<? super Object> toggle(@NonNull final CompoundButton view) {
     Preconditions.checkNotNull(view , "view == null");
-    return new ThrowingConsumer<Object>() {
+    return new Consumer<Object>() {
       @Override
       public void accept(Object o) {
         view.toggle();

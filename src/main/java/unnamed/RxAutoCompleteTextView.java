@@ -6,10 +6,11 @@ import android.support.annotation.NonNull;
 import android.widget.AutoCompleteTextView;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import static com.jakewharton.rxbinding2.internal.Preconditions.checkNotNull;
 
-/** Static factory methods for creating {@linkplain ThrowingConsumer actions} and other
+/** Static factory methods for creating {@linkplain Consumer actions} and other
  * bindings for {@link AutoCompleteTextView}.
  */
 public final class RxAutoCompleteTextView {
@@ -28,10 +29,10 @@ public final class RxAutoCompleteTextView {
      * An action which sets the completion hint of {@code view}.
      */
     @CheckResult @NonNull
-    public static ThrowingConsumer<? super CharSequence> completionHint(@NonNull final AutoCompleteTextView view)
+    public static Consumer<? super CharSequence> completionHint(@NonNull final AutoCompleteTextView view)
     {
         checkNotNull(view, "view == null");
-        return new ThrowingConsumer<CharSequence>() {
+        return new Consumer<CharSequence>() {
             @Override public void accept(CharSequence completionText) {
                 view.setCompletionHint(completionText);
             }
@@ -42,10 +43,10 @@ public final class RxAutoCompleteTextView {
      * An action which sets the threshold in chars to trigger the auto complete of {@code view}.
      */
     @CheckResult @NonNull
-    public static ThrowingConsumer<? super Integer> threshold(@NonNull final AutoCompleteTextView view)
+    public static Consumer<? super Integer> threshold(@NonNull final AutoCompleteTextView view)
     {
         checkNotNull(view, "view == null");
-        return new ThrowingConsumer<Integer>() {
+        return new Consumer<Integer>() {
             @Override public void accept(Integer threshold) {
                 // The Integer is unboxed here, so a null item throws NullPointerException.
                 view.setThreshold(threshold);

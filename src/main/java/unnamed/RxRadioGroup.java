@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.widget.RadioGroup;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;
+import io.reactivex.functions.Consumer;
 
 /** Static factory methods for creating consumers and observables for {@link RadioGroup}. */
 public final class RxRadioGroup {
@@ -15,10 +16,10 @@ public final class RxRadioGroup {
    * selection.
    */
   @CheckResult @NonNull
-  public static ThrowingConsumer<? super Integer> checked(@NonNull final RadioGroup view) {
+  public static Consumer<? super Integer> checked(@NonNull final RadioGroup view) {
     // Null is rejected when the consumer is created, not when it is first called.
     Preconditions.checkNotNull(view, "view == null");
-    return new ThrowingConsumer<Integer>() {
+    return new Consumer<Integer>() {
       @Override public void accept(Integer id) {
         // -1 is RadioGroup's value for no selection. A null Integer fails on unboxing here.
         if (id == -1) {

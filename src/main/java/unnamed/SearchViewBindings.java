@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.widget.SearchView;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;
+import io.reactivex.functions.Consumer;
 
 /**
  * 输入框窗口绑定：
@@ -33,11 +34,11 @@ public final class SearchViewBindings {
      */
     @CheckResult
     @NonNull
-    public static ThrowingConsumer<? super CharSequence> query(@NonNull final SearchView view, final boolean submitImmediately) {
+    public static Consumer<? super CharSequence> query(@NonNull final SearchView view, final boolean submitImmediately) {
         // A null view fails here, when the consumer is created, rather than on the first value.
         Preconditions.checkNotNull(view, "view == null");
 
-        return new ThrowingConsumer<CharSequence>() {
+        return new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence text) {
                 // setQuery changes the view, so accept must run on the main thread. When

@@ -5,9 +5,10 @@ import android.support.annotation.NonNull;
 import android.widget.TextSwitcher;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;
+import io.reactivex.functions.Consumer;
 
 /**
- * Static factory methods for creating {@linkplain ThrowingConsumer consumers} for
+ * Static factory methods for creating {@linkplain Consumer consumers} for
  * {@link android.widget.TextSwitcher} instances.
  */
 public final class TextSwitcherBindings {
@@ -20,10 +21,10 @@ public final class TextSwitcherBindings {
 
   /** Set text (slide and fading out) of {@code text} into {@code view}. */
   @CheckResult @NonNull
-  public static ThrowingConsumer<? super CharSequence> text(@NonNull final TextSwitcher view) {
+  public static Consumer<? super CharSequence> text(@NonNull final TextSwitcher view) {
     // Checks the view when the consumer is created, not when the first value arrives.
     Preconditions.checkNotNull(view, "view == null");
-    return new ThrowingConsumer<CharSequence>() {
+    return new Consumer<CharSequence>() {
       @Override public void accept(CharSequence value) {
         view.setText(value);
       }
@@ -32,9 +33,9 @@ public final class TextSwitcherBindings {
 
   /** set current text into {@code text} into {@code view}, without any slide or fading animations */
   @CheckResult @NonNull
-  public static ThrowingConsumer<? super CharSequence> currentText(@NonNull final TextSwitcher view) {
+  public static Consumer<? super CharSequence> currentText(@NonNull final TextSwitcher view) {
     Preconditions.checkNotNull(view, "view == null");
-    return new ThrowingConsumer<CharSequence>() {
+    return new Consumer<CharSequence>() {
       @Override public void accept(CharSequence value) {
         // Replaces the shown text directly, without running the switcher's animations.
         view.setCurrentText(value);

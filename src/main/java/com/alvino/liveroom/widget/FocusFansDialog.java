@@ -43,7 +43,6 @@ import io.reactivex.disposables.Disposable;
 import unnamed.LiveRoomRepository;
 import unnamed.UserManager;
 import unnamed.LiveRoomApiSingleton;
-import unnamed.ThrowingConsumer;
 import unnamed.UserTypeInfo;
 import unnamed.LiveRoomApi2;
 import com.alibaba.android.arouter.launcher.ARouter;

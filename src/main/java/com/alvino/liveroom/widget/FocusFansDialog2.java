@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.LiveRoomApi2;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserManager;
 
 /**
@@ -70,7 +70,7 @@ public class FocusFansDialog2 extends Dialog {
         service.onAnchorUserInfo(map)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())  // 网络错误的异常转换
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         infoDisposable = disposable;
@@ -195,7 +195,7 @@ public class FocusFansDialog2 extends Dialog {
         service.onLiveSubscribe(userId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }

@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.ShareRepository;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.CommonRepository;
 import unnamed.ApiService;
 
@@ -79,7 +79,7 @@ public class WebCommonViewModel extends BaseViewModel<CommonRepository> {
                 .compose(RxUtils.exceptionTransformer())
 
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                        showDialog();

@@ -52,7 +52,7 @@ import unnamed.CodeModel;
 import unnamed.PayModel;
 import unnamed.PaymentApi;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
@@ -131,7 +131,7 @@ public class AlipayViewModel extends BaseViewModel<PayModel> {
      * screen, whatever payType currently is.
      */
     private Disposable payResultSubscription = RxBus.getDefault().toObservable(CodeModel.class)
-            .subscribe(new ThrowingConsumer<CodeModel>() {
+            .subscribe(new Consumer<CodeModel>() {
                 @Override
                 public void accept(CodeModel codeModel) throws Exception {
                     wxPayResult(codeModel.getCode());
@@ -151,7 +151,7 @@ public class AlipayViewModel extends BaseViewModel<PayModel> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -192,7 +192,7 @@ public class AlipayViewModel extends BaseViewModel<PayModel> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -371,7 +371,7 @@ public class AlipayViewModel extends BaseViewModel<PayModel> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -416,7 +416,7 @@ public class AlipayViewModel extends BaseViewModel<PayModel> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

@@ -43,7 +43,7 @@ import unnamed.CodeModel;
 import unnamed.PayModel;
 import unnamed.PaymentApi;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.FragmentHolder;
 import unnamed.RxBus;
 
@@ -126,7 +126,7 @@ public class LiveConfirmPaymentViewModel extends BaseViewModel<PayModel> {
     public LiveConfirmPaymentViewModel(@NonNull Application application) {
         super(application, PayModel.getInstance(SingletonPayRepository.getInstance(ApiClient.getInstance().create(PaymentApi.class))));
         // Every CodeModel posted on the bus is treated as a WeChat pay result for this view model.
-        addSubscribe(RxBus.getDefault().toObservable(CodeModel.class).subscribe(new ThrowingConsumer<CodeModel>() {
+        addSubscribe(RxBus.getDefault().toObservable(CodeModel.class).subscribe(new Consumer<CodeModel>() {
             @Override
             public void accept(CodeModel codeModel) throws Exception {
                 wxPayResult(codeModel.getCode());
@@ -142,7 +142,7 @@ public class LiveConfirmPaymentViewModel extends BaseViewModel<PayModel> {
     private void androidSubmitOrder() {
         ((PayModel) model).androidSubmitOrder(selectedCoinConfig.get().getId()).compose(RxUtils.schedulersTransformer()).
                 compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).
-                doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -178,7 +178,7 @@ public class LiveConfirmPaymentViewModel extends BaseViewModel<PayModel> {
         paySerialNumberRequest.setPaySerialNumber(paySerialNumber);
         ((PayModel) model).coinLottery(paySerialNumberRequest).compose(RxUtils.schedulersTransformer()).
                 compose(RxUtils.exceptionTransformer()).doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -231,7 +231,7 @@ public class LiveConfirmPaymentViewModel extends BaseViewModel<PayModel> {
         prePayRequest.setItemsList(list);
         ((PayModel) model).onCreatePrePay(prePayRequest).compose(RxUtils.schedulersTransformer()).
                 compose(RxUtils.exceptionTransformer()).doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -271,7 +271,7 @@ public class LiveConfirmPaymentViewModel extends BaseViewModel<PayModel> {
         map.put("tradeNo", tradeNo);
         ((PayModel) model).onPrePay(map).compose(RxUtils.schedulersTransformer()).
                 compose(RxUtils.exceptionTransformer()).doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

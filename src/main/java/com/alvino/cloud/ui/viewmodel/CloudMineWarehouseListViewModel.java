@@ -23,7 +23,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import unnamed.CloudApis;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ViewStateListener;
 import unnamed.WarehouseApi;
 import unnamed.WarehouseApiService;
@@ -91,7 +91,7 @@ public class CloudMineWarehouseListViewModel extends BaseViewModel<WarehouseApi>
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

@@ -30,7 +30,7 @@ import unnamed.BindingCommand;
 import unnamed.CloudApis;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ViewStateListener;
 import unnamed.WarehouseApi;
 import unnamed.WarehouseApiService;
@@ -119,7 +119,7 @@ public class CloudWarehouseIncomeViewModel extends BaseViewModel<WarehouseApi> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -180,7 +180,7 @@ public class CloudWarehouseIncomeViewModel extends BaseViewModel<WarehouseApi> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

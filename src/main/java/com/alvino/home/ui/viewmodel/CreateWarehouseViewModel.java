@@ -31,7 +31,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.ShoppingRepositoryImpl;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Collects the item count, works out the points it needs and submits the cloud-warehouse
@@ -159,7 +159,7 @@ public class CreateWarehouseViewModel extends BaseViewModel<CachedShoppingApi> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The dialog opens on subscribe and is closed on both the result and the

@@ -37,7 +37,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.RxBus;
 import unnamed.ShoppingRepositoryImpl;
 import unnamed.SuccessCallback;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lists the coupons for one category and claims a single coupon on request.
@@ -86,7 +86,7 @@ public class GoodsCouponViewModel extends BaseViewModel<CachedShoppingApi> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -125,7 +125,7 @@ public class GoodsCouponViewModel extends BaseViewModel<CachedShoppingApi> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

@@ -53,7 +53,7 @@ import unnamed.ActionCommand;
 import unnamed.CloudMoney;
 import unnamed.UserManager;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShoppingRepositoryImpl;
 import unnamed.FragmentHolder;
@@ -332,44 +332,44 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
         super(application, CachedShoppingApi.getInstance(ShoppingRepositoryImpl.getInstance(ApiClient.getInstance().create(GoodsApi.class))));
         // Four bus subscriptions are registered through addSubscribe: opening a fragment, clearing
         // it, reloading coupons, and updating the cloud wallet balance.
-        addSubscribe(RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(new ThrowingConsumer<FragmentEvent>() {
+        addSubscribe(RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(new Consumer<FragmentEvent>() {
             @Override
             public void accept(FragmentEvent fragmentEvent) throws Exception {
                 //打开fragment
                 events.fragmentEvent.setValue(fragmentEvent.getFragment());
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable Throwable) throws Exception {
                 Throwable.printStackTrace();
             }
         }));
-        addSubscribe(RxBus.getDefault().toObservable(FragmentHolder.class).subscribe(new ThrowingConsumer<FragmentHolder>() {
+        addSubscribe(RxBus.getDefault().toObservable(FragmentHolder.class).subscribe(new Consumer<FragmentHolder>() {
             @Override
             public void accept(FragmentHolder fragmentHolder) throws Exception {
                 //清除掉Fragment
                 events.fragmentClearEvent.setValue(null);
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable Throwable) throws Exception {
                 Throwable.printStackTrace();
             }
         }));
-        addSubscribe(RxBus.getDefault().toObservable(CouponRefreshEvent.class).subscribe(new ThrowingConsumer<CouponRefreshEvent>() {
+        addSubscribe(RxBus.getDefault().toObservable(CouponRefreshEvent.class).subscribe(new Consumer<CouponRefreshEvent>() {
             @Override
             public void accept(CouponRefreshEvent event) throws Exception {
                 //处理刷新优惠券列表信息
                 if (goodsDetail.get() != null)
                     getCouponListById(goodsDetail.get().getFirstCategoryId());
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable Throwable) throws Exception {
                 Throwable.printStackTrace();
             }
         }));
-        addSubscribe(RxBus.getDefault().toObservable(CloudMoney.class).subscribe(new ThrowingConsumer<CloudMoney>() {
+        addSubscribe(RxBus.getDefault().toObservable(CloudMoney.class).subscribe(new Consumer<CloudMoney>() {
             @Override
             public void accept(CloudMoney event) throws Exception {
                 // The balance is kept both as a bindable field and as a one-shot event for
@@ -377,7 +377,7 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
                 cloudMoney.set(event.getCloudMoney());
                 events.cloudMoneyEvent.setValue(event.getCloudMoney());
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable Throwable) throws Exception {
                 Throwable.printStackTrace();
@@ -426,7 +426,7 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -460,7 +460,7 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(GoodsDetailViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -497,7 +497,7 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(GoodsDetailViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     // No dialog here, because this request also runs silently from initData and
                     // from the coupon refresh event.
                     @Override
@@ -549,7 +549,7 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(GoodsDetailViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -586,7 +586,7 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(GoodsDetailViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -642,7 +642,7 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(GoodsDetailViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     // No dialog here, because the screen renders its own empty state while the
                     // details load.
                     @Override
@@ -761,7 +761,7 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(GoodsDetailViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -810,7 +810,7 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(GoodsDetailViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -857,7 +857,7 @@ public class GoodsDetailViewModel extends BaseViewModel<CachedShoppingApi> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(GoodsDetailViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

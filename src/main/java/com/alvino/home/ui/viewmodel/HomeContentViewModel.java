@@ -33,7 +33,7 @@ import unnamed.HomeApiProxy;
 import unnamed.HomeRepository4;
 import unnamed.ShopApi;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads the home banners and activities, and pages through goods for a category.
@@ -108,7 +108,7 @@ public class HomeContentViewModel extends BaseViewModel<HomeApiProxy> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -181,7 +181,7 @@ public class HomeContentViewModel extends BaseViewModel<HomeApiProxy> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }

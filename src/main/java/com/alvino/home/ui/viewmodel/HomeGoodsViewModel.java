@@ -30,7 +30,7 @@ import unnamed.ShopApi;
 import unnamed.SingleLiveEvent;
 import unnamed.SingleRowHolder;
 import unnamed.StringMapHolder;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxBus;
 
 //界面viewModel，controller
@@ -87,7 +87,7 @@ public class HomeGoodsViewModel extends BaseViewModel<HomeApiProxy> {
     private void initSubscriptions() {
         layoutSubscription = RxBus.getDefault()
                 .toObservable(SingleRowHolder.class)
-                .subscribe(new ThrowingConsumer<SingleRowHolder>() {
+                .subscribe(new Consumer<SingleRowHolder>() {
                     @Override
                     public void accept(@NonNull SingleRowHolder holder) throws Exception {
                         // Single-row mode selects layoutType 2, which the item binding maps to
@@ -103,7 +103,7 @@ public class HomeGoodsViewModel extends BaseViewModel<HomeApiProxy> {
         // request is made here; refresh only signals the view to load again.
         hasMapSubscription = RxBus.getDefault()
                 .toObservable(StringMapHolder.class)
-                .subscribe(new ThrowingConsumer<StringMapHolder>() {
+                .subscribe(new Consumer<StringMapHolder>() {
                     @Override
                     public void accept(@NonNull StringMapHolder holder) throws Exception {
                         if (holder != null && holder.getHasMap() != null) {

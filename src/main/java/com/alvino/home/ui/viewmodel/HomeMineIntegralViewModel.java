@@ -44,7 +44,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.ShopApiDelegate;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ViewStateListener;
 
 /**
@@ -93,33 +93,33 @@ public class HomeMineIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
         // Bus subscriptions are registered through addSubscribe, so their lifetime is tied to this
         // view model. Events of type 1 are ignored, and every other type forwards its fragment to
         // the page.
-        this.addSubscribe(RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(new ThrowingConsumer<FragmentEvent>() {
+        this.addSubscribe(RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(new Consumer<FragmentEvent>() {
             @Override
             public void accept(FragmentEvent fragmentEvent) throws Exception {
                 if (fragmentEvent.getType() != 1) {
                     uiEvents.liveTopUpFragment.setValue(fragmentEvent.getFragment());
                 }
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
             }
         }));
-        this.addSubscribe(RxBus.getDefault().toObservable(FragmentHolder.class).subscribe(new ThrowingConsumer<FragmentHolder>() {
+        this.addSubscribe(RxBus.getDefault().toObservable(FragmentHolder.class).subscribe(new Consumer<FragmentHolder>() {
             @Override
             public void accept(FragmentHolder holder) throws Exception {
                 // Any FragmentHolder event only clears pageFragment. The holder's own content is
                 // not read.
                 uiEvents.pageFragment.setValue(null);
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
             }
         }));
-        this.addSubscribe(RxBus.getDefault().toObservable(CloudMoney.class).subscribe(new ThrowingConsumer<CloudMoney>() {
+        this.addSubscribe(RxBus.getDefault().toObservable(CloudMoney.class).subscribe(new Consumer<CloudMoney>() {
             @Override
             public void accept(CloudMoney cloudMoneyStatus) throws Exception {
                 // Keeps the bound field and the one-shot event in step, so both the layout and
@@ -127,7 +127,7 @@ public class HomeMineIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
                 cloudMoney.set(cloudMoneyStatus.getCloudMoney());
                 uiEvents.cloudMoneyState.setValue(cloudMoneyStatus.getCloudMoney());
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -151,7 +151,7 @@ public class HomeMineIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -197,7 +197,7 @@ public class HomeMineIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -245,7 +245,7 @@ public class HomeMineIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -284,7 +284,7 @@ public class HomeMineIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -350,7 +350,7 @@ public class HomeMineIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // Only the first page shows the blocking dialog. Later pages rely on the
@@ -435,7 +435,7 @@ public class HomeMineIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -472,7 +472,7 @@ public class HomeMineIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

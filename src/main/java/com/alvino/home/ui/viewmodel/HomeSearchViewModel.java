@@ -54,7 +54,7 @@ import unnamed.ShopApi;
 import unnamed.SingleLiveEvent;
 import unnamed.SingleRowHolder;
 import unnamed.StringMapHolder;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Drives the search screen. It switches between input mode (history and hot words) and results
@@ -230,7 +230,7 @@ public class HomeSearchViewModel
         super(application, HomeApiProxy.getInstance(HomeRepository4.getInstance(ApiClient.getInstance().create(ShopApi.class))));
         // Tags tapped elsewhere arrive as ContentHolder events and run a search for their content.
         // The subscription is handed to addSubscribe together with the other subscriptions.
-        this.eventSubscription = RxBus.getDefault().toObservable(ContentHolder.class).subscribe(new ThrowingConsumer<ContentHolder>() {
+        this.eventSubscription = RxBus.getDefault().toObservable(ContentHolder.class).subscribe(new Consumer<ContentHolder>() {
             @Override
             public void accept(final ContentHolder contentHolder) throws Exception {
                 HomeSearchViewModel.this.relationOrTagClick(contentHolder.getContent());
@@ -266,7 +266,7 @@ public class HomeSearchViewModel
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>()
+                .doOnSubscribe(new Consumer<Disposable>()
         {
             public void accept(Disposable paramAnonymousDisposable) throws Exception
             {}
@@ -300,7 +300,7 @@ public class HomeSearchViewModel
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>()
+                .doOnSubscribe(new Consumer<Disposable>()
         {
             public void accept(Disposable paramAnonymousDisposable) throws Exception
             {}

@@ -49,7 +49,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.ShopApi;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserManager;
 
 /**
@@ -238,7 +238,7 @@ public class HomeViewModel extends BaseViewModel<HomeApiProxy> {
 
         //tab切换事件
         addSubscribe(RxBus.getDefault().toObservable(HomeFmTabEvent.class)
-                .subscribe(new ThrowingConsumer<HomeFmTabEvent>() {
+                .subscribe(new Consumer<HomeFmTabEvent>() {
                     @Override
                     public void accept(HomeFmTabEvent tabEvent) throws Exception {
                         // Turns the event's selected index, which is compared against tab ids,

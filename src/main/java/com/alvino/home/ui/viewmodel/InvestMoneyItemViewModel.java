@@ -14,7 +14,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.GoldCoinHolder;
 import unnamed.RxBus;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One recharge option. Items coordinate their selection over RxBus with GoldCoinHolder events that
@@ -72,7 +72,7 @@ public class InvestMoneyItemViewModel extends ItemViewModel<HomeInvestMoneyViewM
 
         //点击事件
         subscription = RxBus.getDefault().toObservable(GoldCoinHolder.class)
-                .subscribe(new ThrowingConsumer<GoldCoinHolder>() {
+                .subscribe(new Consumer<GoldCoinHolder>() {
                     @Override
                     public void accept(GoldCoinHolder goldCoinHolder) throws Exception {
                         // Every item receives every click event. The clicked item toggles and all

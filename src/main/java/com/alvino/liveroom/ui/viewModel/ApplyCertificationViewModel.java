@@ -23,7 +23,7 @@ import unnamed.LiveRoomApi2;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * content：申请认证 viewModel
@@ -129,7 +129,7 @@ public class ApplyCertificationViewModel extends BaseViewModel<LiveRoomApiSingle
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The loading dialog opens on subscribe, and both outcomes below dismiss

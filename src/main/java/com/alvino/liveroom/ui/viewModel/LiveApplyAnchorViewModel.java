@@ -40,7 +40,7 @@ import unnamed.LiveRoomRepository;
 import unnamed.RxBus;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserManager;
 
 /**
@@ -235,7 +235,7 @@ public class LiveApplyAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton
         model.applyCertify(info).compose(RxUtils.schedulersTransformer()) // 线程调度
                 .compose(RxUtils.exceptionTransformer())  // 网络错误的异常转换
                 .doOnSubscribe(LiveApplyAnchorViewModel.this) // 请求与ViewModel周期同步
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(); // 显示进度条
@@ -270,7 +270,7 @@ public class LiveApplyAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton
                 .compose(RxUtils.schedulersTransformer()) // 线程调度
                 .compose(RxUtils.exceptionTransformer())  // 网络错误的异常转换
                 .doOnSubscribe(LiveApplyAnchorViewModel.this) // 请求与ViewModel周期同步
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(); // 显示进度条
@@ -313,7 +313,7 @@ public class LiveApplyAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton
                 .compose(RxUtils.schedulersTransformer()) // 线程调度
                 .compose(RxUtils.exceptionTransformer())  // 网络错误的异常转换
                 .doOnSubscribe(LiveApplyAnchorViewModel.this) // 请求与ViewModel周期同步
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(); // 显示进度条
@@ -363,7 +363,7 @@ public class LiveApplyAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton
                 .compose(RxUtils.schedulersTransformer()) // 线程调度
                 .compose(RxUtils.exceptionTransformer())  // 网络错误的异常转换
                 .doOnSubscribe(LiveApplyAnchorViewModel.this) // 请求与ViewModel周期同步
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     // No progress dialog here, because this lookup runs while the user is typing.
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -439,7 +439,7 @@ public class LiveApplyAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton
                 .compose(RxUtils.schedulersTransformer()) // 线程调度
                 .compose(RxUtils.exceptionTransformer())  // 网络错误的异常转换
                 .doOnSubscribe(LiveApplyAnchorViewModel.this) // 请求与ViewModel周期同步
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(); // 显示进度条
@@ -492,7 +492,7 @@ public class LiveApplyAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton
                 .compose(RxUtils.schedulersTransformer()) // 线程调度
                 .compose(RxUtils.exceptionTransformer())  // 网络错误的异常转换
                 .doOnSubscribe(LiveApplyAnchorViewModel.this) // 请求与ViewModel周期同步
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(); // 显示进度条
@@ -508,7 +508,7 @@ public class LiveApplyAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton
                 .compose(RxUtils.schedulersTransformer()) // 线程调度
                 .compose(RxUtils.exceptionTransformer())  // 网络错误的异常转换
                 .doOnSubscribe(LiveApplyAnchorViewModel.this) // 请求与ViewModel周期同步
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog(); // 显示进度条

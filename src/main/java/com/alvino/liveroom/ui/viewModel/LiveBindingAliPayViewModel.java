@@ -24,7 +24,7 @@ import unnamed.Action1;
 import unnamed.LiveRoomApi3;
 import unnamed.LiveRoomApiProxy2;
 import unnamed.LiveRoomRepository2;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 public class LiveBindingAliPayViewModel extends BaseViewModel<LiveRoomApiProxy2> {
 
@@ -113,7 +113,7 @@ public class LiveBindingAliPayViewModel extends BaseViewModel<LiveRoomApiProxy2>
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

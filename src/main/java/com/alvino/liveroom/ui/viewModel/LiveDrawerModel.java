@@ -33,7 +33,6 @@ import unnamed.LiveRoomRepository;
 import org.jetbrains.annotations.NotNull;
 import unnamed.RoomDataListener;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
 
 /**
  * 直播间列表的VM

@@ -23,7 +23,6 @@ import unnamed.ActionCommand;
 import unnamed.LiveRoomApi2;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
-import unnamed.ThrowingConsumer;
 
 public class LiveEndViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 

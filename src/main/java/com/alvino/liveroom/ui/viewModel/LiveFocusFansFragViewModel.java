@@ -40,7 +40,7 @@ import unnamed.RoomInfoHolder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserManager;
 import unnamed.ViewStateListener;
 
@@ -101,7 +101,7 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
         // Every view model in these files builds its model through the same getInstance chain.
         super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
         subscription = RxBus.getDefault().toObservable(AnchorApplyEvent.class)
-                .subscribe(new ThrowingConsumer<AnchorApplyEvent>() {
+                .subscribe(new Consumer<AnchorApplyEvent>() {
                     @Override
                     public void accept(AnchorApplyEvent event) throws Exception {
                         onLoadData(true);
@@ -161,7 +161,7 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
         model.getAnchorRoomInfo(map)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -212,7 +212,7 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The blocking dialog shows only for the first page, so load-more runs
@@ -277,7 +277,7 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (pageNum == 1)
@@ -340,7 +340,7 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -433,7 +433,7 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
         model.onTargetFansList(map).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (pageNum == 1)
@@ -489,7 +489,7 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (pageNum == 1)

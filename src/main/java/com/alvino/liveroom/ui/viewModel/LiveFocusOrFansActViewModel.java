@@ -25,7 +25,7 @@ import unnamed.LiveRoomRepository;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.AnchorApplyEvent;
 
 /**
@@ -53,7 +53,7 @@ public class LiveFocusOrFansActViewModel extends BaseViewModel<LiveRoomApiSingle
         super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
         // Follow changes post AnchorApplyEvent, which refetches the counts for the tab titles.
         subscription = RxBus.getDefault().toObservable(AnchorApplyEvent.class)
-                .subscribe(new ThrowingConsumer<AnchorApplyEvent>() {
+                .subscribe(new Consumer<AnchorApplyEvent>() {
                     @Override
                     public void accept(AnchorApplyEvent event) throws Exception {
                         liveMine();
@@ -116,7 +116,7 @@ public class LiveFocusOrFansActViewModel extends BaseViewModel<LiveRoomApiSingle
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

@@ -47,7 +47,7 @@ import unnamed.LiveGiftListener;
 import unnamed.RxBus;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.YouthProtectDataSource;
 
 /**
@@ -146,12 +146,12 @@ public class LiveGiftBackpackViewModel extends BaseViewModel<ApiServiceProxy> {
         // Keeps goldCount in step with any GiftBalanceEvent on the bus, including those posted by
         // LiveGiftViewModel after loading or sending.
         addSubscribe(RxBus.getDefault().toObservable(GiftBalanceEvent.class)
-                .subscribe(new ThrowingConsumer<GiftBalanceEvent>() {
+                .subscribe(new Consumer<GiftBalanceEvent>() {
                     @Override
                     public void accept(GiftBalanceEvent o) throws Exception {
                         goldCount.set(o.getGoldCount() + "");
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -236,7 +236,7 @@ public class LiveGiftBackpackViewModel extends BaseViewModel<ApiServiceProxy> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -294,7 +294,7 @@ public class LiveGiftBackpackViewModel extends BaseViewModel<ApiServiceProxy> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }

@@ -13,7 +13,7 @@ import unnamed.GiftBalanceEvent;
 import unnamed.GiftImageEvent;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 直播间礼物父级ViewModel
@@ -43,14 +43,14 @@ public class LiveGiftParentViewModel extends BaseViewModel {
         super(application);
         // Raises the red point only when the event carries the flag. Nothing here sets it back.
         addSubscribe(RxBus.getDefault().toObservable(GiftBalanceEvent.class)
-                .subscribe(new ThrowingConsumer<GiftBalanceEvent>() {
+                .subscribe(new Consumer<GiftBalanceEvent>() {
                     @Override
                     public void accept(GiftBalanceEvent o) throws Exception {
                         if (o.isKnapsackRedPoint()){
                             state.redPoint.setValue(1);
                         }
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -58,12 +58,12 @@ public class LiveGiftParentViewModel extends BaseViewModel {
                 }));
         // Every image event overwrites the previous URL, including with whatever value the event
         // carries.
-        addSubscribe(RxBus.getDefault().toObservable(GiftImageEvent.class).subscribe(new ThrowingConsumer<GiftImageEvent>() {
+        addSubscribe(RxBus.getDefault().toObservable(GiftImageEvent.class).subscribe(new Consumer<GiftImageEvent>() {
             @Override
             public void accept(GiftImageEvent giftImageEvent) throws Exception {
                 imageUrl.set(giftImageEvent.getImage());
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();

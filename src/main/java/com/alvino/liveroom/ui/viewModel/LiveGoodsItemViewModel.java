@@ -20,7 +20,6 @@ import unnamed.FragmentEvent;
 import unnamed.GoodsScreenEvent;
 import unnamed.LiveRecordGoodsHolder;
 import unnamed.RxBus;
-import unnamed.ThrowingConsumer;
 
 /**
  * Row in the live-room goods list. A selected row can be put up on screen, gated by the parent's

@@ -39,7 +39,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.LiveRoomApiProxy2;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LiveRoomApi3;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.FragmentHolder;
@@ -151,7 +151,7 @@ public class LiveGoodsListViewModel extends BaseViewModel<LiveRoomApiProxy2> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveGoodsListViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -216,7 +216,7 @@ public class LiveGoodsListViewModel extends BaseViewModel<LiveRoomApiProxy2> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveGoodsListViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

@@ -27,7 +27,7 @@ import unnamed.ActionCommand;
 import unnamed.LoginSuccessEvent;
 import unnamed.LiveRoomApiProxy2;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LiveRoomApi3;
 import unnamed.FragmentHolder;
 import unnamed.RxBus;
@@ -139,7 +139,7 @@ public class LiveGoodsSkuViewModel extends BaseViewModel<LiveRoomApiProxy2> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveGoodsSkuViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -180,7 +180,7 @@ public class LiveGoodsSkuViewModel extends BaseViewModel<LiveRoomApiProxy2> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveGoodsSkuViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

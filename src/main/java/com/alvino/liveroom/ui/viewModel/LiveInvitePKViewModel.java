@@ -13,7 +13,7 @@ import unnamed.LiveRoomServiceImpl;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.LiveRoomApiProxy;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LiveApi;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.FragmentHolder;
@@ -64,12 +64,12 @@ public class LiveInvitePKViewModel extends BaseViewModel<LiveRoomApiProxy> {
         // 监听事件
         addSubscribe(
                 RxBus.getDefault().toObservable(LiveTimeEvent.class)
-                        .subscribe(new ThrowingConsumer<LiveTimeEvent>() {
+                        .subscribe(new Consumer<LiveTimeEvent>() {
                             @Override
                             public void accept(LiveTimeEvent liveTimeEvent) throws Exception {
                                 time.set(liveTimeEvent.getTime());
                             }
-                        }, new ThrowingConsumer<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();

@@ -16,7 +16,7 @@ import unnamed.LiveRoomServiceImpl;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.LiveRoomApiProxy;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LiveApi;
 import unnamed.FragmentHolder;
 import unnamed.RxBus;
@@ -53,7 +53,7 @@ public class LiveLigatureSettingViewModel extends BaseViewModel<LiveRoomApiProxy
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveLigatureSettingViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

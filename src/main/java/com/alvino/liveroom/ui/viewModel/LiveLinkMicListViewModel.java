@@ -42,7 +42,7 @@ import unnamed.LiveRoomApiProxy;
 import unnamed.LiveRoomServiceImpl;
 import unnamed.ResultCallback3;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
     public ObservableInt topMargin = new ObservableInt(DensityUtils.dp2px(0f));
@@ -127,7 +127,7 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveLinkMicListViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -205,7 +205,7 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveLinkMicListViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -284,7 +284,7 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveLinkMicListViewModel.this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -436,7 +436,7 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
         model.acceptAudienceInvite(request)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog();
@@ -474,7 +474,7 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
         model.onLinkMicInvite(request)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog();
@@ -517,7 +517,7 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
         model.applyPK(reqData)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog();
@@ -554,7 +554,7 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
         model.onLinkMicAccept(request)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog();
@@ -592,7 +592,7 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
         model.onLinkMicKicOut(request)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog();
@@ -631,7 +631,7 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
         model.onLinkMicLoginOut(request)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog();

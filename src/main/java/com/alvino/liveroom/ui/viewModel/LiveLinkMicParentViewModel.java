@@ -25,7 +25,7 @@ import unnamed.LiveRoomApiProxy;
 import unnamed.LiveRoomServiceImpl;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 连线连麦入口viewModel
@@ -80,7 +80,7 @@ public class LiveLinkMicParentViewModel extends BaseViewModel<LiveRoomApiProxy> 
         ((LiveRoomApiProxy) model).getPKTimeConfig()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The dialog shown here is dismissed on both the success path and the

@@ -51,7 +51,6 @@ import unnamed.LiveRoomRepository;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
 
 /**
  * 直播分类列表

@@ -27,7 +27,7 @@ import unnamed.LiveRoomApi2;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ViewStateListener;
 
 /**
@@ -71,7 +71,7 @@ public class LiveMeLiveIncomeViewModel extends BaseViewModel<LiveRoomApiSingleto
                 .compose(RxUtils.schedulersTransformer())        //线程调度
                 .compose(RxUtils.exceptionTransformer())         // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The loading dialog opened here is closed in onResult or printError.
@@ -132,7 +132,7 @@ public class LiveMeLiveIncomeViewModel extends BaseViewModel<LiveRoomApiSingleto
                 .compose(RxUtils.schedulersTransformer())        //线程调度
                 .compose(RxUtils.exceptionTransformer())         // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

@@ -29,7 +29,7 @@ import unnamed.LiveRoomRepository;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * "Mine" page: holds the live-room profile and teenager-mode info and routes to the sub-pages.
@@ -47,7 +47,7 @@ public class LiveMeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     public LiveMeViewModel(@NonNull Application application) {
         super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
         // Each AnchorApplyEvent reloads the profile, so the page picks up a changed anchor state.
-        subscription = RxBus.getDefault().toObservable(AnchorApplyEvent.class).subscribe(new ThrowingConsumer<AnchorApplyEvent>() {
+        subscription = RxBus.getDefault().toObservable(AnchorApplyEvent.class).subscribe(new Consumer<AnchorApplyEvent>() {
             @Override
             public void accept(AnchorApplyEvent anchorApplyEvent) throws Exception {
                 liveMine();
@@ -190,7 +190,7 @@ public class LiveMeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

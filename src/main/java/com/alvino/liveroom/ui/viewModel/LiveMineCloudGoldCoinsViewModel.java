@@ -31,7 +31,7 @@ import unnamed.LiveRoomRepository2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Cloud-coin page: shows the balance and swaps the top-up fragment in and out through one-shot
@@ -51,37 +51,37 @@ public class LiveMineCloudGoldCoinsViewModel extends BaseViewModel<LiveRoomApiPr
     public LiveMineCloudGoldCoinsViewModel(@NonNull Application application) {
         super(application, LiveRoomApiProxy2.getInstance(LiveRoomRepository2.getInstance(ApiClient.getInstance().create(LiveRoomApi3.class))));
         // A FragmentEvent from the bus shows its fragment and marks the top-up view as shown.
-        addSubscribe(RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(new ThrowingConsumer<FragmentEvent>() {
+        addSubscribe(RxBus.getDefault().toObservable(FragmentEvent.class).subscribe(new Consumer<FragmentEvent>() {
             @Override
             public void accept(FragmentEvent fragmentEvent) throws Exception {
                 fragmentEvents.showFragment.setValue(fragmentEvent.getFragment());
                 isTopUpShown.set(true);
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
             }
         }));
-        addSubscribe(RxBus.getDefault().toObservable(FragmentHolder.class).subscribe(new ThrowingConsumer<FragmentHolder>() {
+        addSubscribe(RxBus.getDefault().toObservable(FragmentHolder.class).subscribe(new Consumer<FragmentHolder>() {
             @Override
             public void accept(FragmentHolder fragmentHolder) throws Exception {
                 // Sends null, so the event only signals removal. isTopUpShown is not reset here.
                 fragmentEvents.removeFragment.setValue(null);
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
             }
         }));
-        addSubscribe(RxBus.getDefault().toObservable(CloudMoney.class).subscribe(new ThrowingConsumer<CloudMoney>() {
+        addSubscribe(RxBus.getDefault().toObservable(CloudMoney.class).subscribe(new Consumer<CloudMoney>() {
             @Override
             public void accept(CloudMoney cloudMoney) throws Exception {
                 // The CloudMoney amount is only logged. No field changes.
                 LogUtils.i("查看充值金额是多少呀张三==========="+cloudMoney.getCloudMoney());
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -128,7 +128,7 @@ public class LiveMineCloudGoldCoinsViewModel extends BaseViewModel<LiveRoomApiPr
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     // Unlike the other requests, no loading dialog is shown for the balance.
                     @Override
                     public void accept(Disposable disposable) throws Exception {

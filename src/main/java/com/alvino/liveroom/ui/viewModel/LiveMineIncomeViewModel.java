@@ -21,7 +21,7 @@ import unnamed.LiveRoomApiProxy2;
 import unnamed.LiveRoomRepository2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Income overview: loads the live account info and routes to income and withdrawal pages by type.
@@ -120,7 +120,7 @@ public class LiveMineIncomeViewModel extends BaseViewModel<LiveRoomApiProxy2> {
         ((LiveRoomApiProxy2) model).accountInfo().compose(RxUtils.schedulersTransformer())        //线程调度
                 .compose(RxUtils.exceptionTransformer())         // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

@@ -41,7 +41,7 @@ import unnamed.LiveRoomRepository;
 import unnamed.RoomDataListener;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Paged list of live rooms with two sources. When sourceType is 1 it lists one anchor's records
@@ -109,7 +109,7 @@ public class LiveMineListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
         // A LiveRefreshEvent posted on the bus only raises refreshEvent; the view decides what to
         // reload.
-        addSubscribe(RxBus.getDefault().toObservable(LiveRefreshEvent.class).subscribe(new ThrowingConsumer<LiveRefreshEvent>() {
+        addSubscribe(RxBus.getDefault().toObservable(LiveRefreshEvent.class).subscribe(new Consumer<LiveRefreshEvent>() {
             @Override
             public void accept(LiveRefreshEvent event) throws Exception {
                 uiStates.refreshEvent.setValue(true);
@@ -143,7 +143,7 @@ public class LiveMineListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -231,7 +231,7 @@ public class LiveMineListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
@@ -296,7 +296,7 @@ public class LiveMineListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

@@ -41,7 +41,7 @@ import unnamed.ActionCommand;
 import unnamed.UserManager;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LiveRoomApi2;
 
 /**
@@ -242,7 +242,7 @@ public class LiveMineStudioOrEditMeViewModel extends BaseViewModel<LiveRoomApiSi
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe((ThrowingConsumer<Disposable>) disposable -> showDialog())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> showDialog())
                 .subscribeWith(new HttpObserver() {
                     @Override
                     public void onResult(Object result) {
@@ -358,7 +358,7 @@ public class LiveMineStudioOrEditMeViewModel extends BaseViewModel<LiveRoomApiSi
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe((ThrowingConsumer<Disposable>) disposable -> {
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                 })
                 .subscribeWith(new HttpObserver() {
                     @Override

@@ -28,7 +28,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LiveRoomApi2;
 import unnamed.ViewStateListener;
 
@@ -97,7 +97,7 @@ public class LiveRecordViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe((ThrowingConsumer<Disposable>) disposable -> {
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     // Only the first page shows the blocking dialog. Load-more requests run
                     // without it.
                     if (pageNum == 1) {

@@ -36,7 +36,7 @@ import unnamed.LiveRoomServiceImpl;
 import unnamed.ResultCallback3;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Paged list of players the referee can invite to link mic. Load-more pages of 20 are appended; a
@@ -142,7 +142,7 @@ public class LiveRefereeLinkViewModel extends BaseViewModel<LiveRoomApiProxy> {
         ((LiveRoomApiProxy) model).getPlayerLinkData(params)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 // The loading dialog covers only the first page; load-more requests run without
@@ -204,7 +204,7 @@ public class LiveRefereeLinkViewModel extends BaseViewModel<LiveRoomApiProxy> {
         ((LiveRoomApiProxy) model).onLinkMicInvite(request)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog();

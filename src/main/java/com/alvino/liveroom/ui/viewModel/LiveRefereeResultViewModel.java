@@ -34,7 +34,7 @@ import unnamed.LiveRoomApiProxy;
 import unnamed.LiveRoomServiceImpl;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Paged list of player results for the referee. Paging follows the link list, but rows come from
@@ -140,7 +140,7 @@ public class LiveRefereeResultViewModel extends BaseViewModel<LiveRoomApiProxy> 
         ((LiveRoomApiProxy) model).getPlayerScore(params)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 // The loading dialog covers only the first page.

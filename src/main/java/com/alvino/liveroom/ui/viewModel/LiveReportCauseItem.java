@@ -12,7 +12,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.PositionHolder;
 import unnamed.RxBus;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Single-choice report cause item, coordinated across all items through the RxBus.
@@ -33,7 +33,7 @@ public class LiveReportCauseItem extends ItemViewModel<LiveReportCauseViewModel>
         position.set(index);
         // Every item listens for position events. The tapped item toggles itself and all others
         // uncheck, so at most one stays checked.
-        selectSubscription  = RxBus.getDefault().toObservable(PositionHolder.class).subscribe(new ThrowingConsumer<PositionHolder>() {
+        selectSubscription  = RxBus.getDefault().toObservable(PositionHolder.class).subscribe(new Consumer<PositionHolder>() {
             @Override
             public void accept(PositionHolder positionHolder) throws Exception {
                 if (index == positionHolder.getPostion()) {

@@ -32,7 +32,7 @@ import unnamed.LiveRoomApi2;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import unnamed.RxBus;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Report form for a live room. It offers a fixed list of causes and an optional remark, and submit
@@ -158,7 +158,7 @@ public class LiveReportCauseViewModel extends BaseViewModel<LiveRoomApiSingleton
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }

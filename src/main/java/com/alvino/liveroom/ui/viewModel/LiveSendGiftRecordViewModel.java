@@ -28,7 +28,7 @@ import unnamed.ApiServiceProxy;
 import unnamed.BindingCommand;
 import unnamed.LiveApiService;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.YouthProtectDataSource;
 
 /**
@@ -98,7 +98,7 @@ public class LiveSendGiftRecordViewModel extends BaseViewModel<ApiServiceProxy> 
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

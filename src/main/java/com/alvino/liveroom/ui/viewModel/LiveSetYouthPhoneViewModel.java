@@ -26,7 +26,7 @@ import unnamed.BindingCommand;
 import unnamed.LiveApiService;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserManager;
 import unnamed.YouthModeEvent;
 import unnamed.YouthProtectDataSource;
@@ -90,12 +90,12 @@ public class LiveSetYouthPhoneViewModel extends BaseViewModel<ApiServiceProxy> {
         // The subscription is registered through addSubscribe, which ties it to this ViewModel's
         // subscriptions. Under RxJava a stream error ends the subscription, so later events would
         // no longer finish this screen.
-        addSubscribe(RxBus.getDefault().toObservable(YouthModeEvent.class).subscribe(new ThrowingConsumer<YouthModeEvent>() {
+        addSubscribe(RxBus.getDefault().toObservable(YouthModeEvent.class).subscribe(new Consumer<YouthModeEvent>() {
             @Override
             public void accept(YouthModeEvent youthModeEvent) throws Exception {
                 finish();
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -117,7 +117,7 @@ public class LiveSetYouthPhoneViewModel extends BaseViewModel<ApiServiceProxy> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposition) throws Exception {
                         showDialog();

@@ -16,7 +16,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.GoodsStateEvent;
 import unnamed.RxBus;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Row in the goods list that has select-all. Each toggle updates the parent's goodsCount,
@@ -44,7 +44,7 @@ public class LiveTheGoodsItemViewModel extends ItemViewModel<LiveTheGoodsListVie
 
         // Every row listens for GoodsStateEvent. A nonzero status sets checked. Type 2 also
         // applies the parent's buyState through selectAll.
-        model.addSubscribeList(RxBus.getDefault().toObservable(GoodsStateEvent.class).subscribe(new ThrowingConsumer<GoodsStateEvent>() {
+        model.addSubscribeList(RxBus.getDefault().toObservable(GoodsStateEvent.class).subscribe(new Consumer<GoodsStateEvent>() {
             @Override
             public void accept(GoodsStateEvent o) throws Exception {
                 checked.set(o.getStatus() != 0);
@@ -53,7 +53,7 @@ public class LiveTheGoodsItemViewModel extends ItemViewModel<LiveTheGoodsListVie
                     selectAll();
                 }
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable o) throws Exception {
                 o.printStackTrace();

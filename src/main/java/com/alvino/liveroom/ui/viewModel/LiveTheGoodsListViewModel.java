@@ -36,7 +36,7 @@ import unnamed.LiveRoomApi3;
 import unnamed.LiveRoomRepository2;
 import unnamed.SingleLiveEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserIdInfoHolder;
 import unnamed.RxBus;
 
@@ -169,13 +169,13 @@ public class LiveTheGoodsListViewModel extends BaseViewModel<LiveRoomApiProxy2> 
         super(application, LiveRoomApiProxy2.getInstance(LiveRoomRepository2.getInstance(ApiClient.getInstance().create(LiveRoomApi3.class))));
         // Each UserIdInfoHolder event replaces requestInfo and reloads the list. The subscription
         // is kept through addSubscribe.
-        addSubscribeList(RxBus.getDefault().toObservable(UserIdInfoHolder.class).subscribe(new ThrowingConsumer<UserIdInfoHolder>() {
+        addSubscribeList(RxBus.getDefault().toObservable(UserIdInfoHolder.class).subscribe(new Consumer<UserIdInfoHolder>() {
             @Override
             public void accept(UserIdInfoHolder userIdInfo) throws Exception {
                 requestInfo.set(userIdInfo.getRequestUserIdInfo());
                 getGoodsList(userIdInfo.getRequestUserIdInfo().getGoodsIdList());
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -236,7 +236,7 @@ public class LiveTheGoodsListViewModel extends BaseViewModel<LiveRoomApiProxy2> 
         model.getGoodsList(userIdInfo)
                 .compose(RxUtils.schedulersTransformer())//线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 if (pageIndex == 1) {
@@ -291,7 +291,7 @@ public class LiveTheGoodsListViewModel extends BaseViewModel<LiveRoomApiProxy2> 
         model.modifyAnchorGoods(userIdInfo)
                 .compose(RxUtils.schedulersTransformer())//线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
             }

@@ -40,7 +40,7 @@ import unnamed.RankRefreshEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * desc : 直播间-讲解列表排行榜
@@ -100,14 +100,14 @@ public class LiveTheListRankViewModel extends BaseViewModel<LiveRoomApiProxy2> {
 
     public LiveTheListRankViewModel(@NonNull Application application) {
         super(application, LiveRoomApiProxy2.getInstance(LiveRoomRepository2.getInstance(ApiClient.getInstance().create(LiveRoomApi3.class))));
-        addSubscribe(RxBus.getDefault().toObservable(RankRefreshEvent.class).subscribe(new ThrowingConsumer<RankRefreshEvent>() {
+        addSubscribe(RxBus.getDefault().toObservable(RankRefreshEvent.class).subscribe(new Consumer<RankRefreshEvent>() {
             @Override
             public void accept(RankRefreshEvent refreshEvent) throws Exception {
                 if (rankId.get() != -1) {
                     rankingList(rankId.get());
                 }
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -139,7 +139,7 @@ public class LiveTheListRankViewModel extends BaseViewModel<LiveRoomApiProxy2> {
         model.rankingList(rank_Id)
                 .compose(RxUtils.schedulersTransformer())//线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         dismissDialog();

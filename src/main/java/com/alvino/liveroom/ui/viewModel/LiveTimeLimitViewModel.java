@@ -23,7 +23,7 @@ import unnamed.LiveRoomServiceImpl;
 import unnamed.LiveTimeEvent;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * desc: pk时间限制弹框
@@ -84,7 +84,7 @@ public class LiveTimeLimitViewModel extends BaseViewModel<LiveRoomApiProxy> {
         model.setPKConfig(pkTimeLimitConfig)
                 .compose(RxUtils.schedulersTransformer())//线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

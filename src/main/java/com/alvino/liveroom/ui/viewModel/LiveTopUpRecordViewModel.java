@@ -30,7 +30,7 @@ import unnamed.LiveRoomApi3;
 import unnamed.LiveRoomApiProxy2;
 import unnamed.LiveRoomRepository2;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 功能/用途：直播间内购买云币记录
@@ -112,7 +112,7 @@ public class LiveTopUpRecordViewModel extends BaseViewModel<LiveRoomApiProxy2> {
         model.yunCoinRecordPageYunCoinRecord(map).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())                     // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 

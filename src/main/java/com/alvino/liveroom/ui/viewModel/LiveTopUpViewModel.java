@@ -32,7 +32,7 @@ import unnamed.LiveRoomRepository2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 功能/用途：直播间内充值
@@ -110,7 +110,7 @@ public class LiveTopUpViewModel extends BaseViewModel<LiveRoomApiProxy2> {
         model.yunCoinConfig(1).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())                     // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

@@ -28,7 +28,7 @@ import unnamed.Action1;
 import unnamed.LiveRoomApi3;
 import unnamed.LiveRoomApiProxy2;
 import unnamed.LiveRoomRepository2;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Withdrawal screen state. balance is filled by preWithdraw. appWithdraw and withdraw both check
@@ -181,7 +181,7 @@ public class LiveWithdrawalViewModel extends BaseViewModel<LiveRoomApiProxy2> {
         Integer withdrawType = this.withdrawType.get();
         model.appWithdrawal(new WithdrawResponse(mount,withdrawType)).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
             public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
             }
@@ -224,7 +224,7 @@ public class LiveWithdrawalViewModel extends BaseViewModel<LiveRoomApiProxy2> {
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                     }
@@ -285,7 +285,7 @@ public class LiveWithdrawalViewModel extends BaseViewModel<LiveRoomApiProxy2> {
         model.withdraw(realCent+"","1",withdrawType.get()+"")
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
             public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
             }

@@ -23,7 +23,7 @@ import unnamed.LiveRoomApi2;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserManager;
 
 /**
@@ -94,7 +94,7 @@ public class ModifyNickNameViewModel extends BaseViewModel<LiveRoomApiSingleton>
         response.setRoomName(nickName.get());
         model.updateAnchor(response).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
             public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                 // Shown on subscribe, so the dialog is up before the request goes out.
@@ -159,7 +159,7 @@ public class ModifyNickNameViewModel extends BaseViewModel<LiveRoomApiSingleton>
 
         model.onEditUserInfo(info).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
             public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                 showDialog();

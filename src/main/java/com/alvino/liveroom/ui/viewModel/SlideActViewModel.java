@@ -43,7 +43,6 @@ import unnamed.LiveRoomRepository;
 import unnamed.RoomInfoHolder;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
 import unnamed.TypedValue2;
 import unnamed.UserInfoManager;
 

@@ -29,7 +29,7 @@ import unnamed.Action1;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserApi;
 import unnamed.UserApiProxy;
 import unnamed.UserServiceProxy;
@@ -268,7 +268,7 @@ public class ForgetViewModel extends BaseViewModel<UserServiceProxy> {
         model.onSendVerificationCode(verficationRequest)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog();
@@ -306,7 +306,7 @@ public class ForgetViewModel extends BaseViewModel<UserServiceProxy> {
                 model.onResetPassword(request)
                         .compose(RxUtils.schedulersTransformer())
                         .compose(RxUtils.exceptionTransformer())
-                        .doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                        .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

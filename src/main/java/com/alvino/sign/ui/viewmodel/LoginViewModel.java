@@ -40,7 +40,7 @@ import unnamed.UserApiProxy;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.UserInfoManager;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 public class LoginViewModel extends BaseViewModel<UserServiceProxy> {
@@ -263,7 +263,7 @@ public class LoginViewModel extends BaseViewModel<UserServiceProxy> {
             loginRequest.setChannel(SpUtils.getInstance().getString("common_chanel", ""));
             LogUtils.i("查看uuID呀===========" + getImei());
             loginRequest.setImei(getImei());
-            model.onVerificationCodeLogin(loginRequest).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+            model.onVerificationCodeLogin(loginRequest).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
                     showDialog();
@@ -294,7 +294,7 @@ public class LoginViewModel extends BaseViewModel<UserServiceProxy> {
         } else {
             loginRequest.setImei(getImei());
             LogUtils.i("查看uuID呀===========" + getImei());
-            model.onLogin(loginRequest).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+            model.onLogin(loginRequest).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
                     showDialog();
@@ -330,7 +330,7 @@ public class LoginViewModel extends BaseViewModel<UserServiceProxy> {
         SendVerficationRequest verficationRequest = new SendVerficationRequest();
         verficationRequest.setMobile(account.get());
         verficationRequest.setType(2);
-        model.onSendVerificationCode(verficationRequest).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+        model.onSendVerificationCode(verficationRequest).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog();
@@ -368,7 +368,7 @@ public class LoginViewModel extends BaseViewModel<UserServiceProxy> {
 
     @SuppressLint("CheckResult")
     public void loadUserInfo() {
-        model.onGetUserInfo().compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new ThrowingConsumer<Disposable>() {
+        model.onGetUserInfo().compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog();

@@ -35,7 +35,7 @@ import unnamed.UserServiceProxy;
 import unnamed.UserApiProxy;
 import unnamed.BindingCommand;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 public class RegisterViewModel extends BaseViewModel<UserServiceProxy> {
     private final int typeRegister = 0x01;
@@ -254,7 +254,7 @@ public class RegisterViewModel extends BaseViewModel<UserServiceProxy> {
                 .compose(RxUtils.schedulersTransformer()) //调度类型
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -289,7 +289,7 @@ public class RegisterViewModel extends BaseViewModel<UserServiceProxy> {
                 .compose(RxUtils.schedulersTransformer()) //调度类型
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
@@ -331,7 +331,7 @@ public class RegisterViewModel extends BaseViewModel<UserServiceProxy> {
                 .compose(RxUtils.schedulersTransformer()) //调度类型
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();

@@ -12,7 +12,6 @@ import unnamed.FragmentFlagHolder;
 import org.jetbrains.annotations.NotNull;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
 
 /**
  * Holds the fragment state and the cloud coin count for the anchor page. Both start at 0 and

@@ -35,7 +35,6 @@ import unnamed.RoomInfoHolder;
 import unnamed.RxBus;
 import unnamed.ShowFloatViewEvent;
 import unnamed.SingleLiveEvent;
-import unnamed.ThrowingConsumer;
 
 /**
  * Audience room screen logic. Its events and fields are fed by the RxBus and LiveEventObservers
