@@ -12,12 +12,12 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Checks are delegated to the platform default trust manager once empty input has been rejected.
  */
-final class TrustAllManager implements X509TrustManager {
+final class PlatformTrustManager implements X509TrustManager {
 
     // the platform's trust manager that does the actual certificate checks
     private final X509TrustManager platformTrustManager;
 
-    TrustAllManager() {
+    PlatformTrustManager() {
         platformTrustManager = findPlatformTrustManager();
     }
 
