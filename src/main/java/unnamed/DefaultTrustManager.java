@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager;
  * Every check is delegated to the platform default X509 trust manager. A chain that manager
  * rejects throws here as well.
  */
-final class TrustAllManager2 implements X509TrustManager {
+final class DefaultTrustManager implements X509TrustManager {
    @Override
    public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
       // A new factory is built on every call, and no trust manager is kept between calls.
