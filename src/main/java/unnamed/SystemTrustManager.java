@@ -10,7 +10,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 // Validates certificates against the platform's default trust store.
-final class TrustAllCertificatesManager implements X509TrustManager {
+final class SystemTrustManager implements X509TrustManager {
     /**
      * Resolved once per instance. When it is null, every check below throws instead of accepting.
      */
