@@ -8,7 +8,7 @@ import javax.net.ssl.SSLSession;
  * Accepts a host exactly when the default verifier from HttpsURLConnection does. It adds no rule
  * of its own.
  */
-final class TrustAllHostnameVerifier implements HostnameVerifier {
+final class DefaultHostnameVerifier implements HostnameVerifier {
   @Override
   public final boolean verify(String hostname, SSLSession session) {
     // delegate to the platform's standard hostname check
