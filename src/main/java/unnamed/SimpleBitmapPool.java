@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Fixed ring of reusable bitmaps that all share one size and config. Each bitmap is allocated on
  * first use.
  */
-public class BitmapPool2 implements BitmapCache {
+public class SimpleBitmapPool implements BitmapCache {
 
     private int slotCount;
     private int width, height;
@@ -15,7 +15,7 @@ public class BitmapPool2 implements BitmapCache {
     Bitmap[] bitmaps;
 
 
-    public BitmapPool2(RenderOptions renderOptions) {
+    public SimpleBitmapPool(RenderOptions renderOptions) {
 
         // The slot count is always odd: an offscreen size of 2 gives 5 slots.
         slotCount=getPoolSize(renderOptions.getOffScreenSize());
