@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Base64 decoder for the standard alphabet. It skips non-alphabet characters at both ends and
  * handles CRLF line breaks after every 76 characters.
  */
-public class Base642
+public class Base64Decoder
 {
     public static final char[] BASE64_CHARS;
     public static final int[] DECODE_TABLE;
@@ -32,9 +32,9 @@ public class Base642
             return new byte[0];
         }
         int eIx2;
-        for (eIx2 = sIx + eIx - 1; sIx < eIx2 && Base642.DECODE_TABLE[Base64CharArray[sIx]] < 0; ++sIx) {}
+        for (eIx2 = sIx + eIx - 1; sIx < eIx2 && Base64Decoder.DECODE_TABLE[Base64CharArray[sIx]] < 0; ++sIx) {}
         while (eIx2 > sIx) {
-            if (Base642.DECODE_TABLE[Base64CharArray[eIx2]] >= 0) {
+            if (Base64Decoder.DECODE_TABLE[Base64CharArray[eIx2]] >= 0) {
                 break;
             }
             --eIx2;
@@ -52,7 +52,7 @@ public class Base642
         int cc = 0;
         int dd;
         for (dd = 0; dd < eLen; dd += 3) {
-            final int i = Base642.DECODE_TABLE[Base64CharArray[sIx++]] << 18 | Base642.DECODE_TABLE[Base64CharArray[sIx++]] << 12 | Base642.DECODE_TABLE[Base64CharArray[sIx++]] << 6 | Base642.DECODE_TABLE[Base64CharArray[sIx++]];
+            final int i = Base64Decoder.DECODE_TABLE[Base64CharArray[sIx++]] << 18 | Base64Decoder.DECODE_TABLE[Base64CharArray[sIx++]] << 12 | Base64Decoder.DECODE_TABLE[Base64CharArray[sIx++]] << 6 | Base64Decoder.DECODE_TABLE[Base64CharArray[sIx++]];
             dArr[dd] = (byte)(i >> 16);
             dArr[dd + 1] = (byte)(i >> 8);
             dArr[dd + 2] = (byte)i;
@@ -69,7 +69,7 @@ public class Base642
             int i = 0;
             int sl = 0;
             while (sIx <= eIx2 - padding) {
-                i |= Base642.DECODE_TABLE[Base64CharArray[sIx++]] << 18 - sl++ * 6;
+                i |= Base64Decoder.DECODE_TABLE[Base64CharArray[sIx++]] << 18 - sl++ * 6;
             }
             int r = 16;
             while (dd < len) {
@@ -89,9 +89,9 @@ public class Base642
             return new byte[0];
         }
         int eIx2;
-        for (eIx2 = sIx + eIx - 1; sIx < eIx2 && Base642.DECODE_TABLE[Base64Str.charAt(sIx)] < 0; ++sIx) {}
+        for (eIx2 = sIx + eIx - 1; sIx < eIx2 && Base64Decoder.DECODE_TABLE[Base64Str.charAt(sIx)] < 0; ++sIx) {}
         while (eIx2 > sIx) {
-            if (Base642.DECODE_TABLE[Base64Str.charAt(eIx2)] >= 0) {
+            if (Base64Decoder.DECODE_TABLE[Base64Str.charAt(eIx2)] >= 0) {
                 break;
             }
             --eIx2;
@@ -105,7 +105,7 @@ public class Base642
         int cc = 0;
         int dd;
         for (dd = 0; dd < eLen; dd += 3) {
-            final int i = Base642.DECODE_TABLE[Base64Str.charAt(sIx++)] << 18 | Base642.DECODE_TABLE[Base64Str.charAt(sIx++)] << 12 | Base642.DECODE_TABLE[Base64Str.charAt(sIx++)] << 6 | Base642.DECODE_TABLE[Base64Str.charAt(sIx++)];
+            final int i = Base64Decoder.DECODE_TABLE[Base64Str.charAt(sIx++)] << 18 | Base64Decoder.DECODE_TABLE[Base64Str.charAt(sIx++)] << 12 | Base64Decoder.DECODE_TABLE[Base64Str.charAt(sIx++)] << 6 | Base64Decoder.DECODE_TABLE[Base64Str.charAt(sIx++)];
             dArr[dd] = (byte)(i >> 16);
             dArr[dd + 1] = (byte)(i >> 8);
             dArr[dd + 2] = (byte)i;
@@ -118,7 +118,7 @@ public class Base642
             int i = 0;
             int sl = 0;
             while (sIx <= eIx2 - padding) {
-                i |= Base642.DECODE_TABLE[Base64Str.charAt(sIx++)] << 18 - sl++ * 6;
+                i |= Base64Decoder.DECODE_TABLE[Base64Str.charAt(sIx++)] << 18 - sl++ * 6;
             }
             int r = 16;
             while (dd < len) {
@@ -142,13 +142,13 @@ public class Base642
         int eIx = Base64Len - 1;
         while (sIx < eIx) {
             // Masking to the low byte keeps the trimming lookup inside the 256-entry table.
-            if (Base642.DECODE_TABLE[Base64Str.charAt(sIx) & '\u00ff'] >= 0) {
+            if (Base64Decoder.DECODE_TABLE[Base64Str.charAt(sIx) & '\u00ff'] >= 0) {
                 break;
             }
             ++sIx;
         }
         while (eIx > sIx) {
-            if (Base642.DECODE_TABLE[Base64Str.charAt(eIx) & '\u00ff'] >= 0) {
+            if (Base64Decoder.DECODE_TABLE[Base64Str.charAt(eIx) & '\u00ff'] >= 0) {
                 break;
             }
             --eIx;
@@ -163,7 +163,7 @@ public class Base642
         int cc = 0;
         int dd;
         for (dd = 0; dd < eLen; dd += 3) {
-            final int i = Base642.DECODE_TABLE[Base64Str.charAt(sIx++)] << 18 | Base642.DECODE_TABLE[Base64Str.charAt(sIx++)] << 12 | Base642.DECODE_TABLE[Base64Str.charAt(sIx++)] << 6 | Base642.DECODE_TABLE[Base64Str.charAt(sIx++)];
+            final int i = Base64Decoder.DECODE_TABLE[Base64Str.charAt(sIx++)] << 18 | Base64Decoder.DECODE_TABLE[Base64Str.charAt(sIx++)] << 12 | Base64Decoder.DECODE_TABLE[Base64Str.charAt(sIx++)] << 6 | Base64Decoder.DECODE_TABLE[Base64Str.charAt(sIx++)];
             dArr[dd] = (byte)(i >> 16);
             dArr[dd + 1] = (byte)(i >> 8);
             dArr[dd + 2] = (byte)i;
@@ -176,7 +176,7 @@ public class Base642
             int i = 0;
             int sl = 0;
             while (sIx <= eIx - padding) {
-                i |= Base642.DECODE_TABLE[Base64Str.charAt(sIx++)] << 18 - sl++ * 6;
+                i |= Base64Decoder.DECODE_TABLE[Base64Str.charAt(sIx++)] << 18 - sl++ * 6;
             }
             int r = 16;
             while (dd < len) {
