@@ -86,7 +86,7 @@ class ContentParser {
                 composition.addWarning("Animation contains merge paths. Merge paths are only " + "supported on KitKat+ and must be manually enabled by calling " + "enableMergePathsForKitKatAndAbove().");
                 break;
             case "rp":
-                content = ShapeGroupParser.parseShapeGroup(reader, composition);
+                content = RepeaterParser.parseRepeater(reader, composition);
                 break;
             // An unknown type logs a warning and yields null. Its remaining fields are skipped
             // below.

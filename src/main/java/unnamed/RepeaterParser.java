@@ -4,16 +4,16 @@ import android.util.JsonReader;
 
 import java.io.IOException;
 
-class ShapeGroupParser {
+class RepeaterParser {
 
-  private ShapeGroupParser() {
+  private RepeaterParser() {
   }
 
   /**
    * Unlike AnimatableTextParser, this never calls beginObject or endObject. The caller must open
    * the object before and close it after.
    */
-  static com.airbnb.lottie.model.content.Repeater parseShapeGroup(JsonReader reader, com.airbnb.lottie.LottieComposition composition)
+  static com.airbnb.lottie.model.content.Repeater parseRepeater(JsonReader reader, com.airbnb.lottie.LottieComposition composition)
       throws IOException {
     String name = null;
     FloatKeyframeAnimation color = null;
