@@ -48,7 +48,7 @@ class ContentParser {
 
         switch (type) {
             case "gr":
-                content = ShapeGroupParser2.parseShapeGroup(reader, composition);
+                content = ShapeGroupParser.parseShapeGroup(reader, composition);
                 break;
             case "st":
                 content = StrokeParser.parse(reader, composition);

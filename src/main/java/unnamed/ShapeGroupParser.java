@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-class ShapeGroupParser2 {
-    private ShapeGroupParser2() {
+class ShapeGroupParser {
+    private ShapeGroupParser() {
     }
 
     /**
