@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_item_grid, "liveav_item_grid", (c, v) -> new unnamed.LiveRoomItemBinding(c, v));
     map(R.layout.liveav_item_grid_video, "liveav_item_grid_video", (c, v) -> new unnamed.LivingListItemBindingImpl(c, v));
     map(R.layout.liveav_item_recommended_grid, "liveav_item_recommended_grid", (c, v) -> new unnamed.LiveAnchorItemBinding(c, v));
-    map(R.layout.item_live_goods, "item_live_goods", (c, v) -> new unnamed.GoodsItemBinding2(c, v));
+    map(R.layout.item_live_goods, "item_live_goods", (c, v) -> new unnamed.ItemLiveGoodsBindingImpl(c, v));
     map(R.layout.liveav_liveroom_drawer, "liveav_liveroom_drawer", (c, v) -> new unnamed.LiveDrawerBinding(c, v));
     map(R.layout.liveav_liveroom_fans_focus_list, "liveav_liveroom_fans_focus_list", (c, v) -> new unnamed.FocusFansFragBinding(c, v));
     map(R.layout.liveav_item_focus_fans, "liveav_item_focus_fans", (c, v) -> new unnamed.LiveMineItemBinding(c, v));

@@ -14,7 +14,7 @@ import com.alvino.liveav.R;
  * Has no variables and no observed fields. It only maps the item views, so binding never changes
  * their content.
  */
-public class GoodsItemBinding2 extends GoodsItemBindingBase {
+public class ItemLiveGoodsBindingImpl extends GoodsItemBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
@@ -35,11 +35,11 @@ public class GoodsItemBinding2 extends GoodsItemBindingBase {
 
     private long dirtyFlags = -1;
 
-    public GoodsItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemLiveGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDED_LAYOUTS, VIEW_ID_INDEXES));
     }
 
-    private GoodsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLiveGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (com.alvino.mvvm.widget.RoundImageView) bindings[1]
