@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // live rooms and the live square
     map(R.layout.act_live_im_room, "act_live_im_room", (c, v) -> new unnamed.LiveRoomBinding(c, v));
-    map(R.layout.liveav_liveroom_act_end, "liveav_liveroom_act_end", (c, v) -> new unnamed.LiveEndBinding2(c, v));
+    map(R.layout.liveav_liveroom_act_end, "liveav_liveroom_act_end", (c, v) -> new unnamed.LiveavLiveroomActEndBindingImpl(c, v));
     map(R.layout.liveav_liveroom_act_list, "liveav_liveroom_act_list", (c, v) -> new unnamed.LiveListFragmentBindingImpl(c, v));
     map(R.layout.liveav_item_grid, "liveav_item_grid", (c, v) -> new unnamed.LiveRoomItemBinding(c, v));
     map(R.layout.liveav_item_grid_video, "liveav_item_grid_video", (c, v) -> new unnamed.LivingListItemBindingImpl(c, v));

@@ -28,7 +28,7 @@ import com.alvino.mvvm.widget.RoundImageView;
  * isHost, 0x800 anchorImage and 0x1000 liveTime. 0x2000 marks a new view model and 0x4000 a full
  * refresh.
  */
-public class LiveEndBinding2 extends LiveEndBinding {
+public class LiveavLiveroomActEndBindingImpl extends LiveEndBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,13 +68,13 @@ public class LiveEndBinding2 extends LiveEndBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public LiveEndBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LiveavLiveroomActEndBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 must cover every index cast below, 0 to 17. A smaller count leaves the higher indexes
         // out of the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private LiveEndBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LiveavLiveroomActEndBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the number of observable fields tracked by local id, 0 to 12 in onFieldChange. The
         // array indexes follow the layout's view order, not the field order, so a layout change
         // must update them together.
