@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.activity_slide_live, "activity_slide_live", (c, v) -> new unnamed.SlideActBindingImpl(c, v));
     map(R.layout.act_slide_room, "act_slide_room", (c, v) -> new unnamed.SlideRoomBindingImpl(c, v));
     map(R.layout.fragment_live_slide_room_chat, "fragment_live_slide_room_chat", (c, v) -> new unnamed.FragmentLiveSlideRoomChatBindingImpl(c, v));
-    map(R.layout.liveav_drawer_item_grid, "liveav_drawer_item_grid", (c, v) -> new unnamed.LiveRoomItemBinding2(c, v));
+    map(R.layout.liveav_drawer_item_grid, "liveav_drawer_item_grid", (c, v) -> new unnamed.LiveavDrawerItemGridBindingImpl(c, v));
     map(R.layout.activity_anchor_live, "activity_anchor_live", (c, v) -> new unnamed.RoomAnchorParentBinding(c, v));
     map(R.layout.fragment_anchor_room, "fragment_anchor_room", (c, v) -> new unnamed.RoomAnchorBinding(c, v));
 

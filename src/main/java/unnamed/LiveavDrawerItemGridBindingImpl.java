@@ -10,7 +10,7 @@ import com.alvino.liveav.BR;
  * Binds a LivingItemViewModel to one live room item. Bits 0x1 to 0x4 follow local field ids 0 to
  * 2, 0x8 marks a new view model and 0x10 marks a full invalidation.
  */
-public class LiveRoomItemBinding2 extends LiveRoomItemBindingBase {
+public class LiveavDrawerItemGridBindingImpl extends LiveRoomItemBindingBase {
 
     
     
@@ -23,10 +23,10 @@ public class LiveRoomItemBinding2 extends LiveRoomItemBindingBase {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
-    public LiveRoomItemBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LiveavDrawerItemGridBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LiveRoomItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LiveavDrawerItemGridBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (com.alvino.mvvm.widget.CustomRoundAngleImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
