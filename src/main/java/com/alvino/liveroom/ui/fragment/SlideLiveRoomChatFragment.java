@@ -127,7 +127,7 @@ import unnamed.RoomChatChangeListener;
 import unnamed.RoomListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
-import unnamed.TypedValue2;
+import unnamed.FragmentStackEvent;
 import unnamed.SvgaAnimationLoader;
 import unnamed.UserManager;
 
@@ -1148,7 +1148,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     }
 
     /**
-     * This hides the activity's views, blocks swipe movement and posts TypedValue2(1) before
+     * This hides the activity's views, blocks swipe movement and posts FragmentStackEvent(1) before
      * the child is placed in fl_replace. dispachCanBackStackFragment undoes these when the stack
      * empties.
      */
@@ -1158,7 +1158,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             mRoomChatChangeListener.onInterceptMove(true);
         }
         viewModel.isGoodsListShown.set(true);
-        RxBus.getDefault().post(new TypedValue2(1));
+        RxBus.getDefault().post(new FragmentStackEvent(1));
         if (toFragment == null)
             throw new UnsupportedOperationException("fragment cannot be empty");
         FragmentStackUtils.replace(getChildFragmentManager(), toFragment, R.id.fl_replace, true);
@@ -1305,13 +1305,13 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
 
     /**
      * Reaching a stack size of 1 before the pop means the last child is closing, so
-     * TypedValue2(0) is posted. Once the stack is empty, the activity's views and swipe
+     * FragmentStackEvent(0) is posted. Once the stack is empty, the activity's views and swipe
      * movement come back, mirroring switchFragment.
      */
     public void dispachCanBackStackFragment() {
         if (FragmentStackUtils.getFragmentsInStack(getChildFragmentManager()).size() != 0) {
             if (FragmentStackUtils.getFragmentsInStack(getChildFragmentManager()).size() == 1) {
-                RxBus.getDefault().post(new TypedValue2(0));
+                RxBus.getDefault().post(new FragmentStackEvent(0));
             }
             FragmentStackUtils.pop(getChildFragmentManager());
         }
@@ -2149,7 +2149,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         try {
             if (FragmentStackUtils.getFragmentsInStack(getChildFragmentManager()).size() != 0) {
                 if (FragmentStackUtils.getFragmentsInStack(getChildFragmentManager()).size() == 1) {
-                    RxBus.getDefault().post(new TypedValue2(0));
+                    RxBus.getDefault().post(new FragmentStackEvent(0));
                 }
                 viewModel.events.overlayEvent.setValue(null);
             } else {

@@ -43,7 +43,7 @@ import unnamed.LiveRoomRepository;
 import unnamed.RoomInfoHolder;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.TypedValue2;
+import unnamed.FragmentStackEvent;
 import unnamed.UserInfoManager;
 
 /**
@@ -100,10 +100,10 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
     public SlideActViewModel(@NonNull Application application) {
         super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
-        Disposable subscriptionTypedValue = RxBus.getDefault().toObservable(TypedValue2.class).subscribe(new Consumer<TypedValue2>() {
+        Disposable subscriptionTypedValue = RxBus.getDefault().toObservable(FragmentStackEvent.class).subscribe(new Consumer<FragmentStackEvent>() {
             @Override
-            public void accept(TypedValue2 typedValue) throws Exception {
-                // A TypedValue2 of type 0 sets liveOn to true; every other type sets it to false.
+            public void accept(FragmentStackEvent typedValue) throws Exception {
+                // A FragmentStackEvent of type 0 sets liveOn to true; every other type sets it to false.
                 if (typedValue.getType() == 0) {
                     uiState.liveOn.setValue(true);
                 } else {

@@ -53,7 +53,7 @@ import unnamed.FragmentStackUtils;
 import unnamed.LiveFragmentFactory;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
-import unnamed.TypedValue2;
+import unnamed.FragmentStackEvent;
 
 /**
  * This path must equal the one built in VideoPushViewModel.toMainActivity.
@@ -129,7 +129,7 @@ public class VideoMineInformationActivity extends BaseActivity<ActivityVideoMine
      */
     private void switchFragment(Fragment fragment) {
         viewModel.flagEnabled.set(true);
-        RxBus.getDefault().post(new TypedValue2(1));
+        RxBus.getDefault().post(new FragmentStackEvent(1));
                 if (fragment == null) {
             throw new UnsupportedOperationException("fragment cannot be empty");
         }
@@ -160,7 +160,7 @@ public class VideoMineInformationActivity extends BaseActivity<ActivityVideoMine
     public void dispachCanBackStackFragment() {
         if (FragmentStackUtils.getFragmentsInStack(this.getSupportFragmentManager()).size() != 0){
             if (FragmentStackUtils.getFragmentsInStack(this.getSupportFragmentManager()).size() == 1) {
-                RxBus.getDefault().post(new TypedValue2(0));
+                RxBus.getDefault().post(new FragmentStackEvent(0));
             }
             FragmentStackUtils.pop(getSupportFragmentManager());
         }

@@ -67,7 +67,7 @@ import unnamed.LiveFragmentFactory;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtils;
 import com.alvino.mvvm.widget.dialog.video.DialogVideoShare;
-import unnamed.TypedValue2;
+import unnamed.FragmentStackEvent;
 import unnamed.UserManager;
 import unnamed.VideoActionListener;
 import unnamed.VideoDownloadUtils;
@@ -214,12 +214,12 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
     }
 
     /**
-     * Opens a child screen over the player. It flags the child as shown and posts TypedValue2(1)
+     * Opens a child screen over the player. It flags the child as shown and posts FragmentStackEvent(1)
      * first; a null target throws UnsupportedOperationException.
      */
     private void switchFragment(Fragment targetFragment) {
         viewModel.childFragmentShown.set(true);
-        RxBus.getDefault().post(new TypedValue2(1));
+        RxBus.getDefault().post(new FragmentStackEvent(1));
         if (targetFragment != null){
             //调用子界面切换
             FragmentStackUtils.replace(this.getChildFragmentManager(), targetFragment, R.id.fl_replace, true,
@@ -235,7 +235,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
 
     /**
      * Pops one child screen. With an empty stack nothing happens; when exactly one is left,
-     * TypedValue2(0) is posted before the pop, pairing with the 1 from switchFragment.
+     * FragmentStackEvent(0) is posted before the pop, pairing with the 1 from switchFragment.
      */
     public void dispachCanBackStackFragment() {
         int backStackCount = FragmentStackUtils.getFragmentsInStack(getChildFragmentManager()).size();
@@ -243,7 +243,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
         } else {
             int count = FragmentStackUtils.getFragmentsInStack(getChildFragmentManager()).size();
             if (count == 1) {
-                RxBus.getDefault().post(new TypedValue2(0));
+                RxBus.getDefault().post(new FragmentStackEvent(0));
             }
             FragmentStackUtils.pop(getChildFragmentManager());
         }

@@ -4,10 +4,10 @@ package unnamed;
  * Mutable holder for a single int. No range is checked, so setType accepts any value, including
  * negatives.
  */
-public class TypedValue2 {
+public class FragmentStackEvent {
     private int type;
 
-    public TypedValue2(int type) {
+    public FragmentStackEvent(int type) {
         this.type = type;
     }
 
