@@ -281,7 +281,7 @@ public class BeautyProvider {
     /**
      * The audience side of link mic: pushes the own stream to the link's address.
      */
-    public void joinAnchor(LinkMicInfo linkMicInfo, ResultCallback2 callback) {
+    public void joinAnchor(LinkMicInfo linkMicInfo, LinkMicCodeCallback callback) {
         int result = pusher.startPusher(linkMicInfo.getStreamUrl());
         if (callback != null) {
             if (result == 0) {

@@ -9,7 +9,7 @@ import unnamed.UserInfoCache;
 /**
  * Runs once leaving link-mic has finished, and resets the link-mic icon, flag and stored mode.
  */
-class LinkMicLoginOutCallback implements unnamed.ResultCallback2 {
+class LinkMicLoginOutCallback implements unnamed.LinkMicCodeCallback {
     final LinkMicCallback callback;
 
     LinkMicLoginOutCallback(LinkMicCallback linkMicCallback) {

@@ -122,7 +122,7 @@ import unnamed.PhotoPicker;
 import unnamed.PkRankAdapter;
 import unnamed.ViewAnimations;
 import unnamed.LinkMicSeatView;
-import unnamed.ResultCallback2;
+import unnamed.LinkMicCodeCallback;
 import unnamed.RoomChatChangeListener;
 import unnamed.RoomListener;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -974,7 +974,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
 
                                 // The result of logging out of link-mic is ignored, and it is
                                 // requested whether or not the room is being exited.
-                                viewModel.linkMicLoginOut(new ResultCallback2() {
+                                viewModel.linkMicLoginOut(new LinkMicCodeCallback() {
                                     @Override
                                     public void suc(int i, int i1) {
 
@@ -1127,7 +1127,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             mLiveRoom.setCameraMuteImage(BitmapFactory.decodeResource(getResources(), R.drawable.pause_publish));
             mLiveRoom.setBeautyStyle(mBeautyStyle, mBeautyLevel, mWhiteningLevel, mRuddyLevel);
             LogUtil.i("连麦 ====== 加入连麦主播，开始推流");
-            mLiveRoom.joinAnchor(linkMicInfo, new ResultCallback2() {
+            mLiveRoom.joinAnchor(linkMicInfo, new LinkMicCodeCallback() {
                 @Override
                 public void suc(int seq, int err) {
                     if (err == 4) {

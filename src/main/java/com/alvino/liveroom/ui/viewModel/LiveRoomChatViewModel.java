@@ -132,7 +132,7 @@ import unnamed.UserTypeInfo;
 import unnamed.GoodsScreenEvent;
 import unnamed.Action;
 import unnamed.LiveRecordGoodsState;
-import unnamed.ResultCallback2;
+import unnamed.LinkMicCodeCallback;
 import unnamed.BindingCommand;
 import unnamed.LiveRecordGoodsHolder;
 import unnamed.RequestCallback;
@@ -2557,7 +2557,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
                 events.stopPullEvent.setValue(true);
                 if (roomInfo != null)
                     stopPullStream(liveRoomView, roomInfo, null, fromPull);
-                linkMicLoginOut(new ResultCallback2() {
+                linkMicLoginOut(new LinkMicCodeCallback() {
                     @Override
                     public void suc(int senderType, int type) {
                     }
@@ -3320,7 +3320,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
 
 
     @SuppressLint("CheckResult")
-    public void linkMicLoginOut(final ResultCallback2 callback) {
+    public void linkMicLoginOut(final LinkMicCodeCallback callback) {
         LiveLinkMicRequest liveLinkMicRequest = new LiveLinkMicRequest();
         // Custom type 5 while in a link mic, 6 otherwise. Role 1 for the host, 2 for the audience.
         // The callback gets the type worked out again when the response arrives.

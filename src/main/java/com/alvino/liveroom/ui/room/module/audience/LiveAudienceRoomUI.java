@@ -63,7 +63,7 @@ import unnamed.LiveFragmentFactory;
 import unnamed.LiveImManager;
 import unnamed.LiveRoomActionListener;
 import unnamed.LiveRoomHelper2;
-import unnamed.ResultCallback2;
+import unnamed.LinkMicCodeCallback;
 import unnamed.RoomEventListener;
 import unnamed.SharedMediaPlayer;
 import unnamed.ShareDialogManager;
@@ -718,7 +718,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
             // Image used in place of the camera feed while the camera is muted.
             liveRoom.setCameraMuteImage(BitmapFactory.decodeResource(getResources(), R.drawable.pause_publish));
 
-            liveRoom.joinAnchor(linkMicInfo, new ResultCallback2() {
+            liveRoom.joinAnchor(linkMicInfo, new LinkMicCodeCallback() {
                 @Override
                 public void fail(int code, int stage) {
                     linkMicAnchor.stopLoading(false);
