@@ -16,7 +16,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ItemClickListener2;
+import unnamed.CommentClickListener;
 import unnamed.ItemCommentChildBinding;
 import unnamed.UserManager;
 
@@ -26,14 +26,14 @@ import unnamed.UserManager;
 public class CommentChildAdapter extends RecyclerView.Adapter<CommentChildAdapter.CommentChildViewHolder> {
     private LayoutInflater inflater;
     private ArrayList<VideoCommentsListResponse.DatasBean.ChildListBeanX> comments = new ArrayList<>();
-    private ItemClickListener2 listener;
+    private CommentClickListener listener;
     private int parentId =0;
 
     /**
      * tasks is copied, so later changes to the caller's list are not shown here. parentId is
      * passed back with every reply delete.
      */
-    public CommentChildAdapter(Context context, List<VideoCommentsListResponse.DatasBean.ChildListBeanX> tasks, ItemClickListener2 listener,int parentId) {
+    public CommentChildAdapter(Context context, List<VideoCommentsListResponse.DatasBean.ChildListBeanX> tasks, CommentClickListener listener,int parentId) {
         this.inflater = LayoutInflater.from(context);
         this.comments.clear();
         this.comments.addAll(tasks);

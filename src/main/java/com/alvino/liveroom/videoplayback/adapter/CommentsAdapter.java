@@ -19,7 +19,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 
 import java.util.ArrayList;
 
-import unnamed.ItemClickListener2;
+import unnamed.CommentClickListener;
 import unnamed.UserManager;
 
 /**
@@ -33,7 +33,7 @@ public class CommentsAdapter extends BaseQuickAdapter<VideoCommentsListResponse.
     private VideoPlaybackViewModel viewModel;
     private CommentChildAdapter childAdapter;
     private Activity activity;
-    private ItemClickListener2 listener;
+    private CommentClickListener listener;
 
     /**
      * Every row uses dialog_item_comments_one; the activity is kept for the nested lists' layout
@@ -50,7 +50,7 @@ public class CommentsAdapter extends BaseQuickAdapter<VideoCommentsListResponse.
         return super.getItemViewType(position);
     }
 
-    public void setSecondaryClickListener(ItemClickListener2 listener){
+    public void setSecondaryClickListener(CommentClickListener listener){
         this.listener = listener;
     }
 

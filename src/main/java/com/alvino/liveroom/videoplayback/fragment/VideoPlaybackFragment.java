@@ -61,7 +61,7 @@ import java.util.List;
 import unnamed.DialogCommentsBottomsheetBinding;
 import unnamed.FragmentStackUtils;
 import unnamed.FragmentVideoPlaybackBinding;
-import unnamed.ItemClickListener2;
+import unnamed.CommentClickListener;
 import unnamed.ItemTouchListener;
 import unnamed.LiveFragmentFactory;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -155,7 +155,7 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
         // The adapter shows viewModel.comments directly, so edits to that list are what the
         // sheet displays.
         recycleviewCommentsAdapter.setNewData(viewModel.comments);
-        recycleviewCommentsAdapter.setSecondaryClickListener(new ItemClickListener2() {
+        recycleviewCommentsAdapter.setSecondaryClickListener(new CommentClickListener() {
             @Override
             public void onItemClick(int firstCommentsId) {
                 showTextMsgViodeInputDialog();

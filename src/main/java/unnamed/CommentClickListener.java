@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One item click and two delete-click overloads. The second overload also carries an id.
  */
-public interface ItemClickListener2 {
+public interface CommentClickListener {
     void onItemClick(int position);
     void onDeleteClick(int layerposition,int position);
     void onDeleteClick(int layerposition,int position,int id);
