@@ -58,7 +58,7 @@ import unnamed.ViewAnimations;
 import unnamed.LiveImManager;
 import unnamed.LinkMicSeatView;
 import unnamed.SharedMediaPlayer;
-import unnamed.LiveRoomActions2;
+import unnamed.LiveRoomUIActions;
 import unnamed.LiveRefreshEvent;
 import unnamed.RxBus;
 import unnamed.ImChatManager;
@@ -67,7 +67,7 @@ import unnamed.ImChatManager;
  * Base audience room view. Most child views come from ViewStubs and are inflated on first use by
  * the show* methods, so fields bound from a stub stay null until that method has run.
  */
-public abstract class AbsAudienceRoomUI extends RelativeLayout implements LiveRoomActions2 {
+public abstract class AbsAudienceRoomUI extends RelativeLayout implements LiveRoomUIActions {
     protected View audienceOverView;
     protected View pullView;
     protected ImageView pullResultImage;

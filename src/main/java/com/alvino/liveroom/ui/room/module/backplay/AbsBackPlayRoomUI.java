@@ -26,13 +26,13 @@ import unnamed.FragmentStackUtils;
 import unnamed.ImChatManager;
 import unnamed.ImMessageHandler;
 import unnamed.ItemTouchListener;
-import unnamed.LiveRoomActions2;
+import unnamed.LiveRoomUIActions;
 import unnamed.SvgaAnimationLoader;
 
 /*
  * 基础回放的界面
  */
-public abstract class AbsBackPlayRoomUI extends RelativeLayout implements LiveRoomActions2 {
+public abstract class AbsBackPlayRoomUI extends RelativeLayout implements LiveRoomUIActions {
 
     /**
      * The play-over area, SVGA layer, fragment container and "more" panel sit in ViewStubs. Each

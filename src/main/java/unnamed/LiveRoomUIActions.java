@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Actions a live room screen exposes to its controls.
  */
-public interface LiveRoomActions2 {
+public interface LiveRoomUIActions {
     /**
      * 初始化操作
      */
