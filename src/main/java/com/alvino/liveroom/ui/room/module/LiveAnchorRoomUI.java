@@ -48,7 +48,7 @@ import unnamed.LiveCameraListener;
 import unnamed.LiveFragmentFactory;
 import unnamed.LiveImMessageHandler;
 import unnamed.LiveRoomCallback;
-import unnamed.LiveRoomHelper2;
+import unnamed.LiveStreamHelper;
 import unnamed.OpenInfoCallback;
 import unnamed.PhotoPickListener;
 import unnamed.PkLinkMicManager;
@@ -182,7 +182,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
                 }
             }
         }
-        LiveRoomHelper2.getInstance().sowingStopStream(livePusher, pushAnchorInfo.groupId, pushAnchorInfo.streamName, liveAnchorPresenter, new LiveCallbacks.StopStreamCallback() {
+        LiveStreamHelper.getInstance().sowingStopStream(livePusher, pushAnchorInfo.groupId, pushAnchorInfo.streamName, liveAnchorPresenter, new LiveCallbacks.StopStreamCallback() {
             @Override
             public void onSuccess() {
                 LogUtils.i("连麦 主播下播 isSowing " + exiting);
@@ -724,7 +724,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
             getAnchorOverLayout().clear();
             SharedMediaPlayer.getInstance().recyclerAsset();
 
-            LiveRoomHelper2.getInstance().onLiveRoomDestroy(livePusher, pushVideoView, pullVideoView);
+            LiveStreamHelper.getInstance().onLiveRoomDestroy(livePusher, pushVideoView, pullVideoView);
 
         }
     }
@@ -789,7 +789,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
                 }
             } else if (PkLinkMicManager.getInstance().getMicRole() == 0 || PkLinkMicManager.getInstance().getMicRole() == 2) {
                 pullAnchorInfo = info;
-                LiveRoomHelper2.getInstance().startPullStream(livePusher, pullAnchorInfo, pullVideoView, new LiveCallbacks.PullStreamCallback() {
+                LiveStreamHelper.getInstance().startPullStream(livePusher, pullAnchorInfo, pullVideoView, new LiveCallbacks.PullStreamCallback() {
                     @Override
                     public void onSuccess() {
                         removeCallbacks(pkStatusPoller);
@@ -980,7 +980,7 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
         roomId = pushAnchorInfo.id;
 
         if (livePusher != null) {
-            LiveRoomHelper2.getInstance().startPushStream(livePusher, pushAnchorInfo, new LiveCallbacks.PushStreamCallback() {
+            LiveStreamHelper.getInstance().startPushStream(livePusher, pushAnchorInfo, new LiveCallbacks.PushStreamCallback() {
                 @Override
                 public void onSuccess(Object s) {
                     // Music assets are loaded only for matchRole 1 or 2. destroy releases them.

@@ -62,7 +62,7 @@ import unnamed.LiveCallbacks;
 import unnamed.LiveFragmentFactory;
 import unnamed.LiveImManager;
 import unnamed.LiveRoomActionListener;
-import unnamed.LiveRoomHelper2;
+import unnamed.LiveStreamHelper;
 import unnamed.LinkMicCodeCallback;
 import unnamed.RoomEventListener;
 import unnamed.SharedMediaPlayer;
@@ -165,7 +165,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
             loadingDialog = null;
 
             SharedMediaPlayer.getInstance().recyclerAsset();
-            LiveRoomHelper2.getInstance().onLiveRoomDestroy(liveRoom, pushVideoView, fullScreenVideoView);
+            LiveStreamHelper.getInstance().onLiveRoomDestroy(liveRoom, pushVideoView, fullScreenVideoView);
         }
     }
 
@@ -660,8 +660,8 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
 
         pullAnchorInfo = anchorInfo;
 
-        //移交到 LiveRoomHelper2
-        LiveRoomHelper2.getInstance().startPullStream(liveRoom, pullAnchorInfo, fullScreenVideoView, new LiveCallbacks.PullStreamCallback() {
+        //移交到 LiveStreamHelper
+        LiveStreamHelper.getInstance().startPullStream(liveRoom, pullAnchorInfo, fullScreenVideoView, new LiveCallbacks.PullStreamCallback() {
             @Override
             public void onSuccess() {
 

@@ -9,15 +9,15 @@ import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.ToastUtils;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-public class LiveRoomHelper2 {
+public class LiveStreamHelper {
     private static final String TAG = "LiveRoomHelper";
     /**
      * volatile is required for the double-checked locking in getInstance. Without it, another
      * thread could see a non-null reference to an object that is not fully constructed.
      */
-    private static volatile LiveRoomHelper2 mInstance;
+    private static volatile LiveStreamHelper mInstance;
 
-    private LiveRoomHelper2() {
+    private LiveStreamHelper() {
     }
 
     /**
@@ -25,11 +25,11 @@ public class LiveRoomHelper2 {
      * the inner check stops two threads that both passed the outer check from creating two
      * instances.
      */
-    public static LiveRoomHelper2 getInstance() {
+    public static LiveStreamHelper getInstance() {
         if (mInstance == null) {
-            synchronized (LiveRoomHelper2.class) {
+            synchronized (LiveStreamHelper.class) {
                 if (mInstance == null) {
-                    mInstance = new LiveRoomHelper2();
+                    mInstance = new LiveStreamHelper();
                 }
             }
         }
