@@ -52,7 +52,7 @@ import unnamed.LiveRoomActionListener;
 import unnamed.LiveRoomActions;
 import unnamed.PlaybackCallback;
 import unnamed.SharedMediaPlayer;
-import unnamed.ShareDialog2;
+import unnamed.LiveShareDialog;
 import unnamed.ShareDialogManager;
 import unnamed.UserManager;
 import unnamed.ViewAnimations;
@@ -996,7 +996,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
         if (imRoom) {
             // IM rooms use their own share dialog built from room data. Other rooms first fetch
             // share text through the listener.
-            new ShareDialog2(activity3, roomInfo.getRoomImage(), roomInfo.getLiveRecordId(), "7", roomInfo.getNickname(), roomInfo.getRoomName()).show();
+            new LiveShareDialog(activity3, roomInfo.getRoomImage(), roomInfo.getLiveRecordId(), "7", roomInfo.getNickname(), roomInfo.getRoomName()).show();
         } else {
             if (playListener == null || roomInfo == null) {
                 return;

@@ -35,7 +35,7 @@ import me.alvino.mvvmhabit.R;
  * Full-screen share sheet anchored to the bottom, offering WeChat, WeChat Moments and QQ. The link
  * comes from a request started during construction.
  */
-public class ShareDialog2 extends Dialog {
+public class LiveShareDialog extends Dialog {
     private Context context;
     private String imageUrl, title, description, liveTitle;
     private UMWeb shareWeb;
@@ -45,7 +45,7 @@ public class ShareDialog2 extends Dialog {
      * type is kept as liveTitle. The fields must be assigned before initDialog, because it reads
      * context at once and the request callback later reads the others.
      */
-    public ShareDialog2(@NonNull @NotNull Context context, String imageUrl, int liveRecordId, String type, String description, String title) {
+    public LiveShareDialog(@NonNull @NotNull Context context, String imageUrl, int liveRecordId, String type, String description, String title) {
         super(context);
         this.context = context;
         this.liveTitle = type;
