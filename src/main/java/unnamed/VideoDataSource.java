@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Process-wide singleton that forwards each call unchanged to the VideoApi it was created with.
  */
-public class VideoDataSource implements VideoApi2 {
+public class VideoDataSource implements VideoPublishApi {
     /**
      * volatile makes the double-checked creation in getInstance publish a fully built object.
      */

@@ -12,13 +12,13 @@ import com.alvino.mvvm.http.BaseResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class VideoRepository extends BaseModel implements VideoApi2 {
+public class VideoRepository extends BaseModel implements VideoPublishApi {
 
     private static volatile VideoRepository INSTANCE = null;
 
-    private final VideoApi2 delegate;
+    private final VideoPublishApi delegate;
 
-    private VideoRepository(VideoApi2 delegate) {
+    private VideoRepository(VideoPublishApi delegate) {
         this.delegate = delegate;
     }
 
@@ -32,7 +32,7 @@ public class VideoRepository extends BaseModel implements VideoApi2 {
      * destroyInstance clears the instance. The volatile field and the second null check inside the
      * lock keep concurrent first calls from creating two instances.
      */
-    public static VideoRepository getInstance(VideoApi2 delegate) {
+    public static VideoRepository getInstance(VideoPublishApi delegate) {
         if (INSTANCE == null) {
             synchronized (VideoRepository.class) {
                 if (INSTANCE == null) {

@@ -14,7 +14,7 @@ import retrofit2.http.Body;
 /**
  * 短视频api
  */
-public interface  VideoApi2 {
+public interface  VideoPublishApi {
     //获取视频上传秘钥
     io.reactivex.Observable<BaseResponse<VideoUpSignature>> getVideoUpSignature();
 
