@@ -37,12 +37,12 @@ import retrofit2.Call;
 /**
  * Video Api代理，可以用于测试
  **/
-public class VideoApiProxy extends BaseModel implements VideoApi3 {
+public class VideoApiProxy extends BaseModel implements VideoFeedApi {
     /**
      * Every method forwards to this api unchanged. The proxy adds no caching, mapping or error
      * handling, so the api passed in decides all behavior.
      */
-    private final VideoApi3 api;
+    private final VideoFeedApi api;
 
     /**
      * Clears the singleton so the next getInstance builds a new proxy around the api it is given
@@ -59,7 +59,7 @@ public class VideoApiProxy extends BaseModel implements VideoApi3 {
      */
     private static volatile VideoApiProxy instance = null;
 
-    private VideoApiProxy(VideoApi3 api) {
+    private VideoApiProxy(VideoFeedApi api) {
         this.api = api;
     }
 
@@ -67,7 +67,7 @@ public class VideoApiProxy extends BaseModel implements VideoApi3 {
      * The api argument is used only when no instance exists. Later calls return the existing proxy
      * and ignore their argument until destroyInstance runs.
      */
-    public static VideoApiProxy getInstance(VideoApi3 api) {
+    public static VideoApiProxy getInstance(VideoFeedApi api) {
         if (instance == null) {
             synchronized (VideoApiProxy.class) {
                 if (instance == null) {

@@ -42,7 +42,7 @@ import retrofit2.Call;
  * Repository for short-video, live-room and search calls. Network methods pass straight through to
  * VideoService; search history lives in shared preferences under the key "videosearch_video".
  */
-public class VideoRepositoryImpl implements VideoApi3 {
+public class VideoRepositoryImpl implements VideoFeedApi {
     private static volatile VideoRepositoryImpl instance = null;
     private VideoService api;
 

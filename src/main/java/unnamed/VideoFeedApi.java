@@ -32,7 +32,7 @@ import retrofit2.Call;
 /**
  * 视频接口
  */
-public interface VideoApi3 {
+public interface VideoFeedApi {
 
     /**
      * 搜索历史记录
