@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.alvino.liveav.R;
-import com.alvino.liveroom.shortvideo.component.dialog.LoadingDialog2;
+import com.alvino.liveroom.shortvideo.component.dialog.RoomLoadingDialog;
 import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.liveroom.ui.room.ui.RoomAnchorFragment;
 import com.alvino.liveroom.widget.FocusFansDialog;
@@ -93,7 +93,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
     private String pkId;
     AudienceCallback audiencePresenter;
     private FragmentManager fragmentManager2;
-    private LoadingDialog2 loadingDialog;
+    private RoomLoadingDialog loadingDialog;
 
     private PlayRoomInfo playRoomInfo;
     private AnchorInfo mainAnchorInfo;
@@ -141,7 +141,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
      */
     private void initView() {
         activity2 = (Activity) getContext();
-        loadingDialog = new LoadingDialog2(activity2);
+        loadingDialog = new RoomLoadingDialog(activity2);
     }
 
     /**

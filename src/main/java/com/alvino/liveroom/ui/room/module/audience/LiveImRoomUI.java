@@ -9,7 +9,7 @@ import android.util.Log;
 import android.widget.RelativeLayout;
 
 import com.alvino.liveav.R;
-import com.alvino.liveroom.shortvideo.component.dialog.LoadingDialog2;
+import com.alvino.liveroom.shortvideo.component.dialog.RoomLoadingDialog;
 import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.liveroom.widget.FocusFansDialog;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
@@ -74,7 +74,7 @@ public class LiveImRoomUI extends AbsImRoomUI implements ImChatListener {
 
     private boolean exitRequested;
     private FocusFansDialog personalDialog;
-    private LoadingDialog2 shortVideoDialog;
+    private RoomLoadingDialog shortVideoDialog;
     private String pkId;
 
     private boolean pkActive = false;
@@ -107,7 +107,7 @@ public class LiveImRoomUI extends AbsImRoomUI implements ImChatListener {
     private void initView() {
 
         hostActivity = (Activity) getContext();
-        shortVideoDialog = new LoadingDialog2(hostActivity);
+        shortVideoDialog = new RoomLoadingDialog(hostActivity);
     }
 
 

@@ -6,12 +6,12 @@ import android.app.ProgressDialog;
 /**
  * The rooms' loading indicator: a progress dialog over the room while a room is entered.
  */
-public class LoadingDialog2 {
+public class RoomLoadingDialog {
 
     private final Activity activity;
     private ProgressDialog dialog;
 
-    public LoadingDialog2(Activity activity) {
+    public RoomLoadingDialog(Activity activity) {
         this.activity = activity;
     }
 
