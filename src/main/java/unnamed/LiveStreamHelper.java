@@ -38,15 +38,15 @@ public class LiveStreamHelper {
 
     /**
      * Stops the preview and resets the player before clearing the room listener and destroying the
-     * views. Both views may be null, but beautyProvider2 is not null-checked and must be supplied.
+     * views. Both views may be null, but beautyProvider is not null-checked and must be supplied.
      */
-    public void onLiveRoomDestroy(BeautyProvider beautyProvider2,
+    public void onLiveRoomDestroy(BeautyProvider beautyProvider,
                                   TXCloudVideoView mLocalPreview,
                                   TXCloudVideoView mRemoteView) {
-        beautyProvider2.stopLocalPreview();
-        beautyProvider2.resetPlayer();
+        beautyProvider.stopLocalPreview();
+        beautyProvider.resetPlayer();
         LogUtils.e("tag", "onLiveRoomDestroy");
-        beautyProvider2.setRoomListener(null);
+        beautyProvider.setRoomListener(null);
         if (null != mLocalPreview) {
             mLocalPreview.onDestroy();
         }
@@ -61,7 +61,7 @@ public class LiveStreamHelper {
      * A sowing failure is logged and shown to the user, an exitRoom failure is swallowed, and
      * stopCallback never fires on error.
      */
-    public void sowingStopStream(BeautyProvider beautyProvider2,
+    public void sowingStopStream(BeautyProvider beautyProvider,
                                  String groupId,
                                  String liveRoomId,
                                  LiveRoomCallback liveRoomCallback,
@@ -70,8 +70,8 @@ public class LiveStreamHelper {
             liveRoomCallback.sowing(liveRoomId, new RoomEventListener.ObjectCallback() {
                 @Override
                 public void onSuccess(Object data) {
-                    if (beautyProvider2 != null) {
-                        beautyProvider2.exitRoom(new RoomEventListener.ObjectCallback() {
+                    if (beautyProvider != null) {
+                        beautyProvider.exitRoom(new RoomEventListener.ObjectCallback() {
                             @Override
                             public void onSuccess(Object data) {
                                 //结束播放或者推流后退出IM群聊
@@ -108,14 +108,14 @@ public class LiveStreamHelper {
     }
 
     /**
-     * beautyProvider2 is not null-checked here, unlike the push and stop paths. pullCallback fires
+     * beautyProvider is not null-checked here, unlike the push and stop paths. pullCallback fires
      * only when playback begins, and errors and events are ignored.
      */
-    public void startPullStream(BeautyProvider beautyProvider2,
+    public void startPullStream(BeautyProvider beautyProvider,
                                 AnchorInfo anchorInfo,
                                 TXCloudVideoView mRemoteView,
                                 LiveCallbacks.PullCallback pullCallback) {
-        beautyProvider2.startRemoteView(anchorInfo, mRemoteView, new RoomEventListener.EventCallback() {
+        beautyProvider.startRemoteView(anchorInfo, mRemoteView, new RoomEventListener.EventCallback() {
             @Override
             public void onBegin() {
                 if (pullCallback != null) {
@@ -139,11 +139,11 @@ public class LiveStreamHelper {
      * A null provider makes this a silent no-op. On success the callback always receives null, so
      * implementations must not expect a payload.
      */
-    public void startPushStream(BeautyProvider beautyProvider2,
+    public void startPushStream(BeautyProvider beautyProvider,
                                 AnchorInfo anchorInfo,
                                 LiveCallbacks.PushCallback pushCallback) {
-        if (beautyProvider2 != null) {
-            beautyProvider2.startPushStream(anchorInfo, 3,
+        if (beautyProvider != null) {
+            beautyProvider.startPushStream(anchorInfo, 3,
                     new RequestCallback() {
                         @Override
                         public void onSuccess() {
