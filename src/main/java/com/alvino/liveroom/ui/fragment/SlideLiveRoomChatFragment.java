@@ -976,12 +976,12 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                                 // requested whether or not the room is being exited.
                                 viewModel.linkMicLoginOut(new LinkMicCodeCallback() {
                                     @Override
-                                    public void suc(int i, int i1) {
+                                    public void suc(int what, int type) {
 
                                     }
 
                                     @Override
-                                    public void fail(int i, int i1) {
+                                    public void fail(int code, int type) {
 
                                     }
                                 });
