@@ -201,7 +201,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
         binding.viewPager.setPageMarginDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -766,8 +766,7 @@ public class SlideLiveRoomActivity extends BaseLiveActivity<ActivitySlideLiveBin
             @Override
             public void onTick(long millisUntilFinished) {
                 LogUtils.i("查看倒计时十分钟=========" + millisUntilFinished);
-                String str = TimeUtils.getMillon7(millisUntilFinished);
-                viewModel.tipText.set(str);
+                viewModel.tipText.set(TimeUtils.getMillon7(millisUntilFinished));
             }
 
         });
