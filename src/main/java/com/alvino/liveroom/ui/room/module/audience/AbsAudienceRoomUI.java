@@ -806,8 +806,7 @@ public abstract class AbsAudienceRoomUI extends RelativeLayout implements LiveRo
                 int width = AppContextHolder.getContext().getResources().getDisplayMetrics().widthPixels;
                 int height = AppContextHolder.getContext().getResources().getDisplayMetrics().heightPixels;
                 if (1.0 * height / width >= 16 / 9d) {
-                    String str = animationUrl + "_x";
-                    playerSVGA(str, 1, true);
+                    playerSVGA(animationUrl + "_x", 1, true);
                 } else {
                     playerSVGA(animationUrl, 1, true);
                 }
