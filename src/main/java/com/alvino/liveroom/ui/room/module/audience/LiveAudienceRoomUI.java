@@ -79,7 +79,7 @@ import unnamed.ViewAnimations;
 public class LiveAudienceRoomUI extends AbsAudienceRoomUI
         implements BackPlayActionListener, ImChatListener, BottomLayoutListener, RoomEventListener, ItemTouchListener, LiveRoomActionListener {
 
-    private Activity activity2;
+    private Activity activity;
     private BeautyProvider liveRoom;
     private boolean actFlagLoaded;
     private boolean screenLandscape;
@@ -140,8 +140,8 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
      * ClassCastException on the cast.
      */
     private void initView() {
-        activity2 = (Activity) getContext();
-        loadingDialog = new RoomLoadingDialog(activity2);
+        activity = (Activity) getContext();
+        loadingDialog = new RoomLoadingDialog(activity);
     }
 
     /**
@@ -280,7 +280,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                 inviteMicPending = false;
                 screenLandscape = false;
 
-                AudienceRoomManager.getInstance().showDialog(activity2);
+                AudienceRoomManager.getInstance().showDialog(activity);
             }
 
             if (null != getLiveSowingLayout()) {
@@ -293,7 +293,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                     LogUtils.i("房间操作  进入房间  获取房间主播信息");
 
                     if (null != loadingDialog
-                            && GlideUtils.isValidContextForGlide(activity2)) {
+                            && GlideUtils.isValidContextForGlide(activity)) {
                         loadingDialog.showDialog("");
                     }
 
@@ -322,7 +322,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
 
                         if (loadingDialog != null) {
                             loadingDialog.dismissDialog();
-                            AudienceRoomManager.getInstance().hintDialog(activity2);
+                            AudienceRoomManager.getInstance().hintDialog(activity);
                         }
 
                         outRoomInfo();
@@ -336,7 +336,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                         if (loadingDialog != null) {
                             loadingDialog.dismissDialog();
                         }
-                        AudienceRoomManager.getInstance().hintDialog(activity2);
+                        AudienceRoomManager.getInstance().hintDialog(activity);
 
                         getLiveSowingLayout().updateSowingInfo(playRoomInfo.getHeadImage(),
                                                                playRoomInfo.getNickname(),
@@ -348,7 +348,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                                                                       playRoomInfo,
                                                                       3);
 
-                    AudienceRoomManager.getInstance().hintDialog(activity2);
+                    AudienceRoomManager.getInstance().hintDialog(activity);
 
                     // Only rooms with landscape flag 1 show the rotate button.
                     if (playRoomInfo.getLandscapeFlag() == 1) {
@@ -381,7 +381,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
 
         coverImage.setVisibility(View.GONE);
         loadingDialog.dismissDialog();
-        AudienceRoomManager.getInstance().hintDialog(activity2);
+        AudienceRoomManager.getInstance().hintDialog(activity);
     }
 
     /**
@@ -559,7 +559,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                 public void onSuc(Object o) {
 
                     if (o instanceof LiveRecordGoodsResponse) {
-                        AudienceRoomManager.getInstance().onScreenCommandEvent(activity2,
+                        AudienceRoomManager.getInstance().onScreenCommandEvent(activity,
                                                                                playRoomInfo.getLiveRecordId(),
                                                                                LiveAudienceRoomUI.this,
                                                                                (LiveRecordGoodsResponse) o,
@@ -802,7 +802,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
      * outRoomInfo finish the activity.
      */
     private void showStopMic(String content, final boolean exit) {
-        ShareDialogManager.getInstance().showCommonDialog(activity2, content,
+        ShareDialogManager.getInstance().showCommonDialog(activity, content,
                                                           new CommonDialog.ConfirmCallback() {
                                                               @Override
                                                               public void onConfirm() {
@@ -856,7 +856,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
 
             landscape = !landscape;
             if (landscape) {
-                ViewAnimations.onRationHorizontal(activity2, rationImage,
+                ViewAnimations.onRationHorizontal(activity, rationImage,
                                                   new AnimListener() {
                                                       @Override
                                                       public void onAnimStart() {
@@ -1131,7 +1131,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
 
     public void setFloatViewInfo(Object o) {
         if (o instanceof LiveRecordGoodsResponse) {
-            AudienceRoomManager.getInstance().onScreenCommandEvent(activity2, playRoomInfo.getLiveRecordId(),
+            AudienceRoomManager.getInstance().onScreenCommandEvent(activity, playRoomInfo.getLiveRecordId(),
                                                                    this, (LiveRecordGoodsResponse) o, 1);
         } else {
             hintFloatView();
@@ -1485,7 +1485,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
         LogUtils.i("是观众哈： 隐藏封面");
         coverImage.setVisibility(View.GONE);
         loadingDialog.dismissDialog();
-        AudienceRoomManager.getInstance().hintDialog(activity2);
+        AudienceRoomManager.getInstance().hintDialog(activity);
     }
 
     //========================================================================================
@@ -1724,7 +1724,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                     playRoomInfo = null;
                     exiting = false;
 
-                    activity2.finish();
+                    activity.finish();
                 } else {
                     clearScreenAnimation(false);
 
