@@ -70,7 +70,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
      * Flipped by onRation after the player is rotated.
      */
     private boolean rotated;//横竖屏状态（true横屏，false竖屏）
-    private Activity activity3;
+    private Activity activity;
     private FocusFansDialog personalDialog;//用户信息
     /**
      * Set from the room type once room info arrives.
@@ -100,7 +100,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
     }
 
     private void initView() {
-        activity3 = (Activity) getContext();
+        activity = (Activity) getContext();
     }
 
     /**
@@ -114,7 +114,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
         // playback begins.
         if (null !=backCover){
             backCover.setVisibility(View.VISIBLE);
-            GoodsBuyManager.getInstance().showDialog(activity3);
+            GoodsBuyManager.getInstance().showDialog(activity);
         }
         if (playListener != null) {
             playListener.getRoomInfo(info.getLiveRecordId() + "", new LiveCallbacks.LiveActivityCallback() {
@@ -257,7 +257,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
             player.setRotation(!rotated);
             rotated = !rotated;
             if (rotated) {
-                ViewAnimations.onRationHorizontal(activity3, rationButton, new AnimListener() {
+                ViewAnimations.onRationHorizontal(activity, rationButton, new AnimListener() {
                     @Override
                     public void onAnimStart() {
                         // The overlay hides as the horizontal animation starts, and the icon
@@ -451,7 +451,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
             if (exiting) {
                 //退出房间，释放资源
                 destroy();
-                activity3.finish();
+                activity.finish();
                 exiting = false;
             }
             return;
@@ -472,7 +472,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
         if (exiting) {
             //退出房间，释放资源
             destroy();
-            activity3.finish();
+            activity.finish();
             exiting = false;
         }
     }
@@ -496,10 +496,10 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
         }
         if (playOverLayout != null) {
             if (cleared) {
-                ViewAnimations.clearScreenAnimation(activity3, playOverLayout, 300);
+                ViewAnimations.clearScreenAnimation(activity, playOverLayout, 300);
 
             } else {
-                ViewAnimations.repeatScreenAnimation(activity3, playOverLayout, 300);
+                ViewAnimations.repeatScreenAnimation(activity, playOverLayout, 300);
             }
             screenCleared = cleared;
         }
@@ -569,7 +569,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
     public void setFloatViewInfo(Object info) {
         // Only goods info shows the goods float. Anything else, including null, hides it.
         if (info != null && info instanceof LiveRecordGoodsResponse) {
-            GoodsBuyManager.getInstance().onScreenCommandEvent(activity3, roomInfo.getLiveRecordId(), this, (LiveRecordGoodsResponse) info, 2);
+            GoodsBuyManager.getInstance().onScreenCommandEvent(activity, roomInfo.getLiveRecordId(), this, (LiveRecordGoodsResponse) info, 2);
         } else {
             hintFloatView();
         }
@@ -972,7 +972,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
     public void startPlay() {
         // Called when playback starts. It builds the overlay, then closes the loading dialog.
         initOverLayout();
-        GoodsBuyManager.getInstance().hintDialog(activity3);//关闭弹框
+        GoodsBuyManager.getInstance().hintDialog(activity);//关闭弹框
     }
 
     public void setPlayListener(AudienceCallback playListener) {
@@ -996,7 +996,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
         if (imRoom) {
             // IM rooms use their own share dialog built from room data. Other rooms first fetch
             // share text through the listener.
-            new LiveShareDialog(activity3, roomInfo.getRoomImage(), roomInfo.getLiveRecordId(), "7", roomInfo.getNickname(), roomInfo.getRoomName()).show();
+            new LiveShareDialog(activity, roomInfo.getRoomImage(), roomInfo.getLiveRecordId(), "7", roomInfo.getNickname(), roomInfo.getRoomName()).show();
         } else {
             if (playListener == null || roomInfo == null) {
                 return;
