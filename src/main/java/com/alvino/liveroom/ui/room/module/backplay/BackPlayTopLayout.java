@@ -129,10 +129,10 @@ public class BackPlayTopLayout extends RelativeLayout implements View.OnClickLis
             if (null != actionListener) {
                 actionListener.onWantLook(new LiveCallbacks.LiveActivityCallback() {
                     @Override
-                    public void onSuc(Object obj) {
-                        LogUtils.e("TAG", obj.toString());
-                        if (obj instanceof AppointNumBean) {
-                            AppointNumBean appointNumBean = (AppointNumBean) obj;
+                    public void onSuc(Object data) {
+                        LogUtils.e("TAG", data.toString());
+                        if (data instanceof AppointNumBean) {
+                            AppointNumBean appointNumBean = (AppointNumBean) data;
                             // The new state comes from the label shown before this update: if it
                             // reads "想看", the item becomes wanted; any other label turns it off.
                             if ("想看".equals(reserveButton.getText())) {
