@@ -311,12 +311,12 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
         // position, not from the matched entry.
         topicBuilder = TopicSpanUtils.getTopicData1(video.get().getSubjectList(), titile, topicBuilder, new OnItemClickListener() {
             @Override
-            public void itemClick(int position, String str1) {
+            public void itemClick(int position, String title) {
                 if (video.get().getSubjectList() == null || video.get().getSubjectList().size() <= position) {
                     return;
                 }
                 for (VideoTopicInfo info : video.get().getSubjectList()) {
-                    if (info.getTitle().trim().equals(str1.trim())) {
+                    if (info.getTitle().trim().equals(title.trim())) {
                         // The login check happens only after a title matches, so a tap on an
                         // unmatched span does nothing.
                         if (UserManager.getUserInfo() == null) {
