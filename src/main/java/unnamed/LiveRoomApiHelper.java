@@ -76,9 +76,9 @@ public class LiveRoomApiHelper {
             }
 
             @Override
-            public void printError(Object obj) {
-                if (obj != null) {
-                    ToastUtils.showShort(obj.toString());
+            public void printError(Object error) {
+                if (error != null) {
+                    ToastUtils.showShort(error.toString());
                 }
             }
         });
@@ -114,10 +114,10 @@ public class LiveRoomApiHelper {
             }
 
             @Override
-            public void printError(Object obj) {
+            public void printError(Object error) {
                 baseViewModel.dismissDialog();
-                if (obj != null) {
-                    ToastUtils.showShort(obj.toString());
+                if (error != null) {
+                    ToastUtils.showShort(error.toString());
                 }
             }
         });
@@ -150,16 +150,16 @@ public class LiveRoomApiHelper {
             }
 
             @Override
-            public void printError(Object obj) {
+            public void printError(Object error) {
                 baseViewModel.dismissDialog();
-                if (obj != null) {
-                    ToastUtils.showShort(obj.toString());
+                if (error != null) {
+                    ToastUtils.showShort(error.toString());
                 }
                 // 错误码 1800073 时回调空的主播信息
-                if (obj instanceof ApiException) {
+                if (error instanceof ApiException) {
                     // The error toast has already been shown at this point. The callback then
                     // receives null, so AnchorCallback.onSuc must accept a null anchor.
-                    if (((ApiException) obj).getCode() == 1800073) {
+                    if (((ApiException) error).getCode() == 1800073) {
                         if (callback != null) {
                             callback.onSuc(null);
                         }
@@ -197,10 +197,10 @@ public class LiveRoomApiHelper {
             }
 
             @Override
-            public void printError(Object obj) {
+            public void printError(Object error) {
                 baseViewModel.dismissDialog();
-                if (obj != null) {
-                    ToastUtils.showShort(obj.toString());
+                if (error != null) {
+                    ToastUtils.showShort(error.toString());
                 }
             }
         });
@@ -236,9 +236,9 @@ public class LiveRoomApiHelper {
             }
 
             @Override
-            public void printError(Object obj) {
-                if (obj != null) {
-                    ToastUtils.showShort(obj.toString());
+            public void printError(Object error) {
+                if (error != null) {
+                    ToastUtils.showShort(error.toString());
                 }
             }
         });
@@ -267,7 +267,7 @@ public class LiveRoomApiHelper {
             }
 
             @Override
-            public void printError(Object obj) {
+            public void printError(Object error) {
 
             }
         });
@@ -331,9 +331,9 @@ public class LiveRoomApiHelper {
             }
 
             @Override
-            public void printError(Object obj) {
-                if (obj != null) {
-                    ToastUtils.showShort(obj.toString());
+            public void printError(Object error) {
+                if (error != null) {
+                    ToastUtils.showShort(error.toString());
                 }
             }
         });
@@ -362,9 +362,9 @@ public class LiveRoomApiHelper {
             }
 
             @Override
-            public void printError(Object obj) {
-                if (obj != null) {
-                    ToastUtils.showShort(obj.toString());
+            public void printError(Object error) {
+                if (error != null) {
+                    ToastUtils.showShort(error.toString());
                 }
             }
         });
@@ -391,8 +391,8 @@ public class LiveRoomApiHelper {
             }
 
             @Override
-            public void printError(Object obj) {
-                ToastUtils.showShort(obj.toString());
+            public void printError(Object error) {
+                ToastUtils.showShort(error.toString());
             }
         });
     }
@@ -420,9 +420,9 @@ public class LiveRoomApiHelper {
             }
 
             @Override
-            public void printError(Object obj) {
-                TXCLog.i(LogConstants.TAG, "API -> 结束直播失败 ：：" + obj.toString());
-                callback.onError(obj instanceof ApiException ? ((ApiException) obj).getCode() : -1, obj.toString());
+            public void printError(Object error) {
+                TXCLog.i(LogConstants.TAG, "API -> 结束直播失败 ：：" + error.toString());
+                callback.onError(error instanceof ApiException ? ((ApiException) error).getCode() : -1, error.toString());
             }
         });
     }
