@@ -151,7 +151,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     //关注主播
     @SuppressLint("CheckResult")
     public void onLiveSubscribe(int userId) {
-        ((LiveRoomApiSingleton) model).onLiveSubscribe(userId)
+        model.onLiveSubscribe(userId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
@@ -194,7 +194,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     //主播断网，网络切换提醒
     @SuppressLint("CheckResult")
     public void onOffNetworkInfo() {
-        ((LiveRoomApiSingleton) model).onOffNetworkInfo()
+        model.onOffNetworkInfo()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
@@ -236,7 +236,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     public void onUserInfo(String userId, LivingItemViewModel.UserInfoCallback callback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", userId);
-        ((LiveRoomApiSingleton) model).onAnchorUserInfo(map)
+        model.onAnchorUserInfo(map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
@@ -284,7 +284,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         // This needs anchorInfo to be loaded by onOffNetworkInfo first. Otherwise get() returns
         // null and this line throws NullPointerException.
         info.setStreamName(anchorInfo.get().streamName);
-        ((LiveRoomApiSingleton) model).onFinishLV(info)
+        model.onFinishLV(info)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -313,7 +313,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     public void teenagerModeInfo(String userId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", userId);
-        ((LiveRoomApiSingleton) model).teenagerModeInfo(map)
+        model.teenagerModeInfo(map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
@@ -357,7 +357,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
      */
     @SuppressLint("CheckResult")
     public void topInfoResponse() {
-        ((LiveRoomApiSingleton) model).topInfo()
+        model.topInfo()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
