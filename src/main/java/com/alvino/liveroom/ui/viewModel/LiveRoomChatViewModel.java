@@ -810,7 +810,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("anchorUserId", anchorUserId);
 
-        ((LiveRoomApiSingleton) model).onPKStatusInfo(hashMap)
+        model.onPKStatusInfo(hashMap)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -954,7 +954,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         String fileName = filePaths.get(0);
         HashMap<String, String> suffixMaps = new HashMap<>();
         suffixMaps.put("suffix", fileName.substring(fileName.lastIndexOf(".") + 1));
-        ((LiveRoomApiSingleton) model).onGetOssConfig(suffixMaps)
+        model.onGetOssConfig(suffixMaps)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveRoomChatViewModel.this)
@@ -1018,7 +1018,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         RequestAnchorInfo anchorInfo = new RequestAnchorInfo();
         anchorInfo.setRoomImage(anchorCoverUrl.get());
         anchorInfo.setRoomName(roomName.get());
-        ((LiveRoomApiSingleton) model).onUpdateRoomInfo(anchorInfo)
+        model.onUpdateRoomInfo(anchorInfo)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -1043,7 +1043,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
 
     @SuppressLint("CheckResult")
     public void onMineAnchor() {
-        ((LiveRoomApiSingleton) model).onMineAnchor()
+        model.onMineAnchor()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveRoomChatViewModel.this)
@@ -1148,7 +1148,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         pkMuteReq.setMute(mute);
         pkMuteReq.setUid(toUserId);
         pkMuteReq.setPkId(pkId);
-        ((LiveRoomApiSingleton) model).onSettingMute(pkMuteReq)
+        model.onSettingMute(pkMuteReq)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1200,7 +1200,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         requestPlayerScore.setPlayerUserId(linkedAnchor.get().userId);
         if (playerId != 0)
             requestPlayerScore.setPlayerId(playerId);
-        ((LiveRoomApiSingleton) model).onPlayScore(requestPlayerScore)
+        model.onPlayScore(requestPlayerScore)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -1243,7 +1243,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
     public void applyAgainPK() {
         PKAcceptReq pkAcceptReq = new PKAcceptReq();
         pkAcceptReq.setPkId(pkId.get());
-        ((LiveRoomApiSingleton) model).applyAgainPK(pkAcceptReq)
+        model.applyAgainPK(pkAcceptReq)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -1789,7 +1789,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
 
     @SuppressLint("CheckResult")
     public void onLiveSubscribe(int onType) {
-        ((LiveRoomApiSingleton) model).onLiveSubscribe(onType)
+        model.onLiveSubscribe(onType)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1990,7 +1990,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
 
     @SuppressLint("CheckResult")
     public void getGoodsDetail(long goodsId) {
-        ((LiveRoomApiSingleton) model).getGoodsDetail(goodsId)
+        model.getGoodsDetail(goodsId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -2045,7 +2045,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         HashMap<String, Object> map = new HashMap<>();
         // Viewer count is looked up by live record id, which is 0 before the record is known.
         map.put("liveRecordId", liveRecordId.get());
-        ((LiveRoomApiSingleton) model).viewCount(map)
+        model.viewCount(map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -2262,7 +2262,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
     /*获取分享口令*/
     @SuppressLint("CheckResult")
     public void getShareCode(int anchorId) {
-        ((LiveRoomApiSingleton) model).getShareCode(anchorId)
+        model.getShareCode(anchorId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -2301,7 +2301,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         // flag is reset on both success and error.
         if (!isMissionIdle) return;
         isMissionIdle = false;
-        ((LiveRoomApiSingleton) model).missionInfo()
+        model.missionInfo()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -2658,7 +2658,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
     public void quitPK() {
         PKAcceptReq pkAcceptReq = new PKAcceptReq();
         pkAcceptReq.setPkId(pkId.get());
-        ((LiveRoomApiSingleton) model).quitPk(pkAcceptReq)
+        model.quitPk(pkAcceptReq)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -2684,7 +2684,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         // one for a different liveId.
         if (!isRankingRequestFree) return;
         isRankingRequestFree = false;
-        ((LiveRoomApiSingleton) model).rankingList(liveId)
+        model.rankingList(liveId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -2789,7 +2789,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         if (StringUtils.isEmpty(targetUserId)) return;
         HashMap<String, Object> map = new HashMap<>();
         map.put("anchorUserId", targetUserId);
-        ((LiveRoomApiSingleton) model).getLinkMicingList(map)
+        model.getLinkMicingList(map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -2887,7 +2887,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         if (StringUtils.isEmpty(pkId.get())) return;
         PKAcceptReq pkAcceptReq = new PKAcceptReq();
         pkAcceptReq.setPkId(pkId.get());
-        ((LiveRoomApiSingleton) model).acceptAgainPK(pkAcceptReq)
+        model.acceptAgainPK(pkAcceptReq)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -3134,7 +3134,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
     public void refusePk() {
         PKAcceptReq pkAcceptReq = new PKAcceptReq();
         pkAcceptReq.setPkId(pkId.get());
-        ((LiveRoomApiSingleton) model).refuseAgainPK(pkAcceptReq)
+        model.refuseAgainPK(pkAcceptReq)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -3186,7 +3186,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         liveLinkMicRequest.setCustomType(5);
         liveLinkMicRequest.setRoleType(2);
         liveLinkMicRequest.setTargetId(targetUserId);
-        ((LiveRoomApiSingleton) model).onLinkMicKicOut(liveLinkMicRequest)
+        model.onLinkMicKicOut(liveLinkMicRequest)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -3230,7 +3230,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         HashMap param = new HashMap<>();
         // userId must be numeric for parseInt.
         param.put("userId", Integer.parseInt(userId));
-        ((LiveRoomApiSingleton) model).getLiveRecordGoodsList(param)
+        model.getLiveRecordGoodsList(param)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveRoomChatViewModel.this)
@@ -3277,7 +3277,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
     /*获取开播信息*/
     @SuppressLint("CheckResult")
     public void getOpenInfo() {
-        ((LiveRoomApiSingleton) model).onGetOpenInfo()
+        model.onGetOpenInfo()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveRoomChatViewModel.this)
@@ -3328,7 +3328,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         liveLinkMicRequest.setRoleType(isHost ? 1 : 2);
         liveLinkMicRequest.setTargetId("" + UserManager.getUserInfo().getId());
 
-        ((LiveRoomApiSingleton) model).onLinkMicLoginOut(liveLinkMicRequest)
+        model.onLinkMicLoginOut(liveLinkMicRequest)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(LiveRoomChatViewModel.this)
@@ -3361,7 +3361,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         LiveMissionResponse liveMissionResponse = new LiveMissionResponse();
         // Type 5 is the viewing mission report. The result is not used.
         liveMissionResponse.setType(5);
-        ((LiveRoomApiSingleton) model).voteMission(liveMissionResponse)
+        model.voteMission(liveMissionResponse)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -3442,7 +3442,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         pkRequest.setCustomType(type);
         pkRequest.setStreamName(streamName);
         pkRequest.setAnchorId(userId);
-        ((LiveRoomApiSingleton) model).notificationOther(pkRequest)
+        model.notificationOther(pkRequest)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -3464,7 +3464,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
     }
 
     public void getShowFlag() {
-        ((LiveRoomApiSingleton) model).getShowFlag()
+        model.getShowFlag()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -3493,7 +3493,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
     public void onUserInfo(final String userId, final int type) {
         HashMap<String, String> stringMap = new HashMap<>();
         stringMap.put("userId", userId);
-        ((LiveRoomApiSingleton) model).onAnchorUserInfo(stringMap)
+        model.onAnchorUserInfo(stringMap)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -3568,7 +3568,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
     /*赛事记录，用作直播间banner*/
     @SuppressLint("CheckResult")
     public void getContestLog() {
-        ((LiveRoomApiSingleton) model).getContestLog(new HashMap<String, String>())
+        model.getContestLog(new HashMap<String, String>())
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -3618,7 +3618,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
         // getContestLog should only run after this step so the lists stay the same length.
         contestLogs.clear();
         bannerList.clear();
-        ((LiveRoomApiSingleton) model).yunCoinInfo()
+        model.yunCoinInfo()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
