@@ -47,29 +47,29 @@ public class LiveRoomMoreLayout extends RelativeLayout implements View.OnClickLi
      */
     @Override
     public void onClick(View v) {
-        int i = v.getId();
+        int id = v.getId();
         //消息
-        if (i == R.id.layout_anchor_im) {
+        if (id == R.id.layout_anchor_im) {
             onOpenIm();
             //分享
-        } else if (i == R.id.layout_anchor_share) {
+        } else if (id == R.id.layout_anchor_share) {
             onOpenShare();
             //美颜
-        } else if (i == R.id.layout_anchor_beauty) {
+        } else if (id == R.id.layout_anchor_beauty) {
             setBeauty();
             //镜像
-        } else if (i == R.id.layout_anchor_mirror) {
+        } else if (id == R.id.layout_anchor_mirror) {
             setMirrorStatus();
             //切换后摄像头
-        } else if (i == R.id.layout_anchor_switch_camera) {
+        } else if (id == R.id.layout_anchor_switch_camera) {
             setCamera();
             //耳返
-        } else if (i == R.id.layout_anchor_earmonitoring) {
+        } else if (id == R.id.layout_anchor_earmonitoring) {
             setEarMonitorStatus();
             //占位藏布局
-        } else if (i == R.id.view_space_bottom) {
+        } else if (id == R.id.view_space_bottom) {
 
-        } else if (i == R.id.ll_player_more_jubao) {
+        } else if (id == R.id.ll_player_more_jubao) {
             onOpenReport();
 
 
