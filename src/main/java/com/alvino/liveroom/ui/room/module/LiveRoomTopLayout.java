@@ -266,33 +266,33 @@ public class LiveRoomTopLayout extends RelativeLayout implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.cl_head) {
+        int id = v.getId();
+        if (id == R.id.cl_head) {
 
             if (roomActionListener != null) {
                 roomActionListener.openUserInfo("");
             }
-        } else if (i == R.id.ll_player_result) {
+        } else if (id == R.id.ll_player_result) {
             if (roomActionListener != null) {
                 roomActionListener.openPlayerScore();
             }
 
-        } else if (i == R.id.tv_today_bank) {
+        } else if (id == R.id.tv_today_bank) {
             if (roomActionListener != null) {
                 roomActionListener.openTodayRank();
             }
 
-        } else if (i == R.id.tv_the_rank) {
+        } else if (id == R.id.tv_the_rank) {
             if (roomActionListener != null) {
                 roomActionListener.openRewardByRecord();
             }
 
-        } else if (i == R.id.layout_task) {
+        } else if (id == R.id.layout_task) {
             if (roomActionListener != null) {
                 roomActionListener.openTask();
             }
 
-        } else if (i == R.id.tv_focus) {
+        } else if (id == R.id.tv_focus) {
             if (roomActionListener != null) {
                 roomActionListener.onAttention();
             }
