@@ -90,14 +90,14 @@ public class LiveSetRightLayout extends RelativeLayout implements View.OnClickLi
      */
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.ll_mirror) {
+        int id = v.getId();
+        if (id == R.id.ll_mirror) {
             setMirrorFlag();
 
-        } else if (i == R.id.beauty_btn_view) {
+        } else if (id == R.id.beauty_btn_view) {
             setBeauty();
 
-        } else if (i == R.id.camera_switch_view) {
+        } else if (id == R.id.camera_switch_view) {
             setCamera();
 
         }
