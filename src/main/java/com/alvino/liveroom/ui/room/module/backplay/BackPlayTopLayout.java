@@ -102,30 +102,30 @@ public class BackPlayTopLayout extends RelativeLayout implements View.OnClickLis
      */
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.cl_head) {
+        int id = v.getId();
+        if (id == R.id.cl_head) {
             if (null != actionListener) {
                 // Tapping the anchor header passes an empty user id, unlike rank items, which pass
                 // their own user id.
                 actionListener.openUserInfo("");
             }
-        } else if (i == R.id.ll_player_result) {
+        } else if (id == R.id.ll_player_result) {
             if (null != actionListener) {
                 actionListener.openPlayerScore();
             }
-        } else if (i == R.id.tv_today_bank) {
+        } else if (id == R.id.tv_today_bank) {
             if (null != actionListener) {
                 actionListener.openTodayRank();
             }
-        } else if (i == R.id.tv_the_rank) {
+        } else if (id == R.id.tv_the_rank) {
             if (null != actionListener) {
                 actionListener.openRewardByRecord();
             }
-        } else if (i == R.id.tv_focus) {
+        } else if (id == R.id.tv_focus) {
             if (null != actionListener) {
                 actionListener.onAttention();
             }
-        } else if (i == R.id.tv_reserve) {
+        } else if (id == R.id.tv_reserve) {
             if (null != actionListener) {
                 actionListener.onWantLook(new LiveCallbacks.LiveActivityCallback() {
                     @Override
