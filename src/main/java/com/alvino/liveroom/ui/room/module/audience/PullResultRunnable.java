@@ -8,13 +8,13 @@ import unnamed.ViewAnimations;
 class PullResultRunnable implements Runnable {
     final ResultAnimCallback resultCallback;
 
-    PullResultRunnable(ResultAnimCallback resultCallback2) {
-        this.resultCallback = resultCallback2;
+    PullResultRunnable(ResultAnimCallback resultCallback) {
+        this.resultCallback = resultCallback;
     }
 
     @Override
     public void run() {
-        ResultAnimCallback resultCallback2 = this.resultCallback;
-        ViewAnimations.playerResultStepAnim(resultCallback2.owner.pullResultImage, resultCallback2.pullOffsetX, resultCallback2.offsetY, null);
+        ResultAnimCallback callback = this.resultCallback;
+        ViewAnimations.playerResultStepAnim(callback.owner.pullResultImage, callback.pullOffsetX, callback.offsetY, null);
     }
 }
