@@ -8,13 +8,13 @@ import unnamed.ViewAnimations;
 class PushResultRunnable implements Runnable {
     final ResultAnimCallback resultCallback;
 
-    PushResultRunnable(ResultAnimCallback resultCallback2) {
-        this.resultCallback = resultCallback2;
+    PushResultRunnable(ResultAnimCallback resultCallback) {
+        this.resultCallback = resultCallback;
     }
 
     @Override
     public void run() {
-        ResultAnimCallback resultCallback2 = this.resultCallback;
-        ViewAnimations.playerResultStepAnim(resultCallback2.owner.pushResultImage, resultCallback2.pushOffsetX, resultCallback2.offsetY, null);
+        ResultAnimCallback callback = this.resultCallback;
+        ViewAnimations.playerResultStepAnim(callback.owner.pushResultImage, callback.pushOffsetX, callback.offsetY, null);
     }
 }
