@@ -12,9 +12,9 @@ class PlayerAnimListener implements AnimListener {
     final SlideLiveRoomChatFragment fragment;
     final View view;
 
-    PlayerAnimListener(SlideLiveRoomChatFragment slideLiveRoomChatFragment, View view2) {
+    PlayerAnimListener(SlideLiveRoomChatFragment slideLiveRoomChatFragment, View view) {
         this.fragment = slideLiveRoomChatFragment;
-        this.view = view2;
+        this.view = view;
     }
 
     @Override
