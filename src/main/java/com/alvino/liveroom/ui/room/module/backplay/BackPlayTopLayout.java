@@ -244,13 +244,13 @@ public class BackPlayTopLayout extends RelativeLayout implements View.OnClickLis
         private List<LiveRankListResponse.GiftRankingListsBean> items;
         private BackPlayActionListener listener;
 
-        RewardRankAdapter(List<LiveRankListResponse.GiftRankingListsBean> items2) {
-            // Always true for a new adapter, so the adapter keeps its own copy of items2; later
+        RewardRankAdapter(List<LiveRankListResponse.GiftRankingListsBean> rankItems) {
+            // Always true for a new adapter, so the adapter keeps its own copy of rankItems; later
             // changes to the caller's list do not reach it.
             if (items == null) {
                 items = new ArrayList<>();
             }
-            items.addAll(items2);
+            items.addAll(rankItems);
         }
 
         @Override
