@@ -189,9 +189,9 @@ public class LiveRoomApiHelper {
                 // As in getOpenInfo, a response of any other type reaches no callback. Only the
                 // dialog is dismissed.
                 if (response != null && response instanceof LiveMyAnchorResponse) {
-                    LiveMyAnchorResponse response1 = (LiveMyAnchorResponse) response;
+                    LiveMyAnchorResponse anchorResponse = (LiveMyAnchorResponse) response;
                     if (callback != null) {
-                        callback.onSuccess(response1);
+                        callback.onSuccess(anchorResponse);
                     }
                 }
             }
