@@ -6,7 +6,7 @@ import android.view.View;
 import unnamed.AnimListener;
 
 /**
- * Plays the sound and shows the view (0 is VISIBLE) as the animation starts.
+ * Plays the sound and shows the view as the animation starts.
  */
 class PlayerAnimListener implements AnimListener {
     final SlideLiveRoomChatFragment fragment;
@@ -20,7 +20,7 @@ class PlayerAnimListener implements AnimListener {
     @Override
     public void onAnimStart() {
         this.fragment.mMediaPlayer.start();
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 
     @Override
