@@ -196,7 +196,7 @@ public class VideoPlaybackActivity extends BaseActivity<ActVideoPlaybackBinding,
 
             }
 
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 
             }
