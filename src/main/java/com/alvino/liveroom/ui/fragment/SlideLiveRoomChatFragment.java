@@ -1179,15 +1179,12 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         binding.T0.setLayoutParams(layoutParams);
         ConstraintLayout.MarginLayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) binding.w.getLayoutParams();
         if (viewModel.isGoodsTimerOn.get() && !mIsCreateRoom) {
-            int dp22 = DpUtil.dp2px(10);
-            layoutParams1.bottomMargin = dp22;
+            layoutParams1.bottomMargin = DpUtil.dp2px(10);
         } else {
-            int dp52 = DpUtil.dp2px(56);
-            layoutParams1.bottomMargin = dp52;
+            layoutParams1.bottomMargin = DpUtil.dp2px(56);
         }
         if (mIsClear) {
-            int dp52 = DpUtil.dp2px(56);
-            layoutParams1.bottomMargin = dp52;
+            layoutParams1.bottomMargin = DpUtil.dp2px(56);
         }
         binding.w.setLayoutParams(layoutParams1);
     }
