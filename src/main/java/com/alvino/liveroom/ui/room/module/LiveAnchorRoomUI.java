@@ -424,12 +424,12 @@ public class LiveAnchorRoomUI extends AbsAnchorRoomUI implements
         if (pushAnchorInfo != null) {
             groupId = pushAnchorInfo.groupId;
         }
-        String groupId1 = "";
+        String messageGroupId = "";
         if (null != conversation && conversation.getType() == TIMConversationType.Group) {
-            groupId1 = conversation.getPeer();
+            messageGroupId = conversation.getPeer();
         }
-        if (!StringUtils.isEmpty(groupId1)) {
-            if (!groupId1.equals(groupId)) {
+        if (!StringUtils.isEmpty(messageGroupId)) {
+            if (!messageGroupId.equals(groupId)) {
                 return;
             }
         }
