@@ -252,45 +252,45 @@ public class VideoSearchActivity extends BaseActivity<ActVideoSearchBinding, Vid
             public void onPageSelected(int position) {
                 binding.tabIndicator.onPageSelected(position);
                 viewModel.searchType.set(position);
-                // f1 is fetched for every tab because playback on the common page is started or
-                // stopped below, whichever tab is selected.
-                VideoSearchCommonFragment f1 = (VideoSearchCommonFragment) fragments.get(0);
+                // commonFragment is fetched for every tab because playback on the common page is
+                // started or stopped below, whichever tab is selected.
+                VideoSearchCommonFragment commonFragment = (VideoSearchCommonFragment) fragments.get(0);
                 if (viewModel.searchType.get() == 0) {
                     // The common tab refreshes only when the query text changed. The other tabs
                     // also refresh when their item list is empty, so an empty page retries on
                     // reselect.
-                    if (!f1.getContent().equals(viewModel.searchText.get())) {
-                        f1.setContent(viewModel.searchText.get());
-                        f1.onBGARefreshLayoutBeginRefreshing(null);
+                    if (!commonFragment.getContent().equals(viewModel.searchText.get())) {
+                        commonFragment.setContent(viewModel.searchText.get());
+                        commonFragment.onBGARefreshLayoutBeginRefreshing(null);
                     }
                 }else if (viewModel.searchType.get() == 1) {
-                    VideoSearchFragment f2 = (VideoSearchFragment) fragments.get(viewModel.searchType.get());
-                    if (!f2.getContent().equals(viewModel.searchText.get()) || f2.getViewModel().items.size() == 0) {
-                        f2.setContent(viewModel.searchText.get());
-                        f2.onBGARefreshLayoutBeginRefreshing(null);
+                    VideoSearchFragment videoFragment = (VideoSearchFragment) fragments.get(viewModel.searchType.get());
+                    if (!videoFragment.getContent().equals(viewModel.searchText.get()) || videoFragment.getViewModel().items.size() == 0) {
+                        videoFragment.setContent(viewModel.searchText.get());
+                        videoFragment.onBGARefreshLayoutBeginRefreshing(null);
                     }
                 }else if (viewModel.searchType.get() == 2) {
                     // 搜索用户
-                    VideoSearchUserFragment f3 = (VideoSearchUserFragment) fragments.get(viewModel.searchType.get());
-                    if (!f3.getContent().equals(viewModel.searchText.get()) || f3.getViewModel().items.size() == 0) {
-                        f3.setContent(viewModel.searchText.get());
-                        f3.onBGARefreshLayoutBeginRefreshing(null);
+                    VideoSearchUserFragment userFragment = (VideoSearchUserFragment) fragments.get(viewModel.searchType.get());
+                    if (!userFragment.getContent().equals(viewModel.searchText.get()) || userFragment.getViewModel().items.size() == 0) {
+                        userFragment.setContent(viewModel.searchText.get());
+                        userFragment.onBGARefreshLayoutBeginRefreshing(null);
                     }
                 } else if (viewModel.searchType.get() == 3) {
                     // 搜索话题
-                    VideoSearchTopicFragment f4 = (VideoSearchTopicFragment) fragments.get(viewModel.searchType.get());
+                    VideoSearchTopicFragment topicFragment = (VideoSearchTopicFragment) fragments.get(viewModel.searchType.get());
 
-                    if (!f4.getContent().equals(viewModel.searchText.get()) || f4.getViewModel().items.size() == 0) {
-                        f4.setContent(viewModel.searchText.get());
-                        f4.onBGARefreshLayoutBeginRefreshing(null);
+                    if (!topicFragment.getContent().equals(viewModel.searchText.get()) || topicFragment.getViewModel().items.size() == 0) {
+                        topicFragment.setContent(viewModel.searchText.get());
+                        topicFragment.onBGARefreshLayoutBeginRefreshing(null);
                     }
                 }
                 // Only the common page plays, and only while it is selected. Leaving it stops
                 // playback.
                 if (viewModel.searchType.get() == 0) {
-                    f1.startPlay();
+                    commonFragment.startPlay();
                 }else {
-                    f1.stopPlay();
+                    commonFragment.stopPlay();
                 }
                 // Every page change ends with visible set to true, like a finished search.
                 viewModel.visible.set(true);
@@ -342,23 +342,23 @@ public class VideoSearchActivity extends BaseActivity<ActVideoSearchBinding, Vid
      */
     public void selectHistory() {
         if (viewModel.searchType.get() == 0) {
-            VideoSearchCommonFragment f1 = (VideoSearchCommonFragment) fragments.get(viewModel.searchType.get());
-            f1.setContent(viewModel.searchText.get());
-            f1.onBGARefreshLayoutBeginRefreshing(null);
+            VideoSearchCommonFragment commonFragment = (VideoSearchCommonFragment) fragments.get(viewModel.searchType.get());
+            commonFragment.setContent(viewModel.searchText.get());
+            commonFragment.onBGARefreshLayoutBeginRefreshing(null);
         }else if (viewModel.searchType.get() == 1) {
-            VideoSearchFragment f2 = (VideoSearchFragment) fragments.get(viewModel.searchType.get());
-            f2.setContent(viewModel.searchText.get());
-            f2.onBGARefreshLayoutBeginRefreshing(null);
+            VideoSearchFragment videoFragment = (VideoSearchFragment) fragments.get(viewModel.searchType.get());
+            videoFragment.setContent(viewModel.searchText.get());
+            videoFragment.onBGARefreshLayoutBeginRefreshing(null);
         }else if (viewModel.searchType.get() == 2) {
             //搜索用户
-            VideoSearchUserFragment f3 = (VideoSearchUserFragment) fragments.get(viewModel.searchType.get());
-            f3.setContent(viewModel.searchText.get());
-            f3.onBGARefreshLayoutBeginRefreshing(null);
+            VideoSearchUserFragment userFragment = (VideoSearchUserFragment) fragments.get(viewModel.searchType.get());
+            userFragment.setContent(viewModel.searchText.get());
+            userFragment.onBGARefreshLayoutBeginRefreshing(null);
         }else if (viewModel.searchType.get() == 3) {
             //搜索话题
-            VideoSearchTopicFragment f4 = (VideoSearchTopicFragment) fragments.get(viewModel.searchType.get());
-            f4.setContent(viewModel.searchText.get());
-            f4.onBGARefreshLayoutBeginRefreshing(null);
+            VideoSearchTopicFragment topicFragment = (VideoSearchTopicFragment) fragments.get(viewModel.searchType.get());
+            topicFragment.setContent(viewModel.searchText.get());
+            topicFragment.onBGARefreshLayoutBeginRefreshing(null);
         }
 
         viewModel.visible.set(true);
