@@ -142,16 +142,16 @@ public class LiveStartTopLayout extends RelativeLayout implements View.OnClickLi
             String goodsStr = AppContextHolder.getContext().getString(R.string.live_please_select_goods);
             goodsSizeText.setText(goodsStr);
         } else {
-            String goodsStr2 = AppContextHolder.getContext().getString(R.string.live_please_select_goods_num_space,
-                    (Object) count);
-            SpannableString spannableString = new SpannableString(goodsStr2);
+            String goodsStr = AppContextHolder.getContext().getString(R.string.live_please_select_goods_num_space,
+                    count);
+            SpannableString spannableString = new SpannableString(goodsStr);
             // The red span covers as many characters as the count has digits. For example, a count
             // of 12 colours characters 0 to 2 and the rest turns white. This relies on the
             // formatted string starting with the number.
             spannableString.setSpan(new ForegroundColorSpan(AppContextHolder.getContext().getResources().getColor(R.color.default_text_red)),
                     0, ("" + count).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(AppContextHolder.getContext().getResources().getColor(R.color.config_color_white)),
-                    ("" + count).length(), goodsStr2.length(),
+                    ("" + count).length(), goodsStr.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             goodsSizeText.setText(spannableString);
         }
