@@ -100,11 +100,12 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
     public SlideActViewModel(@NonNull Application application) {
         super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
-        Disposable subscriptionTypedValue = RxBus.getDefault().toObservable(FragmentStackEvent.class).subscribe(new Consumer<FragmentStackEvent>() {
+        Disposable subscriptionFragmentStack = RxBus.getDefault().toObservable(FragmentStackEvent.class).subscribe(new Consumer<FragmentStackEvent>() {
             @Override
-            public void accept(FragmentStackEvent typedValue) throws Exception {
-                // A FragmentStackEvent of type 0 sets liveOn to true; every other type sets it to false.
-                if (typedValue.getType() == 0) {
+            public void accept(FragmentStackEvent event) throws Exception {
+                // A FragmentStackEvent of type 0 sets liveOn to true; every other type sets it to
+                // false.
+                if (event.getType() == 0) {
                     uiState.liveOn.setValue(true);
                 } else {
                     uiState.liveOn.setValue(false);
@@ -116,7 +117,7 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                 throwable.printStackTrace();
             }
         });
-        addSubscribe(subscriptionTypedValue);
+        addSubscribe(subscriptionFragmentStack);
 
         Disposable subscriptionLoginIn = RxBus.getDefault().toObservable(ImLoginEvent.class).subscribe(new Consumer<ImLoginEvent>() {
             @Override
