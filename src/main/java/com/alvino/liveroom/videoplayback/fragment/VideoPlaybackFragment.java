@@ -214,8 +214,8 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
     }
 
     /**
-     * Opens a child screen over the player. It flags the child as shown and posts FragmentStackEvent(1)
-     * first; a null target throws UnsupportedOperationException.
+     * Opens a child screen over the player. It flags the child as shown and posts
+     * FragmentStackEvent(1) first; a null target throws UnsupportedOperationException.
      */
     private void switchFragment(Fragment targetFragment) {
         viewModel.childFragmentShown.set(true);
