@@ -33,7 +33,7 @@ class PlayerResultCallback implements AnimListener {
     public void onAnimEnd() {
         outer.pullResultImage.setVisibility(View.VISIBLE);
         // Both runnables use the same delay, so the two step animations start together.
-        outer.postDelayed(new OuterStepRunnable(this), 1500);
+        outer.postDelayed(new PushResultStepRunnable(this), 1500);
         outer.postDelayed(new InnerStepRunnable(this), 1500);
     }
 }

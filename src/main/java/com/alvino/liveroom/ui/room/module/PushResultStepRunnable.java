@@ -5,10 +5,10 @@ import unnamed.ViewAnimations;
 /**
  * Moves the push badge to its end position.
  */
-class OuterStepRunnable implements Runnable {
+class PushResultStepRunnable implements Runnable {
     final PlayerResultCallback callback;
 
-    OuterStepRunnable(PlayerResultCallback callback) {
+    PushResultStepRunnable(PlayerResultCallback callback) {
         this.callback = callback;
     }
 
