@@ -34,6 +34,6 @@ class PlayerResultCallback implements AnimListener {
         outer.pullResultImage.setVisibility(View.VISIBLE);
         // Both runnables use the same delay, so the two step animations start together.
         outer.postDelayed(new PushResultStepRunnable(this), 1500);
-        outer.postDelayed(new InnerStepRunnable(this), 1500);
+        outer.postDelayed(new PullResultStepRunnable(this), 1500);
     }
 }

@@ -5,10 +5,10 @@ import unnamed.ViewAnimations;
 /**
  * Moves the pull badge to its end position.
  */
-class InnerStepRunnable implements Runnable {
+class PullResultStepRunnable implements Runnable {
     final PlayerResultCallback callback;
 
-    InnerStepRunnable(PlayerResultCallback callback) {
+    PullResultStepRunnable(PlayerResultCallback callback) {
         this.callback = callback;
     }
 
