@@ -525,8 +525,8 @@ public class LiveLeftLayout extends RelativeLayout implements View.OnClickListen
         }
         buyGoodsView.setVisibility(VISIBLE);
         removeCallbacks(buyOutRunnable);
-        String userNamesendGoodBean = StringUtils.isEmpty(sendGoodsBuyBean.getUserName()) ? "" : sendGoodsBuyBean.getUserName();
-        buyUserName.setText(userNamesendGoodBean);
+        String buyerName = StringUtils.isEmpty(sendGoodsBuyBean.getUserName()) ? "" : sendGoodsBuyBean.getUserName();
+        buyUserName.setText(buyerName);
         // Posted so the animation starts after the visibility change. It slides in, holds for 3000
         // ms, then slides out. setFillAfter keeps each end state on screen.
         post(new Runnable() {
