@@ -122,8 +122,8 @@ public abstract class AbsBackPlayRoomUI extends RelativeLayout implements LiveRo
                 int height = AppContextHolder.getContext().getResources().getDisplayMetrics().heightPixels;
                 // Height over width. A 1080x2340 screen gives about 2.17 and loads animName +
                 // "_x". A 1080x1800 screen gives about 1.67 and loads the plain name.
-                double f = 1.0d * height / width;
-                if (f >= 1.7777777777777777) {//宽高比与16:9
+                double aspectRatio = 1.0d * height / width;
+                if (aspectRatio >= 1.7777777777777777) {//宽高比与16:9
                     String url = animName + "_x";
                     //如果是x 这种高于16:9的超宽屏 适合1:1.7778
                     playerSVGA(url, 1, true);
