@@ -132,8 +132,7 @@ public class VideoMineInformationListViewModel extends BaseViewModel<VideoApiPro
                                         records.clear();
                                     }
                                     totalPages = bean.getPages();
-                                    List<VideoRecordsBean> r = bean.getRecords();
-                                    records.addAll(r);
+                                    records.addAll(bean.getRecords());
                                     addItem(bean, index);
                                     adapter.addAll(items);
                                     // Compares the currentPage field, not the page argument.
