@@ -92,7 +92,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
 
     private String pkId;
     AudienceCallback audiencePresenter;
-    private FragmentManager fragmentManager2;
+    private FragmentManager fragmentManager;
     private RoomLoadingDialog loadingDialog;
 
     private PlayRoomInfo playRoomInfo;
@@ -431,7 +431,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
             return;
         }
 
-        switchFragment(fragmentManager2,
+        switchFragment(fragmentManager,
                        LiveFragmentFactory.showReportFragment(Integer.parseInt(mainAnchorInfo.liveRecordId), 1));
     }
 
@@ -448,7 +448,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
 
     @Override
     public void openTodayRank() {
-        switchFragment(fragmentManager2, LiveFragmentFactory.showLiveTodayRankFragment());
+        switchFragment(fragmentManager, LiveFragmentFactory.showLiveTodayRankFragment());
     }
 
     /**
@@ -458,7 +458,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
     public void openRewardByRecord() {
         rankRefreshAllowed = true;
         refLiveRank();
-        switchFragment(fragmentManager2, LiveFragmentFactory.showLiveTheRankListFragment(playRoomInfo.getLiveRecordId(),
+        switchFragment(fragmentManager, LiveFragmentFactory.showLiveTheRankListFragment(playRoomInfo.getLiveRecordId(),
                                                                                          "" + playRoomInfo.getUserId(),
                                                                                          true));
     }
@@ -791,7 +791,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
 
     @Override
     public void onGift() {
-        switchFragment(fragmentManager2, LiveFragmentFactory.showLiveGiftFragment(playRoomInfo.getUserId() + "",
+        switchFragment(fragmentManager, LiveFragmentFactory.showLiveGiftFragment(playRoomInfo.getUserId() + "",
                                                                                   playRoomInfo.getLiveRecordId() + ""));
         // Raises the left layout 135dp so it clears the gift panel; dismissChange restores it.
         moveChange(2, DensityUtils.dp2px(135));
@@ -823,7 +823,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
 
     @Override
     public void onBags() {
-        switchFragment(fragmentManager2,
+        switchFragment(fragmentManager,
                        LiveFragmentFactory.showLiveGoodsListFragment(false,
                                                                      "" + playRoomInfo.getUserId(),
                                                                      playRoomInfo.getLiveRecordId(),
@@ -961,19 +961,19 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
      */
     @Override
     public void openPullRank() {
-        switchFragment(fragmentManager2, LiveFragmentFactory.showPKRankFragment(pkId,
+        switchFragment(fragmentManager, LiveFragmentFactory.showPKRankFragment(pkId,
                                                                                 "" + pullAnchorInfo.userId));
     }
 
     @Override
     public void openPushRank() {
-        switchFragment(fragmentManager2, LiveFragmentFactory.showPKRankFragment(pkId,
+        switchFragment(fragmentManager, LiveFragmentFactory.showPKRankFragment(pkId,
                                                                                 "" + mainAnchorInfo.userId));
     }
 
     @Override
     public void openPlayerScore() {
-        switchFragment(fragmentManager2, LiveFragmentFactory.showRefereeLinkResultList());
+        switchFragment(fragmentManager, LiveFragmentFactory.showRefereeLinkResultList());
     }
 
     @Override
@@ -1014,7 +1014,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
     @Override
     public void openTask() {
 
-        switchFragment(fragmentManager2, LiveFragmentFactory.showLiveTaskFragment());
+        switchFragment(fragmentManager, LiveFragmentFactory.showLiveTaskFragment());
     }
 
     /**
@@ -1060,7 +1060,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
                         anchorInfo.userId = response.getUserId() + "";
                         anchorInfo.anchorImage = response.getHeadImage();
 
-                        switchFragment(fragmentManager2, LiveFragmentFactory.showAudienceInviteFragment(false,
+                        switchFragment(fragmentManager, LiveFragmentFactory.showAudienceInviteFragment(false,
                                                                                                         true,
                                                                                                         5,
                                                                                                         anchorInfo));
@@ -1071,7 +1071,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
     }
 
     public void showInviteFragment() {
-        switchFragment(fragmentManager2, LiveFragmentFactory.showAudienceInviteFragment(false,
+        switchFragment(fragmentManager, LiveFragmentFactory.showAudienceInviteFragment(false,
                                                                                         true,
                                                                                         5,
                                                                                         AudienceRoomManager.getInstance().getRoomAnchor()));
@@ -1147,7 +1147,7 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
 
     @Override
     public void firstCharge() {
-        switchFragment(fragmentManager2, LiveFragmentFactory.showLiveTopUpFragment());
+        switchFragment(fragmentManager, LiveFragmentFactory.showLiveTopUpFragment());
     }
 
     /**
@@ -1182,11 +1182,11 @@ public class LiveAudienceRoomUI extends AbsAudienceRoomUI
     }
 
     public void setFragmentManager(FragmentManager fragmentManager) {
-        fragmentManager2 = fragmentManager;
+        this.fragmentManager = fragmentManager;
     }
 
     public FragmentManager getFragmentManager() {
-        return fragmentManager2;
+        return fragmentManager;
     }
 
     /**
