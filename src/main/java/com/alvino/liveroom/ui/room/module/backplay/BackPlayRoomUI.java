@@ -65,7 +65,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
     private PlayRoomInfo roomInfo;//录制信息
     private AudienceCallback playListener;//接口实现类
     private boolean exiting;//退出回调中
-    private FragmentManager fragmentManager3;//弹窗管理器
+    private FragmentManager fragmentManager;//弹窗管理器
     /**
      * Flipped by onRation after the player is rotated.
      */
@@ -336,14 +336,14 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
      */
     @Override
     public void onGift() {
-        switchFragment(fragmentManager3, LiveFragmentFactory.showLiveGiftFragment(roomInfo.getUserId() + "", roomInfo.getLiveRecordId() + ""));
+        switchFragment(fragmentManager, LiveFragmentFactory.showLiveGiftFragment(roomInfo.getUserId() + "", roomInfo.getLiveRecordId() + ""));
         // Lift the chat list 135 dp so it stays above the gift panel. dismissChange puts it back.
         moveChange(2, DensityUtils.dp2px(135.0F));
     }
 
     @Override
     public void onBags() {
-        switchFragment(fragmentManager3, LiveFragmentFactory.showLiveGoodsListFragment(false, roomInfo.getUserId() + "", roomInfo.getLiveRecordId(), roomInfo.getGroupId() ,2));
+        switchFragment(fragmentManager, LiveFragmentFactory.showLiveGoodsListFragment(false, roomInfo.getUserId() + "", roomInfo.getLiveRecordId(), roomInfo.getGroupId() ,2));
     }
 
     @Override
@@ -431,7 +431,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
         if (StringUtils.isEmpty(roomInfo.getLiveRecordId() + "")) {
             return;
         }
-        switchFragment(fragmentManager3, LiveFragmentFactory.showReportFragment(roomInfo.getLiveRecordId(), 1));
+        switchFragment(fragmentManager, LiveFragmentFactory.showReportFragment(roomInfo.getLiveRecordId(), 1));
     }
 
     @Override
@@ -576,7 +576,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
     }
 
     public FragmentManager getFragmentManager() {
-        return fragmentManager3;
+        return fragmentManager;
     }
 
     /**
@@ -745,12 +745,12 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
 
     @Override
     public void openPlayerScore() {
-        switchFragment(fragmentManager3, LiveFragmentFactory.showRefereeLinkResultList());
+        switchFragment(fragmentManager, LiveFragmentFactory.showRefereeLinkResultList());
     }
 
     @Override
     public void openTodayRank() {
-        switchFragment(fragmentManager3, LiveFragmentFactory.showLiveTodayRankFragment());
+        switchFragment(fragmentManager, LiveFragmentFactory.showLiveTodayRankFragment());
     }
 
     @Override
@@ -759,7 +759,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
         // within 1500 ms of a gift refresh.
         canRefreshRank = true;
         refLiveRank();
-        switchFragment(fragmentManager3, LiveFragmentFactory.showLiveTheRankListFragment(roomInfo.getLiveRecordId(), roomInfo.getUserId() + "", true));
+        switchFragment(fragmentManager, LiveFragmentFactory.showLiveTheRankListFragment(roomInfo.getLiveRecordId(), roomInfo.getUserId() + "", true));
     }
 
     @Override
@@ -774,12 +774,12 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
 
     @Override
     public void openTask() {
-        switchFragment(fragmentManager3, LiveFragmentFactory.showLiveTaskFragment());
+        switchFragment(fragmentManager, LiveFragmentFactory.showLiveTaskFragment());
     }
 
     @Override
     public void firstCharge() {
-        switchFragment(fragmentManager3, LiveFragmentFactory.showLiveTopUpFragment());
+        switchFragment(fragmentManager, LiveFragmentFactory.showLiveTopUpFragment());
     }
 
     @Override
@@ -980,7 +980,7 @@ public class BackPlayRoomUI extends AbsBackPlayRoomUI implements BackPlayActionL
     }
 
     public void setFragmentManager(FragmentManager fragmentManager) {
-        this.fragmentManager3 = fragmentManager;
+        this.fragmentManager = fragmentManager;
     }
 
     public boolean isClear() {
