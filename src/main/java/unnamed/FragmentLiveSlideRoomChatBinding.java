@@ -27,279 +27,279 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
  * Base binding for fragment_live_slide_room_chat, the slide room's video, link-mic, PK and chat
- * layer. The view fields are fixed when the binding is built; z is the main video view as the
- * floating window gives it back.
+ * layer. The view fields are fixed when the binding is built; floatVideoView is the main video
+ * view as the floating window gives it back.
  */
 public abstract class FragmentLiveSlideRoomChatBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout m;
+  public final ConstraintLayout clSlideRoom;
 
   @NonNull
-  public final TXCloudVideoView V2;
+  public final TXCloudVideoView videoViewMain;
 
   @NonNull
-  public final TXCloudVideoView W2;
+  public final TXCloudVideoView videoViewLink;
 
   @NonNull
-  public final FrameLayout A;
+  public final FrameLayout clLiveParent;
 
   @NonNull
-  public final LinearLayout j1;
+  public final LinearLayout llConnecting;
 
   @NonNull
-  public final LinearLayout o1;
+  public final LinearLayout llLinkAnchorLayout;
 
   @NonNull
-  public final ImageView K1;
+  public final ImageView ivLinkAnchorHead;
 
   @NonNull
-  public final TextView z2;
+  public final TextView tvLinkAnchorName;
 
   @NonNull
-  public final RelativeLayout V1;
+  public final RelativeLayout rlProgress;
 
   @NonNull
-  public final SeekBar b2;
+  public final SeekBar sbPkProgress;
 
   @NonNull
-  public final LinearLayout t1;
+  public final LinearLayout llPkRank;
 
   @NonNull
-  public final RecyclerView X1;
+  public final RecyclerView rvPkMainRank;
 
   @NonNull
-  public final RecyclerView Y1;
+  public final RecyclerView rvPkSecondRank;
 
   @NonNull
-  public final ImageView K0;
+  public final ImageView ivPkMainRs;
 
   @NonNull
-  public final ImageView F0;
+  public final ImageView ivPkChilRs;
 
   @NonNull
-  public final FrameLayout w;
+  public final FrameLayout flPusherInfo1;
 
   @NonNull
-  public final TXCloudVideoView S2;
+  public final TXCloudVideoView videoViewPusher1;
 
   @NonNull
-  public final FrameLayout D1;
+  public final FrameLayout flPusherLoading1;
 
   @NonNull
-  public final ImageView G1;
+  public final ImageView ivPusherLoading1;
 
   @NonNull
-  public final Button c;
+  public final Button btnPusherKick1;
 
   @NonNull
-  public final FrameLayout x;
+  public final FrameLayout flPusherInfo2;
 
   @NonNull
-  public final TXCloudVideoView T2;
+  public final TXCloudVideoView videoViewPusher2;
 
   @NonNull
-  public final FrameLayout E1;
+  public final FrameLayout flPusherLoading2;
 
   @NonNull
-  public final ImageView H1;
+  public final ImageView ivPusherLoading2;
 
   @NonNull
-  public final Button d;
+  public final Button btnPusherKick2;
 
   @NonNull
-  public final FrameLayout y;
+  public final FrameLayout flPusherInfo3;
 
   @NonNull
-  public final TXCloudVideoView U2;
+  public final TXCloudVideoView videoViewPusher3;
 
   @NonNull
-  public final FrameLayout F1;
+  public final FrameLayout flPusherLoading3;
 
   @NonNull
-  public final ImageView I1;
+  public final ImageView ivPusherLoading3;
 
   @NonNull
-  public final Button e;
+  public final Button btnPusherKick3;
 
   @NonNull
-  public final ConstraintLayout k;
+  public final ConstraintLayout clChatLayout;
 
   @NonNull
-  public final RecyclerView P1;
+  public final RecyclerView rvImMsg;
 
   @NonNull
-  public final TextView G2;
+  public final TextView tvImUnread;
 
   @NonNull
-  public final RewardLayout W1;
+  public final RewardLayout rewardGift;
 
   @NonNull
-  public final RewardLayout M1;
+  public final RewardLayout rewardGoodsBuy;
 
   @NonNull
-  public final LinearLayout T0;
+  public final LinearLayout llGoodsTimer;
 
   @NonNull
-  public final Banner a_3;
+  public final Banner bannerContest;
 
   @NonNull
-  public final View l;
+  public final View vInfoBg;
 
   @NonNull
-  public final RecyclerView R1;
+  public final RecyclerView rvGiftRank;
 
   @NonNull
-  public final FrameLayout P;
+  public final FrameLayout flDanmuHalf;
 
   @NonNull
-  public final FrameLayout T;
+  public final FrameLayout flRoomCover;
 
   @NonNull
-  public final ImageView E;
+  public final ImageView ivImMsg;
 
   @NonNull
-  public final ImageView D;
+  public final ImageView ivRoomExit;
 
   @NonNull
-  public final FrameLayout Q;
+  public final FrameLayout flDanmuFull;
 
   @NonNull
-  public final View P2;
+  public final View vTopBg;
 
   @NonNull
-  public final ImageView R_2;
+  public final ImageView ivClearRestore;
 
   @NonNull
-  public final LinearLayout m1;
+  public final LinearLayout llAnchorInfo;
 
   @NonNull
-  public final RelativeLayout X2;
+  public final RelativeLayout rlLiveEnd;
 
   @NonNull
-  public final ImageView J1;
+  public final ImageView ivLiveEndHead;
 
   @NonNull
-  public final TextView D2;
+  public final TextView tvLiveEndName;
 
   @NonNull
-  public final BeautyPanel O0;
+  public final BeautyPanel beautyPanel;
 
   @NonNull
-  public final SVGAImageView c2;
+  public final SVGAImageView svgaGift;
 
   @NonNull
-  public final TXCloudVideoView z;
+  public final TXCloudVideoView floatVideoView;
 
   @Bindable
   protected LiveRoomChatViewModel mViewModel;
 
   protected FragmentLiveSlideRoomChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout m,
-      TXCloudVideoView V2,
-      TXCloudVideoView W2,
-      FrameLayout A,
-      LinearLayout j1,
-      LinearLayout o1,
-      ImageView K1,
-      TextView z2,
-      RelativeLayout V1,
-      SeekBar b2,
-      LinearLayout t1,
-      RecyclerView X1,
-      RecyclerView Y1,
-      ImageView K0,
-      ImageView F0,
-      FrameLayout w,
-      TXCloudVideoView S2,
-      FrameLayout D1,
-      ImageView G1,
-      Button c,
-      FrameLayout x,
-      TXCloudVideoView T2,
-      FrameLayout E1,
-      ImageView H1,
-      Button d,
-      FrameLayout y,
-      TXCloudVideoView U2,
-      FrameLayout F1,
-      ImageView I1,
-      Button e,
-      ConstraintLayout k,
-      RecyclerView P1,
-      TextView G2,
-      RewardLayout W1,
-      RewardLayout M1,
-      LinearLayout T0,
-      Banner a_3,
-      View l,
-      RecyclerView R1,
-      FrameLayout P,
-      FrameLayout T,
-      ImageView E,
-      ImageView D,
-      FrameLayout Q,
-      View P2,
-      ImageView R_2,
-      LinearLayout m1,
-      RelativeLayout X2,
-      ImageView J1,
-      TextView D2,
-      BeautyPanel O0,
-      SVGAImageView c2) {
+      ConstraintLayout clSlideRoom,
+      TXCloudVideoView videoViewMain,
+      TXCloudVideoView videoViewLink,
+      FrameLayout clLiveParent,
+      LinearLayout llConnecting,
+      LinearLayout llLinkAnchorLayout,
+      ImageView ivLinkAnchorHead,
+      TextView tvLinkAnchorName,
+      RelativeLayout rlProgress,
+      SeekBar sbPkProgress,
+      LinearLayout llPkRank,
+      RecyclerView rvPkMainRank,
+      RecyclerView rvPkSecondRank,
+      ImageView ivPkMainRs,
+      ImageView ivPkChilRs,
+      FrameLayout flPusherInfo1,
+      TXCloudVideoView videoViewPusher1,
+      FrameLayout flPusherLoading1,
+      ImageView ivPusherLoading1,
+      Button btnPusherKick1,
+      FrameLayout flPusherInfo2,
+      TXCloudVideoView videoViewPusher2,
+      FrameLayout flPusherLoading2,
+      ImageView ivPusherLoading2,
+      Button btnPusherKick2,
+      FrameLayout flPusherInfo3,
+      TXCloudVideoView videoViewPusher3,
+      FrameLayout flPusherLoading3,
+      ImageView ivPusherLoading3,
+      Button btnPusherKick3,
+      ConstraintLayout clChatLayout,
+      RecyclerView rvImMsg,
+      TextView tvImUnread,
+      RewardLayout rewardGift,
+      RewardLayout rewardGoodsBuy,
+      LinearLayout llGoodsTimer,
+      Banner bannerContest,
+      View vInfoBg,
+      RecyclerView rvGiftRank,
+      FrameLayout flDanmuHalf,
+      FrameLayout flRoomCover,
+      ImageView ivImMsg,
+      ImageView ivRoomExit,
+      FrameLayout flDanmuFull,
+      View vTopBg,
+      ImageView ivClearRestore,
+      LinearLayout llAnchorInfo,
+      RelativeLayout rlLiveEnd,
+      ImageView ivLiveEndHead,
+      TextView tvLiveEndName,
+      BeautyPanel beautyPanel,
+      SVGAImageView svgaGift) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.m = m;
-    this.V2 = V2;
-    this.W2 = W2;
-    this.A = A;
-    this.j1 = j1;
-    this.o1 = o1;
-    this.K1 = K1;
-    this.z2 = z2;
-    this.V1 = V1;
-    this.b2 = b2;
-    this.t1 = t1;
-    this.X1 = X1;
-    this.Y1 = Y1;
-    this.K0 = K0;
-    this.F0 = F0;
-    this.w = w;
-    this.S2 = S2;
-    this.D1 = D1;
-    this.G1 = G1;
-    this.c = c;
-    this.x = x;
-    this.T2 = T2;
-    this.E1 = E1;
-    this.H1 = H1;
-    this.d = d;
-    this.y = y;
-    this.U2 = U2;
-    this.F1 = F1;
-    this.I1 = I1;
-    this.e = e;
-    this.k = k;
-    this.P1 = P1;
-    this.G2 = G2;
-    this.W1 = W1;
-    this.M1 = M1;
-    this.T0 = T0;
-    this.a_3 = a_3;
-    this.l = l;
-    this.R1 = R1;
-    this.P = P;
-    this.T = T;
-    this.E = E;
-    this.D = D;
-    this.Q = Q;
-    this.P2 = P2;
-    this.R_2 = R_2;
-    this.m1 = m1;
-    this.X2 = X2;
-    this.J1 = J1;
-    this.D2 = D2;
-    this.O0 = O0;
-    this.c2 = c2;
-    this.z = V2;
+    this.clSlideRoom = clSlideRoom;
+    this.videoViewMain = videoViewMain;
+    this.videoViewLink = videoViewLink;
+    this.clLiveParent = clLiveParent;
+    this.llConnecting = llConnecting;
+    this.llLinkAnchorLayout = llLinkAnchorLayout;
+    this.ivLinkAnchorHead = ivLinkAnchorHead;
+    this.tvLinkAnchorName = tvLinkAnchorName;
+    this.rlProgress = rlProgress;
+    this.sbPkProgress = sbPkProgress;
+    this.llPkRank = llPkRank;
+    this.rvPkMainRank = rvPkMainRank;
+    this.rvPkSecondRank = rvPkSecondRank;
+    this.ivPkMainRs = ivPkMainRs;
+    this.ivPkChilRs = ivPkChilRs;
+    this.flPusherInfo1 = flPusherInfo1;
+    this.videoViewPusher1 = videoViewPusher1;
+    this.flPusherLoading1 = flPusherLoading1;
+    this.ivPusherLoading1 = ivPusherLoading1;
+    this.btnPusherKick1 = btnPusherKick1;
+    this.flPusherInfo2 = flPusherInfo2;
+    this.videoViewPusher2 = videoViewPusher2;
+    this.flPusherLoading2 = flPusherLoading2;
+    this.ivPusherLoading2 = ivPusherLoading2;
+    this.btnPusherKick2 = btnPusherKick2;
+    this.flPusherInfo3 = flPusherInfo3;
+    this.videoViewPusher3 = videoViewPusher3;
+    this.flPusherLoading3 = flPusherLoading3;
+    this.ivPusherLoading3 = ivPusherLoading3;
+    this.btnPusherKick3 = btnPusherKick3;
+    this.clChatLayout = clChatLayout;
+    this.rvImMsg = rvImMsg;
+    this.tvImUnread = tvImUnread;
+    this.rewardGift = rewardGift;
+    this.rewardGoodsBuy = rewardGoodsBuy;
+    this.llGoodsTimer = llGoodsTimer;
+    this.bannerContest = bannerContest;
+    this.vInfoBg = vInfoBg;
+    this.rvGiftRank = rvGiftRank;
+    this.flDanmuHalf = flDanmuHalf;
+    this.flRoomCover = flRoomCover;
+    this.ivImMsg = ivImMsg;
+    this.ivRoomExit = ivRoomExit;
+    this.flDanmuFull = flDanmuFull;
+    this.vTopBg = vTopBg;
+    this.ivClearRestore = ivClearRestore;
+    this.llAnchorInfo = llAnchorInfo;
+    this.rlLiveEnd = rlLiveEnd;
+    this.ivLiveEndHead = ivLiveEndHead;
+    this.tvLiveEndName = tvLiveEndName;
+    this.beautyPanel = beautyPanel;
+    this.svgaGift = svgaGift;
+    this.floatVideoView = videoViewMain;
   }
 
   public abstract void setViewModel(@Nullable LiveRoomChatViewModel viewModel);

@@ -151,7 +151,7 @@ public class FragmentLiveSlideRoomChatBindingImpl extends FragmentLiveSlideRoomC
                 , (BeautyPanel) bindings[50]
                 , (SVGAImageView) bindings[51]
         );
-        this.m.setTag(null);
+        this.clSlideRoom.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

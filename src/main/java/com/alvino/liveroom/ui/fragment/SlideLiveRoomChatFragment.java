@@ -264,23 +264,23 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         viewModel.isShowingGoods.set(true);
         viewModel.isLiveStarted.set(false);
         isFinishLive = true;
-        binding.X2.setVisibility(View.VISIBLE);
-        binding.R_2.setVisibility(View.GONE);
-        binding.o1.setVisibility(View.GONE);
+        binding.rlLiveEnd.setVisibility(View.VISIBLE);
+        binding.ivClearRestore.setVisibility(View.GONE);
+        binding.llLinkAnchorLayout.setVisibility(View.GONE);
         // The 300 ms delay matches the 300 ms clear animation started above.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.m1.setVisibility(View.GONE);
+                binding.llAnchorInfo.setVisibility(View.GONE);
             }
         }, 300);
         if (getContext() != null) {
-            Glide.with(getContext()).load(viewModel.anchorAvatar.get()).into(binding.J1);
+            Glide.with(getContext()).load(viewModel.anchorAvatar.get()).into(binding.ivLiveEndHead);
         }
         LogUtil.i("查看数据呀getNickname================" + userInfoResponse.getNickname());
         LogUtil.i("查看头像urldadsa============="+viewModel.anchorAvatar.get());
 
-        binding.D2.setText(StringUtil.isEmpty(viewModel.anchorName.get()) ? "" : viewModel.anchorName.get());
+        binding.tvLiveEndName.setText(StringUtil.isEmpty(viewModel.anchorName.get()) ? "" : viewModel.anchorName.get());
         if (mRoomChatChangeListener != null) {
 
             mRoomChatChangeListener.onInterceptMove(false);
@@ -302,8 +302,8 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         if (!StringUtil.isEmpty(viewModel.groupId.get())) {
             onSetVideoLocation(null, 5, true);
             if (mLiveRoom != null) {
-                binding.W2.stop(true);
-                binding.W2.onDestroy();
+                binding.videoViewLink.stop(true);
+                binding.videoViewLink.onDestroy();
                 mLiveRoom.clearPlayer();
             }
         }
@@ -315,15 +315,15 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 if (getContext() == null) {
                     mLiveRoom.resetPlayer();
                     mLiveRoom.setRoomListener(null);
-                    binding.V2.onDestroy();
-                    binding.W2.onDestroy();
+                    binding.videoViewMain.onDestroy();
+                    binding.videoViewLink.onDestroy();
                     recycleVideoView();
                     return;
                 }
                 // mRoomInfo is dereferenced here without a check, so it must be set by this point.
                 viewModel.anchorUserId.set(mRoomInfo.getUserId() + "");
                 LogUtil.i("排查groupID=================" + mRoomInfo.getGroupId());
-                viewModel.enterRoom(mIsCreateRoom, mLiveRoom, mRoomInfo, binding.V2);
+                viewModel.enterRoom(mIsCreateRoom, mLiveRoom, mRoomInfo, binding.videoViewMain);
                 if (mRoomChatChangeListener != null) {
                     mRoomChatChangeListener.showFragment(SlideLiveRoomChatFragment.this);
                 }
@@ -359,8 +359,8 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 onSetVideoLocation(exitAnchor, linkMicType, true);
             }
             if (mLiveRoom != null) {
-                binding.W2.stop(true);
-                binding.W2.onDestroy();
+                binding.videoViewLink.stop(true);
+                binding.videoViewLink.onDestroy();
                 mLiveRoom.stopRemoteView(null);
             }
             if (linkMicType == 6) {
@@ -382,7 +382,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      * changes are not tracked.
      */
     private void initGlobalLayoutListener() {
-        observerMain = binding.K0.getViewTreeObserver();
+        observerMain = binding.ivPkMainRs.getViewTreeObserver();
         observerMain.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -390,10 +390,10 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 //当值不为0时候拿值
                 if (observerMain.isAlive()) {
                     if (viewModel.matchRole.get() == 1 && (viewModel.isLinkMicking.get() || viewModel.isPking.get())) {
-                        float x = binding.K0.getX();
-                        float y = binding.K0.getY();
+                        float x = binding.ivPkMainRs.getX();
+                        float y = binding.ivPkMainRs.getY();
                         if (y > 10) {
-                            binding.K0.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                            binding.ivPkMainRs.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                             // targetOldX and targetOldY are the positions playerAnimationStart
                             // resets to before every result animation.
                             targetOldX = x;
@@ -403,16 +403,16 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 }
             }
         });
-        observerChild = binding.F0.getViewTreeObserver();
+        observerChild = binding.ivPkChilRs.getViewTreeObserver();
         observerChild.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (observerMain.isAlive()) {
                     if (viewModel.matchRole.get() == 2 && (viewModel.isLinkMicking.get() || viewModel.isPking.get())) {
-                        float x = binding.F0.getX();
-                        float y = binding.F0.getY();
+                        float x = binding.ivPkChilRs.getX();
+                        float y = binding.ivPkChilRs.getY();
                         if (y > 10) {
-                            binding.F0.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                            binding.ivPkChilRs.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                             targetOldX = x;
                             targetOldY = y;
                         }
@@ -451,36 +451,36 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 try {
                     BeautyParams beautyParams = new Gson().fromJson(beautyBeauty, BeautyParams.class);
                     if (beautyParams != null) {
-                        binding.O0.setProxy(mBeautyProxy, beautyParams);
-                        binding.O0.initBeautyRecord(beautyParams);
+                        binding.beautyPanel.setProxy(mBeautyProxy, beautyParams);
+                        binding.beautyPanel.initBeautyRecord(beautyParams);
                     }
                 } catch (Exception e) {
 
                 }
             } else {
-                binding.O0.setProxy(mBeautyProxy, new BeautyParams());
+                binding.beautyPanel.setProxy(mBeautyProxy, new BeautyParams());
             }
         }
         // These arrays are parallel. Index i of each goes into the same holder, so the order must
         // line up across them.
-        TXCloudVideoView[] videoViews = {binding.S2, binding.T2, binding.U2};
+        TXCloudVideoView[] videoViews = {binding.videoViewPusher1, binding.videoViewPusher2, binding.videoViewPusher3};
         Button[] btnMutes = {null, null, null};
-        btnMutes[0] = binding.c;
-        btnMutes[1] = binding.d;
-        btnMutes[2] = binding.e;
+        btnMutes[0] = binding.btnPusherKick1;
+        btnMutes[1] = binding.btnPusherKick2;
+        btnMutes[2] = binding.btnPusherKick3;
         FrameLayout[] frameLayouts = {null, null, null};
-        frameLayouts[0] = binding.D1;
-        frameLayouts[1] = binding.E1;
-        frameLayouts[2] = binding.F1;
+        frameLayouts[0] = binding.flPusherLoading1;
+        frameLayouts[1] = binding.flPusherLoading2;
+        frameLayouts[2] = binding.flPusherLoading3;
 
         FrameLayout[] pusherInfos = {null, null, null};
-        pusherInfos[0] = binding.w;
-        pusherInfos[1] = binding.x;
-        pusherInfos[2] = binding.y;
+        pusherInfos[0] = binding.flPusherInfo1;
+        pusherInfos[1] = binding.flPusherInfo2;
+        pusherInfos[2] = binding.flPusherInfo3;
         ImageView[] loadings = {null, null, null};
-        loadings[0] = binding.G1;
-        loadings[1] = binding.H1;
-        loadings[2] = binding.I1;
+        loadings[0] = binding.ivPusherLoading1;
+        loadings[1] = binding.ivPusherLoading2;
+        loadings[2] = binding.ivPusherLoading3;
 
         mPlayerViews.add(new LinkMicSeatView(mLiveRoom, videoViews[0], btnMutes[0], frameLayouts[0], loadings[0], pusherInfos[0]));
         mPlayerViews.add(new LinkMicSeatView(mLiveRoom, videoViews[1], btnMutes[1], frameLayouts[1], loadings[1], pusherInfos[1]));
@@ -501,11 +501,11 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         // 设置增加或删除条目的动画
         RecyclerView.ItemAnimator itemAnimator = new CustomDefaultItemAnimator();
 
-        binding.Y1.setLayoutManager(layoutManager);
-        binding.Y1.addItemDecoration(dividerItemDecoration);
-        binding.Y1.setItemAnimator(itemAnimator);
+        binding.rvPkSecondRank.setLayoutManager(layoutManager);
+        binding.rvPkSecondRank.addItemDecoration(dividerItemDecoration);
+        binding.rvPkSecondRank.setItemAnimator(itemAnimator);
         mSecondPKRankAdapter = null;
-        binding.Y1.removeAllViews();
+        binding.rvPkSecondRank.removeAllViews();
     }
 
     /**
@@ -519,11 +519,11 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         // 设置增加或删除条目的动画
         RecyclerView.ItemAnimator itemAnimator = new CustomDefaultItemAnimator();
 
-        binding.X1.setLayoutManager(layoutManager);
-        binding.X1.addItemDecoration(dividerItemDecoration);
-        binding.X1.setItemAnimator(itemAnimator);
+        binding.rvPkMainRank.setLayoutManager(layoutManager);
+        binding.rvPkMainRank.addItemDecoration(dividerItemDecoration);
+        binding.rvPkMainRank.setItemAnimator(itemAnimator);
         mMainPKRankAdapter = null;
-        binding.X1.removeAllViews();
+        binding.rvPkMainRank.removeAllViews();
     }
 
     /**
@@ -610,7 +610,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      */
     private void onLayoutChangeTo(int dismissChange, boolean isTouchLayDisMiss, int bottomMargin) {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.clone(binding.k);
+        constraintSet.clone(binding.clChatLayout);
         if (dismissChange == 1) {
             if (isTouchLayDisMiss) {
                 constraintSet.clear(R.id.rl_reward, ConstraintSet.BOTTOM);
@@ -644,7 +644,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             constraintSet.connect(R.id.rl_buy, ConstraintSet.BOTTOM, R.id.ll_im,
                     ConstraintSet.TOP, isTouchLayDisMiss ? DpUtil.dp2px(15) : DpUtil.dp2px(45));
         }
-        constraintSet.applyTo(binding.k);
+        constraintSet.applyTo(binding.clChatLayout);
     }
 
 
@@ -654,17 +654,17 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      * @param dialogLiveDanMu
      */
     private void onRendation(int dialogLiveDanMu, boolean isChangeToFullScreen) {
-        binding.P.setVisibility(dialogLiveDanMu == 1 ? View.VISIBLE : View.GONE);
+        binding.flDanmuHalf.setVisibility(dialogLiveDanMu == 1 ? View.VISIBLE : View.GONE);
         if (dialogLiveDanMu == 1) {
             if (isChangeToFullScreen) {
                 viewModel.isOnline.set(true);
-                binding.Q.setVisibility(View.VISIBLE);
-                binding.P.setVisibility(View.GONE);
+                binding.flDanmuFull.setVisibility(View.VISIBLE);
+                binding.flDanmuHalf.setVisibility(View.GONE);
                 clearScreenView(true, 50);
             } else {
                 viewModel.isOnline.set(false);
-                binding.Q.setVisibility(View.GONE);
-                binding.P.setVisibility(View.VISIBLE);
+                binding.flDanmuFull.setVisibility(View.GONE);
+                binding.flDanmuHalf.setVisibility(View.VISIBLE);
                 clearScreenView(false, 50);
             }
         }
@@ -679,17 +679,17 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         int screenHeight = ScreenUtil.getScreenHeight();
         ConstraintSet set = new ConstraintSet();
         if (!isClose) {
-            binding.A.setVisibility(View.VISIBLE);
-            binding.j1.setVisibility(View.VISIBLE);
-            binding.o1.setVisibility(View.VISIBLE);
+            binding.clLiveParent.setVisibility(View.VISIBLE);
+            binding.llConnecting.setVisibility(View.VISIBLE);
+            binding.llLinkAnchorLayout.setVisibility(View.VISIBLE);
             if (type == 6) {
                 int status = viewModel.pkStatus.get();
                 if (status == 2 || status == 4) {
-                    binding.V1.setVisibility(View.VISIBLE);
-                    binding.t1.setVisibility(View.VISIBLE);
+                    binding.rlProgress.setVisibility(View.VISIBLE);
+                    binding.llPkRank.setVisibility(View.VISIBLE);
                 }
             }
-            set.clone(binding.m);
+            set.clone(binding.clSlideRoom);
 
             boolean b = isWidthPhone();
 
@@ -727,12 +727,12 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             set.connect(R.id.ll_link_anchor_layout, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP,
                     height + DpUtil.dp2px(73) + topTopMargin);
             if (anchorInfo != null) {
-                Glide.with(AppContextUtil.getContext()).load(anchorInfo.anchorImage).into(binding.K1);
-                binding.z2.setText(StringUtil.isEmpty(anchorInfo.anchorName) ? "" : anchorInfo.anchorName);
+                Glide.with(AppContextUtil.getContext()).load(anchorInfo.anchorImage).into(binding.ivLinkAnchorHead);
+                binding.tvLinkAnchorName.setText(StringUtil.isEmpty(anchorInfo.anchorName) ? "" : anchorInfo.anchorName);
 
                 // The listener is replaced on every call, so it always opens the card of the
                 // latest anchorInfo. Only the audience side opens it.
-                binding.o1.setOnClickListener(new View.OnClickListener() {
+                binding.llLinkAnchorLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (!mIsCreateRoom) {
@@ -761,24 +761,24 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
 
                 set.connect(R.id.iv_pk_chil_rs, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, margin8dp + width);
                 set.connect(R.id.iv_pk_chil_rs, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, top);
-                // On screens shorter than 16:9, P1 gets a 20dp top margin during PK. The close
+                // On screens shorter than 16:9, rvImMsg gets a 20dp top margin during PK. The close
                 // branch resets it to 0.
                 if (!b) {
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.P1.getLayoutParams();
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.rvImMsg.getLayoutParams();
                     layoutParams.topMargin = (int) AppContextUtil.getContext().getResources().getDimension(R.dimen.dp_20);
-                    binding.P1.setLayoutParams(layoutParams);
+                    binding.rvImMsg.setLayoutParams(layoutParams);
                 }
             }
             // The result sound is prepared whenever the split layout opens, so it is ready before
             // any PK result plays.
             initPlayer();
         } else {
-            binding.A.setVisibility(View.GONE);
-            binding.j1.setVisibility(View.GONE);
-            binding.o1.setVisibility(View.GONE);
-            binding.t1.setVisibility(View.GONE);
-            binding.V1.setVisibility(View.GONE);
-            set.clone(binding.m);
+            binding.clLiveParent.setVisibility(View.GONE);
+            binding.llConnecting.setVisibility(View.GONE);
+            binding.llLinkAnchorLayout.setVisibility(View.GONE);
+            binding.llPkRank.setVisibility(View.GONE);
+            binding.rlProgress.setVisibility(View.GONE);
+            set.clone(binding.clSlideRoom);
             set.clear(R.id.frame_layout_push, ConstraintSet.TOP);
             set.clear(R.id.frame_layout_push2, ConstraintSet.TOP);
             if (type == 6) {
@@ -795,13 +795,13 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             set.connect(R.id.frame_layout_push, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
             set.connect(R.id.frame_layout_push2, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
 
-            binding.W2.stop(true);
-            binding.W2.onDestroy();
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.P1.getLayoutParams();
+            binding.videoViewLink.stop(true);
+            binding.videoViewLink.onDestroy();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.rvImMsg.getLayoutParams();
             layoutParams.topMargin = 0;
-            binding.P1.setLayoutParams(layoutParams);
+            binding.rvImMsg.setLayoutParams(layoutParams);
         }
-        set.applyTo(binding.m);
+        set.applyTo(binding.clSlideRoom);
     }
 
     float moveY;
@@ -837,9 +837,9 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         double moveValueX = (ScreenUtil.getScreenWidth() / 4) - DpUtil.dp2px(10);
         moveX = (float) -(moveValueX - viewPlayerWidth * 0.4);
         if (playerIndexNum == 1) {
-            targetView = binding.K0;
+            targetView = binding.ivPkMainRs;
         } else if (playerIndexNum == 2) {
-            targetView = binding.F0;
+            targetView = binding.ivPkChilRs;
         } else {
             if (targetView != null) {
                 targetView.setVisibility(View.GONE);
@@ -868,7 +868,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      * @param clearsAfterStop
      */
     private void playerSvga(String url, int loops, boolean clearsAfterStop) {
-        if (binding.c2.isAnimating()) {
+        if (binding.svgaGift.isAnimating()) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -877,7 +877,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }, 500);
             return;
         }
-        SvgaAnimationLoader.loadAnimationUrl(url, binding.c2, loops, clearsAfterStop);
+        SvgaAnimationLoader.loadAnimationUrl(url, binding.svgaGift, loops, clearsAfterStop);
     }
 
     /**
@@ -906,7 +906,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                     viewModel.showPkRankCommand.execute();
                 }
             });
-            binding.X1.setAdapter(mMainPKRankAdapter);
+            binding.rvPkMainRank.setAdapter(mMainPKRankAdapter);
         } else {
             mMainPKRankAdapter.setListData(pkRankData);
         }
@@ -925,7 +925,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                     viewModel.showPkRankOtherCommand.execute();
                 }
             });
-            binding.Y1.setAdapter(mSecondPKRankAdapter);
+            binding.rvPkSecondRank.setAdapter(mSecondPKRankAdapter);
         } else {
             mSecondPKRankAdapter.setListData(pkRankData);
         }
@@ -1174,10 +1174,10 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
      * 动态更换位置
      */
     private void updateLinkMicViewLocation() {
-        ConstraintLayout.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.T0.getLayoutParams();
+        ConstraintLayout.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.llGoodsTimer.getLayoutParams();
         layoutParams.bottomMargin = DpUtil.dp2px(56);
-        binding.T0.setLayoutParams(layoutParams);
-        ConstraintLayout.MarginLayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) binding.w.getLayoutParams();
+        binding.llGoodsTimer.setLayoutParams(layoutParams);
+        ConstraintLayout.MarginLayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) binding.flPusherInfo1.getLayoutParams();
         if (viewModel.isGoodsTimerOn.get() && !mIsCreateRoom) {
             layoutParams1.bottomMargin = DpUtil.dp2px(10);
         } else {
@@ -1186,7 +1186,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         if (mIsClear) {
             layoutParams1.bottomMargin = DpUtil.dp2px(56);
         }
-        binding.w.setLayoutParams(layoutParams1);
+        binding.flPusherInfo1.setLayoutParams(layoutParams1);
     }
 
     /**
@@ -1224,22 +1224,22 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     public void bannerHead(List<Object> image) {
         //设置banner样式
 
-        binding.a_3.setBannerStyle(1);
+        binding.bannerContest.setBannerStyle(1);
         //设置图片加载器
-        binding.a_3.setImageLoader(new GlideImageRadiusLoader());
+        binding.bannerContest.setImageLoader(new GlideImageRadiusLoader());
         //设置图片集合
-        binding.a_3.setImages(image);
+        binding.bannerContest.setImages(image);
 
         //设置banner动画效果
-        binding.a_3.setBannerAnimation(Transformer.Accordion);
+        binding.bannerContest.setBannerAnimation(Transformer.Accordion);
         //设置自动轮播
-        binding.a_3.isAutoPlay(true);
+        binding.bannerContest.isAutoPlay(true);
         //设置轮播时间
-        binding.a_3.setDelayTime(3000);
+        binding.bannerContest.setDelayTime(3000);
         //设置指示器位置
-        binding.a_3.setIndicatorGravity(6);
+        binding.bannerContest.setIndicatorGravity(6);
 
-        binding.a_3.setOnBannerListener(new OnBannerListener() {
+        binding.bannerContest.setOnBannerListener(new OnBannerListener() {
 
             @Override
             public void OnBannerClick(int position) {
@@ -1261,7 +1261,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
         //开始轮播
-        binding.a_3.start();
+        binding.bannerContest.start();
     }
 
     /**
@@ -1274,14 +1274,14 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         mIsClear = isClear;
         if (viewModel != null) {
             if (isClear) {
-                viewModel.clearScreenAnimation(getContext(), binding.k, duration);// 清屏
-                binding.T0.setVisibility(View.GONE);
-                binding.R_2.setVisibility(View.VISIBLE);
+                viewModel.clearScreenAnimation(getContext(), binding.clChatLayout, duration);// 清屏
+                binding.llGoodsTimer.setVisibility(View.GONE);
+                binding.ivClearRestore.setVisibility(View.VISIBLE);
 
             } else {
-                viewModel.repeatScreenAnimation(getContext(), binding.k, duration); // 重新出现
-                binding.R_2.setVisibility(View.GONE);
-                binding.T0.setVisibility(viewModel.isGoodsTimerOn.get() ? View.VISIBLE : View.GONE);
+                viewModel.repeatScreenAnimation(getContext(), binding.clChatLayout, duration); // 重新出现
+                binding.ivClearRestore.setVisibility(View.GONE);
+                binding.llGoodsTimer.setVisibility(viewModel.isGoodsTimerOn.get() ? View.VISIBLE : View.GONE);
             }
             updateLinkMicViewLocation();
         }
@@ -1346,7 +1346,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         initGlobalLayoutListener();
         viewModel.initData(getContext(), this);
         mUnreadMsgView = new BadgeView(getContext());
-        mUnreadMsgView.bindTarget(binding.E);
+        mUnreadMsgView.bindTarget(binding.ivImMsg);
         registerNetworkListener();
         viewModel.setFrag(this);
         initPkMainListView();
@@ -1354,21 +1354,21 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         initLiveRoom();
         initShowView();
         initListener();
-        viewModel.initGiftScrollView(binding.W1, getActivity());
-        viewModel.initGoodsBuyScrollView(binding.M1, getActivity());
+        viewModel.initGiftScrollView(binding.rewardGift, getActivity());
+        viewModel.initGoodsBuyScrollView(binding.rewardGoodsBuy, getActivity());
         mTextMsgInputDialog = new InputTextDialog(getContext(), R.style.InputDialog, true);
         mTextMsgInputDialog.setmOnTextSendListener(onTextSendListener);
         mTextMsgInputDialog.setLiveLayoutChangeListener(this);
-        binding.P1.setOnScrollListener(onRlvScrollListener);
+        binding.rvImMsg.setOnScrollListener(onRlvScrollListener);
         // 50 out of 255 is about 20% opacity.
-        binding.l.getBackground().setAlpha(50);//0~255透明度值
-        binding.P2.getBackground().setAlpha(50);//0~255透明度值
+        binding.vInfoBg.getBackground().setAlpha(50);//0~255透明度值
+        binding.vTopBg.getBackground().setAlpha(50);//0~255透明度值
         cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         viewModel.setGiftRankItemOldTypeAdapter(getActivity());
-        binding.R1.setAdapter(viewModel.getGiftRankItemOldTypeAdapter());
-        // Returning true consumes every touch, so b2 cannot be dragged. Its progress changes only
+        binding.rvGiftRank.setAdapter(viewModel.getGiftRankItemOldTypeAdapter());
+        // Returning true consumes every touch, so sbPkProgress cannot be dragged. Its progress changes only
         // through pkBarEvent.
-        binding.b2.setOnTouchListener(new View.OnTouchListener() {
+        binding.sbPkProgress.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
 
@@ -1395,17 +1395,17 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         if (mIsCreateRoom) {
             viewModel.isInitializing.set(true);
             viewModel.isShowingGoods.set(true);
-            mLiveRoom.startLocalPreview(true, binding.V2);
+            mLiveRoom.startLocalPreview(true, binding.videoViewMain);
             mLiveRoom.setLocalMirror(1);
             mLiveRoom.setMirror(true);
             mLiveRoom.setCameraMuteImage(BitmapFactory.decodeResource(getResources(), R.drawable.pause_publish));
-            binding.D.setImageResource(R.mipmap.ic_anchor_exit);
+            binding.ivRoomExit.setImageResource(R.mipmap.ic_anchor_exit);
             mLiveRoom.muteLocalAudio(false);
             viewModel.onMineAnchor();
         } else {
             viewModel.isInitializing.set(false);
             viewModel.isShowingGoods.set(false);
-            binding.D.setImageResource(R.mipmap.ic_live_clear_exit);
+            binding.ivRoomExit.setImageResource(R.mipmap.ic_live_clear_exit);
             if (mRoomInfo != null) {
                 viewModel.liveTitle.set(mRoomInfo.getRoomImage());
             }
@@ -1443,18 +1443,18 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             }
         });
 
-        // true always hides O0, while false toggles it.
+        // true always hides beautyPanel, while false toggles it.
         viewModel.events.menuEvent.observe(this, new Observer<Boolean>() {
 
             @Override
             public void onChanged(Boolean flag) {
                 if (flag) {
-                    binding.O0.setVisibility(View.GONE);
+                    binding.beautyPanel.setVisibility(View.GONE);
                 } else {
-                    if (binding.O0.getVisibility() == View.VISIBLE) {
-                        binding.O0.setVisibility(View.GONE);
+                    if (binding.beautyPanel.getVisibility() == View.VISIBLE) {
+                        binding.beautyPanel.setVisibility(View.GONE);
                     } else {
-                        binding.O0.setVisibility(View.VISIBLE);
+                        binding.beautyPanel.setVisibility(View.VISIBLE);
                     }
 
                 }
@@ -1466,13 +1466,13 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             @Override
             public void onChanged(@Nullable List<Object> strings) {
                 if (strings.size() > 0) {
-                    if (binding.a_3 != null) {
-                        binding.a_3.setVisibility(View.VISIBLE);
+                    if (binding.bannerContest != null) {
+                        binding.bannerContest.setVisibility(View.VISIBLE);
                     }
                     bannerHead(strings);
                 } else {
-                    if (binding.a_3 != null) {
-                        binding.a_3.setVisibility(View.GONE);
+                    if (binding.bannerContest != null) {
+                        binding.bannerContest.setVisibility(View.GONE);
                     }
                 }
 
@@ -1517,10 +1517,10 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             @Override
             public void onChanged(@Nullable Integer integer) {
                 if (viewModel.isAutoScroll.get()) {
-                    binding.P1.smoothScrollToPosition(integer);
+                    binding.rvImMsg.smoothScrollToPosition(integer);
                 } else {
                     viewModel.isAtBottom.set(false);
-                    binding.G2.setVisibility(View.VISIBLE);
+                    binding.tvImUnread.setVisibility(View.VISIBLE);
                     viewModel.setImUnreadMsg();
                 }
             }
@@ -1551,7 +1551,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 if (userInfoResponse == null) {
                     isVisibile = true;
                     LogUtil.i("是否调用============1111111111");
-                    binding.X2.setVisibility(View.GONE);
+                    binding.rlLiveEnd.setVisibility(View.GONE);
                     canLoadLiveing();
                 } else {
                     if (!mIsCreateRoom) {
@@ -1603,21 +1603,21 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         viewModel.events.enterEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isKeyboardShow) {
-                binding.T.setVisibility(isKeyboardShow ? View.GONE : View.VISIBLE);
+                binding.flRoomCover.setVisibility(isKeyboardShow ? View.GONE : View.VISIBLE);
             }
         });
 
-        // true moves V2 into the floating view, and false puts z back.
+        // true moves videoViewMain into the floating view, and false puts floatVideoView back.
         viewModel.events.smallScreenEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isStop) {
                 if (isStop) {
                     if (mRoomChatChangeListener != null) {
-                        mRoomChatChangeListener.showFloatView(binding.V2);
+                        mRoomChatChangeListener.showFloatView(binding.videoViewMain);
                     }
                 } else {
                     if (mRoomChatChangeListener != null) {
-                        mRoomChatChangeListener.repeatFloatView(binding.z);
+                        mRoomChatChangeListener.repeatFloatView(binding.floatVideoView);
                     }
                 }
             }
@@ -1768,7 +1768,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                     if (linkMicType != 0) {
                         onSetVideoLocation(anchorInfo, linkMicType, false);
                     }
-                    mLiveRoom.startRemoteView(anchorInfo, binding.W2, new RoomListener.Callback() {
+                    mLiveRoom.startRemoteView(anchorInfo, binding.videoViewLink, new RoomListener.Callback() {
                         @Override
                         public void onBegin() {
                             viewModel.onSetMut();
@@ -1805,8 +1805,8 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 if (state) {
                     int linkMicType = SpUtil.getInstance().getInt("live_link_mic_type");
                     if (linkMicType == 6) {
-                        binding.V1.setVisibility(View.GONE);
-                        binding.t1.setVisibility(View.GONE);
+                        binding.rlProgress.setVisibility(View.GONE);
+                        binding.llPkRank.setVisibility(View.GONE);
                         viewModel.pkFinish();
                     }
                 }
@@ -1921,7 +1921,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         viewModel.events.pkBarEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer distance) {
-                binding.b2.setProgress(distance);
+                binding.sbPkProgress.setProgress(distance);
             }
         });
     }
@@ -2099,12 +2099,12 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             viewModel.outLiveRoom(mIsCreateRoom, mLiveRoom, mRoomInfo, false);
             mLiveRoom.resetPlayer();
             mLiveRoom.setRoomListener(null);
-            binding.V2.onDestroy();
-            binding.W2.onDestroy();
+            binding.videoViewMain.onDestroy();
+            binding.videoViewLink.onDestroy();
             recycleVideoView();
         }
-        if (binding.W1 != null) {
-            binding.W1.onDestroy();
+        if (binding.rewardGift != null) {
+            binding.rewardGift.onDestroy();
         }
         unRegisterNetworkListener();
         if (mPhoneListener != null) {
@@ -2165,8 +2165,8 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         super.onPause();
         LogUtil.i("SlideLiveRoomChatFragment  == onPause::  roomInfo == " + (mRoomInfo != null ? mRoomInfo.getRoomName() : "没有房间信息"));
         // 需要保存美颜参数
-        if (binding.O0 != null) {
-            BeautyParams params = binding.O0.getBeautyParams();
+        if (binding.beautyPanel != null) {
+            BeautyParams params = binding.beautyPanel.getBeautyParams();
             SpUtil.getInstance().put("beauty_beauty", new Gson().toJson(params));
         }
 
@@ -2195,8 +2195,8 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     public void onResume() {
         super.onResume();
         if (viewModel.isPanelVisible.get()) {
-            if (mRoomChatChangeListener != null && binding.z != null) {
-                mRoomChatChangeListener.repeatFloatView(binding.z);
+            if (mRoomChatChangeListener != null && binding.floatVideoView != null) {
+                mRoomChatChangeListener.repeatFloatView(binding.floatVideoView);
                 viewModel.isPanelVisible.set(false);
             }
         }
@@ -2263,11 +2263,11 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
         super.setUserVisibleHint(isVisibileToUser);
 
         LogUtil.i("SlideLiveRoomChatFragment  == setUserVisibleHint::isVisibileToUser == " + isVisibileToUser + "  roomInfo == " + (mRoomInfo != null ? mRoomInfo.getRoomName() : "没有房间信息"));
-        if (binding != null && binding.W1 != null) {
-            binding.W1.removeAllChildGift();
+        if (binding != null && binding.rewardGift != null) {
+            binding.rewardGift.removeAllChildGift();
         }
-        if (binding != null && binding.c2 != null) {
-            binding.c2.stopAnimation(true);
+        if (binding != null && binding.svgaGift != null) {
+            binding.svgaGift.stopAnimation(true);
         }
         LogUtil.i("查看调用次数=========小林  测试================" + isVisibileToUser);
         if (isVisibileToUser) {// 切换新数据
@@ -2279,8 +2279,8 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                     }
                     viewModel.isEntered.set(true);
                     if (!mIsCreateRoom) {
-                        if (binding.T != null) {
-                            binding.T.setVisibility(View.VISIBLE);
+                        if (binding.flRoomCover != null) {
+                            binding.flRoomCover.setVisibility(View.VISIBLE);
                         }
                     }
                     viewModel.initStatus();
@@ -2308,13 +2308,13 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
                 mLiveRoom.resetPlayer();
                 mLiveRoom.setRoomListener(null);
                 mLiveRoom.setRotationScreen(false);
-                binding.V2.onDestroy();
-                binding.W2.onDestroy();
+                binding.videoViewMain.onDestroy();
+                binding.videoViewLink.onDestroy();
             }
             stopLinkMic(null, false);
             recycleVideoView();
-            if (binding != null && binding.T != null) {
-                binding.T.setVisibility(View.VISIBLE);
+            if (binding != null && binding.flRoomCover != null) {
+                binding.flRoomCover.setVisibility(View.VISIBLE);
             }
             if (mMediaPlayer != null) {
                 if (mMediaPlayer.isPlaying()) {
@@ -2473,7 +2473,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
     }
 
     /**
-     * A new bean is built each time because the previous one may still be queued in W1. Gift type
+     * A new bean is built each time because the previous one may still be queued in rewardGift. Gift type
      * 3 also plays an svga through loadSpecialAnimation.
      */
     public void updateGiftList(MsgGiftEntity msgGiftEntity) {
@@ -2501,7 +2501,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             sendGiftBean.setUserId(msgGiftEntity.getUserInfo().getUid());
             sendGiftBean.setUserName(msgGiftEntity.getUserInfo().getUserName());
         }
-        binding.W1.put(sendGiftBean);
+        binding.rewardGift.put(sendGiftBean);
     }
 
     SendGiftBean sendGiftBean;
@@ -2520,7 +2520,7 @@ public class SlideLiveRoomChatFragment extends BaseMvvmFragment<FragmentLiveSlid
             sendGoodsBuyBean.setUserId(memberInfo.getUid());
             sendGoodsBuyBean.setUserName(memberInfo.getUserName());
         }
-        binding.M1.put(sendGoodsBuyBean);
+        binding.rewardGoodsBuy.put(sendGoodsBuyBean);
     }
 
     /**
