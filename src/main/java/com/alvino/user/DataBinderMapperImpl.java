@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActRedPacketInfoBinding2;
+import unnamed.ActRedPacketInfoBindingImpl;
 import unnamed.ActUserLevelBinding2;
 import unnamed.ActivityUserDetailBinding;
 import unnamed.AddressItemBindingImpl;
@@ -229,7 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACT_RED_PACKET_INFO: {
           if ("layout/act_red_packet_info_0".equals(tag)) {
-            return new ActRedPacketInfoBinding2(component, view);
+            return new ActRedPacketInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_red_packet_info is invalid. Received: " + tag);
         }

@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 /**
  * Binds the red-packet records screen: back click and the record list.
  */
-public class ActRedPacketInfoBinding2 extends ActRedPacketInfoBinding {
+public class ActRedPacketInfoBindingImpl extends ActRedPacketInfoBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -39,11 +39,11 @@ public class ActRedPacketInfoBinding2 extends ActRedPacketInfoBinding {
     /** One bit per registered observable, then the view model, then the first full pass. */
     private long mDirtyFlags = -1L;
 
-    public ActRedPacketInfoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActRedPacketInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ActRedPacketInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActRedPacketInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (SmartRefreshLayout) bindings[1]
                 , (SimpleMultiStateView) bindings[2]
