@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActRedPacketInfoBindingImpl;
-import unnamed.ActUserLevelBinding2;
+import unnamed.ActUserLevelBindingImpl;
 import unnamed.ActivityUserDetailBinding;
 import unnamed.AddressItemBindingImpl;
 import unnamed.AreaTextBinding;
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACT_USER_LEVEL: {
           if ("layout/act_user_level_0".equals(tag)) {
-            return new ActUserLevelBinding2(component, view);
+            return new ActUserLevelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_user_level is invalid. Received: " + tag);
         }

@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 /**
  * Binds the level page: avatar, nickname, grade, experience and the privilege list.
  */
-public class ActUserLevelBinding2 extends ActUserLevelBinding {
+public class ActUserLevelBindingImpl extends ActUserLevelBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -51,11 +51,11 @@ public class ActUserLevelBinding2 extends ActUserLevelBinding {
     /** One bit per registered observable, then the view model, then the first full pass. */
     private long mDirtyFlags = -1L;
 
-    public ActUserLevelBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActUserLevelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ActUserLevelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActUserLevelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
                 , (BGARefreshLayout) bindings[1]
                 , (ImageView) bindings[2]
