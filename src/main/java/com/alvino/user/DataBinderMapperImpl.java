@@ -36,7 +36,7 @@ import unnamed.SalesCenterBinding;
 import unnamed.SettingBinding;
 import unnamed.SimpleConstraintBinding;
 import unnamed.TradeRecordItemBinding;
-import unnamed.UserActMineCumulativeProfitBinding2;
+import unnamed.UserActMineCumulativeProfitBindingImpl;
 import unnamed.UserAddressBindingImpl;
 import unnamed.UserAddressBinding3;
 import unnamed.UserAddressUpdateBinding2;
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_USER_ACT_MINE_CUMULATIVE_PROFIT: {
           if ("layout/user_act_mine_cumulative_profit_0".equals(tag)) {
-            return new UserActMineCumulativeProfitBinding2(component, view);
+            return new UserActMineCumulativeProfitBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_act_mine_cumulative_profit is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import com.alvino.user.ui.viewmodel.UserMineCumulativeProfitViewModel;
 /**
  * Binds the cumulative profit screen: title bar, tab indicator and pager, set up by the screen itself.
  */
-public class UserActMineCumulativeProfitBinding2 extends UserActMineCumulativeProfitBinding {
+public class UserActMineCumulativeProfitBindingImpl extends UserActMineCumulativeProfitBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -35,11 +35,11 @@ public class UserActMineCumulativeProfitBinding2 extends UserActMineCumulativePr
     /** One bit per registered observable, then the view model, then the first full pass. */
     private long mDirtyFlags = -1L;
 
-    public UserActMineCumulativeProfitBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UserActMineCumulativeProfitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private UserActMineCumulativeProfitBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserActMineCumulativeProfitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MagicIndicator) bindings[1]
                 , (TitleBar) bindings[2]
