@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.HomeMineDetailIntegralBinding2;
+import unnamed.HomeMineDetailIntegralBindingImpl;
 import unnamed.SingleLinearLayoutBinding;
 import unnamed.GoodsCouponBinding;
 import unnamed.CallBackSelectionBinding;
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CODE_7: {
           if("layout/home_act_mine_detail_integral_0".equals(tag)) {
-            return new HomeMineDetailIntegralBinding2(component, view);
+            return new HomeMineDetailIntegralBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_act_mine_detail_integral is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import com.alvino.mvvm.widget.magicindicator.MagicIndicator;
  * Binds the points-detail screen (home_act_mine_detail_integral): title bar, tab indicator and the
  * pager of record lists. No view takes a value from the view model.
  */
-public class HomeMineDetailIntegralBinding2 extends HomeMineDetailIntegralBinding {
+public class HomeMineDetailIntegralBindingImpl extends HomeMineDetailIntegralBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -28,11 +28,11 @@ public class HomeMineDetailIntegralBinding2 extends HomeMineDetailIntegralBindin
 
     private long mDirtyFlags = -1L;
 
-    public HomeMineDetailIntegralBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeMineDetailIntegralBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private HomeMineDetailIntegralBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeMineDetailIntegralBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MagicIndicator) bindings[2], (TitleBar) bindings[1], (ViewPager) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
