@@ -14,7 +14,7 @@ import com.alvino.home.R;
 import com.alvino.cloud.ui.viewmodel.GoodsItemViewModel;
 import com.alvino.mvvm.widget.CustomRoundAngleImageView;
 
-public class GoodsItemBinding3 extends AbstractGoodsItemBinding2 {
+public class GoodsItemBinding3 extends AbstractIntegralExchangeGoodsItemBinding {
 
 	@Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**

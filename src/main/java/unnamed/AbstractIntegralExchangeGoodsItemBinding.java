@@ -9,7 +9,7 @@ import android.view.View;
 /**
  * Views and variables of the layout that GoodsItemBinding3 binds.
  */
-public abstract class AbstractGoodsItemBinding2 extends ViewDataBinding {
+public abstract class AbstractIntegralExchangeGoodsItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView homeTextview5;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class AbstractGoodsItemBinding2 extends ViewDataBinding {
     @Bindable
     protected com.alvino.cloud.ui.viewmodel.GoodsItemViewModel mViewModel;
 
-    protected AbstractGoodsItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView homeTextview5, android.widget.TextView homeTextview8, com.alvino.mvvm.widget.CustomRoundAngleImageView ivGoodsTwoImg, android.widget.TextView tvGoodsName, android.widget.TextView tvGoodsTag) {
+    protected AbstractIntegralExchangeGoodsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView homeTextview5, android.widget.TextView homeTextview8, com.alvino.mvvm.widget.CustomRoundAngleImageView ivGoodsTwoImg, android.widget.TextView tvGoodsName, android.widget.TextView tvGoodsTag) {
         super(_bindingComponent, _root, _localFieldCount);
         this.homeTextview5 = homeTextview5;
         this.homeTextview8 = homeTextview8;
