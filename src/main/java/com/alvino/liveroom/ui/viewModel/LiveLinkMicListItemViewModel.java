@@ -29,7 +29,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.FragmentEvent;
 import unnamed.FragmentHolder;
-import unnamed.ResultCallback3;
+import unnamed.LinkMicResultCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
@@ -184,7 +184,7 @@ public class LiveLinkMicListItemViewModel extends ItemViewModel<LiveLinkMicListV
         requestBean.setCustomType(linkMicType == 5 ? 5 : 6);// 5普通连麦 6连麦pk
         // Role type is fixed at 2, the same value the kick-out and exit calls send for a non-host.
         requestBean.setRoleType(2);
-        listViewModel.onLinkMicAccept(requestBean, new ResultCallback3() {
+        listViewModel.onLinkMicAccept(requestBean, new LinkMicResultCallback() {
             @Override
             public void suc(Object o) {
                 // Local state changes only in the success callback. A failed request leaves the
@@ -212,7 +212,7 @@ public class LiveLinkMicListItemViewModel extends ItemViewModel<LiveLinkMicListV
 
     private void linkMicKicOut() {
         // The role is sent as "1" for host and "2" otherwise, and the type as "5" or "6".
-        listViewModel.onLinkMicKicOut(isHost ? "1" : "2", bean.get().getTargetUserId()+"", linkMicType==5?"5":"6", new ResultCallback3() {
+        listViewModel.onLinkMicKicOut(isHost ? "1" : "2", bean.get().getTargetUserId()+"", linkMicType==5?"5":"6", new LinkMicResultCallback() {
             @Override
             public void suc(Object o) {
                 ToastUtils.showShort("踢出连麦成功");
@@ -238,7 +238,7 @@ public class LiveLinkMicListItemViewModel extends ItemViewModel<LiveLinkMicListV
     }
     
     private void linkMicLoginOut() {
-        listViewModel.onLinkMicLoginOut(isHost ? "1" : "2", bean.get().getTargetUserId()+"", linkMicType==5?"5":"6", new ResultCallback3() {
+        listViewModel.onLinkMicLoginOut(isHost ? "1" : "2", bean.get().getTargetUserId()+"", linkMicType==5?"5":"6", new LinkMicResultCallback() {
             @Override
             public void suc(Object o) {
                 ToastUtils.showShort("退出连麦成功");
@@ -265,7 +265,7 @@ public class LiveLinkMicListItemViewModel extends ItemViewModel<LiveLinkMicListV
     
     
     private void sendLinkMic() {
-        listViewModel.onSendLinkMicInvite(isHost ? "1" : "2", bean.get().getTargetUserId()+"", linkMicType==5?"5":"6", new ResultCallback3() {
+        listViewModel.onSendLinkMicInvite(isHost ? "1" : "2", bean.get().getTargetUserId()+"", linkMicType==5?"5":"6", new LinkMicResultCallback() {
             @Override
             public void suc(Object o) {
                 ToastUtils.showShort("连麦邀请发送成功");
@@ -304,7 +304,7 @@ public class LiveLinkMicListItemViewModel extends ItemViewModel<LiveLinkMicListV
     }
 
     private void sendLinkMicPK() {
-        listViewModel.onSendLinkMicPKInvite(bean.get().getTargetUserId()+"", new ResultCallback3() {
+        listViewModel.onSendLinkMicPKInvite(bean.get().getTargetUserId()+"", new LinkMicResultCallback() {
             @Override
             public void suc(Object o) {
                 ToastUtils.showShort("PK邀请发送成功");

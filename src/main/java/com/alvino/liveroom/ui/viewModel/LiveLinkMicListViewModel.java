@@ -40,7 +40,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LiveApi;
 import unnamed.LiveRoomApiProxy;
 import unnamed.LiveRoomServiceImpl;
-import unnamed.ResultCallback3;
+import unnamed.LinkMicResultCallback;
 import unnamed.SingleLiveEvent;
 import io.reactivex.functions.Consumer;
 
@@ -464,7 +464,7 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
      * 主播发送连麦邀请
      * */
     @SuppressLint("CheckResult")
-    public void onSendLinkMicInvite(String type, String userId, String hostId, ResultCallback3 callback) {
+    public void onSendLinkMicInvite(String type, String userId, String hostId, LinkMicResultCallback callback) {
         // hostId and type must be decimal integers. Otherwise Integer.parseInt throws
         // NumberFormatException here, before any request, and the callback is never called.
         LiveLinkMicRequest request = new LiveLinkMicRequest();
@@ -509,7 +509,7 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
      * 主播发送连麦PK邀请
      * */
     @SuppressLint("CheckResult")
-    public void onSendLinkMicPKInvite(String userId, ResultCallback3 callback) {
+    public void onSendLinkMicPKInvite(String userId, LinkMicResultCallback callback) {
         // Only the recipient id is sent. Unlike the link-mic invite, success hands the server
         // result to callback.suc.
         PKInviteReq reqData = new PKInviteReq();
@@ -550,7 +550,7 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
      * callback and toast handling.
      */
     @SuppressLint("CheckResult")
-    public void onLinkMicAccept(LiveLinkMicRequest request, ResultCallback3 callback) {
+    public void onLinkMicAccept(LiveLinkMicRequest request, LinkMicResultCallback callback) {
         model.onLinkMicAccept(request)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -582,7 +582,7 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
 
     //连麦踢出
     @SuppressLint("CheckResult")
-    public void onLinkMicKicOut(String type, String userId, String hostId, ResultCallback3 callback) {
+    public void onLinkMicKicOut(String type, String userId, String hostId, LinkMicResultCallback callback) {
         // Same field mapping as onSendLinkMicInvite: hostId goes to customType, type to roleType
         // and userId to targetId. Non-numeric hostId or type throws before the request.
         LiveLinkMicRequest request = new LiveLinkMicRequest();
@@ -622,7 +622,7 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
 
     //连麦中断或挂断
     @SuppressLint("CheckResult")
-    public void onLinkMicLoginOut(String type, String userId, String hostId, ResultCallback3 callback) {
+    public void onLinkMicLoginOut(String type, String userId, String hostId, LinkMicResultCallback callback) {
         // Same request layout and parse rules as the kick-out call; only the endpoint differs.
         LiveLinkMicRequest request = new LiveLinkMicRequest();
         request.setCustomType(Integer.parseInt(hostId));

@@ -20,7 +20,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.FragmentEvent;
 import unnamed.FragmentHolder;
-import unnamed.ResultCallback3;
+import unnamed.LinkMicResultCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.UserIdHolder;
@@ -107,7 +107,7 @@ public class LiveRefereeLinkItemViewModel extends ItemViewModel<LiveRefereeLinkV
     }
 
     private void sendLinkMic() {
-        viewModel.onSendLinkMicInvite("1","" + score.get().getUserId(), "" + (linkMicType == 5 ? "5" : "6"), new ResultCallback3() {
+        viewModel.onSendLinkMicInvite("1","" + score.get().getUserId(), "" + (linkMicType == 5 ? "5" : "6"), new LinkMicResultCallback() {
             @Override
             public void suc(Object result) {
                 // A failed invite resets this key to 0, so it holds the id of the last row whose

@@ -33,7 +33,7 @@ import unnamed.FragmentHolder;
 import unnamed.LiveApi;
 import unnamed.LiveRoomApiProxy;
 import unnamed.LiveRoomServiceImpl;
-import unnamed.ResultCallback3;
+import unnamed.LinkMicResultCallback;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import io.reactivex.functions.Consumer;
@@ -194,7 +194,7 @@ public class LiveRefereeLinkViewModel extends BaseViewModel<LiveRoomApiProxy> {
      * 发送连麦请求
      */
     @SuppressLint("CheckResult")
-    public void onSendLinkMicInvite(String roleType, String targetId, String customType, ResultCallback3 callback) {
+    public void onSendLinkMicInvite(String roleType, String targetId, String customType, LinkMicResultCallback callback) {
         LiveLinkMicRequest request = new LiveLinkMicRequest();
         // Both codes must be numeric strings; otherwise parseInt throws before any request is
         // made.

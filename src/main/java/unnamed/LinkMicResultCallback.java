@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Outcome of a link-mic or PK request: suc with the answer's result, fail with the error.
  */
-public interface ResultCallback3 {
+public interface LinkMicResultCallback {
 
     void suc(Object o);
 
