@@ -6,7 +6,7 @@ import com.alvino.mvvm.http.BaseResponse;
 
 import java.util.HashMap;
 
-public class MessageRepository implements MessageApi2 {
+public class MessageRepository implements MessageDataSource {
     private MessageApi api;
 
     private static volatile MessageRepository instance;

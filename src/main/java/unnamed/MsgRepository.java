@@ -10,11 +10,11 @@ import com.alvino.mvvm.http.BaseResponse;
 import java.util.HashMap;
 
 /**
- * Process-wide repository that passes message calls to the MessageApi2 it was created with.
+ * Process-wide repository that passes message calls to the MessageDataSource it was created with.
  */
-public class MsgRepository extends BaseModel implements MessageApi2 {
+public class MsgRepository extends BaseModel implements MessageDataSource {
 
-    private final MessageApi2 repository;
+    private final MessageDataSource repository;
 
     /**
      * After this, the next getInstance call builds a new instance with that call's repository.
@@ -26,7 +26,7 @@ public class MsgRepository extends BaseModel implements MessageApi2 {
 
     private static volatile MsgRepository sInstance = null;
 
-    private MsgRepository(MessageApi2 repository) {
+    private MsgRepository(MessageDataSource repository) {
         this.repository = repository;
     }
 
@@ -34,7 +34,7 @@ public class MsgRepository extends BaseModel implements MessageApi2 {
      * The argument is used only on the first call. Later calls return the existing instance and
      * ignore it. The double check depends on sInstance being volatile.
      */
-    public static MsgRepository getInstance(MessageApi2 repository) {
+    public static MsgRepository getInstance(MessageDataSource repository) {
         if (sInstance == null) {
             synchronized (MsgRepository.class) {
                 if (sInstance == null) {

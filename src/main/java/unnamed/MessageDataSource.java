@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * The message calls as the repositories offer them; MessageRepository answers them through
  * MessageApi and MsgRepository passes them on.
  */
-public interface MessageApi2 {
+public interface MessageDataSource {
 
     Observable<BaseResponse<SystemMsgResponse>> getSystemMsg(HashMap<String, String> map);
 
