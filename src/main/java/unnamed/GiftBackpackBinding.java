@@ -222,7 +222,7 @@ public class GiftBackpackBinding extends GiftBackpackBindingBase {
             CommandBindingAdapter.onClickCommand(this.llBottom, viewModelBtTopUpCommand, false);
             // resetCommand is bound as the ViewPager's scroll-change command. The other handler
             // slots are passed as null.
-            ScrollBindingAdapters2.onScrollChangeCommand(this.viewPager, null, viewModelResetCommand, null);
+            ViewPagerCommandAdapter.onScrollChangeCommand(this.viewPager, null, viewModelResetCommand, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The ViewPager adapter is rebuilt from the item binding, list, binder and titles

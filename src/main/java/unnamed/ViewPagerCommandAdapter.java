@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 /**
  * Binds page events of a ViewPager to commands: the selected page index, and the scroll state.
  */
-public class ScrollBindingAdapters2 {
+public class ViewPagerCommandAdapter {
 
     /**
      * @param onPageScrolled       run on each scroll step with the page position, may be null
