@@ -135,25 +135,25 @@ public class ActUserLevelBindingImpl extends ActUserLevelBinding {
             mDirtyFlags = 0;
         }
         UserLevelViewModel viewModel = this.viewModel;
-        ObservableField<String> observable0 = viewModel != null ? viewModel.avatarUrl : null;
-        updateRegistration(0, observable0);
-        ObservableField<String> observable1 = viewModel != null ? viewModel.nickname : null;
-        updateRegistration(1, observable1);
-        ObservableField<String> observable2 = viewModel != null ? viewModel.gradeText : null;
-        updateRegistration(2, observable2);
-        ObservableField<String> observable3 = viewModel != null ? viewModel.expText : null;
-        updateRegistration(3, observable3);
-        ObservableInt observable4 = viewModel != null ? viewModel.gradeIcon : null;
-        updateRegistration(4, observable4);
+        ObservableField<String> viewModelAvatarUrl = viewModel != null ? viewModel.avatarUrl : null;
+        updateRegistration(0, viewModelAvatarUrl);
+        ObservableField<String> viewModelNickname = viewModel != null ? viewModel.nickname : null;
+        updateRegistration(1, viewModelNickname);
+        ObservableField<String> viewModelGradeText = viewModel != null ? viewModel.gradeText : null;
+        updateRegistration(2, viewModelGradeText);
+        ObservableField<String> viewModelExpText = viewModel != null ? viewModel.expText : null;
+        updateRegistration(3, viewModelExpText);
+        ObservableInt viewModelGradeIcon = viewModel != null ? viewModel.gradeIcon : null;
+        updateRegistration(4, viewModelGradeIcon);
         if (dirtyFlags == 0) {
             return;
         }
-        ViewAdapter.LivingListBean(this.avatarImage, observable0 != null ? observable0.get() : null, R.mipmap.ic_default_oval, 0, 0, 0);
-        TextViewBindingAdapter.setText(this.nameText, observable1 != null ? observable1.get() : null);
-        TextViewBindingAdapter.setText(this.levelText, observable2 != null ? observable2.get() : null);
-        TextViewBindingAdapter.setText(this.expText, observable3 != null ? observable3.get() : null);
-        if (observable4 != null && observable4.get() != 0) {
-            this.levelIcon.setImageResource(observable4.get());
+        ViewAdapter.LivingListBean(this.avatarImage, viewModelAvatarUrl != null ? viewModelAvatarUrl.get() : null, R.mipmap.ic_default_oval, 0, 0, 0);
+        TextViewBindingAdapter.setText(this.nameText, viewModelNickname != null ? viewModelNickname.get() : null);
+        TextViewBindingAdapter.setText(this.levelText, viewModelGradeText != null ? viewModelGradeText.get() : null);
+        TextViewBindingAdapter.setText(this.expText, viewModelExpText != null ? viewModelExpText.get() : null);
+        if (viewModelGradeIcon != null && viewModelGradeIcon.get() != 0) {
+            this.levelIcon.setImageResource(viewModelGradeIcon.get());
         }
         if ((dirtyFlags & 0x60L) != 0) {
             BindingRecyclerViewAdapters.setLayoutManager(this.levelList, LayoutManagers.linear());
