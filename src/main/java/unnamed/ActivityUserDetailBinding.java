@@ -109,12 +109,12 @@ public class ActivityUserDetailBinding extends UserDetailBinding {
             mDirtyFlags = 0;
         }
         UserDetailViewModel viewModel = this.viewModel;
-        ObservableField<String> observable0 = viewModel != null ? viewModel.name : null;
-        updateRegistration(0, observable0);
+        ObservableField<String> viewModelName = viewModel != null ? viewModel.name : null;
+        updateRegistration(0, viewModelName);
         if (dirtyFlags == 0) {
             return;
         }
-        TextViewBindingAdapter.setText(this.nameEdit, observable0 != null ? observable0.get() : null);
+        TextViewBindingAdapter.setText(this.nameEdit, viewModelName != null ? viewModelName.get() : null);
         if ((dirtyFlags & 0x6L) != 0) {
             CommandBindingAdapter.onClickCommand(this.confirmView, viewModel != null ? viewModel.confirmCommand : null, false);
         }
