@@ -113,21 +113,21 @@ public class ItemPacketInfoBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         PacketRecordItemViewModel viewModel = this.viewModel;
-        ObservableField<String> observable0 = viewModel != null ? viewModel.typeName : null;
-        updateRegistration(0, observable0);
-        ObservableField<String> observable1 = viewModel != null ? viewModel.time : null;
-        updateRegistration(1, observable1);
-        ObservableField<String> observable2 = viewModel != null ? viewModel.amountText : null;
-        updateRegistration(2, observable2);
-        ObservableBoolean observable3 = viewModel != null ? viewModel.isIncome : null;
-        updateRegistration(3, observable3);
+        ObservableField<String> viewModelTypeName = viewModel != null ? viewModel.typeName : null;
+        updateRegistration(0, viewModelTypeName);
+        ObservableField<String> viewModelTime = viewModel != null ? viewModel.time : null;
+        updateRegistration(1, viewModelTime);
+        ObservableField<String> viewModelAmountText = viewModel != null ? viewModel.amountText : null;
+        updateRegistration(2, viewModelAmountText);
+        ObservableBoolean viewModelIsIncome = viewModel != null ? viewModel.isIncome : null;
+        updateRegistration(3, viewModelIsIncome);
         if (dirtyFlags == 0) {
             return;
         }
-        TextViewBindingAdapter.setText(this.typeText, observable0 != null ? observable0.get() : null);
-        TextViewBindingAdapter.setText(this.timeText, observable1 != null ? observable1.get() : null);
-        TextViewBindingAdapter.setText(this.amountText, observable2 != null ? observable2.get() : null);
-        boolean income = observable3 != null && observable3.get();
+        TextViewBindingAdapter.setText(this.typeText, viewModelTypeName != null ? viewModelTypeName.get() : null);
+        TextViewBindingAdapter.setText(this.timeText, viewModelTime != null ? viewModelTime.get() : null);
+        TextViewBindingAdapter.setText(this.amountText, viewModelAmountText != null ? viewModelAmountText.get() : null);
+        boolean income = viewModelIsIncome != null && viewModelIsIncome.get();
         this.amountText.setTextColor(this.amountText.getResources().getColor(income ? R.color.default_text_red : R.color.default_text_black));
     }
 }
