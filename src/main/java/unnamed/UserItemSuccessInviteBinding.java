@@ -114,18 +114,18 @@ public class UserItemSuccessInviteBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         SuccessInviteItemViewModel viewModel = this.viewModel;
-        ObservableField<String> observable0 = viewModel != null ? viewModel.headImage : null;
-        updateRegistration(0, observable0);
-        ObservableField<String> observable1 = viewModel != null ? viewModel.mobile : null;
-        updateRegistration(1, observable1);
-        ObservableField<String> observable2 = viewModel != null ? viewModel.amountText : null;
-        updateRegistration(2, observable2);
+        ObservableField<String> viewModelHeadImage = viewModel != null ? viewModel.headImage : null;
+        updateRegistration(0, viewModelHeadImage);
+        ObservableField<String> viewModelMobile = viewModel != null ? viewModel.mobile : null;
+        updateRegistration(1, viewModelMobile);
+        ObservableField<String> viewModelAmountText = viewModel != null ? viewModel.amountText : null;
+        updateRegistration(2, viewModelAmountText);
         if (dirtyFlags == 0) {
             return;
         }
-        ViewAdapter.LivingListBean(this.avatarImage, observable0 != null ? observable0.get() : null, R.mipmap.ic_default_oval, 0, 0, 0);
-        TextViewBindingAdapter.setText(this.mobileText, observable1 != null ? observable1.get() : null);
-        TextViewBindingAdapter.setText(this.amountText, observable2 != null ? observable2.get() : null);
+        ViewAdapter.LivingListBean(this.avatarImage, viewModelHeadImage != null ? viewModelHeadImage.get() : null, R.mipmap.ic_default_oval, 0, 0, 0);
+        TextViewBindingAdapter.setText(this.mobileText, viewModelMobile != null ? viewModelMobile.get() : null);
+        TextViewBindingAdapter.setText(this.amountText, viewModelAmountText != null ? viewModelAmountText.get() : null);
         CommandBindingAdapter.onClickCommand(this.rootView, viewModel != null ? viewModel.detailsCommand : null, false);
     }
 }
