@@ -23,16 +23,16 @@ public class ActPayOverBinding extends PayOverActBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ActPayOverBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view1) {
+    public ActPayOverBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects one view, and the root sits at index 0 of the returned array.
-        this(bindingComponent, view1, ViewDataBinding.mapBindings(bindingComponent, view1, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ActPayOverBinding(DataBindingComponent bindingComponent, View view1, Object[] bindings) {
-        super(bindingComponent, view1, 0);
+    private ActPayOverBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTag(view1);
+        setRootTag(root);
         // Marks everything dirty and schedules the first rebind.
         invalidateAll();
     }
