@@ -55,7 +55,7 @@ public class LiveImManager {
     public void imLoginIn() {
         String userId = UserManager.getUserInfo().getId() + "";
         String userSig = SharedPrefsUtils.getInstance().getString("live_userSig", "");
-        if (TIMManager.getInstance().getLoginStatus() == 3) {
+        if (TIMManager.getInstance().getLoginStatus() == TIMManager.TIM_STATUS_LOGOUT) {
             ImChatManager.getInstance().login(userId, userSig);
         }
     }
