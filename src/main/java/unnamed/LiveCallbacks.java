@@ -25,7 +25,7 @@ public class LiveCallbacks {
      * Cloud coins of the viewing mission: amount, total amount and mission count, as text.
      */
     public interface CloudInfoCallback {
-        void onSuc(String one, String two, String three);
+        void onSuc(String amount, String totalAmount, String missionCount);
     }
 
     public interface CouponCallback {
