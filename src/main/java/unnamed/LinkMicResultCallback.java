@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface LinkMicResultCallback {
 
-    void suc(Object o);
+    void suc(Object result);
 
-    void fail(Object o);
+    void fail(Object error);
 }
