@@ -40,7 +40,7 @@ import unnamed.HomeCategoryItemBinding;
 import unnamed.HomeActivitiesItemBinding;
 import unnamed.RoomItemBinding;
 import unnamed.HomeActivitiesItemBinding2;
-import unnamed.GoodsItemBinding5;
+import unnamed.CloudExchangeItemBindingImpl;
 import unnamed.CategoryGoodsItemBinding;
 import unnamed.LiveUserItemBinding;
 import unnamed.RoundImageBinding;
@@ -465,7 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CODE_30: {
           if("layout/home_item_cloud_exchange_0".equals(tag)) {
-            return new GoodsItemBinding5(component, view);
+            return new CloudExchangeItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_cloud_exchange is invalid. Received: " + tag);
         }

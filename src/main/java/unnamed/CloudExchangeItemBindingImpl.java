@@ -23,7 +23,7 @@ import com.alvino.mvvm.utils.NumberUtils;
  * Binds one cloud goods row: the image, the price text, the profit text, and a click command on
  * the root.
  */
-public class GoodsItemBinding5 extends CloudExchangeItemBinding  {
+public class CloudExchangeItemBindingImpl extends CloudExchangeItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class GoodsItemBinding5 extends CloudExchangeItemBinding  {
     @NonNull
     private final TextView profitView;
 
-    public GoodsItemBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CloudExchangeItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the number of view slots, indices 0 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewIds));
     }
-    private GoodsItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CloudExchangeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable fields: profitText, cloudGoods and defaultImage.
         super(bindingComponent, root, 3
             , (com.alvino.mvvm.widget.CustomRoundAngleImageView) bindings[3]
