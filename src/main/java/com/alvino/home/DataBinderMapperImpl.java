@@ -39,7 +39,7 @@ import unnamed.HomeGoodsListBinding;
 import unnamed.HomeCategoryItemBinding;
 import unnamed.HomeActivitiesItemBinding;
 import unnamed.RoomItemBinding;
-import unnamed.HomeActivitiesItemBinding2;
+import unnamed.ThreeActivitiesItemBindingImpl;
 import unnamed.CloudExchangeItemBindingImpl;
 import unnamed.CategoryGoodsItemBinding;
 import unnamed.LiveUserItemBinding;
@@ -459,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CODE_29: {
           if("layout/home_item_child_three_activities_0".equals(tag)) {
-            return new HomeActivitiesItemBinding2(component, view);
+            return new ThreeActivitiesItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_child_three_activities is invalid. Received: " + tag);
         }

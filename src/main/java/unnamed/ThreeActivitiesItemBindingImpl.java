@@ -16,7 +16,7 @@ import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 import com.alvino.mvvm.entity.home.HomeActivitiesBean;
 import com.alvino.mvvm.widget.CustomRoundAngleImageView;
 
-public class HomeActivitiesItemBinding2 extends ThreeActivitiesItemBinding {
+public class ThreeActivitiesItemBindingImpl extends ThreeActivitiesItemBinding {
 
 @Nullable
 private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -32,12 +32,12 @@ private final LinearLayout rootLayout;
 @NonNull
 private final CustomRoundAngleImageView imageView;
 
-public HomeActivitiesItemBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+public ThreeActivitiesItemBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Two slots: root layout at 0 and the image at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIdsMap));
         }
 
-private HomeActivitiesItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+private ThreeActivitiesItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // 2 is the number of observed fields. Their local ids 0 and 1 must match both
         // onFieldChange and the updateRegistration calls.
         super(bindingComponent, root, 2);
