@@ -22,7 +22,7 @@ import unnamed.HomeMineIntegralBindingImpl;
 import unnamed.HomeSearchBindingImpl;
 import unnamed.SelectionOfficerBindingImpl;
 import unnamed.GoodsPropertyBinding;
-import unnamed.HomeEducationBinding2;
+import unnamed.HomeEducationBindingImpl;
 import unnamed.CreateWarehouseBinding2;
 import unnamed.BannerHeadBinding;
 import unnamed.HomeContentBinding;
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CODE_12: {
           if("layout/home_fm_home_education_0".equals(tag)) {
-            return new HomeEducationBinding2(component, view);
+            return new HomeEducationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_fm_home_education is invalid. Received: " + tag);
         }

@@ -33,7 +33,7 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
  * is id 3 and bit 8L. Bit 13 (0x2000) means the view model itself changed, and bit 14 (0x4000)
  * means invalidateAll.
  */
-public class HomeEducationBinding2 extends HomeEducationBinding  {
+public class HomeEducationBindingImpl extends HomeEducationBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -68,12 +68,12 @@ public class HomeEducationBinding2 extends HomeEducationBinding  {
     @NonNull
     private final RoundImageView leftImage;
 
-    public HomeEducationBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeEducationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 19 slots are 0..18: tagged views 0..15 and the id-mapped views 16..18.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
     }
 
-    private HomeEducationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeEducationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 13 passed here is the number of local field ids that updateRegistration may use,
         // 0..12. The cast indices must match the slots produced by mapBindings.
         super(bindingComponent, root, 13, (TextView) bindings[6], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[5],
