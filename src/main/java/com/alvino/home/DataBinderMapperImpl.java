@@ -50,7 +50,7 @@ import unnamed.GoodsItemBinding3;
 import unnamed.GoodsItemBindingImpl;
 import unnamed.HomeGoodsItemBinding;
 import unnamed.ExchangeItemBinding;
-import unnamed.RoundImageBinding2;
+import unnamed.HomeItemHostGoodsBindingImpl;
 import unnamed.IntegralRecordBinding;
 import unnamed.HomeListBinding;
 import unnamed.GoodsTwoItemBinding;
@@ -525,7 +525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CODE_40: {
           if("layout/home_item_host_goods_0".equals(tag)) {
-            return new RoundImageBinding2(component, view);
+            return new HomeItemHostGoodsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_host_goods is invalid. Received: " + tag);
         }

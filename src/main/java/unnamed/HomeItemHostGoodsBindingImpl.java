@@ -19,7 +19,7 @@ import com.alvino.mvvm.widget.RoundImageView;
  * Binds one round image from data, with defaultResId as the fallback. Bits: 0x1 defaultResId, 0x2
  * data, 0x4 view model replaced, 0x8 full invalidation.
  */
-public class RoundImageBinding2 extends HomeItemHostGoodsBinding {
+public class HomeItemHostGoodsBindingImpl extends HomeItemHostGoodsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,12 +32,12 @@ public class RoundImageBinding2 extends HomeItemHostGoodsBinding {
 
     private long dirtyFlags = -1;
 
-    public RoundImageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeItemHostGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, because the root view is the image itself.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private RoundImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeItemHostGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0 is defaultResId and field 1 is data. onFieldChange must keep this order.
         super(bindingComponent, root, 2
         );
