@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
- * Views and variables of the layout that CreateWarehouseBinding2 binds.
+ * Views and variables of the layout that CreateWarehouseBindingImpl binds.
  */
 public abstract class CreateWarehouseBinding extends ViewDataBinding {
     @NonNull

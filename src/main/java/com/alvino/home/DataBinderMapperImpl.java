@@ -23,7 +23,7 @@ import unnamed.HomeSearchBindingImpl;
 import unnamed.SelectionOfficerBindingImpl;
 import unnamed.GoodsPropertyBinding;
 import unnamed.HomeEducationBindingImpl;
-import unnamed.CreateWarehouseBinding2;
+import unnamed.CreateWarehouseBindingImpl;
 import unnamed.BannerHeadBinding;
 import unnamed.HomeContentBinding;
 import unnamed.SearchStatsBinding;
@@ -359,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CODE_13: {
           if("layout/home_frag_integral_storehouse_0".equals(tag)) {
-            return new CreateWarehouseBinding2(component, view);
+            return new CreateWarehouseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_frag_integral_storehouse is invalid. Received: " + tag);
         }

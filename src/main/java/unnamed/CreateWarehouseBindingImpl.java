@@ -23,7 +23,7 @@ import com.alvino.mvvm.widget.edittext.ClearEditText;
  * Existing bit layout: 0x4 and 0x8 rebind the commands; 0x1 updates the integral text and 0x2 the
  * cloud count text.
  */
-public class CreateWarehouseBinding2 extends CreateWarehouseBinding {
+public class CreateWarehouseBindingImpl extends CreateWarehouseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,12 +44,12 @@ public class CreateWarehouseBinding2 extends CreateWarehouseBinding {
         sViewsWithIds.put(R.id.iv_goods_img, 12);
     }
 
-    public CreateWarehouseBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CreateWarehouseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the total slot count, indexes 0 to 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private CreateWarehouseBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CreateWarehouseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observable fields tracked. Local field 0 is Integral and 1 is
         // CloudNum, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
