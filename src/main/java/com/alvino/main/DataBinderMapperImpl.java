@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CategoryParentBinding2;
+import unnamed.CategoryParentBindingImpl;
 import unnamed.LiveRoomDataBinding;
 import unnamed.MainActBinding;
 import unnamed.SplashActBinding;
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FG_CATEGORY_PARENT: {
           if("layout/fg_category_parent_0".equals(tag)) {
-            return new CategoryParentBinding2(component, view);
+            return new CategoryParentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fg_category_parent is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import com.alvino.mvvm.widget.viewpager.VerticalViewPager;
  * Binding for the category parent layout. Dirty bit 0x1 means the view model changed, and 0x2
  * means everything must be rebound.
  */
-public class CategoryParentBinding2 extends CategoryParentBinding {
+public class CategoryParentBindingImpl extends CategoryParentBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
@@ -41,12 +41,12 @@ public class CategoryParentBinding2 extends CategoryParentBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public CategoryParentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CategoryParentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 is the number of binding slots, indexes 0 through 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds));
     }
 
-    private CategoryParentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategoryParentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[3]
                 , (LinearLayout) bindings[1]
