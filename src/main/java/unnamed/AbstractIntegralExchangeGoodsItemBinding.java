@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
- * Views and variables of the layout that GoodsItemBinding3 binds.
+ * Views and variables of the layout that GoodsIntegralExchangeItemBindingImpl binds.
  */
 public abstract class AbstractIntegralExchangeGoodsItemBinding extends ViewDataBinding {
     @NonNull

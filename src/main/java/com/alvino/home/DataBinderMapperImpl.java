@@ -46,7 +46,7 @@ import unnamed.LiveUserItemBinding;
 import unnamed.RoundImageBinding;
 import unnamed.HomeItemBinding;
 import unnamed.GoodsCardBinding;
-import unnamed.GoodsItemBinding3;
+import unnamed.GoodsIntegralExchangeItemBindingImpl;
 import unnamed.GoodsItemBindingImpl;
 import unnamed.HomeGoodsItemBinding;
 import unnamed.ExchangeItemBinding;
@@ -501,7 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CODE_36: {
           if("layout/home_item_goods_intagral_exchange_0".equals(tag)) {
-            return new GoodsItemBinding3(component, view);
+            return new GoodsIntegralExchangeItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_goods_intagral_exchange is invalid. Received: " + tag);
         }

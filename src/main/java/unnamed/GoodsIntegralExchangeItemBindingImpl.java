@@ -14,7 +14,7 @@ import com.alvino.home.R;
 import com.alvino.cloud.ui.viewmodel.GoodsItemViewModel;
 import com.alvino.mvvm.widget.CustomRoundAngleImageView;
 
-public class GoodsItemBinding3 extends AbstractIntegralExchangeGoodsItemBinding {
+public class GoodsIntegralExchangeItemBindingImpl extends AbstractIntegralExchangeGoodsItemBinding {
 
 	@Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
@@ -34,10 +34,10 @@ public class GoodsItemBinding3 extends AbstractIntegralExchangeGoodsItemBinding 
 	// bindings still to be executed; non-zero means a rebind is pending
 	private long mDirtyFlags = -1L;
 
-	public GoodsItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public GoodsIntegralExchangeItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
-	private GoodsItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private GoodsIntegralExchangeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The parent's parameter order differs from slot order: bindings[4] comes first and
 		// bindings[1] fourth. Keep each cast matched to its slot's view type.
 		super(bindingComponent, root, 0
