@@ -15,15 +15,15 @@ import com.alvino.mvvm.http.BaseResponse;
 import java.util.HashMap;
 
 /**
- * Forwards every call unchanged to the LiveApi2 it wraps. It adds no caching, retry or mapping, so
+ * Forwards every call unchanged to the IntegralApi it wraps. It adds no caching, retry or mapping, so
  * each call's behaviour is whatever that api returns.
  */
 public class ShopApiDelegate implements ApiService2{
-    private LiveApi2 api;
+    private IntegralApi api;
 
     private static volatile ShopApiDelegate instance;
 
-    private ShopApiDelegate(LiveApi2 api) {
+    private ShopApiDelegate(IntegralApi api) {
         this.api = api;
     }
 
@@ -39,7 +39,7 @@ public class ShopApiDelegate implements ApiService2{
      * still get the delegate wrapping the first one. The volatile field lets other threads see the
      * instance only once it is fully built.
      */
-    public static ShopApiDelegate getInstance(LiveApi2 api) {
+    public static ShopApiDelegate getInstance(IntegralApi api) {
         if (instance == null) {
             synchronized (ShopApiDelegate.class) {
                 if (instance == null) {

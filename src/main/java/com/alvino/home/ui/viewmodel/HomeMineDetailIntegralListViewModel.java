@@ -24,7 +24,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ApiServiceProxy2;
-import unnamed.LiveApi2;
+import unnamed.IntegralApi;
 import unnamed.ShopApiDelegate;
 import unnamed.SingleLiveEvent;
 import unnamed.ViewStateListener;
@@ -49,7 +49,7 @@ public class HomeMineDetailIntegralListViewModel extends BaseViewModel<ApiServic
     private ViewStateListener stateView;
 
     public HomeMineDetailIntegralListViewModel(@NonNull Application application) {
-        super(application, ApiServiceProxy2.getInstance(ShopApiDelegate.getInstance(ApiClient.getInstance().create(LiveApi2.class))));
+        super(application, ApiServiceProxy2.getInstance(ShopApiDelegate.getInstance(ApiClient.getInstance().create(IntegralApi.class))));
     }
 
     private void addItems(List<IntegralListResponse.DatasBean> datasBeans) {

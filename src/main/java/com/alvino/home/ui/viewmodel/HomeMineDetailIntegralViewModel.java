@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.ApiServiceProxy2;
-import unnamed.LiveApi2;
+import unnamed.IntegralApi;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopApiDelegate;
 
@@ -22,7 +22,7 @@ public class HomeMineDetailIntegralViewModel extends BaseViewModel<ApiServicePro
     private String[] titles;
 
     public HomeMineDetailIntegralViewModel(@NonNull Application application) {
-        super(application, ApiServiceProxy2.getInstance(ShopApiDelegate.getInstance(ApiClient.getInstance().create(LiveApi2.class))));
+        super(application, ApiServiceProxy2.getInstance(ShopApiDelegate.getInstance(ApiClient.getInstance().create(IntegralApi.class))));
     }
 
     /**

@@ -39,7 +39,7 @@ import unnamed.ApiServiceProxy2;
 import unnamed.CloudMoney;
 import unnamed.FragmentEvent;
 import unnamed.FragmentHolder;
-import unnamed.LiveApi2;
+import unnamed.IntegralApi;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.ShopApiDelegate;
@@ -89,7 +89,7 @@ public class HomeMineIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
     };
 
     public HomeMineIntegralViewModel(@NonNull Application application) {
-        super(application, ApiServiceProxy2.getInstance(ShopApiDelegate.getInstance(ApiClient.getInstance().create(LiveApi2.class))));
+        super(application, ApiServiceProxy2.getInstance(ShopApiDelegate.getInstance(ApiClient.getInstance().create(IntegralApi.class))));
         // Bus subscriptions are registered through addSubscribe, so their lifetime is tied to this
         // view model. Events of type 1 are ignored, and every other type forwards its fragment to
         // the page.

@@ -25,7 +25,7 @@ import retrofit2.http.QueryMap;
  * it. Each call wraps its payload in BaseResponse. For the QueryMap methods, every map entry
  * becomes a query parameter. Retrofit rejects a null key or value in those maps.
  */
-public interface LiveApi2 {
+public interface IntegralApi {
 
 
     /**
