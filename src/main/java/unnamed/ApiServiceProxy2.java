@@ -20,10 +20,10 @@ import java.util.HashMap;
 import io.reactivex.Observable;
 
 /**
- * Forwards every call to the wrapped ApiService2 unchanged. Results, errors and threading are
+ * Forwards every call to the wrapped IntegralApiService unchanged. Results, errors and threading are
  * exactly those of the delegate.
  */
-public class ApiServiceProxy2 extends BaseModel implements ApiService2 {
+public class ApiServiceProxy2 extends BaseModel implements IntegralApiService {
 
     @Override
     public Observable<BaseResponse<UserCertifyInfo>> certifyConfig() {
@@ -73,10 +73,10 @@ public class ApiServiceProxy2 extends BaseModel implements ApiService2 {
         return delegate.warehouseApply(request);
     }
 
-    private final ApiService2 delegate;
+    private final IntegralApiService delegate;
     private static volatile ApiServiceProxy2 sInstance = null;
 
-    private ApiServiceProxy2(ApiService2 delegate) {
+    private ApiServiceProxy2(IntegralApiService delegate) {
         this.delegate = delegate;
     }
 
@@ -91,7 +91,7 @@ public class ApiServiceProxy2 extends BaseModel implements ApiService2 {
      * The delegate from the first call is kept. Later calls return that instance and ignore their
      * argument until destroyInstance.
      */
-    public static ApiServiceProxy2 getInstance(ApiService2 delegate) {
+    public static ApiServiceProxy2 getInstance(IntegralApiService delegate) {
         // The unlocked check skips synchronization once created. volatile makes the published
         // instance visible to other threads.
         if (sInstance == null) {

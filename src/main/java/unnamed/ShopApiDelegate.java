@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Forwards every call unchanged to the IntegralApi it wraps. It adds no caching, retry or mapping, so
  * each call's behaviour is whatever that api returns.
  */
-public class ShopApiDelegate implements ApiService2{
+public class ShopApiDelegate implements IntegralApiService{
     private IntegralApi api;
 
     private static volatile ShopApiDelegate instance;

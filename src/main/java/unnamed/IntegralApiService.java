@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 /**
  * Backend calls. Each returns its result wrapped in BaseResponse as an RxJava Observable.
  */
-public interface ApiService2 {
+public interface IntegralApiService {
 
     /**
      * 获取用户信息
