@@ -23,7 +23,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ApiServiceProxy2;
+import unnamed.IntegralApiProxy;
 import unnamed.IntegralApi;
 import unnamed.ShopApiDelegate;
 import unnamed.SingleLiveEvent;
@@ -32,7 +32,7 @@ import unnamed.ViewStateListener;
 /**
  * Paged list of integral records. A type of 0 means no type filter is applied.
  */
-public class HomeMineDetailIntegralListViewModel extends BaseViewModel<ApiServiceProxy2> {
+public class HomeMineDetailIntegralListViewModel extends BaseViewModel<IntegralApiProxy> {
     public ObservableInt padding = new ObservableInt(DensityUtils.dp2px(10.0F));
     public ObservableInt bgColor = new ObservableInt(AppContextHolder.getContext().getResources().getColor(R.color.config_color_bg_f5));
     public ObservableList<IntegralRecordItemViewModel> items = new ObservableArrayList<>();
@@ -49,7 +49,7 @@ public class HomeMineDetailIntegralListViewModel extends BaseViewModel<ApiServic
     private ViewStateListener stateView;
 
     public HomeMineDetailIntegralListViewModel(@NonNull Application application) {
-        super(application, ApiServiceProxy2.getInstance(ShopApiDelegate.getInstance(ApiClient.getInstance().create(IntegralApi.class))));
+        super(application, IntegralApiProxy.getInstance(ShopApiDelegate.getInstance(ApiClient.getInstance().create(IntegralApi.class))));
     }
 
     private void addItems(List<IntegralListResponse.DatasBean> datasBeans) {

@@ -13,16 +13,16 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.ApiServiceProxy2;
+import unnamed.IntegralApiProxy;
 import unnamed.IntegralApi;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopApiDelegate;
 
-public class HomeMineDetailIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
+public class HomeMineDetailIntegralViewModel extends BaseViewModel<IntegralApiProxy> {
     private String[] titles;
 
     public HomeMineDetailIntegralViewModel(@NonNull Application application) {
-        super(application, ApiServiceProxy2.getInstance(ShopApiDelegate.getInstance(ApiClient.getInstance().create(IntegralApi.class))));
+        super(application, IntegralApiProxy.getInstance(ShopApiDelegate.getInstance(ApiClient.getInstance().create(IntegralApi.class))));
     }
 
     /**

@@ -35,7 +35,7 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.ApiServiceProxy2;
+import unnamed.IntegralApiProxy;
 import unnamed.CloudMoney;
 import unnamed.FragmentEvent;
 import unnamed.FragmentHolder;
@@ -50,7 +50,7 @@ import unnamed.ViewStateListener;
 /**
  * 积分
  */
-public class HomeMineIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
+public class HomeMineIntegralViewModel extends BaseViewModel<IntegralApiProxy> {
     /**
      * 8 dp is converted to pixels once, when the view model is created.
      */
@@ -89,7 +89,7 @@ public class HomeMineIntegralViewModel extends BaseViewModel<ApiServiceProxy2> {
     };
 
     public HomeMineIntegralViewModel(@NonNull Application application) {
-        super(application, ApiServiceProxy2.getInstance(ShopApiDelegate.getInstance(ApiClient.getInstance().create(IntegralApi.class))));
+        super(application, IntegralApiProxy.getInstance(ShopApiDelegate.getInstance(ApiClient.getInstance().create(IntegralApi.class))));
         // Bus subscriptions are registered through addSubscribe, so their lifetime is tied to this
         // view model. Events of type 1 are ignored, and every other type forwards its fragment to
         // the page.

@@ -23,7 +23,7 @@ import io.reactivex.Observable;
  * Forwards every call to the wrapped IntegralApiService unchanged. Results, errors and threading are
  * exactly those of the delegate.
  */
-public class ApiServiceProxy2 extends BaseModel implements IntegralApiService {
+public class IntegralApiProxy extends BaseModel implements IntegralApiService {
 
     @Override
     public Observable<BaseResponse<UserCertifyInfo>> certifyConfig() {
@@ -74,9 +74,9 @@ public class ApiServiceProxy2 extends BaseModel implements IntegralApiService {
     }
 
     private final IntegralApiService delegate;
-    private static volatile ApiServiceProxy2 sInstance = null;
+    private static volatile IntegralApiProxy sInstance = null;
 
-    private ApiServiceProxy2(IntegralApiService delegate) {
+    private IntegralApiProxy(IntegralApiService delegate) {
         this.delegate = delegate;
     }
 
@@ -91,15 +91,15 @@ public class ApiServiceProxy2 extends BaseModel implements IntegralApiService {
      * The delegate from the first call is kept. Later calls return that instance and ignore their
      * argument until destroyInstance.
      */
-    public static ApiServiceProxy2 getInstance(IntegralApiService delegate) {
+    public static IntegralApiProxy getInstance(IntegralApiService delegate) {
         // The unlocked check skips synchronization once created. volatile makes the published
         // instance visible to other threads.
         if (sInstance == null) {
-            synchronized (ApiServiceProxy2.class) {
+            synchronized (IntegralApiProxy.class) {
                 // Checked again under the lock, so two racing first calls create only one
                 // instance.
                 if (sInstance == null) {
-                    sInstance = new ApiServiceProxy2(delegate);
+                    sInstance = new IntegralApiProxy(delegate);
                 }
             }
         }
