@@ -46,7 +46,7 @@ public class ShoppingRepositoryImpl implements ShopApiService {
      */
     public static ShoppingRepositoryImpl getInstance(GoodsApi service) {
         if (instance == null) {
-            synchronized (HomeRepository4.class) {
+            synchronized (MallApiImpl.class) {
                 if (instance == null) {
                     instance = new ShoppingRepositoryImpl(service);
                 }

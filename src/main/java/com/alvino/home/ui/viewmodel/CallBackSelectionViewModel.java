@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.HomeApiProxy;
-import unnamed.HomeRepository4;
+import unnamed.MallApiImpl;
 import org.jetbrains.annotations.NotNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopApi;
@@ -83,7 +83,7 @@ public class CallBackSelectionViewModel extends BaseViewModel<HomeApiProxy> {
     });
 
     public CallBackSelectionViewModel(@NonNull @NotNull Application application) {
-        super(application, HomeApiProxy.getInstance(HomeRepository4.getInstance(ApiClient.getInstance().create(ShopApi.class))));
+        super(application, HomeApiProxy.getInstance(MallApiImpl.getInstance(ApiClient.getInstance().create(ShopApi.class))));
         // The span offsets below index into this exact literal, so editing the text shifts which
         // characters turn red.
         SpannableString spanString = new SpannableString("感谢您的支持~！\n系统将审核您提交的商品信息\n商品上架后，您将获得一份专属优惠券\n请留意手机短信");

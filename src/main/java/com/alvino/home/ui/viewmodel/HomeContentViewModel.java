@@ -30,7 +30,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.HomeApiProxy;
-import unnamed.HomeRepository4;
+import unnamed.MallApiImpl;
 import unnamed.ShopApi;
 import unnamed.SingleLiveEvent;
 import io.reactivex.functions.Consumer;
@@ -96,7 +96,7 @@ public class HomeContentViewModel extends BaseViewModel<HomeApiProxy> {
     private int pageSize = 12;
 
     public HomeContentViewModel(@NonNull Application application) {
-        super(application, HomeApiProxy.getInstance(HomeRepository4.getInstance(ApiClient.getInstance().create(ShopApi.class))));
+        super(application, HomeApiProxy.getInstance(MallApiImpl.getInstance(ApiClient.getInstance().create(ShopApi.class))));
     }
 
     /**

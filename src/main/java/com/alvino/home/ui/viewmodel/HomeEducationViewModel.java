@@ -32,7 +32,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.EducationViewModel;
 import unnamed.HomeApiProxy;
-import unnamed.HomeRepository4;
+import unnamed.MallApiImpl;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopApi;
 import unnamed.SingleLiveEvent;
@@ -80,7 +80,7 @@ public class HomeEducationViewModel extends BaseViewModel<HomeApiProxy> {
     private HashMap<String, String> queryParams = new HashMap<>();
 
     public HomeEducationViewModel(@NonNull Application application) {
-        super(application, HomeApiProxy.getInstance(HomeRepository4.getInstance(ApiClient.getInstance().create(ShopApi.class))));
+        super(application, HomeApiProxy.getInstance(MallApiImpl.getInstance(ApiClient.getInstance().create(ShopApi.class))));
     }
 
     // 搜索点击事件

@@ -27,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.HomeApiProxy;
-import unnamed.HomeRepository4;
+import unnamed.MallApiImpl;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopApi;
 import unnamed.SingleLiveEvent;
@@ -38,7 +38,7 @@ import io.reactivex.functions.Consumer;
  */
 public class HomeEventGoodsGroupViewModel extends BaseViewModel<HomeApiProxy> {
     public HomeEventGoodsGroupViewModel(Application application) {
-        super(application, HomeApiProxy.getInstance(HomeRepository4.getInstance(ApiClient.getInstance().create(ShopApi.class))));
+        super(application, HomeApiProxy.getInstance(MallApiImpl.getInstance(ApiClient.getInstance().create(ShopApi.class))));
     }
 
     List<Fragment> fragments = new ArrayList<>();

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.HomeApiProxy;
-import unnamed.HomeRepository4;
+import unnamed.MallApiImpl;
 import unnamed.ShopApi;
 import unnamed.SingleLiveEvent;
 
@@ -69,7 +69,7 @@ public class HomeEventGoodsViewModel extends BaseViewModel<HomeApiProxy> {
     }
 
     public HomeEventGoodsViewModel(Application application) {
-        super(application, HomeApiProxy.getInstance(HomeRepository4.getInstance(ApiClient.getInstance().create(ShopApi.class))));
+        super(application, HomeApiProxy.getInstance(MallApiImpl.getInstance(ApiClient.getInstance().create(ShopApi.class))));
     }
 
     private void addGoodsItems(List<CategoryGoodsBean> lists) {

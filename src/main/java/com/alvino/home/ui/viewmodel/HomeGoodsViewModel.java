@@ -25,7 +25,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.HomeApiProxy;
-import unnamed.HomeRepository4;
+import unnamed.MallApiImpl;
 import unnamed.ShopApi;
 import unnamed.SingleLiveEvent;
 import unnamed.SingleRowHolder;
@@ -69,7 +69,7 @@ public class HomeGoodsViewModel extends BaseViewModel<HomeApiProxy> {
     }
 
     public HomeGoodsViewModel(@NonNull Application application) {
-        super(application, HomeApiProxy.getInstance(HomeRepository4.getInstance(ApiClient.getInstance().create(ShopApi.class))));
+        super(application, HomeApiProxy.getInstance(MallApiImpl.getInstance(ApiClient.getInstance().create(ShopApi.class))));
         initSubscriptions();
     }
 

@@ -50,7 +50,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.SingleLiveEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.HomeRepository4;
+import unnamed.MallApiImpl;
 import unnamed.HomeApiProxy;
 import unnamed.ShopApi;
 
@@ -99,7 +99,7 @@ public class HomeInvestMoneyViewModel extends BaseViewModel<HomeApiProxy> {
 
 
     public HomeInvestMoneyViewModel(@NonNull Application application) {
-        super(application, HomeApiProxy.getInstance(HomeRepository4.getInstance(ApiClient.getInstance().create(ShopApi.class))));
+        super(application, HomeApiProxy.getInstance(MallApiImpl.getInstance(ApiClient.getInstance().create(ShopApi.class))));
     }
 
     /**

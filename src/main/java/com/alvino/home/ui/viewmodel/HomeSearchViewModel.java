@@ -47,7 +47,7 @@ import unnamed.ActionCommand;
 import unnamed.ContentHolder;
 import unnamed.FilterItemModel;
 import unnamed.HomeApiProxy;
-import unnamed.HomeRepository4;
+import unnamed.MallApiImpl;
 import unnamed.RxBus;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopApi;
@@ -227,7 +227,7 @@ public class HomeSearchViewModel
 
     public HomeSearchViewModel(@NonNull Application application)
     {
-        super(application, HomeApiProxy.getInstance(HomeRepository4.getInstance(ApiClient.getInstance().create(ShopApi.class))));
+        super(application, HomeApiProxy.getInstance(MallApiImpl.getInstance(ApiClient.getInstance().create(ShopApi.class))));
         // Tags tapped elsewhere arrive as ContentHolder events and run a search for their content.
         // The subscription is handed to addSubscribe together with the other subscriptions.
         this.eventSubscription = RxBus.getDefault().toObservable(ContentHolder.class).subscribe(new Consumer<ContentHolder>() {

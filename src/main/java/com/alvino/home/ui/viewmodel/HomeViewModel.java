@@ -43,7 +43,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.Action1;
 import unnamed.HomeApiProxy;
-import unnamed.HomeRepository4;
+import unnamed.MallApiImpl;
 import unnamed.PagerHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
@@ -233,7 +233,7 @@ public class HomeViewModel extends BaseViewModel<HomeApiProxy> {
      * of this view model.
      */
     public HomeViewModel(@NonNull Application application) {
-        super(application, HomeApiProxy.getInstance(HomeRepository4.getInstance(ApiClient.getInstance().create
+        super(application, HomeApiProxy.getInstance(MallApiImpl.getInstance(ApiClient.getInstance().create
                 (ShopApi.class))));
 
         //tab切换事件

@@ -24,7 +24,7 @@ import unnamed.ActionCommand;
 import unnamed.Action1;
 import org.jetbrains.annotations.NotNull;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.HomeRepository4;
+import unnamed.MallApiImpl;
 import unnamed.HomeApiProxy;
 import unnamed.SingleLiveEvent;
 import io.reactivex.functions.Consumer;
@@ -128,7 +128,7 @@ public class SelectionOfficerViewModel extends BaseViewModel<HomeApiProxy> {
     public CouponEventHolder couponEvent = new CouponEventHolder();
 
     public SelectionOfficerViewModel(@NonNull @NotNull Application application) {
-        super(application, HomeApiProxy.getInstance(HomeRepository4.getInstance(ApiClient.getInstance().create(ShopApi.class))));
+        super(application, HomeApiProxy.getInstance(MallApiImpl.getInstance(ApiClient.getInstance().create(ShopApi.class))));
     }
 
     /**

@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.ActionCallback;
 import unnamed.BindingCommand;
 import unnamed.HomeApiProxy;
-import unnamed.HomeRepository4;
+import unnamed.MallApiImpl;
 import unnamed.ShopApi;
 import unnamed.SingleLiveEvent;
 
@@ -45,7 +45,7 @@ public class CategoryParentViewModel extends BaseViewModel<HomeApiProxy> {
     });
 
     public CategoryParentViewModel(@NonNull Application application) {
-        super(application, HomeApiProxy.getInstance(HomeRepository4.getInstance(ApiClient.getInstance().create(ShopApi.class))));
+        super(application, HomeApiProxy.getInstance(MallApiImpl.getInstance(ApiClient.getInstance().create(ShopApi.class))));
     }
 
     /**

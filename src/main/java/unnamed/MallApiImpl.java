@@ -40,12 +40,12 @@ import io.reactivex.Observable;
  * Forwards every MallApi call unchanged to the ShopApi given at first construction, and also keeps
  * the home search history in shared preferences as a JSON list.
  */
-public class HomeRepository4 implements MallApi {
+public class MallApiImpl implements MallApi {
 
-    private static volatile HomeRepository4 instance = null;
+    private static volatile MallApiImpl instance = null;
     private ShopApi api;
 
-    private HomeRepository4(ShopApi api) {
+    private MallApiImpl(ShopApi api) {
         this.api = api;
     }
 
@@ -61,11 +61,11 @@ public class HomeRepository4 implements MallApi {
      * Double-checked lazy singleton; volatile on instance makes a second thread see a fully built
      * object. While an instance exists, the api argument is ignored.
      */
-    public static HomeRepository4 getInstance(ShopApi api) {
+    public static MallApiImpl getInstance(ShopApi api) {
         if (instance == null) {
-            synchronized (HomeRepository4.class) {
+            synchronized (MallApiImpl.class) {
                 if (instance == null) {
-                    instance = new HomeRepository4(api);
+                    instance = new MallApiImpl(api);
                 }
             }
         }
