@@ -61,7 +61,7 @@ import unnamed.FireworksHelper;
 import unnamed.FragmentStackUtils;
 import unnamed.GoodsDetailBinding;
 import unnamed.LoginSuccessEvent;
-import unnamed.MediaPagerAdapter2;
+import unnamed.BannerWithVideoAdapter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.ShareDialog;
@@ -75,7 +75,7 @@ import unnamed.UserManager;
 public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsDetailViewModel> implements DetailParentScrollView.ScrollChangedListener {
 
     private DetailMorePopup morePopup;
-    private MediaPagerAdapter2 bannerWithVideoAdapter;
+    private BannerWithVideoAdapter bannerWithVideoAdapter;
     private int offsetHeight;
     private int goodsImgHeight;
     private int goodsInfoHeight;
@@ -132,8 +132,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
                             viewModel.videoVisible.set(true);
                             // A paused or completed video only gets its play-icon state restored
                             // and is not resumed. Any other state resumes playback.
-                            if(bannerWithVideoAdapter.playState == MediaPagerAdapter2.STATE_PAUSED
-                               || bannerWithVideoAdapter.playState == MediaPagerAdapter2.STATE_COMPLETED){
+                            if(bannerWithVideoAdapter.playState == BannerWithVideoAdapter.STATE_PAUSED
+                               || bannerWithVideoAdapter.playState == BannerWithVideoAdapter.STATE_COMPLETED){
                                 bannerWithVideoAdapter.setImagePLayStatusWhenIsPause();
                             }else {
                                 bannerWithVideoAdapter.goonVideo();
@@ -494,7 +494,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
                 // Keeping every page off-screen retains all page views, including the video page,
                 // while swiping.
                 binding.viewPager.setOffscreenPageLimit(lists.size());
-                bannerWithVideoAdapter = new MediaPagerAdapter2(GoodsDetailActivity.this,lists);
+                bannerWithVideoAdapter = new BannerWithVideoAdapter(GoodsDetailActivity.this,lists);
                 // Only an http(s) URL ending in .mp4 at index 0 makes page 0 a video. Otherwise
                 // every page is an image.
                 if(!TextUtils.isEmpty(firstUrl) && firstUrl.endsWith(".mp4") && firstUrl.startsWith("http")){

@@ -32,7 +32,7 @@ import java.util.Locale;
  * Pager whose first page is a video player when a video URL is set, and whose other pages are
  * images. The player's views are kept in fields, so only one video page is live at a time.
  */
-public class MediaPagerAdapter2 extends PagerAdapter {
+public class BannerWithVideoAdapter extends PagerAdapter {
     public static int STATE_NONE = 0;
     public static int STATE_PLAYING = 1;
     public static int STATE_PAUSED = 2;
@@ -315,7 +315,7 @@ public class MediaPagerAdapter2 extends PagerAdapter {
      * The first run (has_exitapp absent) forces sound off and stores that choice. Later runs read
      * close_sound, which defaults to false.
      */
-    public MediaPagerAdapter2(Context context, List<String> imageUrls) {
+    public BannerWithVideoAdapter(Context context, List<String> imageUrls) {
         this.context = context;
         this.imageUrls = imageUrls;
         // 判断是否是第一次进入，
