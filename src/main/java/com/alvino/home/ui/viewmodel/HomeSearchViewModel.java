@@ -128,12 +128,12 @@ public class HomeSearchViewModel
     });
     public ActionCommand<Boolean> filterDrawerCommand = new ActionCommand(new Action1<Boolean>()
     {
-        public void call(Boolean paramAnonymousBoolean)
+        public void call(Boolean open)
         {
-            HomeSearchViewModel.this.searchController(paramAnonymousBoolean.booleanValue());
-            HomeSearchViewModel.this.uiEvents.filterDrawerLive.setValue(paramAnonymousBoolean);
+            HomeSearchViewModel.this.searchController(open.booleanValue());
+            HomeSearchViewModel.this.uiEvents.filterDrawerLive.setValue(open);
             // Closing the drawer also hides the suggestion list.
-            if (!paramAnonymousBoolean.booleanValue()) {
+            if (!open.booleanValue()) {
                 HomeSearchViewModel.this.relationVisibility.set(8);
             }
         }
@@ -142,21 +142,21 @@ public class HomeSearchViewModel
 
     public ActionCommand<String> inputChangeCommand = new ActionCommand(new Action1<String>()
     {
-        public void call(String paramAnonymousString)
+        public void call(String text)
         {
             // Suggestions are requested only for non-empty text. Clearing the text hides both the
             // similar and relation lists.
-            if (!TextUtils.isEmpty(paramAnonymousString)) {
-                HomeSearchViewModel.this.getSimilarData(paramAnonymousString);
+            if (!TextUtils.isEmpty(text)) {
+                HomeSearchViewModel.this.getSimilarData(text);
             }
-            HomeSearchViewModel.this.similarVisibility.set(TextUtils.isEmpty(paramAnonymousString) ? 8 : 0);
-            HomeSearchViewModel.this.relationVisibility.set(TextUtils.isEmpty(paramAnonymousString) ? 8 : 0);
+            HomeSearchViewModel.this.similarVisibility.set(TextUtils.isEmpty(text) ? 8 : 0);
+            HomeSearchViewModel.this.relationVisibility.set(TextUtils.isEmpty(text) ? 8 : 0);
             HomeSearchViewModel.this.hotWordsVisibility.set((HomeSearchViewModel.this.getHotSearchWordsModelList() != null) && (HomeSearchViewModel.this.getHotSearchWordsModelList().size() != 0) ? 0 : 8);
         }
     });
     public ActionCommand<Integer> editorActionCommand = new ActionCommand(new Action1<Integer>()
     {
-        public void call(Integer paramAnonymousInteger)
+        public void call(Integer actionId)
         {
             // Any editor action id triggers the search.
             HomeSearchViewModel.this.onClickSearch();
@@ -171,9 +171,9 @@ public class HomeSearchViewModel
     });
     public ActionCommand<TagItem> relationClickCommand = new ActionCommand(new Action1<TagItem>()
     {
-        public void call(TagItem paramAnonymousTagItem)
+        public void call(TagItem tagItem)
         {
-            HomeSearchViewModel.this.relationOrTagClick(paramAnonymousTagItem.getText());
+            HomeSearchViewModel.this.relationOrTagClick(tagItem.getText());
         }
     });
     public ActionCommand comprehensiveSortCommand = new ActionCommand(new ActionCallback()
@@ -244,86 +244,86 @@ public class HomeSearchViewModel
      * coloured orange. The price icon depends on sortPriceDesc, so call this after the flag is
      * set.
      */
-    private void filterShowController(int paramInt)
+    private void filterShowController(int entry)
     {
-        this.comprehensiveIcon.set(paramInt == 1 ? R.mipmap.ic_search_down_selected : R.mipmap.ic_search_down_normal);
-        this.salesIcon.set(paramInt == 2 ? R.mipmap.ic_search_down_selected : R.mipmap.ic_search_down_normal);
-        this.priceIcon.set(paramInt == 3 ? (this.sortPriceDesc.get() ? R.mipmap.ic_search_price_up : R.mipmap.ic_search_price_down) : R.mipmap.ic_search_price_normal);
-        this.comprehensiveColor.set(paramInt == 1 ? AppContextHolder.getContext().getResources().getColor(R.color.default_text_orange) : AppContextHolder.getContext().getResources().getColor(R.color.default_text_black));
-        this.salesColor.set(paramInt == 2 ? AppContextHolder.getContext().getResources().getColor(R.color.default_text_orange) : AppContextHolder.getContext().getResources().getColor(R.color.default_text_black));
-        this.priceColor.set(paramInt == 3 ? AppContextHolder.getContext().getResources().getColor(R.color.default_text_orange) : AppContextHolder.getContext().getResources().getColor(R.color.default_text_black));
-        this.filterColor.set(paramInt == 4 ? AppContextHolder.getContext().getResources().getColor(R.color.default_text_orange) : AppContextHolder.getContext().getResources().getColor(R.color.default_text_black));
+        this.comprehensiveIcon.set(entry == 1 ? R.mipmap.ic_search_down_selected : R.mipmap.ic_search_down_normal);
+        this.salesIcon.set(entry == 2 ? R.mipmap.ic_search_down_selected : R.mipmap.ic_search_down_normal);
+        this.priceIcon.set(entry == 3 ? (this.sortPriceDesc.get() ? R.mipmap.ic_search_price_up : R.mipmap.ic_search_price_down) : R.mipmap.ic_search_price_normal);
+        this.comprehensiveColor.set(entry == 1 ? AppContextHolder.getContext().getResources().getColor(R.color.default_text_orange) : AppContextHolder.getContext().getResources().getColor(R.color.default_text_black));
+        this.salesColor.set(entry == 2 ? AppContextHolder.getContext().getResources().getColor(R.color.default_text_orange) : AppContextHolder.getContext().getResources().getColor(R.color.default_text_black));
+        this.priceColor.set(entry == 3 ? AppContextHolder.getContext().getResources().getColor(R.color.default_text_orange) : AppContextHolder.getContext().getResources().getColor(R.color.default_text_black));
+        this.filterColor.set(entry == 4 ? AppContextHolder.getContext().getResources().getColor(R.color.default_text_orange) : AppContextHolder.getContext().getResources().getColor(R.color.default_text_black));
     }
 
     @SuppressLint({"CheckResult"})
-    private void getFilterInfoData(String paramString)
+    private void getFilterInfoData(String word)
     {
-        HashMap localHashMap = new HashMap();
-        localHashMap.put("name", paramString);
+        HashMap params = new HashMap();
+        params.put("name", word);
 
         ((HomeApiProxy)this.model)
-                .getFilterInfo(localHashMap)
+                .getFilterInfo(params)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>()
         {
-            public void accept(Disposable paramAnonymousDisposable) throws Exception
+            public void accept(Disposable disposable) throws Exception
             {}
         }).subscribeWith(new HttpObserver()
         {
-            public void onResult(Object paramAnonymousObject)
+            public void onResult(Object result)
             {
                 // A null result is ignored, and the previous filter options stay in place.
-                if (paramAnonymousObject != null)
+                if (result != null)
                 {
-                    HomeSearchViewModel.this.onCreateFilterInfo((FilterInfoResponse)paramAnonymousObject);
+                    HomeSearchViewModel.this.onCreateFilterInfo((FilterInfoResponse)result);
                 }
             }
             @Override
-            public void printError(Object paramAnonymousObject)
+            public void printError(Object error)
             {
-                ToastUtils.showShort(paramAnonymousObject.toString());
+                ToastUtils.showShort(error.toString());
             }
         });
     }
 
     @SuppressLint({"CheckResult"})
-    private void getSimilarData(String paramString)
+    private void getSimilarData(String word)
     {
 
-        HashMap localHashMap = new HashMap();
-        localHashMap.put("name", paramString);
+        HashMap params = new HashMap();
+        params.put("name", word);
 
         ((HomeApiProxy)this.model)
-                .getRecommendWord(localHashMap)
+                .getRecommendWord(params)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>()
         {
-            public void accept(Disposable paramAnonymousDisposable) throws Exception
+            public void accept(Disposable disposable) throws Exception
             {}
         }).subscribeWith(new HttpObserver()
         {
-            public void onResult(Object paramAnonymousObject)
+            public void onResult(Object result)
             {
-                if (paramAnonymousObject != null)
+                if (result != null)
                 {
 
-                    RecommendWordResponse localHomeSearchRecommendWordResponse = (RecommendWordResponse)paramAnonymousObject;
+                    RecommendWordResponse response = (RecommendWordResponse)result;
                     // Cleared before filling so words from an earlier response do not pile up. An
                     // empty or missing list hides the suggestions and falls back to hot words when
                     // history exists.
                     HomeSearchViewModel.this.relationItems.clear();
-                    if ((localHomeSearchRecommendWordResponse.getList() != null) && (localHomeSearchRecommendWordResponse.getList().size() > 0))
+                    if ((response.getList() != null) && (response.getList().size() > 0))
                     {
-                        List<String> localWordList = localHomeSearchRecommendWordResponse.getList();
-                        int j = localWordList.size();
-                        for (int i = 0; i < j; i++)
+                        List<String> words = response.getList();
+                        int count = words.size();
+                        for (int i = 0; i < count; i++)
                         {
-                            ClickableTextViewModel localClickableTextViewModel = new ClickableTextViewModel(HomeSearchViewModel.this, localWordList.get(i), "0");
-                            HomeSearchViewModel.this.relationItems.add(localClickableTextViewModel);
+                            ClickableTextViewModel itemViewModel = new ClickableTextViewModel(HomeSearchViewModel.this, words.get(i), "0");
+                            HomeSearchViewModel.this.relationItems.add(itemViewModel);
                         }
                         HomeSearchViewModel.this.relationVisibility.set(0);
                         HomeSearchViewModel.this.hotWordsVisibility.set(8);
@@ -337,9 +337,9 @@ public class HomeSearchViewModel
                 }
             }
             @Override
-            public void printError(Object paramAnonymousObject)
+            public void printError(Object error)
             {
-                ToastUtils.showShort(paramAnonymousObject.toString());
+                ToastUtils.showShort(error.toString());
             }
         });
     }
@@ -361,139 +361,139 @@ public class HomeSearchViewModel
         }
     }
 
-    private void onCreateFilterInfo(FilterInfoResponse paramHomeSearchFilterInfoResponse)
+    private void onCreateFilterInfo(FilterInfoResponse filterInfo)
     {
-        List localList = new ArrayList();
-        List<BrandListBean> localBrandList = paramHomeSearchFilterInfoResponse.getBrandList();
-        BrandTagItemModel localBrandTagItemModel = new BrandTagItemModel();
+        List groups = new ArrayList();
+        List<BrandListBean> brandList = filterInfo.getBrandList();
+        BrandTagItemModel brandModel = new BrandTagItemModel();
         String str;
-        if ((localBrandList != null) && (localBrandList.size() > 0))
+        if ((brandList != null) && (brandList.size() > 0))
         {
-            if (localBrandTagItemModel.getTags() == null) {
-                localBrandTagItemModel.setTags(new ArrayList());
+            if (brandModel.getTags() == null) {
+                brandModel.setTags(new ArrayList());
             }
-            localBrandTagItemModel.getTags().addAll(localBrandList);
+            brandModel.getTags().addAll(brandList);
             str = AppContextHolder.getContext().getString(R.string.common_brand);
-            localBrandTagItemModel.setTypeName(str);
-            localList.add(localBrandTagItemModel);
+            brandModel.setTypeName(str);
+            groups.add(brandModel);
         }
-        CategoryTagItemModel localCategoryTagItemModel = new CategoryTagItemModel();
-        List<CategoryListBean> localCategoryList = paramHomeSearchFilterInfoResponse.getCategoryList();
-        if ((localCategoryList != null) && (localCategoryList.size() > 0))
+        CategoryTagItemModel categoryModel = new CategoryTagItemModel();
+        List<CategoryListBean> categoryList = filterInfo.getCategoryList();
+        if ((categoryList != null) && (categoryList.size() > 0))
         {
-            if (localCategoryTagItemModel.getTags() == null) {
-                localCategoryTagItemModel.setTags(new ArrayList());
+            if (categoryModel.getTags() == null) {
+                categoryModel.setTags(new ArrayList());
             }
-            localCategoryTagItemModel.getTags().addAll(localCategoryList);
-            localCategoryTagItemModel.setTypeName(AppContextHolder.getContext().getString(R.string.common_classification));
-            localList.add(localCategoryTagItemModel);
+            categoryModel.getTags().addAll(categoryList);
+            categoryModel.setTypeName(AppContextHolder.getContext().getString(R.string.common_classification));
+            groups.add(categoryModel);
         }
-        IntegralTagItemModel localIntegralTagItemModel = new IntegralTagItemModel();
-        List localIntegralList = new ArrayList();
-        IntegralListBean localIntegralListBean = new IntegralListBean();
-        localIntegralListBean.setId(0);
-        localIntegralListBean.setName(AppContextHolder.getContext().getString(R.string.could_integral_shopping));
-        IntegralListBean localIntegralListBeanNo = new IntegralListBean();
-        localIntegralListBeanNo.setId(1);
-        localIntegralListBeanNo.setName(AppContextHolder.getContext().getString(R.string.could_integral_shopping_no));
-        localIntegralList.add(localIntegralListBean);
-        localIntegralList.add(localIntegralListBeanNo);
+        IntegralTagItemModel integralModel = new IntegralTagItemModel();
+        List integralOptions = new ArrayList();
+        IntegralListBean integralOption = new IntegralListBean();
+        integralOption.setId(0);
+        integralOption.setName(AppContextHolder.getContext().getString(R.string.could_integral_shopping));
+        IntegralListBean noIntegralOption = new IntegralListBean();
+        noIntegralOption.setId(1);
+        noIntegralOption.setName(AppContextHolder.getContext().getString(R.string.could_integral_shopping_no));
+        integralOptions.add(integralOption);
+        integralOptions.add(noIntegralOption);
         // This is always true because the list holds two fixed options. Brand and category groups
         // are added only when the response has entries, so the group order is brand, category,
         // then integral.
-        if (localIntegralList.size() > 0)
+        if (integralOptions.size() > 0)
         {
-            if (localIntegralTagItemModel.getTags() == null) {
-                localIntegralTagItemModel.setTags(new ArrayList());
+            if (integralModel.getTags() == null) {
+                integralModel.setTags(new ArrayList());
             }
-            localIntegralTagItemModel.getTags().addAll(localIntegralList);
-            localIntegralTagItemModel.setTypeName(AppContextHolder.getContext().getString(R.string.live_mine_integral_));
-            localList.add(localIntegralTagItemModel);
+            integralModel.getTags().addAll(integralOptions);
+            integralModel.setTypeName(AppContextHolder.getContext().getString(R.string.live_mine_integral_));
+            groups.add(integralModel);
         }
-        this.uiEvents.filterInfoLive.setValue(localList);
+        this.uiEvents.filterInfoLive.setValue(groups);
     }
 
     /**
-     * paramBoolean1 refreshes the suggestion list and paramBoolean2 reloads the filter options. An
-     * empty keyword skips the history and suggestion steps but still posts the search and may
-     * fetch filters.
+     * refreshSuggestions refreshes the suggestion list and reloadFilters reloads the filter
+     * options. An empty keyword skips the history and suggestion steps but still posts the search
+     * and may fetch filters.
      */
-    private void onSearchAction(boolean paramBoolean1, boolean paramBoolean2)
+    private void onSearchAction(boolean refreshSuggestions, boolean reloadFilters)
     {
-        HashMap localHashMap = new HashMap();
+        HashMap params = new HashMap();
         // The keyword is stored under "name" before the merge. searchParams and filterParams are
         // copied into a new map, so later edits to those fields do not change a map that was
         // already posted.
         this.searchParams.put("name", this.keyword.get());
-        localHashMap.putAll(this.searchParams);
-        localHashMap.putAll(this.filterParams);
+        params.putAll(this.searchParams);
+        params.putAll(this.filterParams);
 
         if (!TextUtils.isEmpty(this.keyword.get()))
         {
-            TagItem localTagItem = new TagItem(this.keyword.get());
+            TagItem tagItem = new TagItem(this.keyword.get());
             if (this.searchHistory.size() == 0)
             {
-                List<TagItem> localTagList = new ArrayList();
-                localTagList.add(localTagItem);
-                TagGroup localTagGroup = new TagGroup(AppContextHolder.getContext().getString(R.string.home_search_record_type_native), localTagList);
-                this.searchHistory.add(localTagGroup);
-                ((HomeApiProxy)this.model).saveSearchHistoryRecord(this.searchHistory.get(0).tags, localTagItem);
+                List<TagItem> tags = new ArrayList();
+                tags.add(tagItem);
+                TagGroup group = new TagGroup(AppContextHolder.getContext().getString(R.string.home_search_record_type_native), tags);
+                this.searchHistory.add(group);
+                ((HomeApiProxy)this.model).saveSearchHistoryRecord(this.searchHistory.get(0).tags, tagItem);
             }
             else
             {
-                ((HomeApiProxy)this.model).saveSearchHistoryRecord(this.searchHistory.get(0).tags, localTagItem);
+                ((HomeApiProxy)this.model).saveSearchHistoryRecord(this.searchHistory.get(0).tags, tagItem);
             }
 
             // After saving, the record is read back from the model, and group 0 is swapped for a
             // fresh group built from it. The list keeps exactly one record group at index 0, and
             // what is shown matches what was stored.
-            List<TagItem> localHistoryRecord = ((HomeApiProxy)this.model).getSearchHistoryRecord();
+            List<TagItem> historyRecord = ((HomeApiProxy)this.model).getSearchHistoryRecord();
             if (this.searchHistory.size() >= 1) {
                 this.searchHistory.remove(0);
             }
-            TagGroup localRecordGroup = new TagGroup(AppContextHolder.getContext().getString(R.string.home_search_record_type_native), localHistoryRecord);
-            this.searchHistory.add(0, localRecordGroup);
+            TagGroup recordGroup = new TagGroup(AppContextHolder.getContext().getString(R.string.home_search_record_type_native), historyRecord);
+            this.searchHistory.add(0, recordGroup);
 
 
             this.uiEvents.historyLive.setValue(this.searchHistory);
 
-            if (paramBoolean1) {
+            if (refreshSuggestions) {
                 getSimilarData(this.keyword.get());
             }
         }
         // Subscribers of StringMapHolder on RxBus receive the merged parameters and run the actual
         // query.
-        RxBus.getDefault().post(new StringMapHolder(localHashMap));
-        if (paramBoolean2) {
+        RxBus.getDefault().post(new StringMapHolder(params));
+        if (reloadFilters) {
             getFilterInfoData(this.keyword.get());
         }
     }
 
-    private void printSearchParams(HashMap<String, String> paramHashMap)
+    private void printSearchParams(HashMap<String, String> params)
     {
         // Shows all parameters in one toast after the fixed prefix, with no separator between
         // entries. For example {sort=1, name=a} gives "sort:1name:a", in HashMap order.
-        Set localSet = paramHashMap.keySet();
-        StringBuilder localStringBuilder = new StringBuilder();
-        localStringBuilder.append("所有参数打印：：：");
-        Iterator localIterator = localSet.iterator();
-        while (localIterator.hasNext())
+        Set keys = params.keySet();
+        StringBuilder builder = new StringBuilder();
+        builder.append("所有参数打印：：：");
+        Iterator iterator = keys.iterator();
+        while (iterator.hasNext())
         {
-            String str = (String)localIterator.next();
-            localStringBuilder.append(str);
-            localStringBuilder.append(":");
-            localStringBuilder.append((String)paramHashMap.get(str));
+            String key = (String)iterator.next();
+            builder.append(key);
+            builder.append(":");
+            builder.append((String)params.get(key));
         }
-        ToastUtils.showShort(localStringBuilder.toString());
+        ToastUtils.showShort(builder.toString());
     }
 
     /**
      * Searches for a chosen suggestion or tag. Suggestions are not reloaded (false), because the
      * word came from them, but filter options are.
      */
-    private void relationOrTagClick(String paramString)
+    private void relationOrTagClick(String word)
     {
-        this.keyword.set(paramString);
+        this.keyword.set(word);
         this.relationVisibility.set(8);
         this.uiEvents.filterDrawerLive.setValue(false);
         onSearchAction(false, true);
@@ -505,12 +505,12 @@ public class HomeSearchViewModel
      * only when history is non-empty. false means results mode. searchHistory is non-null after
      * construction, so size() needs no null check here.
      */
-    private void searchController(boolean paramBoolean)
+    private void searchController(boolean inputMode)
     {
-        this.recordVisibility.set(paramBoolean ? 8 : 0);
-        this.backVisibility.set(paramBoolean ? 8 : 0);
-        this.historyVisibility.set(paramBoolean ? 0 : 8);
-        this.hotWordsVisibility.set(paramBoolean && getHotSearchWordsModelList().size() != 0 ? 0 : 8);
+        this.recordVisibility.set(inputMode ? 8 : 0);
+        this.backVisibility.set(inputMode ? 8 : 0);
+        this.historyVisibility.set(inputMode ? 0 : 8);
+        this.hotWordsVisibility.set(inputMode && getHotSearchWordsModelList().size() != 0 ? 0 : 8);
     }
 
     /**
@@ -527,52 +527,52 @@ public class HomeSearchViewModel
      */
     public void initData()
     {
-        List localList = ((HomeApiProxy)this.model).getSearchHistoryRecord();
-        if ((localList != null) && (localList.size() != 0))
+        List historyRecord = ((HomeApiProxy)this.model).getSearchHistoryRecord();
+        if ((historyRecord != null) && (historyRecord.size() != 0))
         {
-            TagGroup localTagGroup = new TagGroup(AppContextHolder.getContext().getString(R.string.home_search_record_type_native), localList);
-            this.searchHistory.add(0, localTagGroup);
+            TagGroup group = new TagGroup(AppContextHolder.getContext().getString(R.string.home_search_record_type_native), historyRecord);
+            this.searchHistory.add(0, group);
         }
         this.hotWordsVisibility.set((getHotSearchWordsModelList() != null) && (getHotSearchWordsModelList().size() != 0) ? 0 : 8);
     }
 
-    public void onClickFilterConfirm(HashMap<String, Object> paramHashMap)
+    public void onClickFilterConfirm(HashMap<String, Object> selections)
     {
         // Cleared first so a filter that was deselected in the drawer is not carried into the next
         // search. If two values map to the same key, the one iterated last wins, and HashMap order
         // is not fixed.
         this.filterParams.clear();
-        Iterator localIterator = paramHashMap.keySet().iterator();
-        while (localIterator.hasNext())
+        Iterator iterator = selections.keySet().iterator();
+        while (iterator.hasNext())
         {
-            String localKey = (String)localIterator.next();
-            Object localObject = paramHashMap.get(localKey);
-            if ((localObject instanceof BrandListBean)) {
-                this.filterParams.put("brandId", ((BrandListBean)localObject).getId() + "");
+            String key = (String)iterator.next();
+            Object value = selections.get(key);
+            if ((value instanceof BrandListBean)) {
+                this.filterParams.put("brandId", ((BrandListBean)value).getId() + "");
             }
-            if ((localObject instanceof CategoryListBean)) {
-                this.filterParams.put("categoryId", ((CategoryListBean)localObject).getId() + "");
+            if ((value instanceof CategoryListBean)) {
+                this.filterParams.put("categoryId", ((CategoryListBean)value).getId() + "");
             }
-            if ((localObject instanceof PriceFilterBean))
+            if ((value instanceof PriceFilterBean))
             {
-                PriceFilterBean localPriceFilterBean = (PriceFilterBean)localObject;
-                String lowPrice = localPriceFilterBean.getLowPrice();
-                String hightPrice = localPriceFilterBean.getHightPrice();
+                PriceFilterBean priceFilter = (PriceFilterBean)value;
+                String lowPrice = priceFilter.getLowPrice();
+                String hightPrice = priceFilter.getHightPrice();
                 // Prices are sent multiplied by 100, so "12" becomes "1200". Empty text sends "".
                 // The filter's price fields take whole numbers only, so the text parses as an int.
                 this.filterParams.put("lowPrice", TextUtils.isEmpty(lowPrice) ? "" : Integer.parseInt(lowPrice) * 100 + "");
                 this.filterParams.put("highPrice", TextUtils.isEmpty(hightPrice) ? "" : Integer.parseInt(hightPrice) * 100 + "");
             }
-            if ((localObject instanceof PostageTypeBean)) {
-                this.filterParams.put("postageType", ((PostageTypeBean)localObject).getType() + "");
+            if ((value instanceof PostageTypeBean)) {
+                this.filterParams.put("postageType", ((PostageTypeBean)value).getType() + "");
             }
-            if ((localObject instanceof IntegralListBean)) {
+            if ((value instanceof IntegralListBean)) {
                 // Id 0 maps to "true" and any other id to "false". This matches the two fixed
                 // options built in onCreateFilterInfo (ids 0 and 1).
-                this.filterParams.put("integralSupport", ((IntegralListBean)localObject).getId() == 0 ? "true" : "false");
+                this.filterParams.put("integralSupport", ((IntegralListBean)value).getId() == 0 ? "true" : "false");
             }
-            if ((localObject instanceof CloudListBean)) {
-                this.filterParams.put("warehouseSupport", ((CloudListBean)localObject).getId() == 0 ? "true" : "false");
+            if ((value instanceof CloudListBean)) {
+                this.filterParams.put("warehouseSupport", ((CloudListBean)value).getId() == 0 ? "true" : "false");
             }
         }
         onSearchAction(false, false);
