@@ -261,7 +261,7 @@ public class HomeSearchViewModel
         HashMap params = new HashMap();
         params.put("name", word);
 
-        ((HomeApiProxy)this.model)
+        this.model
                 .getFilterInfo(params)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -295,7 +295,7 @@ public class HomeSearchViewModel
         HashMap params = new HashMap();
         params.put("name", word);
 
-        ((HomeApiProxy)this.model)
+        this.model
                 .getRecommendWord(params)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -437,17 +437,17 @@ public class HomeSearchViewModel
                 tags.add(tagItem);
                 TagGroup group = new TagGroup(AppContextHolder.getContext().getString(R.string.home_search_record_type_native), tags);
                 this.searchHistory.add(group);
-                ((HomeApiProxy)this.model).saveSearchHistoryRecord(this.searchHistory.get(0).tags, tagItem);
+                this.model.saveSearchHistoryRecord(this.searchHistory.get(0).tags, tagItem);
             }
             else
             {
-                ((HomeApiProxy)this.model).saveSearchHistoryRecord(this.searchHistory.get(0).tags, tagItem);
+                this.model.saveSearchHistoryRecord(this.searchHistory.get(0).tags, tagItem);
             }
 
             // After saving, the record is read back from the model, and group 0 is swapped for a
             // fresh group built from it. The list keeps exactly one record group at index 0, and
             // what is shown matches what was stored.
-            List<TagItem> historyRecord = ((HomeApiProxy)this.model).getSearchHistoryRecord();
+            List<TagItem> historyRecord = this.model.getSearchHistoryRecord();
             if (this.searchHistory.size() >= 1) {
                 this.searchHistory.remove(0);
             }
@@ -482,7 +482,7 @@ public class HomeSearchViewModel
             String key = (String)iterator.next();
             builder.append(key);
             builder.append(":");
-            builder.append((String)params.get(key));
+            builder.append(params.get(key));
         }
         ToastUtils.showShort(builder.toString());
     }
@@ -527,7 +527,7 @@ public class HomeSearchViewModel
      */
     public void initData()
     {
-        List historyRecord = ((HomeApiProxy)this.model).getSearchHistoryRecord();
+        List historyRecord = this.model.getSearchHistoryRecord();
         if ((historyRecord != null) && (historyRecord.size() != 0))
         {
             TagGroup group = new TagGroup(AppContextHolder.getContext().getString(R.string.home_search_record_type_native), historyRecord);
