@@ -366,15 +366,13 @@ public class HomeSearchViewModel
         List groups = new ArrayList();
         List<BrandListBean> brandList = filterInfo.getBrandList();
         BrandTagItemModel brandModel = new BrandTagItemModel();
-        String str;
         if ((brandList != null) && (brandList.size() > 0))
         {
             if (brandModel.getTags() == null) {
                 brandModel.setTags(new ArrayList());
             }
             brandModel.getTags().addAll(brandList);
-            str = AppContextHolder.getContext().getString(R.string.common_brand);
-            brandModel.setTypeName(str);
+            brandModel.setTypeName(AppContextHolder.getContext().getString(R.string.common_brand));
             groups.add(brandModel);
         }
         CategoryTagItemModel categoryModel = new CategoryTagItemModel();
