@@ -133,9 +133,9 @@ public class WebAppBridge {
                     webViewActivity.showDialogShare(shareType);
                     webViewActivity.dialogShare.setChannel(channel);
                 } else if (activity instanceof ShareWebViewActivity) {
-                    final ShareWebViewActivity activity1 = ((ShareWebViewActivity) activity);
-                    activity1.showDialogShare(shareType);
-                    activity1.dialogShare.setChannel(channel);
+                    final ShareWebViewActivity shareWebViewActivity = (ShareWebViewActivity) activity;
+                    shareWebViewActivity.showDialogShare(shareType);
+                    shareWebViewActivity.dialogShare.setChannel(channel);
                 }
 
             } else if ("login".equals(method)) {
