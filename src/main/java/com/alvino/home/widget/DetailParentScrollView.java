@@ -38,10 +38,10 @@ public class DetailParentScrollView extends ScrollView {
     }
 
     @Override
-    protected void onScrollChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-        super.onScrollChanged(paramInt1, paramInt2, paramInt3, paramInt4);
+    protected void onScrollChanged(int x, int y, int oldx, int oldy) {
+        super.onScrollChanged(x, y, oldx, oldy);
         if (this.scrollListener != null) {
-            this.scrollListener.onScrollChanged(this, paramInt1, paramInt2, paramInt3, paramInt4);
+            this.scrollListener.onScrollChanged(this, x, y, oldx, oldy);
         }
     }
 
@@ -50,8 +50,8 @@ public class DetailParentScrollView extends ScrollView {
     }
 
 
-    public void setScrollViewListener(ScrollChangedListener paramScrollChangedListener) {
-        this.scrollListener = paramScrollChangedListener;
+    public void setScrollViewListener(ScrollChangedListener listener) {
+        this.scrollListener = listener;
     }
 
 
@@ -64,7 +64,7 @@ public class DetailParentScrollView extends ScrollView {
     }
 
     public interface ScrollChangedListener {
-        void onScrollChanged(View paramView, int paramInt1, int paramInt2, int paramInt3, int paramInt4);
+        void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy);
     }
 
 
