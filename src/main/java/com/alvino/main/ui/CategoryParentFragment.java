@@ -81,13 +81,13 @@ public class CategoryParentFragment extends BaseFragment<CategoryParentBinding, 
                 binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                     }
 
                     @Override
-                    public void onPageSelected(int i) {
-                        mPosition = i;
+                    public void onPageSelected(int position) {
+                        mPosition = position;
                         // Page and tab counts come from separate lists, so the index is checked
                         // before selecting a tab.
                         if (binding.tabLayout.getTabCount() > mPosition) {
@@ -97,7 +97,7 @@ public class CategoryParentFragment extends BaseFragment<CategoryParentBinding, 
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
 
                     }
                 });
