@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.HomeViewModel;
 import com.alvino.mvvm.widget.banner.Banner;
@@ -84,7 +84,7 @@ public class BannerHeadBinding extends HomeFragmentBannerHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeViewModel) variable);
         } else {
             variableSet = false;

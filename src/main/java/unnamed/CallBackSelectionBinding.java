@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 
 /**
@@ -104,9 +104,9 @@ public class CallBackSelectionBinding extends CallBackSelectionActBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only HomeViewType.THIRD is accepted. A value of the wrong type throws ClassCastException
+        // Only BR.viewModel is accepted. A value of the wrong type throws ClassCastException
         // on the cast.
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alvino.home.ui.viewmodel.CallBackSelectionViewModel) variable);
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class CallBackSelectionBinding extends CallBackSelectionActBinding {
             // each mask includes it.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,9 +149,9 @@ public class CallBackSelectionBinding extends CallBackSelectionActBinding {
     }
 
     private boolean onChangeViewModelGetFlag(android.databinding.ObservableBoolean ViewModelGetFlag, int fieldId) {
-        // Only fieldId HomeViewType.FIRST marks the field dirty. Other ids return false and
+        // Only fieldId BR._all marks the field dirty. Other ids return false and
         // trigger no rebind.
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class CallBackSelectionBinding extends CallBackSelectionActBinding {
     }
 
     private boolean onChangeViewModelMoney(android.databinding.ObservableField<java.lang.String> ViewModelMoney, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -171,7 +171,7 @@ public class CallBackSelectionBinding extends CallBackSelectionActBinding {
     }
 
     private boolean onChangeViewModelLimitMoneyUser(android.databinding.ObservableField<java.lang.String> ViewModelLimitMoneyUser, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -181,7 +181,7 @@ public class CallBackSelectionBinding extends CallBackSelectionActBinding {
     }
 
     private boolean onChangeViewModelLimitType(android.databinding.ObservableField<java.lang.String> ViewModelLimitType, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -191,7 +191,7 @@ public class CallBackSelectionBinding extends CallBackSelectionActBinding {
     }
 
     private boolean onChangeViewModelLimitTime(android.databinding.ObservableField<java.lang.String> ViewModelLimitTime, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -201,7 +201,7 @@ public class CallBackSelectionBinding extends CallBackSelectionActBinding {
     }
 
     private boolean onChangeViewModelSpan(android.databinding.ObservableField<android.text.SpannableString> ViewModelSpan, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }

@@ -12,7 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.HomeCategoryGoodsItemViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
@@ -73,8 +73,8 @@ public class CategoryGoodsItemBinding extends HomeItemContentBinding {
   }
 
   private boolean onChangeViewModelMData(ObservableField<CategoryGoodsBean> mData, int type) {
-    // Only change id HomeViewType.FIRST counts. Others return false and trigger no rebind.
-    if (type != HomeViewType.FIRST) {
+    // Only change id BR._all counts. Others return false and trigger no rebind.
+    if (type != BR._all) {
       return false;
     }
 
@@ -85,7 +85,7 @@ public class CategoryGoodsItemBinding extends HomeItemContentBinding {
   }
 
   private boolean onChangeViewModelPlaceholderResId(ObservableInt placeholderResId, int type) {
-    if (type != HomeViewType.FIRST) {
+    if (type != BR._all) {
       return false;
     }
 
@@ -209,7 +209,7 @@ public class CategoryGoodsItemBinding extends HomeItemContentBinding {
   public boolean setVariable(int variableId, @Nullable Object object) {
     boolean variableSet = true;
     switch (variableId) {
-      case HomeViewType.THIRD:
+      case BR.viewModel:
         setViewModel((HomeCategoryGoodsItemViewModel) object);
         break;
       default:
@@ -226,7 +226,7 @@ public class CategoryGoodsItemBinding extends HomeItemContentBinding {
       // Bit 4 is in masks 15, 13 and 12, so a new model refreshes every view.
       this.dirtyFlags |= 4L;
     }
-    notifyPropertyChanged(HomeViewType.THIRD);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -13,7 +13,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.EventGoodsGroupItemViewModel;
 
@@ -63,7 +63,7 @@ public class ClickableTextBinding extends HomeItemSortBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((EventGoodsGroupItemViewModel)variable);
         } else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class ClickableTextBinding extends HomeItemSortBinding  {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(HomeViewType.THIRD);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class ClickableTextBinding extends HomeItemSortBinding  {
     }
 
     private boolean onChangeViewModelName(ObservableField<String> viewModelNameObservableField, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -107,7 +107,7 @@ public class ClickableTextBinding extends HomeItemSortBinding  {
     }
 
     private boolean onChangeViewModelIsClick(ObservableBoolean viewModelIsClickObservableBoolean, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }

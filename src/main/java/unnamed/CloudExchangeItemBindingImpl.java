@@ -12,7 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.HomeCloudGoodsItemViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
@@ -85,7 +85,7 @@ public class CloudExchangeItemBindingImpl extends CloudExchangeItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeCloudGoodsItemViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class CloudExchangeItemBindingImpl extends CloudExchangeItemBinding  {
             // click command.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,8 +119,8 @@ public class CloudExchangeItemBindingImpl extends CloudExchangeItemBinding  {
         return false;
     }
     private boolean onChangeViewModelWarehouseProfit(ObservableField<String> viewModelWarehouseProfit, int fieldId) {
-        // Only property id HomeViewType.FIRST marks a field dirty.
-        if (fieldId == HomeViewType.FIRST) {
+        // Only property id BR._all marks a field dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class CloudExchangeItemBindingImpl extends CloudExchangeItemBinding  {
         return false;
     }
     private boolean onChangeViewModelData(ObservableField<CloudGoodsListResponse.DatasBean> viewModelData, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -138,7 +138,7 @@ public class CloudExchangeItemBindingImpl extends CloudExchangeItemBinding  {
         return false;
     }
     private boolean onChangeViewModelPlaceholderResId(ObservableInt viewModelPlaceholderResId, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

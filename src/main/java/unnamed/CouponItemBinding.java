@@ -82,7 +82,7 @@ public class CouponItemBinding extends BaseCouponItemBinding {
         boolean variableSet = true;
         // Only the THIRD id is accepted and any other id returns false. A variable of the wrong
         // type fails the cast, while null passes.
-        if (com.alvino.home.HomeViewType.THIRD == variableId) {
+        if (com.alvino.home.BR.viewModel == variableId) {
             setViewModel((com.alvino.home.ui.viewmodel.GoodsCouponItemViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class CouponItemBinding extends BaseCouponItemBinding {
      * the same rule.
      */
     private boolean onChangeViewModelCouponAmount(android.databinding.ObservableField<java.lang.String> ViewModelCouponAmount, int fieldId) {
-        if (fieldId == com.alvino.home.HomeViewType.FIRST) {
+        if (fieldId == com.alvino.home.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class CouponItemBinding extends BaseCouponItemBinding {
         return false;
     }
     private boolean onChangeViewModelCouponUseType(android.databinding.ObservableField<java.lang.String> ViewModelCouponUseType, int fieldId) {
-        if (fieldId == com.alvino.home.HomeViewType.FIRST) {
+        if (fieldId == com.alvino.home.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -132,7 +132,7 @@ public class CouponItemBinding extends BaseCouponItemBinding {
         return false;
     }
     private boolean onChangeViewModelCouponStatus(android.databinding.ObservableInt ViewModelCouponStatus, int fieldId) {
-        if (fieldId == com.alvino.home.HomeViewType.FIRST) {
+        if (fieldId == com.alvino.home.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -141,7 +141,7 @@ public class CouponItemBinding extends BaseCouponItemBinding {
         return false;
     }
     private boolean onChangeViewModelCouponConditions(android.databinding.ObservableField<java.lang.String> ViewModelCouponConditions, int fieldId) {
-        if (fieldId == com.alvino.home.HomeViewType.FIRST) {
+        if (fieldId == com.alvino.home.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -150,7 +150,7 @@ public class CouponItemBinding extends BaseCouponItemBinding {
         return false;
     }
     private boolean onChangeViewModelCouponTime(android.databinding.ObservableField<java.lang.String> ViewModelCouponTime, int fieldId) {
-        if (fieldId == com.alvino.home.HomeViewType.FIRST) {
+        if (fieldId == com.alvino.home.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -167,7 +167,7 @@ public class CouponItemBinding extends BaseCouponItemBinding {
             // all fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(com.alvino.home.HomeViewType.THIRD);
+        notifyPropertyChanged(com.alvino.home.BR.viewModel);
         super.requestRebind();
     }
 

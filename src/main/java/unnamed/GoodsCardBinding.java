@@ -11,7 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.CategoryGoodsItemViewModel;
 import com.alvino.mvvm.widget.CustomRoundAngleImageView;
@@ -83,8 +83,8 @@ public class GoodsCardBinding extends AbstractGoodsCardBinding {
     }
 
     private boolean onChangeViewModelImgUrl(ObservableField<String> ObservableField, int fieldId) {
-        // Only HomeViewType.FIRST marks the bit. Other ids return false.
-        if (fieldId == HomeViewType.FIRST) {
+        // Only BR._all marks the bit. Other ids return false.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -94,7 +94,7 @@ public class GoodsCardBinding extends AbstractGoodsCardBinding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -104,7 +104,7 @@ public class GoodsCardBinding extends AbstractGoodsCardBinding {
     }
 
     private boolean onChangeViewModelPlaceholderResId(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -114,7 +114,7 @@ public class GoodsCardBinding extends AbstractGoodsCardBinding {
     }
 
     private boolean onChangeViewModelPrice(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -130,15 +130,15 @@ public class GoodsCardBinding extends AbstractGoodsCardBinding {
             // 0x10 is in every mask, so replacing the view model refreshes every view.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only HomeViewType.THIRD is handled. The cast throws ClassCastException for another type.
-        if (HomeViewType.THIRD == variableId) {
+        // Only BR.viewModel is handled. The cast throws ClassCastException for another type.
+        if (BR.viewModel == variableId) {
             setViewModel((CategoryGoodsItemViewModel) variable);
         } else {
             variableSet = false;

@@ -12,7 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.HomeGoodsPriceItemViewModel;
 import com.alvino.mvvm.entity.search.GoodsBean;
@@ -87,9 +87,9 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
     }
 
     private boolean onChangeViewModelPlaceholderResId(ObservableInt ObservableInt, int fieldId) {
-        // Only a change reported with HomeViewType.FIRST sets the bit. Any other id returns false,
+        // Only a change reported with BR._all sets the bit. Any other id returns false,
         // so the base class treats it as no change.
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -99,7 +99,7 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
     }
 
     private boolean onChangeViewModelSalesPriceSpannable(ObservableField<SpannableString> ObservableField, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -109,7 +109,7 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
     }
 
     private boolean onChangeViewModelGoodsBeanObservable(ObservableField<GoodsBean> ObservableField, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -119,7 +119,7 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
     }
 
     private boolean onChangeViewModelShowGray(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -136,16 +136,16 @@ public class GoodsItemBinding extends AbstractGoodsItemBinding {
             // 0x10 is in every mask, so setting a new view model, or null, refreshes all views.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only HomeViewType.THIRD is accepted. A value of another type under that id fails the
+        // Only BR.viewModel is accepted. A value of another type under that id fails the
         // cast with ClassCastException.
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeGoodsPriceItemViewModel) variable);
         } else {
             variableSet = false;

@@ -12,7 +12,7 @@ import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.HomeGoodsItemViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
@@ -97,9 +97,9 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only HomeViewType.THIRD is accepted. Any other id returns false and the value is
+        // Only BR.viewModel is accepted. Any other id returns false and the value is
         // dropped.
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeGoodsItemViewModel) variable);
         } else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
             // mask, so swapping the view model rebinds every view.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
      * returns false and leaves the flags alone.
      */
     private boolean onChangeViewModelPlaceholderResId(ObservableInt ViewModelPlaceholderResId, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -159,7 +159,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
         return false;
     }
     private boolean onChangeViewModelLogisticsCosts(ObservableField<String> ViewModelLogisticsCosts, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -168,7 +168,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
         return false;
     }
     private boolean onChangeViewModelOldPrice(ObservableField<String> ViewModelOldPrice, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -177,7 +177,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
         return false;
     }
     private boolean onChangeViewModelPrice(ObservableField<String> ViewModelPrice, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -186,7 +186,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
         return false;
     }
     private boolean onChangeViewModelImgUrl(ObservableField<String> ViewModelImgUrl, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -195,7 +195,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
         return false;
     }
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -204,7 +204,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
         return false;
     }
     private boolean onChangeViewModelTags(ObservableField<String> ViewModelTags, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -213,7 +213,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
         return false;
     }
     private boolean onChangeViewModelCouponsDenomination(ObservableField<String> ViewModelCouponsDenomination, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -222,7 +222,7 @@ public class GoodsItemBindingImpl extends HomeItemGoodsOneBinding {
         return false;
     }
     private boolean onChangeViewModelItemGoods(ObservableField<GoodsBean> ViewModelItemGoods, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.ui.viewmodel.HomeGoodsPropertyItemViewModel;
 import com.alvino.mvvm.entity.search.GoodsPropertyBean;
 
@@ -80,9 +80,9 @@ public class GoodsPropertyBinding extends HomeDetailSkuItemBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only HomeViewType.THIRD is accepted as the view-model id. Any other id returns false, so
+        // Only BR.viewModel is accepted as the view-model id. Any other id returns false, so
         // the caller knows it was not handled.
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeGoodsPropertyItemViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class GoodsPropertyBinding extends HomeDetailSkuItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class GoodsPropertyBinding extends HomeDetailSkuItemBinding  {
     }
     private boolean onChangeViewModelPropertyBeanObservable(ObservableField<GoodsPropertyBean> ViewModelPropertyBeanObservable, int fieldId) {
         // Only field id FIRST marks the binding dirty; other notifications are ignored.
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -10,7 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.ui.viewmodel.HomeActivityGoodsItemViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 import com.alvino.mvvm.entity.home.HomeActivitiesBean;
@@ -156,11 +156,11 @@ public class HomeActivitiesItemBinding extends HomeItemChildActivitiesBinding {
     }
 
     /**
-     * Only a change reported with HomeViewType.FIRST marks the binding dirty. Other field ids
+     * Only a change reported with BR._all marks the binding dirty. Other field ids
      * return false and cause no rebind.
      */
     private boolean onChangeViewModelActivitiesObservable(ObservableField<HomeActivitiesBean.GoodsBean> ViewModelActivitiesObservable, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -170,7 +170,7 @@ public class HomeActivitiesItemBinding extends HomeItemChildActivitiesBinding {
     }
 
     private boolean onChangeViewModelGoodsDefaultResId(ObservableInt ViewModelGoodsDefaultResId, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -182,9 +182,9 @@ public class HomeActivitiesItemBinding extends HomeItemChildActivitiesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only HomeViewType.THIRD is accepted; any other id returns false. A value of another type
+        // Only BR.viewModel is accepted; any other id returns false. A value of another type
         // throws ClassCastException.
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeActivityGoodsItemViewModel) variable);
         } else {
             variableSet = false;
@@ -193,7 +193,7 @@ public class HomeActivitiesItemBinding extends HomeItemChildActivitiesBinding {
     }
 
     /**
-     * Sets 0x4 so that the next pass re-reads everything. It then notifies HomeViewType.THIRD
+     * Sets 0x4 so that the next pass re-reads everything. It then notifies BR.viewModel
      * listeners and schedules a rebind.
      */
     @Override
@@ -202,7 +202,7 @@ public class HomeActivitiesItemBinding extends HomeItemChildActivitiesBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.HomeContentViewModel;
 import com.alvino.mvvm.binding.viewadapter.recyclerview.ItemDecorations;
@@ -88,7 +88,7 @@ public class HomeContentBinding extends HomeContentBaseBinding {
         boolean variableSet = true;
         // Only the view-model id is accepted; any other id returns false and leaves the binding
         // unchanged.
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeContentViewModel) variable);
         } else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class HomeContentBinding extends HomeContentBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class HomeContentBinding extends HomeContentBaseBinding {
 
     private boolean onChangeViewModelColumnObservable(ObservableInt ViewModelColumnObservable, int fieldId) {
         // Only the FIRST field id sets a bit; any other id returns false, so no rebind follows.
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class HomeContentBinding extends HomeContentBaseBinding {
     }
 
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -143,7 +143,7 @@ public class HomeContentBinding extends HomeContentBaseBinding {
     }
 
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

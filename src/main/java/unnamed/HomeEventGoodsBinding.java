@@ -13,7 +13,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.CategoryGoodsItemViewModel;
 import com.alvino.home.ui.viewmodel.HomeEventGoodsViewModel;
@@ -88,9 +88,9 @@ public class HomeEventGoodsBinding extends HomeEventGoodsFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id HomeViewType.THIRD is accepted. Any other id leaves state untouched and
+        // Only variable id BR.viewModel is accepted. Any other id leaves state untouched and
         // returns false.
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeEventGoodsViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class HomeEventGoodsBinding extends HomeEventGoodsFragmentBinding  {
             // and registered again from the new instance.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,9 +129,9 @@ public class HomeEventGoodsBinding extends HomeEventGoodsFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelColumnObservable(ObservableInt viewModelColumnObservable, int fieldId) {
-        // Only property id HomeViewType.FIRST marks the field dirty. Other ids return false, so no
+        // Only property id BR._all marks the field dirty. Other ids return false, so no
         // rebind is requested for them.
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class HomeEventGoodsBinding extends HomeEventGoodsFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelIsCategoryPage(ObservableBoolean viewModelIsCategoryPage, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -149,7 +149,7 @@ public class HomeEventGoodsBinding extends HomeEventGoodsFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelObservableList(ObservableList<CategoryGoodsItemViewModel> viewModelObservableList, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -158,7 +158,7 @@ public class HomeEventGoodsBinding extends HomeEventGoodsFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelDividerColor(ObservableInt viewModelDividerColor, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -167,7 +167,7 @@ public class HomeEventGoodsBinding extends HomeEventGoodsFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelDividerSize(ObservableInt viewModelDividerSize, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.EventGoodsGroupItemViewModel;
 import com.alvino.home.ui.viewmodel.HomeEventGoodsGroupViewModel;
@@ -102,9 +102,9 @@ public class HomeEventGoodsGroupBinding extends HomeEventGoodsActivityBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // HomeViewType.THIRD is the id for viewModel here. Any other id is rejected by returning
+      // BR.viewModel is the id for viewModel here. Any other id is rejected by returning
       // false.
-      if (HomeViewType.THIRD == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((HomeEventGoodsGroupViewModel) variable);
       }
       else {
@@ -121,7 +121,7 @@ public class HomeEventGoodsGroupBinding extends HomeEventGoodsActivityBinding {
       // and click handlers, but not the layout manager.
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(HomeViewType.THIRD);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -138,7 +138,7 @@ public class HomeEventGoodsGroupBinding extends HomeEventGoodsActivityBinding {
   }
   private boolean onChangeViewModelIsShowSort(ObservableBoolean ViewModelIsShowSort, int fieldId) {
     // Only fieldId FIRST counts as a change. Other ids leave the flags untouched and return false.
-    if (fieldId == HomeViewType.FIRST) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -147,7 +147,7 @@ public class HomeEventGoodsGroupBinding extends HomeEventGoodsActivityBinding {
     return false;
   }
   private boolean onChangeViewModelItems(ObservableList<EventGoodsGroupItemViewModel> ViewModelItems, int fieldId) {
-    if (fieldId == HomeViewType.FIRST) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.HomeGoodsDetailSkuViewModel;
 import com.alvino.home.ui.viewmodel.HomeGoodsPropertyItemViewModel;
@@ -74,9 +74,9 @@ public class HomeGoodsDetailSkuBinding extends GoodsDetailSkuBinding {
     }
 
     private boolean onChangeViewModelObservableList(ObservableList<HomeGoodsPropertyItemViewModel> ObservableList, int type) {
-        // Only change id HomeViewType.FIRST marks the binding dirty. Other ids return false and
+        // Only change id BR._all marks the binding dirty. Other ids return false and
         // schedule nothing.
-        if (type != HomeViewType.FIRST) {
+        if (type != BR._all) {
             return false;
         }
 
@@ -87,7 +87,7 @@ public class HomeGoodsDetailSkuBinding extends GoodsDetailSkuBinding {
     }
 
     private boolean onChangeViewModelDividerColor(ObservableInt dividerColor, int type) {
-        if (type != HomeViewType.FIRST) {
+        if (type != BR._all) {
             return false;
         }
 
@@ -98,7 +98,7 @@ public class HomeGoodsDetailSkuBinding extends GoodsDetailSkuBinding {
     }
 
     private boolean onChangeViewModelDividerSize(ObservableInt dividerSize, int type) {
-        if (type != HomeViewType.FIRST) {
+        if (type != BR._all) {
             return false;
         }
 
@@ -109,7 +109,7 @@ public class HomeGoodsDetailSkuBinding extends GoodsDetailSkuBinding {
     }
 
     private boolean onChangeViewModelTips(ObservableField<String> tips, int type) {
-        if (type != HomeViewType.FIRST) {
+        if (type != BR._all) {
             return false;
         }
 
@@ -236,8 +236,8 @@ public class HomeGoodsDetailSkuBinding extends GoodsDetailSkuBinding {
     public boolean setVariable(int variableId, @Nullable Object object) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only HomeViewType.THIRD is accepted. Any other id returns false and changes nothing.
-            case HomeViewType.THIRD:
+            // Only BR.viewModel is accepted. Any other id returns false and changes nothing.
+            case BR.viewModel:
                 setViewModel((HomeGoodsDetailSkuViewModel) object);
                 break;
             default:
@@ -255,7 +255,7 @@ public class HomeGoodsDetailSkuBinding extends GoodsDetailSkuBinding {
             // tip, but not the layout manager.
             this.dirtyFlags |= 16L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

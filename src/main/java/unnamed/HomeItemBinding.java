@@ -99,7 +99,7 @@ public class HomeItemBinding extends BaseHomeItemBinding {
         boolean variableSet = true;
         // Only the THIRD id is accepted and any other id returns false. A variable of the wrong
         // type fails the cast with ClassCastException, while null passes.
-        if (com.alvino.home.HomeViewType.THIRD == variableId) {
+        if (com.alvino.home.BR.viewModel == variableId) {
             setViewModel((com.alvino.home.ui.viewmodel.CategoryGoodsItemViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class HomeItemBinding extends BaseHomeItemBinding {
      * returns false. All seven handlers follow this rule.
      */
     private boolean onChangeViewModelSnapUpVisibility(android.databinding.ObservableInt ViewModelSnapUpVisibility, int fieldId) {
-        if (fieldId == com.alvino.home.HomeViewType.FIRST) {
+        if (fieldId == com.alvino.home.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class HomeItemBinding extends BaseHomeItemBinding {
         return false;
     }
     private boolean onChangeViewModelTagViewObservable(android.databinding.ObservableField<java.util.concurrent.CopyOnWriteArrayList<android.view.View>> ViewModelTagViewObservable, int fieldId) {
-        if (fieldId == com.alvino.home.HomeViewType.FIRST) {
+        if (fieldId == com.alvino.home.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -153,7 +153,7 @@ public class HomeItemBinding extends BaseHomeItemBinding {
         return false;
     }
     private boolean onChangeViewModelPlaceholderResId(android.databinding.ObservableInt ViewModelPlaceholderResId, int fieldId) {
-        if (fieldId == com.alvino.home.HomeViewType.FIRST) {
+        if (fieldId == com.alvino.home.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -162,7 +162,7 @@ public class HomeItemBinding extends BaseHomeItemBinding {
         return false;
     }
     private boolean onChangeViewModelOldPrice(android.databinding.ObservableField<java.lang.String> ViewModelOldPrice, int fieldId) {
-        if (fieldId == com.alvino.home.HomeViewType.FIRST) {
+        if (fieldId == com.alvino.home.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -171,7 +171,7 @@ public class HomeItemBinding extends BaseHomeItemBinding {
         return false;
     }
     private boolean onChangeViewModelPrice(android.databinding.ObservableField<java.lang.String> ViewModelPrice, int fieldId) {
-        if (fieldId == com.alvino.home.HomeViewType.FIRST) {
+        if (fieldId == com.alvino.home.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -180,7 +180,7 @@ public class HomeItemBinding extends BaseHomeItemBinding {
         return false;
     }
     private boolean onChangeViewModelImgUrl(android.databinding.ObservableField<java.lang.String> ViewModelImgUrl, int fieldId) {
-        if (fieldId == com.alvino.home.HomeViewType.FIRST) {
+        if (fieldId == com.alvino.home.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -189,7 +189,7 @@ public class HomeItemBinding extends BaseHomeItemBinding {
         return false;
     }
     private boolean onChangeViewModelTitle(android.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == com.alvino.home.HomeViewType.FIRST) {
+        if (fieldId == com.alvino.home.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -206,7 +206,7 @@ public class HomeItemBinding extends BaseHomeItemBinding {
             // and re-registers all fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(com.alvino.home.HomeViewType.THIRD);
+        notifyPropertyChanged(com.alvino.home.BR.viewModel);
         super.requestRebind();
     }
 

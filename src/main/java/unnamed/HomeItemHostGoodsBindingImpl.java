@@ -9,7 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.ui.viewmodel.ActivityGoodsItemViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 import com.alvino.mvvm.entity.home.HomeActivitiesBean;
@@ -133,10 +133,10 @@ public class HomeItemHostGoodsBindingImpl extends HomeItemHostGoodsBinding {
     }
 
     /**
-     * Only HomeViewType.FIRST marks the binding dirty; other ids return false.
+     * Only BR._all marks the binding dirty; other ids return false.
      */
     private boolean onChangeViewModelDefaultResId(ObservableInt ViewModelDefaultResId, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class HomeItemHostGoodsBindingImpl extends HomeItemHostGoodsBinding {
     }
 
     private boolean onChangeViewModelData(ObservableField<HomeActivitiesBean.GoodsBean> ViewModelData, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class HomeItemHostGoodsBindingImpl extends HomeItemHostGoodsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ActivityGoodsItemViewModel) variable);
         } else {
             variableSet = false;
@@ -167,7 +167,7 @@ public class HomeItemHostGoodsBindingImpl extends HomeItemHostGoodsBinding {
     }
 
     /**
-     * Sets 0x4, notifies HomeViewType.THIRD listeners and then schedules a rebind.
+     * Sets 0x4, notifies BR.viewModel listeners and then schedules a rebind.
      */
     @Override
     public void setViewModel(@Nullable ActivityGoodsItemViewModel ViewModel) {
@@ -175,7 +175,7 @@ public class HomeItemHostGoodsBindingImpl extends HomeItemHostGoodsBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

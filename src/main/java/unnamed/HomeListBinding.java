@@ -12,7 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.ui.viewmodel.HomeLiveAnchorItemViewModel;
 import com.alvino.home.ui.viewmodel.LiveAnchorGridViewModel;
 import com.alvino.mvvm.binding.viewadapter.recyclerview.ItemDecorations;
@@ -80,7 +80,7 @@ public boolean hasPendingBindings() {
 @Override
 public boolean setVariable(final int variableId, @Nullable final Object variable)  {
         boolean variableSet = true;
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
         setViewModel((LiveAnchorGridViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public void setViewModel(@Nullable final LiveAnchorGridViewModel viewModel) {
         // Bit 0x20 is in every mask, so replacing the view model refreshes every view.
         this.dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         }
 
@@ -117,11 +117,11 @@ protected boolean onFieldChange(final int localFieldId, final Object object, fin
         return false;
         }
         /**
-         * Only HomeViewType.FIRST marks the list dirty. Other ids return false and schedule no
+         * Only BR._all marks the list dirty. Other ids return false and schedule no
          * rebind.
          */
         private boolean onChangeViewModelLiveChildItems(final ObservableList<HomeLiveAnchorItemViewModel> ViewModelLiveChildItems, final int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
         synchronized(this) {
         this.dirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ protected boolean onFieldChange(final int localFieldId, final Object object, fin
         return false;
         }
         private boolean onChangeViewModelListData(final ObservableField<java.util.List<java.lang.String>> ViewModelListData, final int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
         synchronized(this) {
         this.dirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ protected boolean onFieldChange(final int localFieldId, final Object object, fin
         return false;
         }
         private boolean onChangeViewModelDividerColor(final ObservableInt ViewModelDividerColor, final int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
         synchronized(this) {
         this.dirtyFlags |= 0x4L;
         }
@@ -148,7 +148,7 @@ protected boolean onFieldChange(final int localFieldId, final Object object, fin
         return false;
         }
         private boolean onChangeViewModelColumnsObservable(final ObservableInt ViewModelColumnsObservable, final int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
         synchronized(this) {
         this.dirtyFlags |= 0x8L;
         }
@@ -157,7 +157,7 @@ protected boolean onFieldChange(final int localFieldId, final Object object, fin
         return false;
         }
         private boolean onChangeViewModelDividerSize(final ObservableInt ViewModelDividerSize, final int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
         synchronized(this) {
         this.dirtyFlags |= 0x10L;
         }

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.HomeCloudGoodsItemViewModel;
 import com.alvino.home.ui.viewmodel.HomeMineIntegralViewModel;
@@ -160,14 +160,14 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
     }
 
     /**
-     * Only HomeViewType.THIRD is accepted. Any other id returns false and leaves the binding
+     * Only BR.viewModel is accepted. Any other id returns false and leaves the binding
      * unchanged. A value that is not a HomeMineIntegralViewModel throws ClassCastException at the
      * cast.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeMineIntegralViewModel) variable);
         }
         else {
@@ -187,7 +187,7 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -219,11 +219,11 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
         return false;
     }
     /**
-     * Only a change notice with field id HomeViewType.FIRST marks the list dirty. Any other id is
+     * Only a change notice with field id BR._all marks the list dirty. Any other id is
      * ignored and returns false; the handlers below follow the same rule for their own bits.
      */
     private boolean onChangeViewModelIntegralObservableList(ObservableList<HomeGoodsPriceItemViewModel> ViewModelIntegralObservableList, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -232,7 +232,7 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
         return false;
     }
     private boolean onChangeViewModelCloudMoneyAct(ObservableInt ViewModelCloudMoneyAct, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -241,7 +241,7 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
         return false;
     }
     private boolean onChangeViewModelCloudObservableList(ObservableList<HomeCloudGoodsItemViewModel> ViewModelCloudObservableList, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -250,7 +250,7 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
         return false;
     }
     private boolean onChangeViewModelIntegral(ObservableInt ViewModelIntegral, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -259,7 +259,7 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
         return false;
     }
     private boolean onChangeViewModelCloudMoney(ObservableInt ViewModelCloudMoney, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -268,7 +268,7 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
         return false;
     }
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -277,7 +277,7 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
         return false;
     }
     private boolean onChangeViewModelCloudNum(ObservableInt ViewModelCloudNum, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -286,7 +286,7 @@ public class HomeMineIntegralBindingImpl extends HomeMineIntegralBinding {
         return false;
     }
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.HomeMineDetailIntegralListViewModel;
 import com.alvino.home.ui.viewmodel.IntegralRecordItemViewModel;
@@ -82,7 +82,7 @@ public class IntegralListBinding extends HomeIntegralDetailListBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeMineDetailIntegralListViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class IntegralListBinding extends HomeIntegralDetailListBinding  {
             // bit 0x8.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class IntegralListBinding extends HomeIntegralDetailListBinding  {
         return false;
     }
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -125,7 +125,7 @@ public class IntegralListBinding extends HomeIntegralDetailListBinding  {
         return false;
     }
     private boolean onChangeViewModelItems(ObservableList<IntegralRecordItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -134,7 +134,7 @@ public class IntegralListBinding extends HomeIntegralDetailListBinding  {
         return false;
     }
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }

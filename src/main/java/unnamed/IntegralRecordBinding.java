@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.IntegralRecordItemViewModel;
 import com.alvino.mvvm.utils.DateUtils;
@@ -108,7 +108,7 @@ public class IntegralRecordBinding extends HomeItemIntegralDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IntegralRecordItemViewModel) variable);
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class IntegralRecordBinding extends HomeItemIntegralDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class IntegralRecordBinding extends HomeItemIntegralDetailBinding {
     }
 
     private boolean onChangeViewModelAmount(ObservableInt ViewModelAmount, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class IntegralRecordBinding extends HomeItemIntegralDetailBinding {
     }
 
     private boolean onChangeViewModelRemark(ObservableField<String> ViewModelRemark, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -166,7 +166,7 @@ public class IntegralRecordBinding extends HomeItemIntegralDetailBinding {
     }
 
     private boolean onChangeViewModelAfterAmount(ObservableInt ViewModelAfterAmount, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -176,7 +176,7 @@ public class IntegralRecordBinding extends HomeItemIntegralDetailBinding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -186,7 +186,7 @@ public class IntegralRecordBinding extends HomeItemIntegralDetailBinding {
     }
 
     private boolean onChangeViewModelCreateTime(ObservableLong ViewModelCreateTime, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -196,7 +196,7 @@ public class IntegralRecordBinding extends HomeItemIntegralDetailBinding {
     }
 
     private boolean onChangeViewModelType(ObservableInt ViewModelType, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.ui.viewmodel.GoodsDetailStringItemViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 
@@ -75,7 +75,7 @@ public class ItemImageBindingImpl extends ItemImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GoodsDetailStringItemViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemImageBindingImpl extends ItemImageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,8 +103,8 @@ public class ItemImageBindingImpl extends ItemImageBinding {
         return false;
     }
     private boolean onChangeViewModelImgUrl(ObservableField<String> ViewModelImgUrl, int fieldId) {
-        // Only field id HomeViewType.FIRST marks the URL dirty.
-        if (fieldId == HomeViewType.FIRST) {
+        // Only field id BR._all marks the URL dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 import com.alvino.mvvm.widget.RoundImageView;
 
@@ -90,7 +90,7 @@ public class LiveUserItemBinding extends HomeItemEducationBinding  {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((VideoItemViewModel)variable);
         } else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class LiveUserItemBinding extends HomeItemEducationBinding  {
             this.mDirtyFlags |= 32L;
         }
 
-        this.notifyPropertyChanged(HomeViewType.THIRD);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class LiveUserItemBinding extends HomeItemEducationBinding  {
 
     private boolean onChangeViewModelIsVip(ObservableBoolean viewModelIsVipObservableBoolean, int fieldId) {
         // Only a change of this field id marks the view dirty; other ids are ignored.
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -148,7 +148,7 @@ public class LiveUserItemBinding extends HomeItemEducationBinding  {
     }
 
     private boolean onChangeViewModelItemUrl(ObservableField<String> viewModelItemUrlObservableField, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -160,7 +160,7 @@ public class LiveUserItemBinding extends HomeItemEducationBinding  {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitleObservableField, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -172,7 +172,7 @@ public class LiveUserItemBinding extends HomeItemEducationBinding  {
     }
 
     private boolean onChangeViewModelNickName(ObservableField<String> viewModelNickNameObservableField, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -184,7 +184,7 @@ public class LiveUserItemBinding extends HomeItemEducationBinding  {
     }
 
     private boolean onChangeViewModelHeadUrl(ObservableField<String> viewModelHeadUrlObservableField, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
             }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.ui.viewmodel.HomeLiveAnchorItemViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 import com.alvino.mvvm.widget.CustomRoundAngleImageView;
@@ -76,7 +76,7 @@ public class RoomItemBinding extends RoomItemBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeLiveAnchorItemViewModel) variable);
         } else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class RoomItemBinding extends RoomItemBaseBinding {
             // command, name and image.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class RoomItemBinding extends RoomItemBaseBinding {
 
     private boolean onChangeViewModelRoomName(ObservableField<String> ViewModelRoomName, int fieldId) {
         // Only the FIRST field id marks the name dirty; other ids return false.
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class RoomItemBinding extends RoomItemBaseBinding {
     }
 
     private boolean onChangeViewModelRoomImage(ObservableField<String> ViewModelRoomImage, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

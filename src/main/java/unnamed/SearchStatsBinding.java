@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.mvvm.base.BaseViewModel;
 
@@ -81,7 +81,7 @@ public class SearchStatsBinding extends DetailDescriptionFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (HomeViewType.THIRD == variableId) {setViewModel((BaseViewModel) variable);}
+        if (BR.viewModel == variableId) {setViewModel((BaseViewModel) variable);}
         else {variableSet = false;}
         return variableSet;
     }

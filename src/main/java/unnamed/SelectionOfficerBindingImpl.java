@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.SelectionOfficerViewModel;
 import com.alvino.mvvm.widget.bar.TitleBar;
@@ -121,13 +121,13 @@ public class SelectionOfficerBindingImpl extends SelectGoodsBinding  {
     }
 
     /**
-     * Only the variable id HomeViewType.THIRD is accepted. Any other id returns false and leaves
+     * Only the variable id BR.viewModel is accepted. Any other id returns false and leaves
      * the binding unchanged.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SelectionOfficerViewModel) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class SelectionOfficerBindingImpl extends SelectGoodsBinding  {
             // listeners.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class SelectionOfficerBindingImpl extends SelectGoodsBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateRegistration: 0 subCount, 1
         // saveEnableObservable, 2 hasRemark, 3 skuName, 4 typeName, 5 sortName, 6 remark. Each
-        // handler sets its bit only when fieldId equals HomeViewType.FIRST.
+        // handler sets its bit only when fieldId equals BR._all.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSubCount((ObservableField<String>) object, fieldId);
@@ -172,7 +172,7 @@ public class SelectionOfficerBindingImpl extends SelectGoodsBinding  {
         return false;
     }
     private boolean onChangeViewModelSubCount(ObservableField<String> ViewModelSubCount, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -181,7 +181,7 @@ public class SelectionOfficerBindingImpl extends SelectGoodsBinding  {
         return false;
     }
     private boolean onChangeViewModelSaveEnableObservable(ObservableBoolean ViewModelSaveEnableObservable, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -190,7 +190,7 @@ public class SelectionOfficerBindingImpl extends SelectGoodsBinding  {
         return false;
     }
     private boolean onChangeViewModelHintIcon(ObservableBoolean ViewModelHintIcon, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -199,7 +199,7 @@ public class SelectionOfficerBindingImpl extends SelectGoodsBinding  {
         return false;
     }
     private boolean onChangeViewModelSkuNameObservable(ObservableField<String> ViewModelSkuNameObservable, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -208,7 +208,7 @@ public class SelectionOfficerBindingImpl extends SelectGoodsBinding  {
         return false;
     }
     private boolean onChangeViewModelTypeNameObservable(ObservableField<String> ViewModelTypeNameObservable, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -217,7 +217,7 @@ public class SelectionOfficerBindingImpl extends SelectGoodsBinding  {
         return false;
     }
     private boolean onChangeViewModelSortNameObservable(ObservableField<String> ViewModelSortNameObservable, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -226,7 +226,7 @@ public class SelectionOfficerBindingImpl extends SelectGoodsBinding  {
         return false;
     }
     private boolean onChangeViewModelDetailObservable(ObservableField<String> ViewModelDetailObservable, int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

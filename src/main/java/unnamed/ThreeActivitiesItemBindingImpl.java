@@ -10,7 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.ui.viewmodel.HomeActivityGoodsItemViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 import com.alvino.mvvm.entity.home.HomeActivitiesBean;
@@ -70,7 +70,7 @@ public boolean hasPendingBindings() {
 @Override
 public boolean setVariable(final int variableId, @Nullable final Object variable)  {
         boolean variableSet = true;
-        if (HomeViewType.THIRD == variableId) {
+        if (BR.viewModel == variableId) {
         setViewModel((HomeActivityGoodsItemViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public void setViewModel(@Nullable final HomeActivityGoodsItemViewModel viewMode
         // Bit 0x4 makes the next pass re-read everything that depends on the view model.
         this.dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(HomeViewType.THIRD);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         }
 
@@ -101,9 +101,9 @@ protected boolean onFieldChange(final int localFieldId, final Object object, fin
         return false;
         }
 private boolean onChangeViewModelActivitiesObservable(final ObservableField<HomeActivitiesBean.GoodsBean> ViewModelActivitiesObservable, final int fieldId) {
-        // Only HomeViewType.FIRST marks the field dirty. Returning false for other ids schedules
+        // Only BR._all marks the field dirty. Returning false for other ids schedules
         // no rebind.
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
         synchronized(this) {
         this.dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ private boolean onChangeViewModelActivitiesObservable(final ObservableField<Home
         return false;
         }
         private boolean onChangeViewModelGoodsDefaultResId(final ObservableInt ViewModelGoodsDefaultResId, final int fieldId) {
-        if (fieldId == HomeViewType.FIRST) {
+        if (fieldId == BR._all) {
         synchronized(this) {
         this.dirtyFlags |= 0x2L;
         }

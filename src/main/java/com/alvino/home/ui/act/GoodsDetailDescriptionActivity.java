@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.mvvm.base.BaseActivity;
 import com.alvino.mvvm.base.BaseViewModel;
@@ -25,7 +25,7 @@ public class GoodsDetailDescriptionActivity extends BaseActivity<DetailDescripti
 
     @Override
     public int initVariableId() {
-        return HomeViewType.THIRD;
+        return BR.viewModel;
     }
 
     // 后退按钮

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.HomeGoodsDetailSkuViewModel;
 import com.alvino.mvvm.base.BaseActivity;
@@ -26,7 +26,7 @@ public class GoodsDetailSkuActivity extends BaseActivity<GoodsDetailSkuBinding, 
 
     @Override
     public int initVariableId() {
-        return HomeViewType.THIRD;
+        return BR.viewModel;
     }
 
     // 后退按钮

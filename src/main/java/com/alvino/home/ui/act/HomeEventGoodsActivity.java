@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.HomeEventGoodsGroupViewModel;
 import com.alvino.mvvm.base.BaseActivity;
@@ -61,7 +61,7 @@ public class HomeEventGoodsActivity extends BaseActivity<HomeEventGoodsActivityB
 
     @Override
     public int initVariableId() {
-        return HomeViewType.THIRD;
+        return BR.viewModel;
     }
 
     /**

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.model.TagGroup;
 import com.alvino.home.ui.viewmodel.HomeSearchViewModel;
@@ -148,7 +148,7 @@ public class HomeSearchActivity extends BaseActivity<HomeActSearchBinding, HomeS
 
     @Override
     public int initVariableId() {
-        return HomeViewType.THIRD;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.SelectionOfficerViewModel;
 import com.alvino.mvvm.base.BaseActivity;
@@ -38,7 +38,7 @@ public class SelectionOfficerActivity extends BaseActivity<SelectGoodsBinding, S
 
     @Override
     public int initVariableId() {
-        return HomeViewType.THIRD;
+        return BR.viewModel;
     }
 
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.GoodsCouponViewModel;
 import com.alvino.mvvm.base.BaseFragment;
@@ -33,7 +33,7 @@ public class GoodsCouponFragment extends BaseFragment<CouponBindingBase, GoodsCo
 
     @Override
     public int initVariableId() {
-        return HomeViewType.THIRD;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.HomeEducationViewModel;
 import com.alvino.mvvm.base.BaseFragment;
@@ -158,7 +158,7 @@ public class HomeEducationFragment extends BaseFragment<HomeEducationBinding, Ho
 
     @Override
     public int initVariableId() {
-        return HomeViewType.THIRD;
+        return BR.viewModel;
     }
 
     @Override

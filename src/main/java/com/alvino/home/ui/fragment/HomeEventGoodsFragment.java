@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.HomeEventGoodsViewModel;
 import com.alvino.mvvm.base.BaseFragment;
@@ -119,7 +119,7 @@ public class HomeEventGoodsFragment extends BaseFragment<HomeEventGoodsFragmentB
 
     @Override
     public int initVariableId() {
-        return HomeViewType.THIRD;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.HomeViewModel;
 import com.alvino.home.widget.LiveVideoPopup;
@@ -76,7 +76,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding, HomeView
 
     @Override
     public int initVariableId() {
-        return HomeViewType.THIRD;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.viewmodel.HomeGoodsViewModel;
 import com.alvino.mvvm.base.BaseFragment;
@@ -44,7 +44,7 @@ public class HomeGoodsFragment extends BaseFragment<SearchGoodsBinding, HomeGood
 
     @Override
     public int initVariableId() {
-        return HomeViewType.THIRD;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.mvvm.base.BaseViewModel;
 import com.alvino.mvvm.entity.search.GoodsCoupon;
@@ -52,9 +52,9 @@ public class GoodsCouponViewModel extends BaseViewModel<CachedShoppingApi> {
     public ObservableList<GoodsCouponItemViewModel> items = new ObservableArrayList<>();
 
     /**
-     * Each row binds its item view model under HomeViewType.THIRD in item_goods_coupon.
+     * Each row binds its item view model under BR.viewModel in item_goods_coupon.
      */
-    public ItemBinding<GoodsCouponItemViewModel> itemBinding = ItemBinding.of(HomeViewType.THIRD, R.layout.item_goods_coupon);
+    public ItemBinding<GoodsCouponItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_goods_coupon);
 
 
     /**

@@ -5,7 +5,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.mvvm.base.BaseItemViewModel;
 import com.alvino.mvvm.entity.home.HomeActivitiesBean;
@@ -46,7 +46,7 @@ public class HomeActivityItemViewModel extends BaseItemViewModel {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, HomeActivityGoodsItemViewModel item) {
             // Layout is chosen per child from its spanCount, which addCategoryItems sets.
-            itemBinding.set(HomeViewType.THIRD, item.spanCount.get() == 2 ? R.layout.home_item_child_activities : R.layout.home_item_child_three_activities);
+            itemBinding.set(BR.viewModel, item.spanCount.get() == 2 ? R.layout.home_item_child_activities : R.layout.home_item_child_three_activities);
         }
     };
 

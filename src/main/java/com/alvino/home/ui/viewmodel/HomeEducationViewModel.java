@@ -8,7 +8,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.mvvm.base.BaseViewModel;
 import com.alvino.mvvm.entity.home.Advertisements;
@@ -52,11 +52,11 @@ public class HomeEducationViewModel extends BaseViewModel<HomeApiProxy> {
     //条目视图模型集合
     public ObservableList<EducationViewModel> topItems = new ObservableArrayList<>();
     // cell条目itemViewModel，结合泛型定义adapter中参数的引用
-    public ItemBinding<EducationViewModel> topItemBinding = ItemBinding.of(HomeViewType.THIRD, R.layout.home_item_education_top);
+    public ItemBinding<EducationViewModel> topItemBinding = ItemBinding.of(BR.viewModel, R.layout.home_item_education_top);
 
     //视频视图模型集合
     public ObservableList<VideoItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<VideoItemViewModel> itemBinding = ItemBinding.of(HomeViewType.THIRD, R.layout.home_item_education);
+    public ItemBinding<VideoItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.home_item_education);
 
     //各模块名称与图片
     public ObservableField<String> modular1Name = new ObservableField<>();

@@ -7,7 +7,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.support.v4.app.Fragment;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.ui.fragment.HomeEventGoodsFragment;
 import com.alvino.mvvm.base.BaseViewModel;
@@ -219,7 +219,7 @@ public class HomeEventGoodsGroupViewModel extends BaseViewModel<HomeApiProxy> {
 
     public ObservableBoolean sortExpanded = new ObservableBoolean(false);//是否展示分类
     public ObservableList<EventGoodsGroupItemViewModel> sortItems = new ObservableArrayList<>();
-    public ItemBinding<EventGoodsGroupItemViewModel> sortItemBinding = ItemBinding.of(HomeViewType.THIRD, R.layout.home_item_sort);
+    public ItemBinding<EventGoodsGroupItemViewModel> sortItemBinding = ItemBinding.of(BR.viewModel, R.layout.home_item_sort);
     public ObservableInt selectedTab = new ObservableInt(0);
 
     public ActionCommand toggleSortCommand = new ActionCommand<>(new ActionCallback() { //显示分类

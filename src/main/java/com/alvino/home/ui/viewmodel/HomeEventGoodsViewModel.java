@@ -7,7 +7,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.mvvm.base.BaseViewModel;
 import com.alvino.mvvm.entity.home.CategoryGoodsBean;
@@ -43,7 +43,7 @@ public class HomeEventGoodsViewModel extends BaseViewModel<HomeApiProxy> {
         public void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, CategoryGoodsItemViewModel item) {
             // Evaluated at bind time: layoutType 1 uses the single layout and any other value uses
             // the two layout. A change applies only to items bound afterwards.
-            itemBinding.set(HomeViewType.THIRD, layoutType.get() == 1 ? R.layout.home_item_event_goods : R.layout.home_item_event_goods_two);
+            itemBinding.set(BR.viewModel, layoutType.get() == 1 ? R.layout.home_item_event_goods : R.layout.home_item_event_goods_two);
         }
     };
 

@@ -8,7 +8,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.mvvm.base.BaseViewModel;
 import com.alvino.mvvm.entity.search.GoodsPropertyBean;
@@ -31,7 +31,7 @@ public class HomeGoodsDetailSkuViewModel extends BaseViewModel {
         @Override
         public void onItemBind(@NonNull me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, HomeGoodsPropertyItemViewModel item) {
             // Every SKU row uses the same layout regardless of position.
-            itemBinding.set(HomeViewType.THIRD, R.layout.home_detail_sku_item);
+            itemBinding.set(BR.viewModel, R.layout.home_detail_sku_item);
         }
     };
 

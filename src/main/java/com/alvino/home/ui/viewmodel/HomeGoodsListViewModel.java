@@ -5,7 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.mvvm.base.ItemViewModel;
 import com.alvino.mvvm.entity.search.GoodsBean;
@@ -50,7 +50,7 @@ public class HomeGoodsListViewModel extends ItemViewModel<HomeViewModel> {
     public OnItemBind<HomeGoodsPriceItemViewModel> itemBinding = new OnItemBind<HomeGoodsPriceItemViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, HomeGoodsPriceItemViewModel item) {
-            itemBinding.set(HomeViewType.THIRD, R.layout.home_home_item_goods_two);
+            itemBinding.set(BR.viewModel, R.layout.home_home_item_goods_two);
         }
     };
     private HomeViewModel viewModel;

@@ -7,7 +7,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.mvvm.base.BaseViewModel;
 import com.alvino.mvvm.entity.search.AddCarRequest;
@@ -56,7 +56,7 @@ public class HomeGoodsViewModel extends BaseViewModel<HomeApiProxy> {
     public me.tatarka.bindingcollectionadapter2.OnItemBind<HomeGoodsItemViewModel> itemBinding = new me.tatarka.bindingcollectionadapter2.OnItemBind<HomeGoodsItemViewModel>() {
         @Override
         public void onItemBind(@NonNull me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, HomeGoodsItemViewModel item) {
-            itemBinding.set(HomeViewType.THIRD, layoutType.get() == 2 ? R.layout.home_item_goods_two : R.layout.home_item_goods_one);
+            itemBinding.set(BR.viewModel, layoutType.get() == 2 ? R.layout.home_item_goods_two : R.layout.home_item_goods_one);
         }
     };
 

@@ -7,7 +7,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.mvvm.base.BaseViewModel;
 import com.alvino.mvvm.entity.integral.IntegralListResponse;
@@ -36,7 +36,7 @@ public class HomeMineDetailIntegralListViewModel extends BaseViewModel<IntegralA
     public ObservableInt padding = new ObservableInt(DensityUtils.dp2px(10.0F));
     public ObservableInt bgColor = new ObservableInt(AppContextHolder.getContext().getResources().getColor(R.color.config_color_bg_f5));
     public ObservableList<IntegralRecordItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<IntegralRecordItemViewModel> itemBinding = ItemBinding.of(HomeViewType.THIRD, R.layout.home_item_integral_detail);
+    public ItemBinding<IntegralRecordItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.home_item_integral_detail);
     public ObservableInt type = new ObservableInt();
     /**
      * The page to request next. It is reset to 1 on refresh and advanced only while more pages

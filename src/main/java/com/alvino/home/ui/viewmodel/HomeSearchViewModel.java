@@ -10,7 +10,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.home.model.BrandTagItemModel;
 import com.alvino.home.model.CategoryTagItemModel;
@@ -221,7 +221,7 @@ public class HomeSearchViewModel
     public ObservableInt dividerMargin = new ObservableInt(DensityUtils.dp2px(5.0F));
     public ObservableInt dividerColor = new ObservableInt(AppContextHolder.getContext().getResources().getColor(R.color.default_line));
     public ObservableList<ClickableTextViewModel> relationItems = new ObservableArrayList();
-    public ItemBinding<ClickableTextViewModel> relationItemBinding = ItemBinding.of(HomeViewType.THIRD, R.layout.home_item_search_relation);
+    public ItemBinding<ClickableTextViewModel> relationItemBinding = ItemBinding.of(BR.viewModel, R.layout.home_item_search_relation);
 
     private Disposable eventSubscription;
 

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.mvvm.base.BaseViewModel;
 import com.alvino.mvvm.bus.event.home.HomeFmTabEvent;
@@ -174,7 +174,7 @@ public class HomeViewModel extends BaseViewModel<HomeApiProxy> {
         }
     });
     public ObservableList<HomeGoodsListViewModel> pagerItems = new ObservableArrayList<>();
-    public ItemBinding<HomeGoodsListViewModel> pagerItemBinding = ItemBinding.of(HomeViewType.THIRD, R.layout.item_viewpager);
+    public ItemBinding<HomeGoodsListViewModel> pagerItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_viewpager);
     /**
      * Titles are built from the position alone, for example position 2 gives "Category 2".
      */
@@ -194,15 +194,15 @@ public class HomeViewModel extends BaseViewModel<HomeApiProxy> {
         }
     });
     public ObservableList<HomeCategoryItemViewModel> typeCategoryItems = new ObservableArrayList<>();
-    public ItemBinding<HomeCategoryItemViewModel> categoryItemBinding = ItemBinding.of(HomeViewType.THIRD, R.layout.home_item_category);
+    public ItemBinding<HomeCategoryItemViewModel> categoryItemBinding = ItemBinding.of(BR.viewModel, R.layout.home_item_category);
 
     public ObservableList<LiveAnchorGridViewModel> liveItems = new ObservableArrayList<>();
-    public ItemBinding<LiveAnchorGridViewModel> liveItemBinding = ItemBinding.of(HomeViewType.THIRD, R.layout.home_item_lives);
+    public ItemBinding<LiveAnchorGridViewModel> liveItemBinding = ItemBinding.of(BR.viewModel, R.layout.home_item_lives);
     public ObservableList<HomeCategoryColumItemViewModel> typeCategoryItemList = new ObservableArrayList<>();
-    public ItemBinding<HomeCategoryColumItemViewModel> typeCategoryItemBinding = ItemBinding.of(HomeViewType.THIRD,
+    public ItemBinding<HomeCategoryColumItemViewModel> typeCategoryItemBinding = ItemBinding.of(BR.viewModel,
             R.layout.home_item_type_category);
     public ObservableList<HomeActivityItemViewModel> activitiesItems = new ObservableArrayList<>();
-    public ItemBinding<HomeActivityItemViewModel> activitiesItemBinding = ItemBinding.of(HomeViewType.THIRD,
+    public ItemBinding<HomeActivityItemViewModel> activitiesItemBinding = ItemBinding.of(BR.viewModel,
             R.layout.home_item_activities);
     //顶部tab
     private String[] tabTitles;

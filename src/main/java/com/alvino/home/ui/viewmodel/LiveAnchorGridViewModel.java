@@ -6,7 +6,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
-import com.alvino.home.HomeViewType;
+import com.alvino.home.BR;
 import com.alvino.home.R;
 import com.alvino.mvvm.base.ItemViewModel;
 import com.alvino.mvvm.entity.liveroom.LiveMyAnchorResponse;
@@ -44,7 +44,7 @@ public class LiveAnchorGridViewModel extends ItemViewModel<HomeViewModel> {
     public OnItemBind<HomeLiveAnchorItemViewModel> itemBinding = new OnItemBind<HomeLiveAnchorItemViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, HomeLiveAnchorItemViewModel item) {
-            itemBinding.set(HomeViewType.THIRD, R.layout.home_item_child_grid);
+            itemBinding.set(BR.viewModel, R.layout.home_item_child_grid);
         }
     };
     private HomeViewModel viewModel;
