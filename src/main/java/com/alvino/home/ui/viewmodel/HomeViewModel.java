@@ -525,26 +525,26 @@ public class HomeViewModel extends BaseViewModel<HomeApiProxy> {
                             return;
                         }
                         HomeActCategoryResponse dataResponse = (HomeActCategoryResponse) response;
-                        HomeActivitiesCategoryResponse response1 = new HomeActivitiesCategoryResponse();
-                        response1.setList(new ArrayList<>());
+                        HomeActivitiesCategoryResponse categoryResponse = new HomeActivitiesCategoryResponse();
+                        categoryResponse.setList(new ArrayList<>());
                         for (int i = 0; dataResponse.getList() != null && i < dataResponse.getList().size(); i++) {
                             HomeActivitiesCategoryResponse.ActivitiesCategoryBean bean =
                                     new HomeActivitiesCategoryResponse.ActivitiesCategoryBean();
                             bean.setId(dataResponse.getList().get(i).getId());
                             bean.setName(dataResponse.getList().get(i).getName());
-                            response1.getList().add(bean);
+                            categoryResponse.getList().add(bean);
                         }
 
                         if (dataResponse.getList() == null || dataResponse.getList().size() == 0) {
                             ToastUtils.showShort(AppContextHolder.getContext().getString(R.string.home_goods_no));
                             return;
                         }
-                        response1.setName(AppContextHolder.getContext().getString(R.string.live_mine_integral_));
+                        categoryResponse.setName(AppContextHolder.getContext().getString(R.string.live_mine_integral_));
 
                         //跳转到活动商品页面
                         ARouter.getInstance().build("/home/eventGoods").withBoolean("isShowTab", true)
-                                .withString("categoryName", response1.getName())
-                                .withSerializable("categoryResponse", response1)
+                                .withString("categoryName", categoryResponse.getName())
+                                .withSerializable("categoryResponse", categoryResponse)
                                 .withLong("id", -1L)
                                 .withLong("categoryId", -1L)
                                 .navigation();
