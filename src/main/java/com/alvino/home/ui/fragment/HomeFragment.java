@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding, HomeView
                 @Override
                 public IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
-                    indicator.setMode(1);
+                    indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                     indicator.setRoundRadius(10);
                     indicator.setColors(AppContextHolder.getContext().getResources().getColor(R.color.config_color_bg_FF7700));
                     return indicator;
