@@ -9,6 +9,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.alvino.home.BR;
 import com.alvino.home.R;
@@ -68,19 +69,19 @@ public class HomeSearchViewModel
     /**
      * Visibility values are View.VISIBLE (0) and View.GONE (8).
      */
-    public ObservableInt historyVisibility = new ObservableInt(0);
-    public ObservableInt backVisibility = new ObservableInt(8);
+    public ObservableInt historyVisibility = new ObservableInt(View.VISIBLE);
+    public ObservableInt backVisibility = new ObservableInt(View.GONE);
     public ObservableInt showSwitchIcon = new ObservableInt(R.mipmap.ic_goods_show_one);
     public ObservableBoolean showGoodsSwitch = new ObservableBoolean(false);
-    public ObservableInt similarVisibility = new ObservableInt(8);
+    public ObservableInt similarVisibility = new ObservableInt(View.GONE);
     /**
      * Field initializers run in declaration order, so searchHistory is still null here and
      * getHotSearchWordsModelList() returns null. The null check is what keeps this from throwing,
      * and it makes hot words start hidden (8).
      */
-    public ObservableInt hotWordsVisibility = new ObservableInt(getHotSearchWordsModelList() != null && getHotSearchWordsModelList().size() != 0 ? 0 : 8);
-    public ObservableInt relationVisibility = new ObservableInt(8);
-    public ObservableInt recordVisibility = new ObservableInt(8);
+    public ObservableInt hotWordsVisibility = new ObservableInt(getHotSearchWordsModelList() != null && getHotSearchWordsModelList().size() != 0 ? View.VISIBLE : View.GONE);
+    public ObservableInt relationVisibility = new ObservableInt(View.GONE);
+    public ObservableInt recordVisibility = new ObservableInt(View.GONE);
     public ObservableBoolean sortPriceDesc = new ObservableBoolean(false);
     public ObservableInt comprehensiveIcon = new ObservableInt(R.mipmap.ic_search_down_selected);
     public ObservableInt salesIcon = new ObservableInt(R.mipmap.ic_search_down_normal);
@@ -100,7 +101,7 @@ public class HomeSearchViewModel
         {
             // A visible back arrow means results are on screen. Back then returns to input mode
             // instead of leaving the screen.
-            if (HomeSearchViewModel.this.backVisibility.get() == 0) {
+            if (HomeSearchViewModel.this.backVisibility.get() == View.VISIBLE) {
                 HomeSearchViewModel.this.searchController(true);
             } else {
                 HomeSearchViewModel.this.onBackPressed();
@@ -134,7 +135,7 @@ public class HomeSearchViewModel
             HomeSearchViewModel.this.uiEvents.filterDrawerLive.setValue(open);
             // Closing the drawer also hides the suggestion list.
             if (!open.booleanValue()) {
-                HomeSearchViewModel.this.relationVisibility.set(8);
+                HomeSearchViewModel.this.relationVisibility.set(View.GONE);
             }
         }
     });
@@ -149,9 +150,9 @@ public class HomeSearchViewModel
             if (!TextUtils.isEmpty(text)) {
                 HomeSearchViewModel.this.getSimilarData(text);
             }
-            HomeSearchViewModel.this.similarVisibility.set(TextUtils.isEmpty(text) ? 8 : 0);
-            HomeSearchViewModel.this.relationVisibility.set(TextUtils.isEmpty(text) ? 8 : 0);
-            HomeSearchViewModel.this.hotWordsVisibility.set((HomeSearchViewModel.this.getHotSearchWordsModelList() != null) && (HomeSearchViewModel.this.getHotSearchWordsModelList().size() != 0) ? 0 : 8);
+            HomeSearchViewModel.this.similarVisibility.set(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+            HomeSearchViewModel.this.relationVisibility.set(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+            HomeSearchViewModel.this.hotWordsVisibility.set((HomeSearchViewModel.this.getHotSearchWordsModelList() != null) && (HomeSearchViewModel.this.getHotSearchWordsModelList().size() != 0) ? View.VISIBLE : View.GONE);
         }
     });
     public ActionCommand<Integer> editorActionCommand = new ActionCommand(new Action1<Integer>()
@@ -325,14 +326,14 @@ public class HomeSearchViewModel
                             ClickableTextViewModel itemViewModel = new ClickableTextViewModel(HomeSearchViewModel.this, words.get(i), "0");
                             HomeSearchViewModel.this.relationItems.add(itemViewModel);
                         }
-                        HomeSearchViewModel.this.relationVisibility.set(0);
-                        HomeSearchViewModel.this.hotWordsVisibility.set(8);
+                        HomeSearchViewModel.this.relationVisibility.set(View.VISIBLE);
+                        HomeSearchViewModel.this.hotWordsVisibility.set(View.GONE);
                     }
                     else
                     {
 
-                        HomeSearchViewModel.this.hotWordsVisibility.set((HomeSearchViewModel.this.getHotSearchWordsModelList() != null) && (HomeSearchViewModel.this.getHotSearchWordsModelList().size() != 0) ? 0 : 8);
-                        HomeSearchViewModel.this.relationVisibility.set(8);
+                        HomeSearchViewModel.this.hotWordsVisibility.set((HomeSearchViewModel.this.getHotSearchWordsModelList() != null) && (HomeSearchViewModel.this.getHotSearchWordsModelList().size() != 0) ? View.VISIBLE : View.GONE);
+                        HomeSearchViewModel.this.relationVisibility.set(View.GONE);
                     }
                 }
             }
@@ -354,7 +355,7 @@ public class HomeSearchViewModel
         else
         {
             searchController(false);
-            this.relationVisibility.set(8);
+            this.relationVisibility.set(View.GONE);
             this.uiEvents.searchLive.setValue(true);
             this.uiEvents.filterDrawerLive.setValue(false);
             onSearchAction(true, true);
@@ -492,7 +493,7 @@ public class HomeSearchViewModel
     private void relationOrTagClick(String word)
     {
         this.keyword.set(word);
-        this.relationVisibility.set(8);
+        this.relationVisibility.set(View.GONE);
         this.uiEvents.filterDrawerLive.setValue(false);
         onSearchAction(false, true);
         searchController(false);
@@ -505,10 +506,10 @@ public class HomeSearchViewModel
      */
     private void searchController(boolean inputMode)
     {
-        this.recordVisibility.set(inputMode ? 8 : 0);
-        this.backVisibility.set(inputMode ? 8 : 0);
-        this.historyVisibility.set(inputMode ? 0 : 8);
-        this.hotWordsVisibility.set(inputMode && getHotSearchWordsModelList().size() != 0 ? 0 : 8);
+        this.recordVisibility.set(inputMode ? View.GONE : View.VISIBLE);
+        this.backVisibility.set(inputMode ? View.GONE : View.VISIBLE);
+        this.historyVisibility.set(inputMode ? View.VISIBLE : View.GONE);
+        this.hotWordsVisibility.set(inputMode && getHotSearchWordsModelList().size() != 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -531,7 +532,7 @@ public class HomeSearchViewModel
             TagGroup group = new TagGroup(AppContextHolder.getContext().getString(R.string.home_search_record_type_native), historyRecord);
             this.searchHistory.add(0, group);
         }
-        this.hotWordsVisibility.set((getHotSearchWordsModelList() != null) && (getHotSearchWordsModelList().size() != 0) ? 0 : 8);
+        this.hotWordsVisibility.set((getHotSearchWordsModelList() != null) && (getHotSearchWordsModelList().size() != 0) ? View.VISIBLE : View.GONE);
     }
 
     public void onClickFilterConfirm(HashMap<String, Object> selections)
