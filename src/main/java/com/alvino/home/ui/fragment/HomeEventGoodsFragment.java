@@ -174,8 +174,7 @@ public class HomeEventGoodsFragment extends BaseFragment<HomeEventGoodsFragmentB
         // Returning false keeps the layout out of the loading-more state. A toast is shown
         // instead.
         if (!mIsLoadMore) {
-            String string = AppContextHolder.getContext().getString(R.string.nomore_loading);
-            ToastUtils.showShort(string);
+            ToastUtils.showShort(AppContextHolder.getContext().getString(R.string.nomore_loading));
             return false;
         }
         viewModel.loadData(false, mChildId, isShowTab, sortId);
