@@ -80,111 +80,111 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * SparseIntArray.get returns 0 for an absent key, and 0 is what marks a layout as not belonging
    * here.
    */
-  private static final int LAYOUT_CODE_27 = 27;
+  private static final int LAYOUT_HOME_ITEM_CHILD_ACTIVITIES = 27;
 
-  private static final int LAYOUT_CODE_28 = 28;
+  private static final int LAYOUT_HOME_ITEM_CHILD_GRID = 28;
 
-  private static final int LAYOUT_CODE_29 = 29;
+  private static final int LAYOUT_HOME_ITEM_CHILD_THREE_ACTIVITIES = 29;
 
-  private static final int LAYOUT_CODE_30 = 30;
+  private static final int LAYOUT_HOME_ITEM_CLOUD_EXCHANGE = 30;
 
-  private static final int LAYOUT_CODE_31 = 31;
+  private static final int LAYOUT_HOME_ITEM_CONTENT = 31;
 
-  private static final int LAYOUT_CODE_32 = 32;
+  private static final int LAYOUT_HOME_ITEM_EDUCATION = 32;
 
-  private static final int LAYOUT_CODE_33 = 33;
+  private static final int LAYOUT_HOME_ITEM_EDUCATION_TOP = 33;
 
-  private static final int LAYOUT_CODE_34 = 34;
+  private static final int LAYOUT_HOME_ITEM_EVENT_GOODS = 34;
 
-  private static final int LAYOUT_CODE_35 = 35;
+  private static final int LAYOUT_HOME_ITEM_EVENT_GOODS_TWO = 35;
 
-  private static final int LAYOUT_CODE_36 = 36;
+  private static final int LAYOUT_HOME_ITEM_GOODS_INTAGRAL_EXCHANGE = 36;
 
-  private static final int LAYOUT_CODE_37 = 37;
+  private static final int LAYOUT_HOME_ITEM_GOODS_ONE = 37;
 
-  private static final int LAYOUT_CODE_38 = 38;
+  private static final int LAYOUT_HOME_ITEM_GOODS_TWO = 38;
 
-  private static final int LAYOUT_CODE_39 = 39;
+  private static final int LAYOUT_HOME_ITEM_GRID_GOLD_COINS = 39;
 
-  private static final int LAYOUT_CODE_40 = 40;
+  private static final int LAYOUT_HOME_ITEM_HOST_GOODS = 40;
 
-  private static final int LAYOUT_CODE_41 = 41;
+  private static final int LAYOUT_HOME_ITEM_INTEGRAL_DETAIL = 41;
 
-  private static final int LAYOUT_CODE_42 = 42;
+  private static final int LAYOUT_HOME_ITEM_LIVES = 42;
 
-  private static final int LAYOUT_CODE_43 = 43;
+  private static final int LAYOUT_HOME_ITEM_MINE_EXCHANGE_SHOP = 43;
 
-  private static final int LAYOUT_CODE_44 = 44;
+  private static final int LAYOUT_HOME_ITEM_SEARCH_RELATION = 44;
 
-  private static final int LAYOUT_CODE_45 = 45;
+  private static final int LAYOUT_HOME_ITEM_SORT = 45;
 
-  private static final int LAYOUT_CODE_46 = 46;
+  private static final int LAYOUT_HOME_ITEM_TYPE_CATEGORY = 46;
 
-  private static final int LAYOUT_CODE_47 = 47;
+  private static final int LAYOUT_ITEM_GOODS_COUPON = 47;
 
-  private static final int LAYOUT_CODE_48 = 48;
+  private static final int LAYOUT_ITEM_VIEWPAGER = 48;
 
-  private static final int LAYOUT_CODE_49 = 49;
+  private static final int LAYOUT_POP_DEAIL_MORE = 49;
 
-  private static final int LAYOUT_CODE_50 = 50;
+  private static final int LAYOUT_POP_SELECT_VOIDE_LIVE = 50;
 
-  private static final int LAYOUT_CODE_51 = 51;
+  private static final int LAYOUT_HOME_ACT_MEMBER_ZONE = 51;
 
-  private static final int LAYOUT_CODE_52 = 52;
+  private static final int LAYOUT_HOME_ACT_SPECIAL_ZONE = 52;
 
-  private static final int LAYOUT_CODE_53 = 53;
+  private static final int LAYOUT_HOME_ITEM_SPECIAL_ZONE = 53;
 
-  private static final int LAYOUT_CODE_1 = 1;
+  private static final int LAYOUT_DIALOG_GOODS_KEFU = 1;
 
-  private static final int LAYOUT_CODE_2 = 2;
+  private static final int LAYOUT_FRAGMENT_GOODS_COUPON = 2;
 
-  private static final int LAYOUT_CODE_3 = 3;
+  private static final int LAYOUT_HOME_ACT_CALLBACK_SELECTION = 3;
 
-  private static final int LAYOUT_CODE_4 = 4;
+  private static final int LAYOUT_HOME_ACT_EVENT_GOODS = 4;
 
-  private static final int LAYOUT_CODE_5 = 5;
+  private static final int LAYOUT_HOME_ACT_GOODS_DETAIL = 5;
 
-  private static final int LAYOUT_CODE_6 = 6;
+  private static final int LAYOUT_HOME_ACT_INVEST_MONEY = 6;
 
-  private static final int LAYOUT_CODE_7 = 7;
+  private static final int LAYOUT_HOME_ACT_MINE_DETAIL_INTEGRAL = 7;
 
-  private static final int LAYOUT_CODE_8 = 8;
+  private static final int LAYOUT_HOME_ACT_MINE_INTEGRAL = 8;
 
-  private static final int LAYOUT_CODE_9 = 9;
+  private static final int LAYOUT_HOME_ACT_SEARCH = 9;
 
-  private static final int LAYOUT_CODE_10 = 10;
+  private static final int LAYOUT_HOME_ACT_SELECT_GOODS = 10;
 
-  private static final int LAYOUT_CODE_11 = 11;
+  private static final int LAYOUT_HOME_DETAIL_SKU_ITEM = 11;
 
-  private static final int LAYOUT_CODE_12 = 12;
+  private static final int LAYOUT_HOME_FM_HOME_EDUCATION = 12;
 
-  private static final int LAYOUT_CODE_13 = 13;
+  private static final int LAYOUT_HOME_FRAG_INTEGRAL_STOREHOUSE = 13;
 
-  private static final int LAYOUT_CODE_14 = 14;
+  private static final int LAYOUT_HOME_FRAGMENT_BANNER_HOME = 14;
 
-  private static final int LAYOUT_CODE_15 = 15;
+  private static final int LAYOUT_HOME_FRAGMENT_CONTENT = 15;
 
-  private static final int LAYOUT_CODE_16 = 16;
+  private static final int LAYOUT_HOME_FRAGMENT_DETAIL_DESCRIPTION = 16;
 
-  private static final int LAYOUT_CODE_17 = 17;
+  private static final int LAYOUT_HOME_FRAGMENT_EVENT_GOODS = 17;
 
-  private static final int LAYOUT_CODE_18 = 18;
+  private static final int LAYOUT_HOME_FRAGMENT_GOOD_DETAIL_SKU = 18;
 
-  private static final int LAYOUT_CODE_19 = 19;
+  private static final int LAYOUT_HOME_FRAGMENT_HOME = 19;
 
-  private static final int LAYOUT_CODE_20 = 20;
+  private static final int LAYOUT_HOME_FRAGMENT_SEARCH_GOODS = 20;
 
-  private static final int LAYOUT_CODE_21 = 21;
+  private static final int LAYOUT_HOME_GOODS_DETAIL_ITEM = 21;
 
-  private static final int LAYOUT_CODE_22 = 22;
+  private static final int LAYOUT_HOME_HOME_ITEM_GOODS_TWO = 22;
 
-  private static final int LAYOUT_CODE_23 = 23;
+  private static final int LAYOUT_HOME_INCLUDE_SEARCH_WORDS = 23;
 
-  private static final int LAYOUT_CODE_24 = 24;
+  private static final int LAYOUT_HOME_INTEGRAL_DETAIL_LIST = 24;
 
-  private static final int LAYOUT_CODE_25 = 25;
+  private static final int LAYOUT_HOME_ITEM_ACTIVITIES = 25;
 
-  private static final int LAYOUT_CODE_26 = 26;
+  private static final int LAYOUT_HOME_ITEM_CATEGORY = 26;
 
   /**
    * The initial capacity of 53 matches the number of entries put below. Adding a layout past that
@@ -195,59 +195,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Keys are R.layout ids and values are the local codes tested in the switch. A layout left out
     // of this table makes getDataBinder return null for it, even when a switch case for it exists.
-    LAYOUT_CODES.put(R.layout.dialog_goods_kefu, LAYOUT_CODE_1);
-    LAYOUT_CODES.put(R.layout.fragment_goods_coupon, LAYOUT_CODE_2);
-    LAYOUT_CODES.put(R.layout.home_act_callback_selection, LAYOUT_CODE_3);
-    LAYOUT_CODES.put(R.layout.home_act_event_goods, LAYOUT_CODE_4);
-    LAYOUT_CODES.put(R.layout.home_act_goods_detail, LAYOUT_CODE_5);
-    LAYOUT_CODES.put(R.layout.home_act_invest_money, LAYOUT_CODE_6);
-    LAYOUT_CODES.put(R.layout.home_act_mine_detail_integral, LAYOUT_CODE_7);
-    LAYOUT_CODES.put(R.layout.home_act_mine_integral, LAYOUT_CODE_8);
-    LAYOUT_CODES.put(R.layout.home_act_search, LAYOUT_CODE_9);
-    LAYOUT_CODES.put(R.layout.home_act_select_goods, LAYOUT_CODE_10);
-    LAYOUT_CODES.put(R.layout.home_detail_sku_item, LAYOUT_CODE_11);
-    LAYOUT_CODES.put(R.layout.home_fm_home_education, LAYOUT_CODE_12);
-    LAYOUT_CODES.put(R.layout.home_frag_integral_storehouse, LAYOUT_CODE_13);
-    LAYOUT_CODES.put(R.layout.home_fragment_banner_home, LAYOUT_CODE_14);
-    LAYOUT_CODES.put(R.layout.home_fragment_content, LAYOUT_CODE_15);
-    LAYOUT_CODES.put(R.layout.home_fragment_detail_description, LAYOUT_CODE_16);
-    LAYOUT_CODES.put(R.layout.home_fragment_event_goods, LAYOUT_CODE_17);
-    LAYOUT_CODES.put(R.layout.home_fragment_good_detail_sku, LAYOUT_CODE_18);
-    LAYOUT_CODES.put(R.layout.home_fragment_home, LAYOUT_CODE_19);
-    LAYOUT_CODES.put(R.layout.home_fragment_search_goods, LAYOUT_CODE_20);
-    LAYOUT_CODES.put(R.layout.home_goods_detail_item, LAYOUT_CODE_21);
-    LAYOUT_CODES.put(R.layout.home_home_item_goods_two, LAYOUT_CODE_22);
-    LAYOUT_CODES.put(R.layout.home_include_search_words, LAYOUT_CODE_23);
-    LAYOUT_CODES.put(R.layout.home_integral_detail_list, LAYOUT_CODE_24);
-    LAYOUT_CODES.put(R.layout.home_item_activities, LAYOUT_CODE_25);
-    LAYOUT_CODES.put(R.layout.home_item_category, LAYOUT_CODE_26);
-    LAYOUT_CODES.put(R.layout.home_item_child_activities, LAYOUT_CODE_27);
-    LAYOUT_CODES.put(R.layout.home_item_child_grid, LAYOUT_CODE_28);
-    LAYOUT_CODES.put(R.layout.home_item_child_three_activities, LAYOUT_CODE_29);
-    LAYOUT_CODES.put(R.layout.home_item_cloud_exchange, LAYOUT_CODE_30);
-    LAYOUT_CODES.put(R.layout.home_item_content, LAYOUT_CODE_31);
-    LAYOUT_CODES.put(R.layout.home_item_education, LAYOUT_CODE_32);
-    LAYOUT_CODES.put(R.layout.home_item_education_top, LAYOUT_CODE_33);
-    LAYOUT_CODES.put(R.layout.home_item_event_goods, LAYOUT_CODE_34);
-    LAYOUT_CODES.put(R.layout.home_item_event_goods_two, LAYOUT_CODE_35);
-    LAYOUT_CODES.put(R.layout.home_item_goods_intagral_exchange, LAYOUT_CODE_36);
-    LAYOUT_CODES.put(R.layout.home_item_goods_one, LAYOUT_CODE_37);
-    LAYOUT_CODES.put(R.layout.home_item_goods_two, LAYOUT_CODE_38);
-    LAYOUT_CODES.put(R.layout.home_item_grid_gold_coins, LAYOUT_CODE_39);
-    LAYOUT_CODES.put(R.layout.home_item_host_goods, LAYOUT_CODE_40);
-    LAYOUT_CODES.put(R.layout.home_item_integral_detail, LAYOUT_CODE_41);
-    LAYOUT_CODES.put(R.layout.home_item_lives, LAYOUT_CODE_42);
-    LAYOUT_CODES.put(R.layout.home_item_mine_exchange_shop, LAYOUT_CODE_43);
-    LAYOUT_CODES.put(R.layout.home_item_search_relation, LAYOUT_CODE_44);
-    LAYOUT_CODES.put(R.layout.home_item_sort, LAYOUT_CODE_45);
-    LAYOUT_CODES.put(R.layout.home_item_type_category, LAYOUT_CODE_46);
-    LAYOUT_CODES.put(R.layout.item_goods_coupon, LAYOUT_CODE_47);
-    LAYOUT_CODES.put(R.layout.item_viewpager, LAYOUT_CODE_48);
-    LAYOUT_CODES.put(R.layout.pop_deail_more, LAYOUT_CODE_49);
-    LAYOUT_CODES.put(R.layout.pop_select_voide_live, LAYOUT_CODE_50);
-    LAYOUT_CODES.put(R.layout.home_act_member_zone, LAYOUT_CODE_51);
-    LAYOUT_CODES.put(R.layout.home_act_special_zone, LAYOUT_CODE_52);
-    LAYOUT_CODES.put(R.layout.home_item_special_zone, LAYOUT_CODE_53);
+    LAYOUT_CODES.put(R.layout.dialog_goods_kefu, LAYOUT_DIALOG_GOODS_KEFU);
+    LAYOUT_CODES.put(R.layout.fragment_goods_coupon, LAYOUT_FRAGMENT_GOODS_COUPON);
+    LAYOUT_CODES.put(R.layout.home_act_callback_selection, LAYOUT_HOME_ACT_CALLBACK_SELECTION);
+    LAYOUT_CODES.put(R.layout.home_act_event_goods, LAYOUT_HOME_ACT_EVENT_GOODS);
+    LAYOUT_CODES.put(R.layout.home_act_goods_detail, LAYOUT_HOME_ACT_GOODS_DETAIL);
+    LAYOUT_CODES.put(R.layout.home_act_invest_money, LAYOUT_HOME_ACT_INVEST_MONEY);
+    LAYOUT_CODES.put(R.layout.home_act_mine_detail_integral, LAYOUT_HOME_ACT_MINE_DETAIL_INTEGRAL);
+    LAYOUT_CODES.put(R.layout.home_act_mine_integral, LAYOUT_HOME_ACT_MINE_INTEGRAL);
+    LAYOUT_CODES.put(R.layout.home_act_search, LAYOUT_HOME_ACT_SEARCH);
+    LAYOUT_CODES.put(R.layout.home_act_select_goods, LAYOUT_HOME_ACT_SELECT_GOODS);
+    LAYOUT_CODES.put(R.layout.home_detail_sku_item, LAYOUT_HOME_DETAIL_SKU_ITEM);
+    LAYOUT_CODES.put(R.layout.home_fm_home_education, LAYOUT_HOME_FM_HOME_EDUCATION);
+    LAYOUT_CODES.put(R.layout.home_frag_integral_storehouse, LAYOUT_HOME_FRAG_INTEGRAL_STOREHOUSE);
+    LAYOUT_CODES.put(R.layout.home_fragment_banner_home, LAYOUT_HOME_FRAGMENT_BANNER_HOME);
+    LAYOUT_CODES.put(R.layout.home_fragment_content, LAYOUT_HOME_FRAGMENT_CONTENT);
+    LAYOUT_CODES.put(R.layout.home_fragment_detail_description, LAYOUT_HOME_FRAGMENT_DETAIL_DESCRIPTION);
+    LAYOUT_CODES.put(R.layout.home_fragment_event_goods, LAYOUT_HOME_FRAGMENT_EVENT_GOODS);
+    LAYOUT_CODES.put(R.layout.home_fragment_good_detail_sku, LAYOUT_HOME_FRAGMENT_GOOD_DETAIL_SKU);
+    LAYOUT_CODES.put(R.layout.home_fragment_home, LAYOUT_HOME_FRAGMENT_HOME);
+    LAYOUT_CODES.put(R.layout.home_fragment_search_goods, LAYOUT_HOME_FRAGMENT_SEARCH_GOODS);
+    LAYOUT_CODES.put(R.layout.home_goods_detail_item, LAYOUT_HOME_GOODS_DETAIL_ITEM);
+    LAYOUT_CODES.put(R.layout.home_home_item_goods_two, LAYOUT_HOME_HOME_ITEM_GOODS_TWO);
+    LAYOUT_CODES.put(R.layout.home_include_search_words, LAYOUT_HOME_INCLUDE_SEARCH_WORDS);
+    LAYOUT_CODES.put(R.layout.home_integral_detail_list, LAYOUT_HOME_INTEGRAL_DETAIL_LIST);
+    LAYOUT_CODES.put(R.layout.home_item_activities, LAYOUT_HOME_ITEM_ACTIVITIES);
+    LAYOUT_CODES.put(R.layout.home_item_category, LAYOUT_HOME_ITEM_CATEGORY);
+    LAYOUT_CODES.put(R.layout.home_item_child_activities, LAYOUT_HOME_ITEM_CHILD_ACTIVITIES);
+    LAYOUT_CODES.put(R.layout.home_item_child_grid, LAYOUT_HOME_ITEM_CHILD_GRID);
+    LAYOUT_CODES.put(R.layout.home_item_child_three_activities, LAYOUT_HOME_ITEM_CHILD_THREE_ACTIVITIES);
+    LAYOUT_CODES.put(R.layout.home_item_cloud_exchange, LAYOUT_HOME_ITEM_CLOUD_EXCHANGE);
+    LAYOUT_CODES.put(R.layout.home_item_content, LAYOUT_HOME_ITEM_CONTENT);
+    LAYOUT_CODES.put(R.layout.home_item_education, LAYOUT_HOME_ITEM_EDUCATION);
+    LAYOUT_CODES.put(R.layout.home_item_education_top, LAYOUT_HOME_ITEM_EDUCATION_TOP);
+    LAYOUT_CODES.put(R.layout.home_item_event_goods, LAYOUT_HOME_ITEM_EVENT_GOODS);
+    LAYOUT_CODES.put(R.layout.home_item_event_goods_two, LAYOUT_HOME_ITEM_EVENT_GOODS_TWO);
+    LAYOUT_CODES.put(R.layout.home_item_goods_intagral_exchange, LAYOUT_HOME_ITEM_GOODS_INTAGRAL_EXCHANGE);
+    LAYOUT_CODES.put(R.layout.home_item_goods_one, LAYOUT_HOME_ITEM_GOODS_ONE);
+    LAYOUT_CODES.put(R.layout.home_item_goods_two, LAYOUT_HOME_ITEM_GOODS_TWO);
+    LAYOUT_CODES.put(R.layout.home_item_grid_gold_coins, LAYOUT_HOME_ITEM_GRID_GOLD_COINS);
+    LAYOUT_CODES.put(R.layout.home_item_host_goods, LAYOUT_HOME_ITEM_HOST_GOODS);
+    LAYOUT_CODES.put(R.layout.home_item_integral_detail, LAYOUT_HOME_ITEM_INTEGRAL_DETAIL);
+    LAYOUT_CODES.put(R.layout.home_item_lives, LAYOUT_HOME_ITEM_LIVES);
+    LAYOUT_CODES.put(R.layout.home_item_mine_exchange_shop, LAYOUT_HOME_ITEM_MINE_EXCHANGE_SHOP);
+    LAYOUT_CODES.put(R.layout.home_item_search_relation, LAYOUT_HOME_ITEM_SEARCH_RELATION);
+    LAYOUT_CODES.put(R.layout.home_item_sort, LAYOUT_HOME_ITEM_SORT);
+    LAYOUT_CODES.put(R.layout.home_item_type_category, LAYOUT_HOME_ITEM_TYPE_CATEGORY);
+    LAYOUT_CODES.put(R.layout.item_goods_coupon, LAYOUT_ITEM_GOODS_COUPON);
+    LAYOUT_CODES.put(R.layout.item_viewpager, LAYOUT_ITEM_VIEWPAGER);
+    LAYOUT_CODES.put(R.layout.pop_deail_more, LAYOUT_POP_DEAIL_MORE);
+    LAYOUT_CODES.put(R.layout.pop_select_voide_live, LAYOUT_POP_SELECT_VOIDE_LIVE);
+    LAYOUT_CODES.put(R.layout.home_act_member_zone, LAYOUT_HOME_ACT_MEMBER_ZONE);
+    LAYOUT_CODES.put(R.layout.home_act_special_zone, LAYOUT_HOME_ACT_SPECIAL_ZONE);
+    LAYOUT_CODES.put(R.layout.home_item_special_zone, LAYOUT_HOME_ITEM_SPECIAL_ZONE);
   }
 
   /**
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // home_fragment_detail_description builds SearchStatsBinding and home_item_education builds
       // LiveUserItemBinding.
       switch(localizedLayoutId) {
-        case  LAYOUT_CODE_1: {
+        case  LAYOUT_DIALOG_GOODS_KEFU: {
           // A tag that is present but not a String can never equal the expected key, so it also
           // ends in the exception below.
           if("layout/dialog_goods_kefu_0".equals(tag)) {
@@ -291,85 +291,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_goods_kefu is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_2: {
+        case  LAYOUT_FRAGMENT_GOODS_COUPON: {
           if("layout/fragment_goods_coupon_0".equals(tag)) {
             return new GoodsCouponBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_goods_coupon is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_3: {
+        case  LAYOUT_HOME_ACT_CALLBACK_SELECTION: {
           if("layout/home_act_callback_selection_0".equals(tag)) {
             return new CallBackSelectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_act_callback_selection is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_4: {
+        case  LAYOUT_HOME_ACT_EVENT_GOODS: {
           if("layout/home_act_event_goods_0".equals(tag)) {
             return new HomeEventGoodsGroupBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_act_event_goods is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_5: {
+        case  LAYOUT_HOME_ACT_GOODS_DETAIL: {
           if("layout/home_act_goods_detail_0".equals(tag)) {
             return new GoodsDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_act_goods_detail is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_6: {
+        case  LAYOUT_HOME_ACT_INVEST_MONEY: {
           if("layout/home_act_invest_money_0".equals(tag)) {
             return new InvestMoneyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_act_invest_money is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_7: {
+        case  LAYOUT_HOME_ACT_MINE_DETAIL_INTEGRAL: {
           if("layout/home_act_mine_detail_integral_0".equals(tag)) {
             return new HomeMineDetailIntegralBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_act_mine_detail_integral is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_8: {
+        case  LAYOUT_HOME_ACT_MINE_INTEGRAL: {
           if("layout/home_act_mine_integral_0".equals(tag)) {
             return new HomeMineIntegralBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_act_mine_integral is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_9: {
+        case  LAYOUT_HOME_ACT_SEARCH: {
           if("layout/home_act_search_0".equals(tag)) {
             return new HomeSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_act_search is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_10: {
+        case  LAYOUT_HOME_ACT_SELECT_GOODS: {
           if("layout/home_act_select_goods_0".equals(tag)) {
             return new SelectionOfficerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_act_select_goods is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_11: {
+        case  LAYOUT_HOME_DETAIL_SKU_ITEM: {
           if("layout/home_detail_sku_item_0".equals(tag)) {
             return new GoodsPropertyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_detail_sku_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_12: {
+        case  LAYOUT_HOME_FM_HOME_EDUCATION: {
           if("layout/home_fm_home_education_0".equals(tag)) {
             return new HomeEducationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_fm_home_education is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_13: {
+        case  LAYOUT_HOME_FRAG_INTEGRAL_STOREHOUSE: {
           if("layout/home_frag_integral_storehouse_0".equals(tag)) {
             return new CreateWarehouseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_frag_integral_storehouse is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_14: {
+        case  LAYOUT_HOME_FRAGMENT_BANNER_HOME: {
           if("layout/home_fragment_banner_home_0".equals(tag)) {
             return new BannerHeadBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_fragment_banner_home is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_15: {
+        case  LAYOUT_HOME_FRAGMENT_CONTENT: {
           if("layout/home_fragment_content_0".equals(tag)) {
             return new HomeContentBinding(component, view);
           }
@@ -377,37 +377,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The layout and tag say detail_description, but the class built is SearchStatsBinding.
         // Keep all three together when renaming.
-        case  LAYOUT_CODE_16: {
+        case  LAYOUT_HOME_FRAGMENT_DETAIL_DESCRIPTION: {
           if("layout/home_fragment_detail_description_0".equals(tag)) {
             return new SearchStatsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_fragment_detail_description is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_17: {
+        case  LAYOUT_HOME_FRAGMENT_EVENT_GOODS: {
           if("layout/home_fragment_event_goods_0".equals(tag)) {
             return new HomeEventGoodsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_fragment_event_goods is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_18: {
+        case  LAYOUT_HOME_FRAGMENT_GOOD_DETAIL_SKU: {
           if("layout/home_fragment_good_detail_sku_0".equals(tag)) {
             return new HomeGoodsDetailSkuBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_fragment_good_detail_sku is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_19: {
+        case  LAYOUT_HOME_FRAGMENT_HOME: {
           if("layout/home_fragment_home_0".equals(tag)) {
             return new HomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_fragment_home is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_20: {
+        case  LAYOUT_HOME_FRAGMENT_SEARCH_GOODS: {
           if("layout/home_fragment_search_goods_0".equals(tag)) {
             return new HomeGoodsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_fragment_search_goods is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_21: {
+        case  LAYOUT_HOME_GOODS_DETAIL_ITEM: {
           if("layout/home_goods_detail_item_0".equals(tag)) {
             return new ItemImageBindingImpl(component, view);
           }
@@ -415,193 +415,193 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // home_home_item_goods_two (code 22) and home_item_goods_two (code 38) are different
         // layouts. Each has its own tag and its own binding class.
-        case  LAYOUT_CODE_22: {
+        case  LAYOUT_HOME_HOME_ITEM_GOODS_TWO: {
           if("layout/home_home_item_goods_two_0".equals(tag)) {
             return new GoodsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_home_item_goods_two is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_23: {
+        case  LAYOUT_HOME_INCLUDE_SEARCH_WORDS: {
           if("layout/home_include_search_words_0".equals(tag)) {
             return new HotSearchItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_include_search_words is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_24: {
+        case  LAYOUT_HOME_INTEGRAL_DETAIL_LIST: {
           if("layout/home_integral_detail_list_0".equals(tag)) {
             return new IntegralListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_integral_detail_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_25: {
+        case  LAYOUT_HOME_ITEM_ACTIVITIES: {
           if("layout/home_item_activities_0".equals(tag)) {
             return new HomeGoodsListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_activities is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_26: {
+        case  LAYOUT_HOME_ITEM_CATEGORY: {
           if("layout/home_item_category_0".equals(tag)) {
             return new HomeCategoryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_category is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_27: {
+        case  LAYOUT_HOME_ITEM_CHILD_ACTIVITIES: {
           if("layout/home_item_child_activities_0".equals(tag)) {
             return new HomeActivitiesItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_child_activities is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_28: {
+        case  LAYOUT_HOME_ITEM_CHILD_GRID: {
           if("layout/home_item_child_grid_0".equals(tag)) {
             return new RoomItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_child_grid is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_29: {
+        case  LAYOUT_HOME_ITEM_CHILD_THREE_ACTIVITIES: {
           if("layout/home_item_child_three_activities_0".equals(tag)) {
             return new ThreeActivitiesItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_child_three_activities is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_30: {
+        case  LAYOUT_HOME_ITEM_CLOUD_EXCHANGE: {
           if("layout/home_item_cloud_exchange_0".equals(tag)) {
             return new CloudExchangeItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_cloud_exchange is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_31: {
+        case  LAYOUT_HOME_ITEM_CONTENT: {
           if("layout/home_item_content_0".equals(tag)) {
             return new CategoryGoodsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_content is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_32: {
+        case  LAYOUT_HOME_ITEM_EDUCATION: {
           if("layout/home_item_education_0".equals(tag)) {
             return new LiveUserItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_education is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_33: {
+        case  LAYOUT_HOME_ITEM_EDUCATION_TOP: {
           if("layout/home_item_education_top_0".equals(tag)) {
             return new RoundImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_education_top is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_34: {
+        case  LAYOUT_HOME_ITEM_EVENT_GOODS: {
           if("layout/home_item_event_goods_0".equals(tag)) {
             return new HomeItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_event_goods is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_35: {
+        case  LAYOUT_HOME_ITEM_EVENT_GOODS_TWO: {
           if("layout/home_item_event_goods_two_0".equals(tag)) {
             return new GoodsCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_event_goods_two is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_36: {
+        case  LAYOUT_HOME_ITEM_GOODS_INTAGRAL_EXCHANGE: {
           if("layout/home_item_goods_intagral_exchange_0".equals(tag)) {
             return new GoodsIntegralExchangeItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_goods_intagral_exchange is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_37: {
+        case  LAYOUT_HOME_ITEM_GOODS_ONE: {
           if("layout/home_item_goods_one_0".equals(tag)) {
             return new GoodsItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_goods_one is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_38: {
+        case  LAYOUT_HOME_ITEM_GOODS_TWO: {
           if("layout/home_item_goods_two_0".equals(tag)) {
             return new HomeGoodsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_goods_two is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_39: {
+        case  LAYOUT_HOME_ITEM_GRID_GOLD_COINS: {
           if("layout/home_item_grid_gold_coins_0".equals(tag)) {
             return new ExchangeItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_grid_gold_coins is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_40: {
+        case  LAYOUT_HOME_ITEM_HOST_GOODS: {
           if("layout/home_item_host_goods_0".equals(tag)) {
             return new HomeItemHostGoodsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_host_goods is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_41: {
+        case  LAYOUT_HOME_ITEM_INTEGRAL_DETAIL: {
           if("layout/home_item_integral_detail_0".equals(tag)) {
             return new IntegralRecordBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_integral_detail is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_42: {
+        case  LAYOUT_HOME_ITEM_LIVES: {
           if("layout/home_item_lives_0".equals(tag)) {
             return new HomeListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_lives is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_43: {
+        case  LAYOUT_HOME_ITEM_MINE_EXCHANGE_SHOP: {
           if("layout/home_item_mine_exchange_shop_0".equals(tag)) {
             return new GoodsTwoItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_mine_exchange_shop is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_44: {
+        case  LAYOUT_HOME_ITEM_SEARCH_RELATION: {
           if("layout/home_item_search_relation_0".equals(tag)) {
             return new SearchResultRemindBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_search_relation is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_45: {
+        case  LAYOUT_HOME_ITEM_SORT: {
           if("layout/home_item_sort_0".equals(tag)) {
             return new ClickableTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_sort is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_46: {
+        case  LAYOUT_HOME_ITEM_TYPE_CATEGORY: {
           if("layout/home_item_type_category_0".equals(tag)) {
             return new CategoryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_type_category is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_47: {
+        case  LAYOUT_ITEM_GOODS_COUPON: {
           if("layout/item_goods_coupon_0".equals(tag)) {
             return new CouponItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_goods_coupon is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_48: {
+        case  LAYOUT_ITEM_VIEWPAGER: {
           if("layout/item_viewpager_0".equals(tag)) {
             return new ItemViewpagerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_viewpager is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_49: {
+        case  LAYOUT_POP_DEAIL_MORE: {
           if("layout/pop_deail_more_0".equals(tag)) {
             return new LiveServiceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for pop_deail_more is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_50: {
+        case  LAYOUT_POP_SELECT_VOIDE_LIVE: {
           if("layout/pop_select_voide_live_0".equals(tag)) {
             return new LiveEntryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pop_select_voide_live is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_51: {
+        case  LAYOUT_HOME_ACT_MEMBER_ZONE: {
           if("layout/home_act_member_zone_0".equals(tag)) {
             return new MemberZoneBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_act_member_zone is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_52: {
+        case  LAYOUT_HOME_ACT_SPECIAL_ZONE: {
           if("layout/home_act_special_zone_0".equals(tag)) {
             return new SpecialZoneBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_act_special_zone is invalid. Received: " + tag);
         }
-        case  LAYOUT_CODE_53: {
+        case  LAYOUT_HOME_ITEM_SPECIAL_ZONE: {
           if("layout/home_item_special_zone_0".equals(tag)) {
             return new SpecialZoneItemBinding(component, view);
           }
