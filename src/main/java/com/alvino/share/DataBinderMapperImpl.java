@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     LAYOUT_CODES = new SparseIntArray(1);
-    LAYOUT_CODES.put(R.layout.share_common_web, 1);
+    LAYOUT_CODES.put(R.layout.share_common_web, LAYOUT_ID_SHARE_COMMON_WEB);
   }
 
   @Override
