@@ -24,6 +24,7 @@ import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 import com.alvino.mvvm.widget.dialog.RealNameDialog;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import unnamed.FireworksHelper;
 import unnamed.FragmentStackUtils;
@@ -276,7 +277,7 @@ public class MineIntegralActivity extends BaseActivity<HomeMineIntegralBinding, 
     @Override
     public void setViewState(int stateStyle) {
         // Only state 10001 shows the empty layout. Any other value hides it.
-        if (stateStyle == 10001) {
+        if (stateStyle == BaseMultiStateView.STATE_CONTENT) {
             binding.emptyLayout.setVisibility(View.VISIBLE);
         } else {
             binding.emptyLayout.setVisibility(View.GONE);
