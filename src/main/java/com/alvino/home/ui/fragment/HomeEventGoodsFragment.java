@@ -21,6 +21,7 @@ import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.List;
 
@@ -147,7 +148,7 @@ public class HomeEventGoodsFragment extends BaseFragment<HomeEventGoodsFragmentB
             public void onChanged(Integer viewState) {
                 // Only 10001 shows the list. Every other value shows the state view with the
                 // empty-goods image and text.
-                if (viewState == 10001) {
+                if (viewState == BaseMultiStateView.STATE_CONTENT) {
                     binding.stateView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
