@@ -64,7 +64,7 @@ public class HomeGoodsFragment extends BaseFragment<SearchGoodsBinding, HomeGood
                         @Override
                         public void onClick(View v) {
                             // Switches to state 10001 before the first page is reloaded.
-                            binding.multiStateView.setViewState(10001);
+                            binding.multiStateView.setViewState(BaseMultiStateView.STATE_CONTENT);
                             viewModel.loadData(true);
                         }
                     });
