@@ -14,6 +14,7 @@ import com.alvino.mvvm.base.BaseFragment;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import me.tatarka.bindingcollectionadapter2.BR;
 
@@ -104,7 +105,7 @@ public class MineDetailIntegralListFragment extends BaseFragment<HomeIntegralDet
     public void setViewState(int viewType) {
         // 10001 shows the list. Any other code shows the state view with the empty icon and the
         // no-coupons message.
-        if (viewType == 10001) {
+        if (viewType == BaseMultiStateView.STATE_CONTENT) {
             binding.multiStateView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
