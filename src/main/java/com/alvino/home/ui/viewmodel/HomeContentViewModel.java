@@ -22,6 +22,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -196,7 +197,7 @@ public class HomeContentViewModel extends BaseViewModel<HomeApiProxy> {
                             // The empty state is used only when nothing is shown yet and page 1
                             // has no data. An empty later page takes the other branch.
                             if (categoryGoods.size() == 0 && pageNum == 1 && (data.getDatas() == null || data.getDatas().size() == 0)) {
-                                uiEvents.state.setValue(10003);
+                                uiEvents.state.setValue(BaseMultiStateView.STATE_EMPTY);
                                 uiEvents.hasMore.setValue(false);
                             } else {
                                 // Stores the total page count that loadData compares against.
@@ -215,7 +216,7 @@ public class HomeContentViewModel extends BaseViewModel<HomeApiProxy> {
                                 adapter.notifyDataSetChanged();
                                 // For example, page 2 of 3 reports more and page 3 of 3 does not.
                                 uiEvents.hasMore.setValue(pageNum < data.getPages());
-                                uiEvents.state.setValue(10001);
+                                uiEvents.state.setValue(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }
