@@ -20,6 +20,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.StringUtils;
 import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.mvvm.utils.RxUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -192,7 +193,7 @@ public class HomeEventGoodsViewModel extends BaseViewModel<HomeApiProxy> {
                                 // page brought no rows. Any other outcome appends rows and posts
                                 // 10001.
                                 if (goodsItems.size() == 0 && (result.getDatas() == null || result.getDatas().size() == 0)) {
-                                    uiState.status.setValue(10003);
+                                    uiState.status.setValue(BaseMultiStateView.STATE_EMPTY);
                                     uiState.hasMore.setValue(false);
                                 } else {
                                     addGoodsItems(result.getDatas());
@@ -206,7 +207,7 @@ public class HomeEventGoodsViewModel extends BaseViewModel<HomeApiProxy> {
                                     } else {
                                         uiState.hasMore.setValue(false);
                                     }
-                                    uiState.status.setValue(10001);
+                                    uiState.status.setValue(BaseMultiStateView.STATE_CONTENT);
                                 }
 
                             }
@@ -241,7 +242,7 @@ public class HomeEventGoodsViewModel extends BaseViewModel<HomeApiProxy> {
                             if (t != null && (t instanceof HomeCagetoryGoodsResponse)) {
                                 HomeCagetoryGoodsResponse result = (HomeCagetoryGoodsResponse) t;
                                 if (goodsItems.size() == 0 && (result.getDatas() == null || result.getDatas().size() == 0)) {
-                                    uiState.status.setValue(10003);
+                                    uiState.status.setValue(BaseMultiStateView.STATE_EMPTY);
                                     uiState.hasMore.setValue(false);
                                 } else {
                                     addGoodsItems(result.getDatas());
@@ -251,7 +252,7 @@ public class HomeEventGoodsViewModel extends BaseViewModel<HomeApiProxy> {
                                     } else {
                                         uiState.hasMore.setValue(false);
                                     }
-                                    uiState.status.setValue(10001);
+                                    uiState.status.setValue(BaseMultiStateView.STATE_CONTENT);
                                 }
 
                             }
