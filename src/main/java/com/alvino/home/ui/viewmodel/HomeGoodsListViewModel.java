@@ -15,6 +15,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -111,7 +112,7 @@ public class HomeGoodsListViewModel extends ItemViewModel<HomeViewModel> {
                             viewModel.tabState.loadFinished.setValue(true);
                             // An empty page leaves pageNum and totalPages unchanged.
                             if (bean==null||bean.getDatas()==null||bean.getDatas().size()==0){
-                                events.statusEvent.setValue(10003);
+                                events.statusEvent.setValue(BaseMultiStateView.STATE_EMPTY);
                                 viewModel.tabState.hasMore.setValue(bean.getPageNum() < bean.getPages());
                             }else {
                                 addNewRankItems(bean.getDatas());
@@ -120,7 +121,7 @@ public class HomeGoodsListViewModel extends ItemViewModel<HomeViewModel> {
                                 pageNum = bean.getPageNum();
                                 totalPages = bean.getPages();
                                 viewModel.tabState.hasMore.setValue(bean.getPageNum() < bean.getPages());
-                                events.statusEvent.setValue(10001);
+                                events.statusEvent.setValue(BaseMultiStateView.STATE_CONTENT);
                             }
 
                         }
