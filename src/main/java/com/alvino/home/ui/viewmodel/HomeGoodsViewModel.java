@@ -19,6 +19,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.mvvm.utils.RxUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -148,7 +149,7 @@ public class HomeGoodsViewModel extends BaseViewModel<HomeApiProxy> {
                                 }
                             }
                             if (goodsItems.size() == 0 && (response == null || response.getPage().getDatas() == null || response.getPage().getDatas().size() == 0)) {
-                                uiState.status.setValue(10003);
+                                uiState.status.setValue(BaseMultiStateView.STATE_EMPTY);
                             } else if (response != null && response.getPage().getDatas() != null) {
                                 addGoodsItems(response.getPage().getDatas());
                                 // The page number and page count come from the server and replace
@@ -156,7 +157,7 @@ public class HomeGoodsViewModel extends BaseViewModel<HomeApiProxy> {
                                 pageNum = response.getPage().getPageNum();
                                 totalPages = response.getPage().getPages();
                                 uiState.hasMore.setValue(pageNum < totalPages);
-                                uiState.status.setValue(10001);
+                                uiState.status.setValue(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }
@@ -168,7 +169,7 @@ public class HomeGoodsViewModel extends BaseViewModel<HomeApiProxy> {
                         // Status 10004 is posted only when the first page fails with nothing
                         // shown. Otherwise the existing items stay and a toast shows the error.
                         if (pageNum == 1 && goodsItems.size() == 0) {
-                            uiState.status.setValue(10004);
+                            uiState.status.setValue(BaseMultiStateView.STATE_FAIL);
                         } else {
                             if (pageNum > 1) {
                                 pageNum--;
