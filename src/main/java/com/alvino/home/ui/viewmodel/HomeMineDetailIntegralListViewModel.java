@@ -17,6 +17,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -107,9 +108,9 @@ public class HomeMineDetailIntegralListViewModel extends BaseViewModel<IntegralA
                             if ((items.size() == 0 || pageNum == 1) && (rsp == null || rsp.getDatas() == null || rsp.getDatas().size() == 0)) {
                                 // 无数据
                                 items.clear();
-                                uiEvents.viewState.setValue(10003);
+                                uiEvents.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 if (null != stateView) {
-                                    stateView.setViewState(10003);
+                                    stateView.setViewState(BaseMultiStateView.STATE_EMPTY);
                                 }
                             } else {
                                 if (pageNum == 1) {
@@ -128,9 +129,9 @@ public class HomeMineDetailIntegralListViewModel extends BaseViewModel<IntegralA
                                 }
 
                                 // 加载成功
-                                uiEvents.viewState.setValue(10001);
+                                uiEvents.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                                 if (null != stateView) {
-                                    stateView.setViewState(10001);
+                                    stateView.setViewState(BaseMultiStateView.STATE_CONTENT);
                                 }
                             }
                         }
