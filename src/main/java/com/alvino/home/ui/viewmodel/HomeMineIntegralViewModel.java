@@ -27,6 +27,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -227,7 +228,7 @@ public class HomeMineIntegralViewModel extends BaseViewModel<IntegralApiProxy> {
                         dismissDialog();
                         ToastUtils.showShort(errorMessage.toString());
                         //视图状态通知
-                        view.setViewState(10003);
+                        view.setViewState(BaseMultiStateView.STATE_EMPTY);
                     }
                 });
     }
@@ -380,9 +381,9 @@ public class HomeMineIntegralViewModel extends BaseViewModel<IntegralApiProxy> {
                             // and hasMore still follows getPages().
                             if (goodsItems.size() == 0 && (response == null || response.getDatas() == null || response.getDatas().size() == 0)) {
                                 //视图状态通知
-                                uiEvents.pageState.setValue(10003);
+                                uiEvents.pageState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 if (view != null)
-                                    view.setViewState(10003);
+                                    view.setViewState(BaseMultiStateView.STATE_EMPTY);
                             } else {
                                 addItems(response.getDatas());
                                 // currentPage moves forward only after a page arrives and more
@@ -395,9 +396,9 @@ public class HomeMineIntegralViewModel extends BaseViewModel<IntegralApiProxy> {
                                     uiEvents.hasMore.setValue(false);
                                 }
                                 //视图状态通知
-                                uiEvents.pageState.setValue(10001);
+                                uiEvents.pageState.setValue(BaseMultiStateView.STATE_CONTENT);
                                 if (view != null)
-                                    view.setViewState(10001);
+                                    view.setViewState(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }
@@ -409,7 +410,7 @@ public class HomeMineIntegralViewModel extends BaseViewModel<IntegralApiProxy> {
                         // A failed first load with nothing shown switches the page state. Any
                         // other failure keeps the current list and only shows a toast.
                         if (currentPage == 1 && goodsItems.size() == 0)
-                            uiEvents.pageState.setValue(10004);
+                            uiEvents.pageState.setValue(BaseMultiStateView.STATE_FAIL);
                         else
                             ToastUtils.showShort(errorMessage.toString());
                     }
