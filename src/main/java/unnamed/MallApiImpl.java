@@ -161,10 +161,10 @@ public class MallApiImpl implements MallApi {
             Gson gson = new Gson();
             // The TypeToken keeps the element type, so Gson builds TagItem objects instead of
             // generic maps.
-            List<TagItem> list2 = gson.fromJson(json, new TypeToken<List<TagItem>>() {
+            List<TagItem> storedRecords = gson.fromJson(json, new TypeToken<List<TagItem>>() {
             }.getType());
-            if (list2 != null) {
-                recordList.addAll(list2);
+            if (storedRecords != null) {
+                recordList.addAll(storedRecords);
             }
         }
         return recordList;
