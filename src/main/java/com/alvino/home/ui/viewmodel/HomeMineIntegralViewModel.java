@@ -280,7 +280,7 @@ public class HomeMineIntegralViewModel extends BaseViewModel<IntegralApiProxy> {
      * 仓库转积分数据
      */
     @SuppressLint("CheckResult")
-    public void integralInfo(CloudWarehouseRatioResponse bean1) {
+    public void integralInfo(CloudWarehouseRatioResponse ratioResponse) {
         model.integralInfo()
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
@@ -302,7 +302,7 @@ public class HomeMineIntegralViewModel extends BaseViewModel<IntegralApiProxy> {
                             // "-1" and -1L rather than taken from a goods item.
                             CloudWarehouseIntegralBean bean = new CloudWarehouseIntegralBean();
                             bean.setIntegral(integral);
-                            bean.setWarehouseRatio(bean1.getWarehouseRatio());
+                            bean.setWarehouseRatio(ratioResponse.getWarehouseRatio());
                             bean.setImage("-1");
                             bean.setGoodsId(-1L);
                             uiEvents.warehouseIntegral.setValue(bean);
@@ -486,8 +486,8 @@ public class HomeMineIntegralViewModel extends BaseViewModel<IntegralApiProxy> {
                         if (result != null && result instanceof CloudWarehouseRatioResponse) {
                             // The ratio from this call is passed on so integralInfo can pair it
                             // with the integral amount from a second request.
-                            CloudWarehouseRatioResponse bean1 = (CloudWarehouseRatioResponse) result;
-                            integralInfo(bean1);
+                            CloudWarehouseRatioResponse ratioResponse = (CloudWarehouseRatioResponse) result;
+                            integralInfo(ratioResponse);
                         }
                     }
 
