@@ -242,8 +242,8 @@ public class HomeContentFragment extends BaseFragment<HomeContentBaseBinding, Ho
 
         viewModel.uiEvents.state.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                integer.intValue();
+            public void onChanged(Integer state) {
+                state.intValue();
             }
         });
         viewModel.uiEvents.hasMore.observe(this, new Observer<Boolean>() {
