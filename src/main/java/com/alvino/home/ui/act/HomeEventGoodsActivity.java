@@ -164,16 +164,16 @@ public class HomeEventGoodsActivity extends BaseActivity<HomeEventGoodsActivityB
         // Forwards page selection so the indicator follows swipes as well as clicks.
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                binding.magicIndicator.onPageSelected(arg0);
+            public void onPageSelected(int position) {
+                binding.magicIndicator.onPageSelected(position);
             }
         });
         binding.magicIndicator.setNavigator(commonNavigator);
