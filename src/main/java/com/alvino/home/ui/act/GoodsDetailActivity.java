@@ -556,7 +556,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
         });
         viewModel.events.cloudMoneyEvent.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(@Nullable Integer integer) {
+            public void onChanged(@Nullable Integer cloudMoney) {
                 //放烟花
                 binding.headerLayout.setVisibility(View.VISIBLE);
                 FireworksHelper.fireworksAnimal(binding.imageService, GoodsDetailActivity.this);
