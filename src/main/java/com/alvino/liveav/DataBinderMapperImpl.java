@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_liveroom_frag_me_studio_or_edit_mine, "liveav_liveroom_frag_me_studio_or_edit_mine", (c, v) -> new unnamed.LiveMineStudioOrEditMeBinding(c, v));
     map(R.layout.activity_live_apply_anchor, "activity_live_apply_anchor", (c, v) -> new unnamed.ActivityLiveApplyAnchorBinding(c, v));
     map(R.layout.liveav_liveroom_frag_label, "liveav_liveroom_frag_label", (c, v) -> new unnamed.LiveMineLabelBinding(c, v));
-    map(R.layout.liveav_item_label, "liveav_item_label", (c, v) -> new unnamed.LabelItemBinding2(c, v));
+    map(R.layout.liveav_item_label, "liveav_item_label", (c, v) -> new unnamed.LabelItemBindingImpl(c, v));
     map(R.layout.liveav_liveroom_frag_record_list, "liveav_liveroom_frag_record_list", (c, v) -> new unnamed.LiveRecordBinding(c, v));
     map(R.layout.liveav_item_record, "liveav_item_record", (c, v) -> new unnamed.LiveRecordItemBinding(c, v));
     map(R.layout.liveav_liveroom_frag_modify_name, "liveav_liveroom_frag_modify_name", (c, v) -> new unnamed.ModifyNickNameBinding2(c, v));

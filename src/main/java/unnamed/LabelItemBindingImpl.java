@@ -19,7 +19,7 @@ import com.alvino.liveroom.ui.viewModel.LiveMineLabelItem;
  * Binds a LiveMineLabelItem to a label chip: its text, a background picked by selection state, and
  * a toggle click. Dirty bits: 0x1 labelName, 0x2 isSelect, 0x4 viewModel, 0x8 full invalidation.
  */
-public class LabelItemBinding2 extends LabelItemBinding {
+public class LabelItemBindingImpl extends LabelItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
@@ -31,11 +31,11 @@ public class LabelItemBinding2 extends LabelItemBinding {
 
     private long dirtyFlags = -1;
 
-    public LabelItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LabelItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDED_LAYOUTS, VIEW_ID_INDEXES));
     }
 
-    private LabelItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LabelItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields, matching onFieldChange cases 0 and 1.
         super(bindingComponent, root, 2
                 , (android.widget.RelativeLayout) bindings[0]
