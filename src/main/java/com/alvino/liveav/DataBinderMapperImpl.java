@@ -106,7 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_liveroom_frag_apply_success_withdrawal, "liveav_liveroom_frag_apply_success_withdrawal", (c, v) -> new unnamed.LiveWithdrawalApplySuccessBinding(c, v));
     map(R.layout.liveav_liveroom_act_top_up_record_list, "liveav_liveroom_act_top_up_record_list", (c, v) -> new unnamed.LiveTopUpRecordBinding(c, v));
     map(R.layout.liveav_liveroom_act_mine_income, "liveav_liveroom_act_mine_income", (c, v) -> new unnamed.LiveMineIncomeBindingImpl(c, v));
-    map(R.layout.liveav_me_live_income, "liveav_me_live_income", (c, v) -> new unnamed.LiveMeIncomeBinding2(c, v));
+    map(R.layout.liveav_me_live_income, "liveav_me_live_income", (c, v) -> new unnamed.LiveMeIncomeBindingImpl(c, v));
     map(R.layout.liveav_liveroom_act_me_income, "liveav_liveroom_act_me_income", (c, v) -> new unnamed.ViewModelIncomeBinding(c, v));
     map(R.layout.liveav_item_withdrawal_msg, "liveav_item_withdrawal_msg", (c, v) -> new unnamed.IncomeSummaryBinding(c, v));
     map(R.layout.liveav_liveroom_act_mine_cloud_gold_coins, "liveav_liveroom_act_mine_cloud_gold_coins", (c, v) -> new unnamed.LiveMineCloudGoldCoinsBinding(c, v));

@@ -24,7 +24,7 @@ import com.alvino.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapt
  * rebind: 0x1–0x400 are the observable slots 0–10, 0x800 a new view model, and 0x1000 a full
  * refresh.
  */
-public class LiveMeIncomeBinding2 extends LiveMeIncomeBinding {
+public class LiveMeIncomeBindingImpl extends LiveMeIncomeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,12 +65,12 @@ public class LiveMeIncomeBinding2 extends LiveMeIncomeBinding {
      */
     private long badge = -1L;
 
-    public LiveMeIncomeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LiveMeIncomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A size of 21 covers the indices 0 to 20 used by the binding and id tables.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private LiveMeIncomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LiveMeIncomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 11 observable slots, and onFieldChange handles localFieldId 0 to 10.
         super(bindingComponent, root, 11
                 , (com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout) bindings[15]
