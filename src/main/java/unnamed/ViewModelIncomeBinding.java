@@ -35,7 +35,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
  * Binds a LiveMeIncomeViewModel to the income layout. Change listeners and setters only set dirty
  * bits and request a rebind; executeBindings then refreshes just the views whose bits are set.
  */
-public class ViewModelIncomeBinding extends LiveMeIncomeBinding3 {
+public class ViewModelIncomeBinding extends LiveMeIncomeActBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -15,7 +15,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 
-import unnamed.LiveMeIncomeBinding3;
+import unnamed.LiveMeIncomeActBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ViewStateListener;
 
@@ -24,7 +24,7 @@ import unnamed.ViewStateListener;
  */
 
 @Route(path = "/live/live/me/income")
-public class LiveMeIncomeActivity extends BaseActivity<LiveMeIncomeBinding3, LiveMeIncomeViewModel> implements BGARefreshLayout.BGARefreshLayoutDelegate, ViewStateListener {
+public class LiveMeIncomeActivity extends BaseActivity<LiveMeIncomeActBinding, LiveMeIncomeViewModel> implements BGARefreshLayout.BGARefreshLayoutDelegate, ViewStateListener {
 
     /**
      * Defaults to 1 when the launching intent has no "type" extra. initData copies it into the

@@ -24,7 +24,7 @@ import com.alvino.mvvm.widget.state.SimpleMultiStateView;
  * Typed holder for the views of liveav_liveroom_act_me_income. All thirteen view fields are
  * assigned once here.
  */
-public abstract class LiveMeIncomeBinding3 extends ViewDataBinding {
+public abstract class LiveMeIncomeActBinding extends ViewDataBinding {
 
     @NonNull
     public final BGARefreshLayout refreshLayout;
@@ -58,7 +58,7 @@ public abstract class LiveMeIncomeBinding3 extends ViewDataBinding {
     @Bindable
     protected LiveMeIncomeViewModel viewModel;
 
-    protected LiveMeIncomeBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    protected LiveMeIncomeActBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    BGARefreshLayout refreshLayout, ConstraintLayout rootLayout, LinearLayout topLayout, SimpleMultiStateView multiStateView,
                                    ImageView avatarImage, ImageView backImage, LinearLayout incomeLayout, LinearLayout withdrawLayout,
                                    RecyclerView recyclerView, RelativeLayout headerRelativeLayout, TextView totalIncomeText, TextView balanceText,
@@ -82,39 +82,39 @@ public abstract class LiveMeIncomeBinding3 extends ViewDataBinding {
         this.withdrawText = withdrawText;
     }
 
-    public static LiveMeIncomeBinding3 bind(@NonNull View view) {
+    public static LiveMeIncomeActBinding bind(@NonNull View view) {
         // Uses the default component, so registered binding adapters apply.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LiveMeIncomeBinding3 bind(@NonNull View view, @Nullable Object bindingComponent) {
+    public static LiveMeIncomeActBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast holds only if the view came from liveav_liveroom_act_me_income.
-        return (LiveMeIncomeBinding3) ViewDataBinding.bind(bindingComponent, view, R.layout.liveav_liveroom_act_me_income);
+        return (LiveMeIncomeActBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.liveav_liveroom_act_me_income);
     }
 
     @NonNull
-    public static LiveMeIncomeBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static LiveMeIncomeActBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static LiveMeIncomeBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static LiveMeIncomeActBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static LiveMeIncomeBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    public static LiveMeIncomeActBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Null parent and attachToRoot false return a detached root without parent layout params.
-        return (LiveMeIncomeBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.liveav_liveroom_act_me_income, null, false, bindingComponent);
+        return (LiveMeIncomeActBinding) ViewDataBinding.inflateInternal(inflater, R.layout.liveav_liveroom_act_me_income, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static LiveMeIncomeBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static LiveMeIncomeActBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // A non-null root with attachToRoot true adds the layout to that parent.
-        return (LiveMeIncomeBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.liveav_liveroom_act_me_income, root, attachToRoot, bindingComponent);
+        return (LiveMeIncomeActBinding) ViewDataBinding.inflateInternal(inflater, R.layout.liveav_liveroom_act_me_income, root, attachToRoot, bindingComponent);
     }
 
     /**
