@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_item_add_goods, "liveav_item_add_goods", (c, v) -> new unnamed.AddGoodsItemBindingImpl(c, v));
     map(R.layout.liveav_shopp_frag_the_goods, "liveav_shopp_frag_the_goods", (c, v) -> new unnamed.LiveTheGoodsListBinding(c, v));
     map(R.layout.liveav_item_the_goods, "liveav_item_the_goods", (c, v) -> new unnamed.ItemGoodsBindingImpl(c, v));
-    map(R.layout.liveav_liveroom_youth_phone, "liveav_liveroom_youth_phone", (c, v) -> new unnamed.LiveSetYouthPhoneBinding2(c, v));
+    map(R.layout.liveav_liveroom_youth_phone, "liveav_liveroom_youth_phone", (c, v) -> new unnamed.LiveSetYouthPhoneBindingImpl(c, v));
     map(R.layout.liveav_liveroom_frag_me_studio_or_edit_mine, "liveav_liveroom_frag_me_studio_or_edit_mine", (c, v) -> new unnamed.LiveMineStudioOrEditMeBinding(c, v));
     map(R.layout.activity_live_apply_anchor, "activity_live_apply_anchor", (c, v) -> new unnamed.ActivityLiveApplyAnchorBinding(c, v));
     map(R.layout.liveav_liveroom_frag_label, "liveav_liveroom_frag_label", (c, v) -> new unnamed.LiveMineLabelBinding(c, v));

@@ -25,7 +25,7 @@ import com.alvino.mvvm.widget.passwordlayout.PassWordLayout;
  * Binds the youth-mode phone screen to LiveSetYouthPhoneViewModel; view updates run only in
  * executeBindings, driven by the dirty bits.
  */
-public class LiveSetYouthPhoneBinding2 extends LiveSetYouthPhoneBinding {
+public class LiveSetYouthPhoneBindingImpl extends LiveSetYouthPhoneBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,13 +53,13 @@ public class LiveSetYouthPhoneBinding2 extends LiveSetYouthPhoneBinding {
         sViewsWithIds.put(R.id.pwl_psd, 6);
     }
 
-    public LiveSetYouthPhoneBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public LiveSetYouthPhoneBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Seven slots: 0 to 4 come from tagged layout views, and 5 and 6 come from the ids mapped
         // above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private LiveSetYouthPhoneBinding2(final DataBindingComponent bindingComponent, final View root,
+    private LiveSetYouthPhoneBindingImpl(final DataBindingComponent bindingComponent, final View root,
                                       final Object[] bindings) {
         // The 5 is the number of observable slots, matching localFieldId 0 to 4 in onFieldChange
         // and updateRegistration.
