@@ -35,7 +35,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
  * inside executeBindings from the data: 0x100 status zero, else 0x80; 0x1000 type 1, else 0x800;
  * 0x400 type 7, else 0x200; 0x4000 empty detail, else 0x2000.
  */
-public class LiveTaskBinding2 extends TaskItemBinding {
+public class TaskItemBindingImpl extends TaskItemBinding {
 
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
@@ -60,12 +60,12 @@ public class LiveTaskBinding2 extends TaskItemBinding {
 
     private long dirtyFlags = -1;
 
-    public LiveTaskBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TaskItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: views 0 to 5, where slot 3 is the RecyclerView held by the superclass.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds));
     }
 
-    private LiveTaskBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaskItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five observables are watched; their local field ids 0 to 4 match dirty bits 0x1 to 0x10.
         super(bindingComponent, root, 5
                 , (RecyclerView) bindings[3]
