@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_frag_top_up, "liveav_frag_top_up", (c, v) -> new unnamed.LiveTopUpBinding(c, v));
     map(R.layout.fragment_live_sendgift_record, "fragment_live_sendgift_record", (c, v) -> new unnamed.SendGiftRecordBinding(c, v));
     map(R.layout.liveav_item_grid_gold_coins, "liveav_item_grid_gold_coins", (c, v) -> new unnamed.IntegralBindingImpl(c, v));
-    map(R.layout.liveav_liveroom_frag_tasg, "liveav_liveroom_frag_tasg", (c, v) -> new unnamed.LiveTaskBinding3(c, v));
+    map(R.layout.liveav_liveroom_frag_tasg, "liveav_liveroom_frag_tasg", (c, v) -> new unnamed.LiveTaskBindingImpl(c, v));
     map(R.layout.liveav_item_task, "liveav_item_task", (c, v) -> new unnamed.TaskItemBindingImpl(c, v));
     map(R.layout.liveav_item_child_task, "liveav_item_child_task", (c, v) -> new unnamed.ChildTaskItemBindingImpl(c, v));
     map(R.layout.liveav_liveroom_frag_task_details, "liveav_liveroom_frag_task_details", (c, v) -> new unnamed.LiveTaskDetailBinding(c, v));

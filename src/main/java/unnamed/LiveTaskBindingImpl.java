@@ -18,7 +18,7 @@ import com.alvino.liveroom.ui.viewModel.LiveTaskViewModel;
  * Binds LiveTaskViewModel to a task list. Dirty bits: 0x1 dividerColor, 0x2 columnsObservable, 0x4
  * items, 0x8 dividerSize, 0x10 viewModel, 0x20 full rebind.
  */
-public class LiveTaskBinding3 extends LiveTaskBinding {
+public class LiveTaskBindingImpl extends LiveTaskBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,12 +33,12 @@ public class LiveTaskBinding3 extends LiveTaskBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public LiveTaskBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LiveTaskBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two binding slots: 0 is the root layout, 1 is the task list.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private LiveTaskBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LiveTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 local fields, matching registration ids 0 to 3 used in executeBindings.
         super(bindingComponent, root, 4
                 , (RecyclerView) bindings[1]
