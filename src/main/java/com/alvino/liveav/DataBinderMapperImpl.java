@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_liveroom_youth_psd_set, "liveav_liveroom_youth_psd_set", (c, v) -> new unnamed.LiveSetYouthPsdBindingImpl(c, v));
     map(R.layout.liveav_act_youth_protect, "liveav_act_youth_protect", (c, v) -> new unnamed.YouthProtectBinding(c, v));
     map(R.layout.liveav_liveroom_act_me, "liveav_liveroom_act_me", (c, v) -> new unnamed.LiveMineBinding(c, v));
-    map(R.layout.dialog_live_end, "dialog_live_end", (c, v) -> new unnamed.LiveUserInfoBinding2(c, v));
+    map(R.layout.dialog_live_end, "dialog_live_end", (c, v) -> new unnamed.DialogLiveEndBindingImpl(c, v));
     map(R.layout.liveav_liveroom_act_focus_or_fans, "liveav_liveroom_act_focus_or_fans", (c, v) -> new unnamed.TitleTabsBinding(c, v));
     map(R.layout.fragment_live_room_list, "fragment_live_room_list", (c, v) -> new unnamed.DrawerAnchorListBinding(c, v));
     map(R.layout.fragment_mine_live_list, "fragment_mine_live_list", (c, v) -> new unnamed.LiveMineListBinding(c, v));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.alvino.liveav.R;
 import com.alvino.mvvm.widget.RoundImageView;
 
-public class LiveUserInfoBinding2 extends DialogLiveEndBinding {
+public class DialogLiveEndBindingImpl extends DialogLiveEndBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -30,10 +30,10 @@ public class LiveUserInfoBinding2 extends DialogLiveEndBinding {
 
   private long mDirtyFlags = -1L;
 
-  public LiveUserInfoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DialogLiveEndBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private LiveUserInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogLiveEndBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // These casts follow the parent constructor's parameter order, not slot order. For example,
     // slot 5 (iv_head) comes first.
     super(bindingComponent, root, 0
