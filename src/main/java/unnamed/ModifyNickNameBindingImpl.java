@@ -25,7 +25,7 @@ import com.alvino.mvvm.widget.edittext.ClearEditText;
  * Binds ModifyNickNameViewModel to the nickname screen, two-way on name: text typed into
  * nickNameEdit is written back to viewModel.name.
  */
-public class ModifyNickNameBinding2 extends ModifyNickNameBinding {
+public class ModifyNickNameBindingImpl extends ModifyNickNameBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,7 +52,7 @@ public class ModifyNickNameBinding2 extends ModifyNickNameBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            ModifyNickNameViewModel viewModel = ModifyNickNameBinding2.this.viewModel;
+            ModifyNickNameViewModel viewModel = ModifyNickNameBindingImpl.this.viewModel;
             // viewModel != null ? viewModel.name : null
             ObservableField<String> viewModelName = null;
 
@@ -93,12 +93,12 @@ public class ModifyNickNameBinding2 extends ModifyNickNameBinding {
         super.requestRebind();
     }
 
-    public ModifyNickNameBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ModifyNickNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots, indexes 0 to 5; slots 4 and 5 hold views without expressions.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ModifyNickNameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ModifyNickNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed fields, matching local ids 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
 				, (ClearEditText) bindings[3]
