@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.fragment_link_mic_accept, "fragment_link_mic_accept", (c, v) -> new unnamed.LinkMicAcceptBinding(c, v));
     map(R.layout.item_link_mic_list, "item_link_mic_list", (c, v) -> new unnamed.LiveLinkMicListItemBinding(c, v));
     map(R.layout.item_referee_link_list, "item_referee_link_list", (c, v) -> new unnamed.LiveRefereeLinkItemBinding(c, v));
-    map(R.layout.item_referee_result, "item_referee_result", (c, v) -> new unnamed.RefereeResultItemBinding2(c, v));
+    map(R.layout.item_referee_result, "item_referee_result", (c, v) -> new unnamed.RefereeResultItemBindingImpl(c, v));
     map(R.layout.liveav_invite_pk_frag, "liveav_invite_pk_frag", (c, v) -> new unnamed.LiveInvitePkFragBindingImpl(c, v));
     map(R.layout.liveav_item_report_cause_data, "liveav_item_report_cause_data", (c, v) -> new unnamed.LiveReportCauseDataBindingImpl(c, v));
     map(R.layout.liveav_fragment_live_the_rank, "liveav_fragment_live_the_rank", (c, v) -> new unnamed.LiveRankListBinding(c, v));

@@ -25,7 +25,7 @@ import com.alvino.mvvm.widget.RoundImageView;
  * placeholderRes, 0x4 statusRes, 0x8 nickname, 0x10 name, 0x20 numberText, 0x40 viewModel, 0x80
  * full rebind.
  */
-public class RefereeResultItemBinding2 extends RefereeResultItemBinding {
+public class RefereeResultItemBindingImpl extends RefereeResultItemBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -48,13 +48,13 @@ public class RefereeResultItemBinding2 extends RefereeResultItemBinding {
 	private final ImageView headImage;
 	private long dirtyFlags = -1L;
 
-	public RefereeResultItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public RefereeResultItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 9 slots: the root is at 0, the avatar at 1, the three texts at 2 to 4, the status image
 		// at 5, and slots 6 to 8 come from viewIdMap.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
 	}
 
-	private RefereeResultItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private RefereeResultItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 6 is the number of registration slots, one per observable field, ids 0 to 5.
 		super(bindingComponent, root, 6
 				, (ConstraintLayout) bindings[6]
