@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_liveroom_frag_record_list, "liveav_liveroom_frag_record_list", (c, v) -> new unnamed.LiveRecordBinding(c, v));
     map(R.layout.liveav_item_record, "liveav_item_record", (c, v) -> new unnamed.LiveRecordItemBinding(c, v));
     map(R.layout.liveav_liveroom_frag_modify_name, "liveav_liveroom_frag_modify_name", (c, v) -> new unnamed.ModifyNickNameBindingImpl(c, v));
-    map(R.layout.video_mine_head_middle, "video_mine_head_middle", (c, v) -> new unnamed.UserInfoBinding2(c, v));
+    map(R.layout.video_mine_head_middle, "video_mine_head_middle", (c, v) -> new unnamed.VideoMineHeadMiddleBindingImpl(c, v));
     map(R.layout.video_video_item, "video_video_item", (c, v) -> new unnamed.VideoRecordBinding(c, v));
     map(R.layout.item_video_topic, "item_video_topic", (c, v) -> new unnamed.VideoRecordItemBinding(c, v));
     map(R.layout.liveav_frag_apply_certification, "liveav_frag_apply_certification", (c, v) -> new unnamed.ApplyCertificationBindingImpl(c, v));

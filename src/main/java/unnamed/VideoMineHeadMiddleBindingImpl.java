@@ -31,7 +31,7 @@ import com.alvino.mvvm.widget.scrollview.DisInterceptNestedScrollView;
  * userLevelRes, 0x40 isMineUserId, 0x80 the view model, 0x100 full refresh. Higher bits are set
  * only on the local copy inside executeBindings.
  */
-public class UserInfoBinding2 extends VideoMineHeadMiddleBinding {
+public class VideoMineHeadMiddleBindingImpl extends VideoMineHeadMiddleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,13 +72,13 @@ public class UserInfoBinding2 extends VideoMineHeadMiddleBinding {
         sViewsWithIds.put(R.id.liveav_imageview2, 13);
     }
 
-    public UserInfoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoMineHeadMiddleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: 0 is the root scroll view, 1 to 12 are the bound views, 13 is the image view
         // registered above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private UserInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoMineHeadMiddleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observables this binding can listen to, matching localFieldId 0 to 6
         // in onFieldChange.
         super(bindingComponent, root, 7, (ImageView) bindings[13], (DisInterceptNestedScrollView) bindings[0]);
