@@ -13,18 +13,18 @@ import com.alvino.liveroom.videoplayback.viewModel.VideoSearchCommonItemViewMode
 /**
  * No local fields are observed, and executeBindings writes nothing to the views.
  */
-public class VideoItemBinding2 extends VideoCommonItemBinding {
+public class VideoCommonItemBindingImpl extends VideoCommonItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public VideoItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoCommonItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: the root VideoItem at index 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private VideoItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoCommonItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.alvino.liveroom.widget.item.VideoItem) bindings[0]
             );
