@@ -13,7 +13,7 @@ import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
  * Item binding with no variables and no observables. It only binds the avatar, once per full
  * rebind.
  */
-public class VideoItemBinding3 extends VideoCommonItemBinding2 {
+public class VideoItemBinding3 extends VideoCommonItemViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;

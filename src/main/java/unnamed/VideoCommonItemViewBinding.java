@@ -19,7 +19,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
  * Binding for video_common_item_view. It holds only view references, including the cover, avatar,
  * texts and the TXCloudVideoView player, and has no bindable view model.
  */
-public abstract class VideoCommonItemBinding2 extends ViewDataBinding {
+public abstract class VideoCommonItemViewBinding extends ViewDataBinding {
   @NonNull
   public final ImageView coverImage;
 
@@ -51,7 +51,7 @@ public abstract class VideoCommonItemBinding2 extends ViewDataBinding {
    * Arguments arrive in the fixed order listed here and are stored unchanged into the final
    * fields.
    */
-  protected VideoCommonItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected VideoCommonItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView coverImage, RoundImageView avatar, ImageView playIcon,
       RelativeLayout contentLayout, RelativeLayout bottomLayout, TextView titleText,
       TextView nameText, TextView timeText, TXCloudVideoView playerView) {
@@ -68,7 +68,7 @@ public abstract class VideoCommonItemBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static VideoCommonItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static VideoCommonItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component. With attachToRoot true, root receives the item view
     // immediately.
@@ -77,33 +77,33 @@ public abstract class VideoCommonItemBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static VideoCommonItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static VideoCommonItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VideoCommonItemBinding2>inflateInternal(inflater, R.layout.video_common_item_view, root, attachToRoot, component);
+    return ViewDataBinding.<VideoCommonItemViewBinding>inflateInternal(inflater, R.layout.video_common_item_view, root, attachToRoot, component);
   }
 
   @NonNull
-  public static VideoCommonItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static VideoCommonItemViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static VideoCommonItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static VideoCommonItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the XML root's layout params are ignored and the view is not
     // attached.
-    return ViewDataBinding.<VideoCommonItemBinding2>inflateInternal(inflater, R.layout.video_common_item_view, null, false, component);
+    return ViewDataBinding.<VideoCommonItemViewBinding>inflateInternal(inflater, R.layout.video_common_item_view, null, false, component);
   }
 
-  public static VideoCommonItemBinding2 bind(@NonNull View view) {
+  public static VideoCommonItemViewBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static VideoCommonItemBinding2 bind(@NonNull View view,
+  public static VideoCommonItemViewBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Expects the root view of video_common_item_view. The base result is cast to this type.
-    return (VideoCommonItemBinding2)bind(component, view, R.layout.video_common_item_view);
+    return (VideoCommonItemViewBinding)bind(component, view, R.layout.video_common_item_view);
   }
 }
