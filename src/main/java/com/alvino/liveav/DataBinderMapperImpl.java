@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.video_mine_head_title, "video_mine_head_title", (c, v) -> new unnamed.VideoMineHeadTitleBinding(c, v));
     map(R.layout.video_mine_head_content, "video_mine_head_content", (c, v) -> new unnamed.VideoMineHeadContentBinding(c, v));
     map(R.layout.activity_video_mine_information, "activity_video_mine_information", (c, v) -> new unnamed.VideoMineInformationBinding(c, v));
-    map(R.layout.video_common_item_view, "video_common_item_view", (c, v) -> new unnamed.VideoItemBinding3(c, v));
+    map(R.layout.video_common_item_view, "video_common_item_view", (c, v) -> new unnamed.VideoCommonItemViewBindingImpl(c, v));
     map(R.layout.act_video_playback, "act_video_playback", (c, v) -> new unnamed.ActVideoPlaybackBindingImpl(c, v));
     map(R.layout.fragment_video_playback, "fragment_video_playback", (c, v) -> new unnamed.VideoPlaybackItemBinding(c, v));
     map(R.layout.dialog_comments_bottomsheet, "dialog_comments_bottomsheet", (c, v) -> new unnamed.DialogCommentsBottomsheetBinding(c, v));

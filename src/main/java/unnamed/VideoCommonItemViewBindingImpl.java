@@ -13,7 +13,7 @@ import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
  * Item binding with no variables and no observables. It only binds the avatar, once per full
  * rebind.
  */
-public class VideoItemBinding3 extends VideoCommonItemViewBinding {
+public class VideoCommonItemViewBindingImpl extends VideoCommonItemViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -27,11 +27,11 @@ public class VideoItemBinding3 extends VideoCommonItemViewBinding {
     private final android.widget.LinearLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public VideoItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoCommonItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_ID_MAP));
     }
 
-    private VideoItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoCommonItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[2], (com.alvino.mvvm.widget.RoundImageView) bindings[1], (android.widget.ImageView) bindings[9], (android.widget.RelativeLayout) bindings[6], (android.widget.RelativeLayout) bindings[8], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (com.tencent.rtmp.ui.TXCloudVideoView) bindings[7]);
         this.avatar.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
