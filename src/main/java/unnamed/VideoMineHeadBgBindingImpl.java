@@ -12,7 +12,7 @@ import com.alvino.liveav.BR;
 import com.alvino.liveroom.videoplayback.viewModel.VideoMineInformationViewModel;
 import com.alvino.mvvm.widget.scrollview.DisInterceptNestedScrollView;
 
-public class VideoMineInformationBinding2 extends VideoMineHeadBgBinding  {
+public class VideoMineHeadBgBindingImpl extends VideoMineHeadBgBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,12 +35,12 @@ public class VideoMineInformationBinding2 extends VideoMineHeadBgBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public VideoMineInformationBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoMineHeadBgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Exactly three views are mapped, and their order in the array decides which field each
         // one becomes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private VideoMineInformationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoMineHeadBgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields are registered, which is why onFieldChange never has anything
         // to report.
         super(bindingComponent, root, 0
