@@ -151,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.frag_video_mine_information, "frag_video_mine_information", (c, v) -> new unnamed.VideoMineInfoListBinding(c, v));
     map(R.layout.act_video_publisher, "act_video_publisher", (c, v) -> new unnamed.VideoPublishBinding(c, v));
     map(R.layout.act_convert_selected, "act_convert_selected", (c, v) -> new unnamed.ActConvertSelectedBinding(c, v));
-    map(R.layout.live_act_video_record, "live_act_video_record", (c, v) -> new unnamed.VideoRecordBinding2(c, v));
+    map(R.layout.live_act_video_record, "live_act_video_record", (c, v) -> new unnamed.LiveActVideoRecordBindingImpl(c, v));
 
   }
 

@@ -14,7 +14,7 @@ import com.alvino.liveroom.shortvideo.UGCKitVideoRecord;
 import com.alvino.liveroom.ui.viewModel.video.VideoRecordViewModel;
 
 // 视频录制
-public class VideoRecordBinding2 extends LiveActVideoRecordBinding {
+public class LiveActVideoRecordBindingImpl extends LiveActVideoRecordBinding {
 
     /**
      * The recorder view is found by id and stored in slot 1 of the bindings array; slot 0 holds
@@ -36,11 +36,11 @@ public class VideoRecordBinding2 extends LiveActVideoRecordBinding {
 
     private long dirtyFlags = -1;
 
-    public VideoRecordBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LiveActVideoRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
 
-    private VideoRecordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LiveActVideoRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields: nothing in this layout is watched for changes.
         super(bindingComponent, root, 0
                 , (UGCKitVideoRecord) bindings[1]
