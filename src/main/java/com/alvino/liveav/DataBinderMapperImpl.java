@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // short videos
     map(R.layout.video_user_item, "video_user_item", (c, v) -> new unnamed.LiveUserInfoBinding(c, v));
-    map(R.layout.video_topic_item, "video_topic_item", (c, v) -> new unnamed.VideoTopicItemBinding2(c, v));
+    map(R.layout.video_topic_item, "video_topic_item", (c, v) -> new unnamed.VideoTopicItemBindingImpl(c, v));
     map(R.layout.video_common_item, "video_common_item", (c, v) -> new unnamed.VideoCommonItemBindingImpl(c, v));
     map(R.layout.video_mine_head_bg, "video_mine_head_bg", (c, v) -> new unnamed.VideoMineHeadBgBindingImpl(c, v));
     map(R.layout.video_mine_head_title, "video_mine_head_title", (c, v) -> new unnamed.VideoMineHeadTitleBinding(c, v));

@@ -19,7 +19,7 @@ import com.alvino.mvvm.utils.NumberUtils;
  * Binds one topic row to a VideoSearchTopicItemViewModel. Bit 0x1 is the topic field, 0x2 a new
  * view model, and 0x4 a full refresh.
  */
-public class VideoTopicItemBinding2 extends VideoTopicItemBinding {
+public class VideoTopicItemBindingImpl extends VideoTopicItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,12 +36,12 @@ public class VideoTopicItemBinding2 extends VideoTopicItemBinding {
     private final TextView titleText;
     private long badge = -1L;
 
-    public VideoTopicItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoTopicItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots cover the root, image, title and play count, at indices 0–3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private VideoTopicItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoTopicItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot exists: slot 0, the topic field.
         super(bindingComponent, root, 1
                 , (com.alvino.mvvm.widget.CustomRoundAngleImageView) bindings[1]
