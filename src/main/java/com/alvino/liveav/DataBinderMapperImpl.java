@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.liveav_item_today_rank, "liveav_item_today_rank", (c, v) -> new unnamed.RankingItemBinding(c, v));
     map(R.layout.liveav_fragment_pk_list, "liveav_fragment_pk_list", (c, v) -> new unnamed.LivePkListBinding(c, v));
     map(R.layout.liveav_item_pk_list, "liveav_item_pk_list", (c, v) -> new unnamed.LiveRankPkItemBinding(c, v));
-    map(R.layout.liveav_goods_list_frag, "liveav_goods_list_frag", (c, v) -> new unnamed.LiveGoodsListBinding2(c, v));
+    map(R.layout.liveav_goods_list_frag, "liveav_goods_list_frag", (c, v) -> new unnamed.LiveGoodsListBindingImpl(c, v));
     map(R.layout.liveav_item_goods, "liveav_item_goods", (c, v) -> new unnamed.LiveRecordGoodsBinding(c, v));
     map(R.layout.liveav_goods_sku, "liveav_goods_sku", (c, v) -> new unnamed.LiveGoodsSkuItemBinding(c, v));
     map(R.layout.fragment_link_mic_accept, "fragment_link_mic_accept", (c, v) -> new unnamed.LinkMicAcceptBinding(c, v));

@@ -26,7 +26,7 @@ import com.alvino.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapt
  * sumGoods, 0x4 observableList, 0x8 dividerColor, 0x10 dividerSize, 0x20 view model set, 0x40 full
  * rebind. Every mask in executeBindings is built from these bits.
  */
-public class LiveGoodsListBinding2 extends LiveGoodsListBinding {
+public class LiveGoodsListBindingImpl extends LiveGoodsListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,12 +52,12 @@ public class LiveGoodsListBinding2 extends LiveGoodsListBinding {
     // bit set of pending binding updates; all bits are set until the first invalidateAll()
     private long mDirtyFlags = -1L;
 
-    public LiveGoodsListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LiveGoodsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // seven slots: the five tagged views plus the two id-mapped views above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private LiveGoodsListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LiveGoodsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observable fields this binding can register, local ids 0 to 4,
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 5
