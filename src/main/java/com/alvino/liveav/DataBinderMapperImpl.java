@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // in-room panels
     map(R.layout.liveav_room_act_web, "liveav_room_act_web", (c, v) -> new unnamed.LiveRoomActWebBindingImpl(c, v));
-    map(R.layout.liveav_liveroom_frag_report_cause, "liveav_liveroom_frag_report_cause", (c, v) -> new unnamed.LiveReportCauseBinding2(c, v));
+    map(R.layout.liveav_liveroom_frag_report_cause, "liveav_liveroom_frag_report_cause", (c, v) -> new unnamed.LiveReportCauseBindingImpl(c, v));
     map(R.layout.fragment_gift_parent, "fragment_gift_parent", (c, v) -> new unnamed.LiveGiftParentBindingImpl(c, v));
     map(R.layout.item_gift_backpack_parent, "item_gift_backpack_parent", (c, v) -> new unnamed.LiveGiftBackpackPageBindingImpl(c, v));
     map(R.layout.liveav_liveroom_frag_time_limit, "liveav_liveroom_frag_time_limit", (c, v) -> new unnamed.LiveTimeLimitBinding(c, v));

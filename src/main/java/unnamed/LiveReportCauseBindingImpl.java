@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
  * inherited recyclerView. Dirty bits: 0x1 columns, 0x2 content, 0x4 observableList, 0x8 data, 0x10
  * dividerColor, 0x20 dividerSize, 0x40 viewModel, 0x80 full rebind.
  */
-public class LiveReportCauseBinding2 extends LiveReportCauseBinding {
+public class LiveReportCauseBindingImpl extends LiveReportCauseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -36,12 +36,12 @@ public class LiveReportCauseBinding2 extends LiveReportCauseBinding {
      */
     private long dirtyFlags = -1;
 
-    public LiveReportCauseBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LiveReportCauseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the size of the bindings array: root, recyclerView, edit text and action text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_ID_MAP));
     }
 
-    private LiveReportCauseBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LiveReportCauseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observable slots, matching the registration ids 0 to 5 used in
         // executeBindings and onFieldChange.
         super(bindingComponent, root, 6
