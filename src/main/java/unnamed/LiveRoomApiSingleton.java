@@ -75,10 +75,10 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Process-wide wrapper that forwards every LiveRoomApi5 call to the api passed to the first
+ * Process-wide wrapper that forwards every LiveRoomDataSource call to the api passed to the first
  * getInstance call. Results are returned as the wrapped api gives them.
  */
-public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
+public class LiveRoomApiSingleton extends BaseModel implements LiveRoomDataSource {
     /**
      * Volatile, so a thread that sees a non-null value on the unlocked check in getInstance also
      * sees the fully built object.
@@ -88,12 +88,12 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
     /**
      * Fixed at construction; every delegate below calls through this reference.
      */
-    private final LiveRoomApi5 api;
+    private final LiveRoomDataSource api;
 
     /**
      * Private so that instances come only from getInstance.
      */
-    private LiveRoomApiSingleton(LiveRoomApi5 api) {
+    private LiveRoomApiSingleton(LiveRoomDataSource api) {
         this.api = api;
     }
 
@@ -106,7 +106,7 @@ public class LiveRoomApiSingleton extends BaseModel implements LiveRoomApi5 {
      * The api argument is used only when no instance exists yet. Later calls return the existing
      * wrapper and ignore the api they pass, even if it is a different one.
      */
-    public static LiveRoomApiSingleton getInstance(LiveRoomApi5 api) {
+    public static LiveRoomApiSingleton getInstance(LiveRoomDataSource api) {
         // Unlocked first check, so calls after creation skip the lock.
         if (instance == null) {
             synchronized (LiveRoomApiSingleton.class) {

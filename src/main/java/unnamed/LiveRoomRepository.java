@@ -76,7 +76,7 @@ import retrofit2.http.Body;
  * Process-wide single instance that forwards every call to the api it was built with. No method
  * adds caching, retry, or argument checks, so nulls and failures reach the api as they are.
  */
-public class LiveRoomRepository implements LiveRoomApi5 {
+public class LiveRoomRepository implements LiveRoomDataSource {
 
     /**
      * volatile is what makes the double-checked locking in getInstance correct. Without it,

@@ -74,7 +74,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-public interface LiveRoomApi5 {
+public interface LiveRoomDataSource {
 
     // 直播间演示
     Observable<BaseResponse<DemoInfo>> demoInfo();
