@@ -19,17 +19,17 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Process-wide singleton that forwards every LiveRoomApi4 call unchanged to the wrapped instance,
+ * Process-wide singleton that forwards every LiveLinkMicDataSource call unchanged to the wrapped instance,
  * so all callers share one delegate.
  */
-public class LiveRoomApiProxy extends BaseModel implements LiveRoomApi4 {
+public class LiveRoomApiProxy extends BaseModel implements LiveLinkMicDataSource {
 
     /**
      * volatile, so the double-checked read in getInstance never sees a partly constructed proxy.
      */
     private static volatile LiveRoomApiProxy instance;
 
-    private final LiveRoomApi4 liveRoomApi;
+    private final LiveLinkMicDataSource liveRoomApi;
 
     /**
      * Clears the singleton so the next getInstance call builds a new proxy from whatever api it is
@@ -43,7 +43,7 @@ public class LiveRoomApiProxy extends BaseModel implements LiveRoomApi4 {
      * A null api is stored as is. Every forwarded call then throws NullPointerException until
      * destroyInstance runs and a non-null api is supplied.
      */
-    private LiveRoomApiProxy(LiveRoomApi4 liveRoomApi) {
+    private LiveRoomApiProxy(LiveLinkMicDataSource liveRoomApi) {
         this.liveRoomApi = liveRoomApi;
     }
 
@@ -51,7 +51,7 @@ public class LiveRoomApiProxy extends BaseModel implements LiveRoomApi4 {
      * The argument is used only by the call that creates the instance. Later calls return the
      * existing proxy and ignore it, even if a different api is passed.
      */
-    public static LiveRoomApiProxy getInstance(LiveRoomApi4 liveRoomApi) {
+    public static LiveRoomApiProxy getInstance(LiveLinkMicDataSource liveRoomApi) {
         // Fast path without locking once the instance exists.
         if (instance == null) {
             synchronized (LiveRoomApiProxy.class) {

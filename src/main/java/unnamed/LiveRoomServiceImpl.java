@@ -21,7 +21,7 @@ import io.reactivex.Observable;
  * A thin pass-through to LiveApi. Every method forwards its argument and returns the api's result
  * unchanged, adding no threading, retry or error handling.
  */
-public class LiveRoomServiceImpl implements LiveRoomApi4 {
+public class LiveRoomServiceImpl implements LiveLinkMicDataSource {
 
     private LiveApi api;
 

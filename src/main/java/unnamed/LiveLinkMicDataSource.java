@@ -23,7 +23,7 @@ import retrofit2.http.QueryMap;
  * Each call yields an RxJava Observable wrapping a BaseResponse. Calls with no payload use the raw
  * BaseResponse type.
  */
-public interface LiveRoomApi4 {
+public interface LiveLinkMicDataSource {
 
     /**
      * 连麦相关接口
