@@ -20,12 +20,12 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Forwards every LiveApiService2 call unchanged to the wrapped service, so callers get back the
+ * Forwards every LiveApiServiceDataSource call unchanged to the wrapped service, so callers get back the
  * same Observable the delegate returns.
  */
-public class ApiServiceProxy extends BaseModel implements LiveApiService2 {
+public class ApiServiceProxy extends BaseModel implements LiveApiServiceDataSource {
     private static volatile ApiServiceProxy instance;
-    private final LiveApiService2 service;
+    private final LiveApiServiceDataSource service;
 
     /**
      * Clears the singleton so the next getInstance call builds a new proxy around whatever service
@@ -36,7 +36,7 @@ public class ApiServiceProxy extends BaseModel implements LiveApiService2 {
         instance = null;
     }
 
-    private ApiServiceProxy(LiveApiService2 service) {
+    private ApiServiceProxy(LiveApiServiceDataSource service) {
         this.service = service;
     }
 
@@ -45,7 +45,7 @@ public class ApiServiceProxy extends BaseModel implements LiveApiService2 {
      * half-built proxy. Only the service from the first call is kept, and later arguments are
      * ignored until destroyInstance runs.
      */
-    public static ApiServiceProxy getInstance(LiveApiService2 service) {
+    public static ApiServiceProxy getInstance(LiveApiServiceDataSource service) {
         if (instance == null) {
             synchronized (ApiServiceProxy.class) {
                 if (instance == null) {

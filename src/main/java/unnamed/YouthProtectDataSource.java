@@ -20,7 +20,7 @@ import io.reactivex.Observable;
  * Process-wide source of the gift, verification-code and youth-mode calls: each one goes straight
  * to the http service it was first built with.
  */
-public class YouthProtectDataSource implements LiveApiService2 {
+public class YouthProtectDataSource implements LiveApiServiceDataSource {
     private static volatile YouthProtectDataSource instance;
     private final LiveApiService api;
 

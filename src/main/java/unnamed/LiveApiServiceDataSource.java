@@ -16,7 +16,7 @@ import java.util.List;
 
 import retrofit2.http.FieldMap;
 
-public interface LiveApiService2 {
+public interface LiveApiServiceDataSource {
 
     /**
      * 请求验证码
