@@ -203,7 +203,7 @@ public class BeautyProvider {
      * and the callback gets the server's answer. A refused close leaves the streams running.
      */
     public void finishAnchorRoom(String streamName, final RoomEventListener.ObjectCallback callback) {
-        LiveRoomApiSingleton api = LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class)));
+        LiveRoomApiSingleton api = LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class)));
         LiveRoomApiHelper.getInstance().sowing(api, streamName, new RoomEventListener.ObjectCallback() {
             @Override
             public void onSuccess(Object data) {

@@ -88,9 +88,9 @@ public class LiveRoomRepository implements LiveRoomDataSource {
      * Set once in the constructor and never reassigned. Changing the api therefore means calling
      * destroyInstance and then getInstance again.
      */
-    private LiveRoomApi2 api;
+    private LiveRoomApiService api;
 
-    private LiveRoomRepository(LiveRoomApi2 api) {
+    private LiveRoomRepository(LiveRoomApiService api) {
         this.api = api;
     }
 
@@ -107,7 +107,7 @@ public class LiveRoomRepository implements LiveRoomDataSource {
      * The api argument only matters when no instance exists. Once one is built, later calls return
      * it and ignore the api they pass, even if it differs.
      */
-    public static LiveRoomRepository getInstance(LiveRoomApi2 api) {
+    public static LiveRoomRepository getInstance(LiveRoomApiService api) {
         // This first check skips the lock on every call after the instance exists.
         if (instance == null) {
             synchronized (LiveRoomRepository.class) {

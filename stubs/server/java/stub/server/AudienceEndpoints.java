@@ -12,7 +12,7 @@ final class AudienceEndpoints implements Endpoints {
 
     @Override
     public void register(Routes r) {
-        // LiveRoomApi2 (annotated in the app)
+        // LiveRoomApiService (annotated in the app)
         r.get("live/rankingList/getShowFlag", c -> J.map("showFlag", 1, "name", "今日榜"));
         r.get("live/yunCoin/info", c -> J.map("amount", PanelEndpoints.coins(c, c.requireUser())[0],
                 "firstRecharge", false));

@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the live centre of the signed-in user (LiveRoomApi2.onLiveMine).
+// Stand-in for the app's server: the live centre of the signed-in user (LiveRoomApiService.onLiveMine).
 package stub.server;
 
 import com.google.gson.JsonElement;
@@ -19,12 +19,12 @@ final class CentreEndpoints implements Endpoints {
     @Override
     public void register(Routes r) {
         r.get("live/my", this::mine);
-        // youth mode (LiveApiService / LiveRoomApi2): the switch and its four-digit password
+        // youth mode (LiveApiService / LiveRoomApiService): the switch and its four-digit password
         r.get("live/teenagerMode/info", this::youthInfo);
         r.post("live/teenagerMode/open", c -> setYouth(c, true));
         r.post("live/teenagerMode/close", c -> setYouth(c, false));
         r.post("live/teenagerMode/modifyPassword", this::modifyYouthPassword);
-        // real-name certification (LiveRoomApi2.applyCertify): once kept, live/certify/config
+        // real-name certification (LiveRoomApiService.applyCertify): once kept, live/certify/config
         // (PanelEndpoints) no longer asks the user for it
         r.post("user/applyCertify", this::applyCertify);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the app's server: the live square and the live rooms (LiveRoomApi2's room calls).
+// Stand-in for the app's server: the live square and the live rooms (LiveRoomApiService's room calls).
 package stub.server;
 
 import com.google.gson.JsonElement;

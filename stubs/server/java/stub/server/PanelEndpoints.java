@@ -26,7 +26,7 @@ final class PanelEndpoints implements Endpoints {
         r.get("live/gift/listFreeGift", this::listFreeGift);
         r.post("live/gift/sendFreeGift", c -> send(c, true));
         r.get("live/gift/pageGiftRecord", this::records);
-        // LiveRoomApi2: reports of a room, a user or a video, kept in the store's list "liveReports"
+        // LiveRoomApiService: reports of a room, a user or a video, kept in the store's list "liveReports"
         r.post("live/inform/add", this::report);
         // a user with no real-name application kept (CentreEndpoints, list "certifyApplications")
         // is asked for one before a top-up and sees the certification row of the profile editor

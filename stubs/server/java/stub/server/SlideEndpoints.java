@@ -20,7 +20,7 @@ final class SlideEndpoints implements Endpoints {
 
     @Override
     public void register(Routes r) {
-        // LiveRoomApi2 (annotated in the app)
+        // LiveRoomApiService (annotated in the app)
         r.get("live/liveRecord/viewCount", c -> {
             JsonObject room = c.seed.find("liveRooms", "liveRecordId", c.param("liveRecordId", ""));
             return J.map("viewCount", room == null ? 0 : room.get("viewCount").getAsInt());

@@ -44,7 +44,7 @@ import unnamed.LiveRoomRepository;
 import unnamed.UserManager;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.UserTypeInfo;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.FragmentHolder;
 import unnamed.UserStatus;
@@ -279,7 +279,7 @@ public class FocusFansDialog extends Dialog {
     // The repository must be assigned before initData runs and before any click can reach it.
     repository = LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(
         ApiClient.getInstance()
-            .create(LiveRoomApi2.class)));
+            .create(LiveRoomApiService.class)));
     //关注点击
     followButton.setOnClickListener(new View.OnClickListener() {
       @Override

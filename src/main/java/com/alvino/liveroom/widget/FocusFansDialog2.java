@@ -26,7 +26,7 @@ import com.alvino.mvvm.widget.RoundImageView;
 import java.util.HashMap;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import io.reactivex.functions.Consumer;
@@ -152,7 +152,7 @@ public class FocusFansDialog2 extends Dialog {
         // service must exist before initData runs below, since initData calls it.
         service = LiveRoomApiSingleton.getInstance(
                 LiveRoomRepository.getInstance(
-                        ApiClient.getInstance().create(LiveRoomApi2.class)));
+                        ApiClient.getInstance().create(LiveRoomApiService.class)));
         actionView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 onLiveSubscribe(Integer.parseInt(userId));

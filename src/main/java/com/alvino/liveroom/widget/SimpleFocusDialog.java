@@ -28,7 +28,7 @@ import java.util.HashMap;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import unnamed.LiveRoomApiSingleton;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.UserManager;
 import unnamed.LiveRoomRepository;
 
@@ -174,7 +174,7 @@ public class SimpleFocusDialog extends Dialog {
         }
 
         // Must exist before initData below, which calls it.
-        liveRepository = LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(HttpManager.getInstance().create(LiveRoomApi2.class)));
+        liveRepository = LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(HttpManager.getInstance().create(LiveRoomApiService.class)));
 
         followButton.setOnClickListener(v -> {
             onLiveSubscribe(Integer.parseInt(userId));

@@ -52,7 +52,7 @@ import java.util.List;
 
 import stub.server.StubServer;
 import unnamed.LabelFragBinding;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveavLiveroomFragRecordListBinding;
 import unnamed.UserManager;
 
@@ -149,11 +149,11 @@ public class AnchorScreensTest {
     }
 
     private static LiveAnchorApplyInfo applied() {
-        return ApiClient.getInstance().create(LiveRoomApi2.class).getAnchorApplyRecord().blockingFirst().getResult();
+        return ApiClient.getInstance().create(LiveRoomApiService.class).getAnchorApplyRecord().blockingFirst().getResult();
     }
 
     private static List<Long> anchorGoods() {
-        return ApiClient.getInstance().create(LiveRoomApi2.class).onMineAnchor().blockingFirst().getResult().getGoodsIdList();
+        return ApiClient.getInstance().create(LiveRoomApiService.class).onMineAnchor().blockingFirst().getResult().getGoodsIdList();
     }
 
 
@@ -221,7 +221,7 @@ public class AnchorScreensTest {
         AppTestSupport.signIn("13800000172");
         RequestAnchorInfo cover = new RequestAnchorInfo();
         cover.setRoomImage("http://img.test/cover.png");
-        ApiClient.getInstance().create(LiveRoomApi2.class).onUpdateRoomInfo(cover).blockingFirst();
+        ApiClient.getInstance().create(LiveRoomApiService.class).onUpdateRoomInfo(cover).blockingFirst();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ARouter.getInstance().build("/live/live/room/anchor/parent").navigation(RuntimeEnvironment.getApplication());
@@ -301,7 +301,7 @@ public class AnchorScreensTest {
         tapShown(root, word(com.alvino.liveav.R.string.live_modify_name_save));
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(me.alvino.mvvmhabit.R.id.tv_cancel).performClick();
-        AppTestSupport.waitFor(() -> "新直播间".equals(ApiClient.getInstance().create(LiveRoomApi2.class)
+        AppTestSupport.waitFor(() -> "新直播间".equals(ApiClient.getInstance().create(LiveRoomApiService.class)
                 .onMineAnchor().blockingFirst().getResult().getRoomName()));
     }
 

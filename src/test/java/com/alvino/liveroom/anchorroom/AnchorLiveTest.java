@@ -53,7 +53,7 @@ import java.util.List;
 
 import unnamed.ActivityLiveMeBinding;
 import unnamed.LiveImRoomBinding;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnchorLiveTest {
@@ -64,7 +64,7 @@ public class AnchorLiveTest {
     }
 
     /** The anchor's latest live record, or an empty one before the first live. */
-    private static LiveRecordListResponse.RecordsBean lastLive(LiveRoomApi2 api) {
+    private static LiveRecordListResponse.RecordsBean lastLive(LiveRoomApiService api) {
         List<LiveRecordListResponse.RecordsBean> records = api.pageLiveRecord(new HashMap<>()).blockingFirst().getResult().getRecords();
         return records.isEmpty() ? new LiveRecordListResponse.RecordsBean() : records.get(0);
     }
@@ -73,7 +73,7 @@ public class AnchorLiveTest {
     public void aLiveStartedWithATitleRunsUntilTheAnchorEndsIt() {
         // an anchor of the seed
         AppTestSupport.signIn("13900002501");
-        LiveRoomApi2 api = ApiClient.getInstance().create(LiveRoomApi2.class);
+        LiveRoomApiService api = ApiClient.getInstance().create(LiveRoomApiService.class);
         RequestAnchorInfo cover = new RequestAnchorInfo();
         cover.setRoomImage("http://img.test/cover.png");
         api.onUpdateRoomInfo(cover).blockingFirst();

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 
 @RunWith(RobolectricTestRunner.class)
 public class FocusFansListTest {
@@ -52,7 +52,7 @@ public class FocusFansListTest {
 
     @Test
     public void aFanFollowedBackFromTheFansListIsFollowed() {
-        LiveRoomApi2 api = ApiClient.getInstance().create(LiveRoomApi2.class);
+        LiveRoomApiService api = ApiClient.getInstance().create(LiveRoomApiService.class);
         UserInfoResponse fan = AppTestSupport.signIn("13800011811");
         UserInfoResponse me = AppTestSupport.signIn("13800021811");
         AppTestSupport.signIn("13800011811");
@@ -71,7 +71,7 @@ public class FocusFansListTest {
 
     @Test
     public void aLiveAnchorInTheFollowListOpensTheRoom() {
-        LiveRoomApi2 api = ApiClient.getInstance().create(LiveRoomApi2.class);
+        LiveRoomApiService api = ApiClient.getInstance().create(LiveRoomApiService.class);
         AppTestSupport.signIn("13800031811");
         api.onLiveSubscribe(9001).blockingFirst();
 

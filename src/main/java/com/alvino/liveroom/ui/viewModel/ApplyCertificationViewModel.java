@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.Action1;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -112,7 +112,7 @@ public class ApplyCertificationViewModel extends BaseViewModel<LiveRoomApiSingle
     });
 
     public ApplyCertificationViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance( LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance( LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
     }
 
     /**

@@ -34,7 +34,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.Action1;
 import unnamed.AnchorApplyEvent;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import unnamed.RxBus;
@@ -221,7 +221,7 @@ public class LiveApplyAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton
     }
 
     public LiveApplyAnchorViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
     }
 
     /**

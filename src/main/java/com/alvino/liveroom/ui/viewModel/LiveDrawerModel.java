@@ -27,7 +27,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import org.jetbrains.annotations.NotNull;
@@ -65,7 +65,7 @@ public class LiveDrawerModel extends BaseViewModel<LiveRoomApiSingleton> {
     public ItemBinding<LivingItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.liveav_drawer_item_grid);
 
     public LiveDrawerModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
     }
 
     /**

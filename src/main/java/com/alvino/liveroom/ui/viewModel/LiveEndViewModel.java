@@ -20,7 +20,7 @@ import java.util.HashMap;
 import io.reactivex.disposables.Disposable;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 
@@ -50,7 +50,7 @@ public class LiveEndViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     public ObservableBoolean anchorIsVip = new ObservableBoolean();
 
     public LiveEndViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
     }
 
 

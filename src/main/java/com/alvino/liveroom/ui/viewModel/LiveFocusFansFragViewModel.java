@@ -33,7 +33,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.AnchorApplyEvent;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import unnamed.RoomInfoHolder;
@@ -99,7 +99,7 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
 
     public LiveFocusFansFragViewModel(@NonNull Application application) {
         // Every view model in these files builds its model through the same getInstance chain.
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
         subscription = RxBus.getDefault().toObservable(AnchorApplyEvent.class)
                 .subscribe(new Consumer<AnchorApplyEvent>() {
                     @Override

@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -50,7 +50,7 @@ public class LiveFocusOrFansActViewModel extends BaseViewModel<LiveRoomApiSingle
     Disposable subscription;
 
     public LiveFocusOrFansActViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
         // Follow changes post AnchorApplyEvent, which refetches the counts for the tab titles.
         subscription = RxBus.getDefault().toObservable(AnchorApplyEvent.class)
                 .subscribe(new Consumer<AnchorApplyEvent>() {

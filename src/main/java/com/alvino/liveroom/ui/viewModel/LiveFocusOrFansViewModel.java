@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import com.alvino.mvvm.base.BaseViewModel;
 import com.alvino.mvvm.http.ApiClient;
 
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 
@@ -15,6 +15,6 @@ import unnamed.LiveRoomRepository;
  */
 public class LiveFocusOrFansViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     public LiveFocusOrFansViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
     }
 }

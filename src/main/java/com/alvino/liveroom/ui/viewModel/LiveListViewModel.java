@@ -45,7 +45,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.LiveGridAdapter;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -96,7 +96,7 @@ public class LiveListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     List<Fragment> fragments;
 
     public LiveListViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
         // Every UserInfoResponse posted on RxBus reloads the top info. The subscription is handed
         // to addSubscribe together with the ViewModel's other subscriptions.
         addSubscribe(topInfoSubscription = RxBus.getDefault().toObservable(UserInfoResponse.class).subscribe(new Consumer<UserInfoResponse>() {

@@ -37,7 +37,7 @@ import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -96,7 +96,7 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     }
 
     public LiveMeIncomeViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
     }
 
     public ActionCommand finishCommand = new ActionCommand(new ActionCallback() {

@@ -23,7 +23,7 @@ import com.alvino.mvvm.utils.ToastUtils;
 import java.util.HashMap;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import unnamed.SingleLiveEvent;
@@ -62,7 +62,7 @@ public class LiveMeLiveIncomeViewModel extends BaseViewModel<LiveRoomApiSingleto
     public IncomeEvents events = new IncomeEvents();
 
     public LiveMeLiveIncomeViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
     }
 
     // 直播帐户收支记录列表

@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.AnchorApplyEvent;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -45,7 +45,7 @@ public class LiveMeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     Disposable subscription;
 
     public LiveMeViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
         // Each AnchorApplyEvent reloads the profile, so the page picks up a changed anchor state.
         subscription = RxBus.getDefault().toObservable(AnchorApplyEvent.class).subscribe(new Consumer<AnchorApplyEvent>() {
             @Override

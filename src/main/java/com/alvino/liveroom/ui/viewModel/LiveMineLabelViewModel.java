@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ActionCallback;
 import unnamed.BindingCommand;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import io.reactivex.functions.Consumer;
@@ -64,7 +64,7 @@ public class LiveMineLabelViewModel extends BaseViewModel<LiveRoomApiSingleton> 
     }
 
     public LiveMineLabelViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
     }
 
     public BindingCommand closeCommand = new BindingCommand(new ActionCallback() {

@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.AppointListener;
 import unnamed.CountHolder;
 import unnamed.LiveRefreshEvent;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import unnamed.RoomDataListener;
@@ -106,7 +106,7 @@ public class LiveMineListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
 
     public LiveMineListViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
         // A LiveRefreshEvent posted on the bus only raises refreshEvent; the view decides what to
         // reload.
         addSubscribe(RxBus.getDefault().toObservable(LiveRefreshEvent.class).subscribe(new Consumer<LiveRefreshEvent>() {

@@ -42,7 +42,7 @@ import unnamed.UserManager;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.SingleLiveEvent;
 import io.reactivex.functions.Consumer;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 
 /**
  * Backs one screen for both the live room and the user profile. roomType decides which update
@@ -60,7 +60,7 @@ public class LiveMineStudioOrEditMeViewModel extends BaseViewModel<LiveRoomApiSi
     };
 
     public LiveMineStudioOrEditMeViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
     }
 
     public UiEvents uiEvents = new UiEvents();

@@ -27,7 +27,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.SingleLiveEvent;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.FragmentHolder;
 import unnamed.LivePkRankAdapter;
 import unnamed.RxBus;
@@ -47,7 +47,7 @@ public class LivePkListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     LivePkRankAdapter adapter;
 
     public LivePkListViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
     }
 
     public LivePkRankAdapter getAdapter() {

@@ -29,7 +29,7 @@ import unnamed.ActionCommand;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.SingleLiveEvent;
 import io.reactivex.functions.Consumer;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.ViewStateListener;
 
 /**
@@ -49,7 +49,7 @@ public class LiveRecordViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     private ViewStateListener stateView;
 
     public LiveRecordViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
     }
 
     //列表条目的布局绑定

@@ -28,7 +28,7 @@ import unnamed.ActionCallback;
 import unnamed.Action1;
 import unnamed.BindingCommand;
 import unnamed.FragmentHolder;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import unnamed.RxBus;
@@ -73,7 +73,7 @@ public class LiveReportCauseViewModel extends BaseViewModel<LiveRoomApiSingleton
     public BindingCommand<String> remarkCommand;
 
     public LiveReportCauseViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
         closeCommand = new BindingCommand<>(new ActionCallback() {
             @Override
             public void call() {

@@ -9,7 +9,7 @@ import com.alvino.mvvm.http.ApiClient;
 import unnamed.ActionCallback;
 import unnamed.BindingCommand;
 import unnamed.FragmentHolder;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import unnamed.RxBus;
@@ -19,7 +19,7 @@ import unnamed.RxBus;
  */
 public class LiveRoomActWebViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     public LiveRoomActWebViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
     }
 
     public BindingCommand closeCommand = new BindingCommand<>(new ActionCallback() {

@@ -149,7 +149,7 @@ import unnamed.ImChatListener;
 import unnamed.RoomInfoHolder;
 import unnamed.ImChatManager;
 import unnamed.StopPullListener;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomRepository;
 
 /**
@@ -343,7 +343,7 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
     public LiveRoomChatViewModel(Application application) {
         // The repository wraps the Retrofit LiveRoomService. Every bus subscription below goes
         // through addSubscribe, so its lifetime follows this view model.
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(RetrofitClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(RetrofitClient.getInstance().create(LiveRoomApiService.class))));
 
         addSubscribe(subscription = RxBus.getDefault().toObservable(RoomInfoHolder.class)
                 .subscribe(new Consumer<RoomInfoHolder>() {

@@ -19,7 +19,7 @@ import com.alvino.mvvm.utils.ToastUtils;
 import unnamed.Action1;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import unnamed.SingleLiveEvent;
@@ -46,7 +46,7 @@ public class ModifyNickNameViewModel extends BaseViewModel<LiveRoomApiSingleton>
     public ObservableInt editState = new ObservableInt();
 
     public ModifyNickNameViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
     }
 
     //检查命令

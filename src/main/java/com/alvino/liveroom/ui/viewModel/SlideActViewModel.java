@@ -37,7 +37,7 @@ import unnamed.CloudMoney;
 import unnamed.FragmentFlagHolder;
 import unnamed.ImChatManager;
 import unnamed.ImLoginEvent;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomRepository;
 import unnamed.RoomInfoHolder;
@@ -99,7 +99,7 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     public Timer pollTimer;
 
     public SlideActViewModel(@NonNull Application application) {
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
         Disposable subscriptionFragmentStack = RxBus.getDefault().toObservable(FragmentStackEvent.class).subscribe(new Consumer<FragmentStackEvent>() {
             @Override
             public void accept(FragmentStackEvent event) throws Exception {

@@ -25,7 +25,7 @@ import unnamed.LiveRoomApiHelper;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.LiveRoomHelper;
 import unnamed.LiveRoomRepository;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import unnamed.LiveCallbacks;
 import unnamed.LiveCallbacks.CouponCallback;
 import unnamed.LiveCallbacks.LiveActivityCallback;
@@ -42,7 +42,7 @@ import unnamed.WelfareRepository;
 public class AudienceRoomPresenter implements RoomContainer, AudienceCallback {
 
     private AudienceRoomContainer audienceRoom;
-    private LiveRoomApiSingleton apiSingleton = LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class)));
+    private LiveRoomApiSingleton apiSingleton = LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class)));
     private FragmentHost floatViewHost;
     /**
      * Null until setModel is called, and many requests below pass it on as it is, so setModel

@@ -1,6 +1,6 @@
 package com.alvino.liveroom.ui.room.ui.model;
 
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.databinding.ObservableField;
@@ -43,7 +43,7 @@ public class RoomAnchorViewModel extends BaseViewModel<LiveRoomApiSingleton> {
     public RoomAnchorViewModel(@NonNull @NotNull Application application) {
         // Every network call below goes through this model, built from the LiveRoomApi service
         // created by the shared ApiClient.
-        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApi2.class))));
+        super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance().create(LiveRoomApiService.class))));
 
         //切换Fragment
         addSubscribe(LiveEventObservers.getInstance().switchFragmentFragmentObs(events));

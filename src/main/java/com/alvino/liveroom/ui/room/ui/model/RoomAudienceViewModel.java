@@ -1,6 +1,6 @@
 package com.alvino.liveroom.ui.room.ui.model;
 
-import unnamed.LiveRoomApi2;
+import unnamed.LiveRoomApiService;
 import io.reactivex.functions.Consumer;
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -55,7 +55,7 @@ public class RoomAudienceViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
     public RoomAudienceViewModel(@NonNull @NotNull Application application) {
         super(application, LiveRoomApiSingleton.getInstance(LiveRoomRepository.getInstance(ApiClient.getInstance()
-                .create(LiveRoomApi2.class))));
+                .create(LiveRoomApiService.class))));
         //切换Fragment
         addSubscribe(LiveEventObservers.getInstance().switchFragmentAudienceObs(events));
         //点击切换成小窗

@@ -78,7 +78,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-public interface LiveRoomApi2 {
+public interface LiveRoomApiService {
 
     /**
      * 青少年模式信息
