@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Ticks and the end of a countdown run by CountdownTimerManager or CountDownTimerManager.
+ * Ticks and the end of a countdown run by CountdownTimerManager or CloudRankCountDownTimerManager.
  */
 public interface CountDownCallback {
 

@@ -29,7 +29,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.CountDownCallback;
-import unnamed.CountDownTimerManager;
+import unnamed.CloudRankCountDownTimerManager;
 import unnamed.CountdownTimerManager;
 import unnamed.LiveRoomApi3;
 import unnamed.LiveRoomApiProxy2;
@@ -312,7 +312,7 @@ public class LiveTodayRankListViewModel extends BaseViewModel<LiveRoomApiProxy2>
         // Both managers are cancelled because the one that is running depends on timerType at the
         // time startTime was called.
         CountdownTimerManager.getInstance().cancelTimer();
-        CountDownTimerManager.getInstance().cancelTimer();
+        CloudRankCountDownTimerManager.getInstance().cancelTimer();
     }
 
     @Override
@@ -331,7 +331,7 @@ public class LiveTodayRankListViewModel extends BaseViewModel<LiveRoomApiProxy2>
         // time is the remaining duration in milliseconds, and ticks come every 1000 ms. When the
         // timer finishes, the text switches to the "rank no longer changes" string.
         LogUtils.i("查看毫秒熟知========" + time);
-        // timerType 0 uses CountdownTimerManager. Any other value uses CountDownTimerManager,
+        // timerType 0 uses CountdownTimerManager. Any other value uses CloudRankCountDownTimerManager,
         // which is a different singleton.
         if (timerType.get() == 0) {
             //礼物币倒计时
@@ -352,7 +352,7 @@ public class LiveTodayRankListViewModel extends BaseViewModel<LiveRoomApiProxy2>
 
         } else {
             //云币倒计时
-            CountDownTimerManager.getInstance().setEndTimeAndStartTime(time, 1000L, new CountDownCallback() {
+            CloudRankCountDownTimerManager.getInstance().setEndTimeAndStartTime(time, 1000L, new CountDownCallback() {
                 @Override
                 public void onFinish() {
                     countDown.set(AppContextHolder.getContext().getResources().getString(R.string.live_act_end_rank_no_change));
@@ -363,7 +363,7 @@ public class LiveTodayRankListViewModel extends BaseViewModel<LiveRoomApiProxy2>
                     countDown.set(DateUtils.formatTime(time));
                 }
             });
-            CountDownTimerManager.getInstance().startTimer();
+            CloudRankCountDownTimerManager.getInstance().startTimer();
 
         }
 

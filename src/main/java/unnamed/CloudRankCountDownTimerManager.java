@@ -4,11 +4,11 @@ import android.os.CountDownTimer;
 
 import java.util.concurrent.TimeUnit;
 
-public class CountDownTimerManager {
+public class CloudRankCountDownTimerManager {
     private long durationMillis = TimeUnit.SECONDS.toMillis(3); // 结束时间3s
     private long intervalMillis = TimeUnit.SECONDS.toMillis(1); // 回调时间间隔 1s
 
-    private static CountDownTimerManager instance;
+    private static CloudRankCountDownTimerManager instance;
     private CountDownCallback listener;
     /**
      * Replaced on each setEndTimeAndStartTime call. cancelTimer, finishTimer and startTimer act
@@ -16,7 +16,7 @@ public class CountDownTimerManager {
      */
     private static CountDownTimer timer;
 
-    private CountDownTimerManager() {
+    private CloudRankCountDownTimerManager() {
     }
 
     /**
@@ -44,11 +44,11 @@ public class CountDownTimerManager {
     }
 
 
-    public static CountDownTimerManager getInstance() {
+    public static CloudRankCountDownTimerManager getInstance() {
         if (instance == null) {
-            synchronized (CountDownTimerManager.class) {
+            synchronized (CloudRankCountDownTimerManager.class) {
                 if (instance == null) {
-                    instance = new CountDownTimerManager();
+                    instance = new CloudRankCountDownTimerManager();
                 }
             }
         }
