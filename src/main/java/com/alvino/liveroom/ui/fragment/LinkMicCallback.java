@@ -17,9 +17,9 @@ class LinkMicCallback implements RoomEventListener.QuitJoinCallback {
     final boolean recycleOwnView;
     final AnchorInfo anchorInfo;
 
-    LinkMicCallback(SlideLiveRoomChatFragment slideLiveRoomChatFragment, boolean z, AnchorInfo anchorInfo) {
-        this.fragment = slideLiveRoomChatFragment;
-        this.recycleOwnView = z;
+    LinkMicCallback(SlideLiveRoomChatFragment fragment, boolean recycleOwnView, AnchorInfo anchorInfo) {
+        this.fragment = fragment;
+        this.recycleOwnView = recycleOwnView;
         this.anchorInfo = anchorInfo;
     }
 
@@ -42,6 +42,6 @@ class LinkMicCallback implements RoomEventListener.QuitJoinCallback {
      * Errors leave the link-mic state unchanged.
      */
     @Override
-    public void onError(int i, String str) {
+    public void onError(int errorCode, String errorMsg) {
     }
 }
