@@ -17,7 +17,7 @@ class LinkMicLoginOutCallback implements unnamed.LinkMicCodeCallback {
     }
 
     @Override
-    public void suc(int i, int i2) {
+    public void suc(int what, int type) {
         String userId;
         SlideLiveRoomChatFragment slideLiveRoomChatFragment = this.callback.fragment;
         // Uses the anchor's user id to find the view to recycle. With no anchor it falls back to
@@ -35,6 +35,6 @@ class LinkMicLoginOutCallback implements unnamed.LinkMicCodeCallback {
     }
 
     @Override
-    public void fail(int i, int i2) {
+    public void fail(int code, int type) {
     }
 }
