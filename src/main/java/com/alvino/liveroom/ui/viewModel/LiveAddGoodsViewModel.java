@@ -274,13 +274,13 @@ public class LiveAddGoodsViewModel extends BaseViewModel<LiveRoomApiProxy2> {
         buyIcon.set(R.mipmap.car_icon_buy_no);
         // Only BrandListBean and PriceFilterBean values become parameters, and the keys of mapData
         // are not used. If two values of the same type are present, the last one iterated wins.
-        for (String s : mapData.keySet()) {
-            Object o = mapData.get(s);
-            if (o instanceof BrandListBean) {
-                filterParams.put("priceRegion", "" + ((BrandListBean) o).getId());
+        for (String key : mapData.keySet()) {
+            Object value = mapData.get(key);
+            if (value instanceof BrandListBean) {
+                filterParams.put("priceRegion", "" + ((BrandListBean) value).getId());
             }
-            if (o instanceof PriceFilterBean) {
-                PriceFilterBean priceFilterBean = (PriceFilterBean) o;
+            if (value instanceof PriceFilterBean) {
+                PriceFilterBean priceFilterBean = (PriceFilterBean) value;
                 filterParams.put("name", priceFilterBean.getLowPrice());
             }
         }
