@@ -235,11 +235,11 @@ public class SimpleFocusDialog extends Dialog {
                     @Override
                     public void onResult(Object o) {
                         if(o != null && o instanceof LiveSubscribeResponse){
-                            int s = ((LiveSubscribeResponse) o).getStatus();
-                            if (s == 0) {
+                            int status = ((LiveSubscribeResponse) o).getStatus();
+                            if (status == 0) {
                                 followButton.setText(("+ 关注"));
                                 followButton.setTextColor(ContextHolder.getContext().getResources().getColor(R.color.default_text_orange));
-                            } else if (s == 1) {
+                            } else if (status == 1) {
                                 followButton.setText(("已关注"));
                                 followButton.setTextColor(ContextHolder.getContext().getResources().getColor(R.color.default_text_orange));
                             } else {
