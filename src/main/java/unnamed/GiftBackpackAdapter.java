@@ -317,7 +317,7 @@ public class GiftBackpackAdapter extends RecyclerView.Adapter<GiftBackpackAdapte
 
     @NonNull
     @Override
-    public GiftViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public GiftViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = inflater.inflate(R.layout.item_gift_backpack, viewGroup, false);
         return new GiftViewHolder(view);
     }
