@@ -1,7 +1,6 @@
 package com.alvino.liveroom.ui.fragment;
 
 import com.alvino.liveav.R;
-import com.alvino.liveroom.ui.viewModel.LiveRoomChatViewModel;
 import com.alvino.mvvm.entity.liveroom.AnchorInfo;
 import com.alvino.mvvm.utils.LocalStorage;
 
@@ -28,13 +27,13 @@ class LinkMicCallback implements RoomEventListener.QuitJoinCallback {
         // When recycleOwnView is false, the UI reset waits until the link-mic logout succeeds, and
         // LinkMicLoginOutCallback does it then.
         if (!this.recycleOwnView) {
-            ((LiveRoomChatViewModel) this.fragment.viewModel).linkMicLoginOut(new LinkMicLoginOutCallback(this));
+            this.fragment.viewModel.linkMicLoginOut(new LinkMicLoginOutCallback(this));
             return;
         }
         // Only the current user's own view is recycled on this path.
         this.fragment.recycleVideoView("" + UserInfoCache.getUserInfo().getId());
-        ((LiveRoomChatViewModel) this.fragment.viewModel).isLinkMicking.set(false);
-        ((LiveRoomChatViewModel) this.fragment.viewModel).linkMicIconRes.set(R.mipmap.ic_room_link_mic);
+        this.fragment.viewModel.isLinkMicking.set(false);
+        this.fragment.viewModel.linkMicIconRes.set(R.mipmap.ic_room_link_mic);
         LocalStorage.getInstance().put("live_link_mic_type", 0);
     }
 
