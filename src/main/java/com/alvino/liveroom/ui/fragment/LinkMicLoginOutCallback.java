@@ -1,7 +1,6 @@
 package com.alvino.liveroom.ui.fragment;
 
 import com.alvino.liveav.R;
-import com.alvino.liveroom.ui.viewModel.LiveRoomChatViewModel;
 import com.alvino.mvvm.utils.LocalStorage;
 
 import unnamed.UserInfoCache;
@@ -28,8 +27,8 @@ class LinkMicLoginOutCallback implements unnamed.LinkMicCodeCallback {
             userId = "" + UserInfoCache.getUserInfo().getId();
         }
         slideLiveRoomChatFragment.recycleVideoView(userId);
-        ((LiveRoomChatViewModel) this.callback.fragment.viewModel).isLinkMicking.set(false);
-        ((LiveRoomChatViewModel) this.callback.fragment.viewModel).linkMicIconRes.set(R.mipmap.ic_room_link_mic);
+        this.callback.fragment.viewModel.isLinkMicking.set(false);
+        this.callback.fragment.viewModel.linkMicIconRes.set(R.mipmap.ic_room_link_mic);
         // The stored mode is reset only on success. fail() leaves the UI and storage as they were.
         LocalStorage.getInstance().put("live_link_mic_type", 0);
     }
