@@ -32,15 +32,13 @@ public class LiveFocusFansItemViewModel extends ItemViewModel<LiveFocusFansFragV
     public BindingCommand focusCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
-            // The casts below rely on ownerViewModel being the LiveFocusFansFragViewModel given to
-            // the constructor.
             if (followState.get() == 4) {
                 return;
             } else if (followState.get() != 0) {
-                ((LiveFocusFansFragViewModel) viewModel).showFocusOrFansDialog(anchorUserId.get());
+                viewModel.showFocusOrFansDialog(anchorUserId.get());
             } else {
                 /*关注请求*/
-                ((LiveFocusFansFragViewModel) viewModel).onLiveSubscribe(anchorUserId.get());
+                viewModel.onLiveSubscribe(anchorUserId.get());
             }
         }
     });
@@ -58,7 +56,7 @@ public class LiveFocusFansItemViewModel extends ItemViewModel<LiveFocusFansFragV
                             .withInt("userId", anchorUserId.get())
                             .navigation();
                 } else {
-                    ((LiveFocusFansFragViewModel) viewModel).enterRoomRequest(anchorUserId.get() + "");
+                    viewModel.enterRoomRequest(anchorUserId.get() + "");
                 }
             } else {
                 // Rows that cannot be entered always open the same page, keyed by the anchor's id.
