@@ -82,7 +82,7 @@ public class LiveAddGoodsActivity extends BaseActivity<AddGoodsFragBinding, Live
                         public void onClick(View v) {
                             // Retry only switches the state view to 10001; no data is requested
                             // here.
-                            binding.stateView.setViewState(10001);
+                            binding.stateView.setViewState(BaseMultiStateView.STATE_CONTENT);
                         }
                     });
                 }
