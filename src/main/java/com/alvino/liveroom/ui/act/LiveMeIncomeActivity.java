@@ -14,6 +14,7 @@ import com.alvino.mvvm.base.BaseActivity;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import unnamed.LiveMeIncomeActBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -116,7 +117,7 @@ public class LiveMeIncomeActivity extends BaseActivity<LiveMeIncomeActBinding, L
     @Override
     public void setViewState(int state) {
         // 10001 表示有内容，显示列表
-        if (state == 10001) {
+        if (state == BaseMultiStateView.STATE_CONTENT) {
             binding.multiStateView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
