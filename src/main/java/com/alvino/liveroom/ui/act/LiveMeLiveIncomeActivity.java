@@ -9,6 +9,7 @@ import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveMeIncomeViewModel;
 import com.alvino.mvvm.base.BaseActivity;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import me.tatarka.bindingcollectionadapter2.BR;
 
@@ -89,7 +90,7 @@ public class LiveMeLiveIncomeActivity extends BaseActivity<LiveMeIncomeBinding, 
     @Override
     public void setViewState(int state) {
         // 10001 表示有内容，显示列表
-        if (state == 10001) {
+        if (state == BaseMultiStateView.STATE_CONTENT) {
             binding.stateView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
