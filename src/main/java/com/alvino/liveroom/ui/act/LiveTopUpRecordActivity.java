@@ -63,7 +63,7 @@ public class LiveTopUpRecordActivity extends BaseActivity<TopUpRecordListBinding
                         public void onClick(View v) {
                             // Retry sets state 10001, the state the viewStateEvent observer below
                             // treats as showing the list, and requests the first page again.
-                            binding.stateView.setViewState(10001);
+                            binding.stateView.setViewState(BaseMultiStateView.STATE_CONTENT);
                             viewModel.loadData(true);
                         }
                     });
@@ -92,7 +92,7 @@ public class LiveTopUpRecordActivity extends BaseActivity<TopUpRecordListBinding
             public void onChanged(Integer state) {
                 // 10001 shows the list and hides the state view; any other state shows the state
                 // view with the empty icon and text.
-                if (state==10001) {
+                if (state==BaseMultiStateView.STATE_CONTENT) {
                     binding.stateView.setVisibility(View.GONE);
                     binding.recordList.setVisibility(View.VISIBLE);
                 } else {
