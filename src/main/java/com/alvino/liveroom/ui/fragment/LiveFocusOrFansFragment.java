@@ -18,6 +18,7 @@ import com.alvino.mvvm.widget.dialog.live.LiveCallBackListener;
 import com.alvino.mvvm.widget.dialog.live.LiveDialog;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import unnamed.FragmentLiveFocusListBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -146,7 +147,7 @@ public class LiveFocusOrFansFragment extends BaseFragment<FragmentLiveFocusListB
     public void setViewState(int state) {
 
         //根据延时状态决定显示空布局还是界面
-        if (state == 10001) {
+        if (state == BaseMultiStateView.STATE_CONTENT) {
             binding.stateView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
