@@ -104,18 +104,18 @@ public class LiveLinkMicListFragment extends BaseFragment<FragmentLinkMicListBin
             public void onChanged(Integer type) {
                 // Only 10001, 10003 and 10004 change visibility. Any other value leaves both views
                 // as they were.
-                if (type == 10001) {
+                if (type == BaseMultiStateView.STATE_CONTENT) {
                     binding.stateView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 }
-                else if (type == 10003) {
+                else if (type == BaseMultiStateView.STATE_EMPTY) {
                     binding.stateView.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                     // The empty text depends on the tab: the anchor list (first tab) gets the
                     // no-data string, the other tab the accept-empty string.
                     binding.stateView.setViewState(type, R.mipmap.ic_link_mic_empty,isAnchorList ? getResources().getString(R.string.live_linkMic_list_no_data) : getResources().getString(R.string.live_linkMic_list_accept_empty_data));
                 }
-                else if (type == 10004) {
+                else if (type == BaseMultiStateView.STATE_FAIL) {
                     binding.stateView.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.stateView.setViewState(type, R.mipmap.ic_state_live_no_allow,getResources().getString(R.string.live_linkMic_list_accept_no_data));
