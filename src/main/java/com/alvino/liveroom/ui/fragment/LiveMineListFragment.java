@@ -32,6 +32,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshViewHolder;
 import com.alvino.mvvm.widget.scrollable.ScrollableHelper;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -223,11 +224,11 @@ public class LiveMineListFragment extends BaseFragment<FragmentMineLiveListBindi
                 // Only 10001 and 10003 are handled. 10001 shows the list and appends
                 // viewModel.items to the adapter. 10003 shows the empty view and passes the code
                 // on as its view state. Any other code leaves the views unchanged.
-                if (integer == 10001) {
+                if (integer == BaseMultiStateView.STATE_CONTENT) {
                     binding.multiStateView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     liveListAdapter.addAll(viewModel.items);
-                } else if (integer == 10003) {
+                } else if (integer == BaseMultiStateView.STATE_EMPTY) {
                     binding.multiStateView.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.multiStateView.setViewState(integer, R.mipmap.order_icon_empty, getResources().getString(R.string.ugckit_no_content));
