@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LivePkListViewModel;
 import com.alvino.mvvm.base.BaseFragment;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -77,7 +78,7 @@ public class LivePkListFragment extends BaseFragment<AbstractLivePkListBinding, 
         // Only 10001 shows the list. Any other value hides it and passes that value to stateView
         // with the PK empty image and text.
         viewModel.pkEvents.pkListState.observe(this, integer -> {
-            if (integer == 10001) {
+            if (integer == BaseMultiStateView.STATE_CONTENT) {
                 binding.stateView.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.refreshLayout.setVisibility(View.GONE);
