@@ -13,6 +13,7 @@ import com.alvino.mvvm.base.BaseFragment;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import unnamed.LiveavLiveroomFragRecordListBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -100,7 +101,7 @@ public class LiveRecordFragment extends BaseFragment<LiveavLiveroomFragRecordLis
      */
     @Override
     public void setViewState(int state) {
-        if (state == 10001) {
+        if (state == BaseMultiStateView.STATE_CONTENT) {
             // 正常
             binding.multiStateView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
