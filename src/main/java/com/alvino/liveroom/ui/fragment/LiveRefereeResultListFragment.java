@@ -15,6 +15,7 @@ import com.alvino.mvvm.base.BaseFragment;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import unnamed.FragmentReviewMarkListBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -77,18 +78,18 @@ public class LiveRefereeResultListFragment extends BaseFragment<FragmentReviewMa
         // 10001 shows listView. 10003 and 10004 show the same empty image and text. Any other
         // value leaves visibility unchanged.
         viewModel.uiEvents.emptyState.observe(this, integer -> {
-            if (integer == 10001) {
+            if (integer == BaseMultiStateView.STATE_CONTENT) {
                 // 正常
                 binding.stateView.setVisibility(View.GONE);
                 binding.listView.setVisibility(View.VISIBLE);
-            } else if (integer == 10003) {
+            } else if (integer == BaseMultiStateView.STATE_EMPTY) {
                 binding.stateView.setVisibility(View.VISIBLE);
                 binding.listView.setVisibility(View.GONE);
                 binding.stateView.setViewState(
                         integer,
                         R.mipmap.ic_player_empty,
                         getResources().getString(R.string.live_player_result_empty));
-            } else if (integer == 10004) {
+            } else if (integer == BaseMultiStateView.STATE_FAIL) {
                 binding.stateView.setVisibility(View.VISIBLE);
                 binding.listView.setVisibility(View.GONE);
                 binding.stateView.setViewState(
