@@ -83,7 +83,7 @@ public class LiveSendGiftRecordFragment extends BaseFragment<LiveSendGiftRecordB
             public void onChanged(@Nullable Integer integer) {
                 // Code 10001 shows the list. Any other code hides it and passes that code to the
                 // state view, with the empty-goods icon and no-data text.
-                if (integer == 10001) {
+                if (integer == BaseMultiStateView.STATE_CONTENT) {
                     binding.multiStateView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
