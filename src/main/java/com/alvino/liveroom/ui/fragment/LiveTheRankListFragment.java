@@ -15,6 +15,7 @@ import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveTheListRankViewModel;
 import com.alvino.liveroom.widget.FocusFansDialog;
 import com.alvino.mvvm.base.BaseFragment;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import unnamed.LiveTheRankAdapter;
 import unnamed.LiveTheRankFragmentBinding;
@@ -75,7 +76,7 @@ public class LiveTheRankListFragment extends BaseFragment<LiveTheRankFragmentBin
             public void onChanged(@Nullable Integer integer) {
                 // State 10001 shows the list alone; any other state hides the list and shows the
                 // state view and the bottom bar.
-                if (integer == 10001) {
+                if (integer == BaseMultiStateView.STATE_CONTENT) {
                     binding.multiStateView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     binding.bottomLayout.setVisibility(View.GONE);
