@@ -20,6 +20,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -328,7 +329,7 @@ public class LiveAddGoodsViewModel extends BaseViewModel<LiveRoomApiProxy2> {
                             if ((pageNum == 1 || goodsItems.size() == 0) && (resp == null || resp.getIPage() == null
                                     || resp.getIPage().getRecords() == null || resp.getIPage().getRecords().size() == 0)) {
                                 goodsItems.clear();
-                                uiEvents.pageState.setValue(10003);
+                                uiEvents.pageState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 uiEvents.hasMore.setValue(false);
                             } else {
                                 totalCount = resp.getIPage().getPages();
@@ -336,7 +337,7 @@ public class LiveAddGoodsViewModel extends BaseViewModel<LiveRoomApiProxy2> {
                                 // hasMore becomes false once pageNum reaches the page count, for
                                 // example page 3 of 3.
                                 uiEvents.hasMore.setValue(pageNum >= resp.getIPage().getPages() ? false : true);
-                                uiEvents.pageState.setValue(10001);
+                                uiEvents.pageState.setValue(BaseMultiStateView.STATE_CONTENT);
                             }
 
                         }
