@@ -24,6 +24,7 @@ import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.NotificationUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -239,9 +240,9 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
                             // carries none. An empty later page with rows already shown goes down
                             // the append branch.
                             if (items.size() == 0 && (null == result || result.getDatas() == null || result.getDatas().size() == 0)) {
-                                uiEvents.viewState.setValue(10003);
+                                uiEvents.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 if (stateView != null)
-                                    stateView.setViewState(10003);
+                                    stateView.setViewState(BaseMultiStateView.STATE_EMPTY);
                             } else {
                                 addFansItems(result.getDatas());
                                 //如果当前页数小于总页数-----》上拉加载更多
@@ -251,9 +252,9 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
                                 } else {
                                     uiEvents.hasMore.setValue(false);
                                 }
-                                uiEvents.viewState.setValue(10001);
+                                uiEvents.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                                 if (stateView != null)
-                                    stateView.setViewState(10001);
+                                    stateView.setViewState(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }
@@ -263,7 +264,7 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
                         dismissDialog();
                         uiEvents.requestFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
-                        stateView.setViewState(10003);
+                        stateView.setViewState(BaseMultiStateView.STATE_EMPTY);
                     }
                 });
     }
@@ -295,9 +296,9 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
                                 items.clear();
                             }
                             if (items.size() == 0 && (null == result || result.getDatas() == null || result.getDatas().size() == 0)) {
-                                uiEvents.viewState.setValue(10003);
+                                uiEvents.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 if (null != stateView)
-                                    stateView.setViewState(10003);
+                                    stateView.setViewState(BaseMultiStateView.STATE_EMPTY);
                             } else {
                                 addSubscribeItems(result.getDatas());
                                 //如果当前页数小于总页数-----》上拉加载更多
@@ -307,9 +308,9 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
                                 } else {
                                     uiEvents.hasMore.setValue(false);
                                 }
-                                uiEvents.viewState.setValue(10001);
+                                uiEvents.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                                 if (null != stateView)
-                                    stateView.setViewState(10001);
+                                    stateView.setViewState(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }
@@ -319,7 +320,7 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
                         dismissDialog();
                         uiEvents.requestFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
-                        stateView.setViewState(10003);
+                        stateView.setViewState(BaseMultiStateView.STATE_EMPTY);
                     }
                 });
     }
@@ -451,9 +452,9 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
                                 items.clear();
                             }
                             if (items.size() == 0 && (null == result || result.getDatas() == null || result.getDatas().size() == 0)) {
-                                uiEvents.viewState.setValue(10003);
+                                uiEvents.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 if (stateView != null)
-                                    stateView.setViewState(10003);
+                                    stateView.setViewState(BaseMultiStateView.STATE_EMPTY);
                             } else {
                                 addFansItems(result.getDatas());
                                 //如果当前页数小于总页数-----》上拉加载更多
@@ -463,9 +464,9 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
                                 } else {
                                     uiEvents.hasMore.setValue(false);
                                 }
-                                uiEvents.viewState.setValue(10001);
+                                uiEvents.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                                 if (stateView != null)
-                                    stateView.setViewState(10001);
+                                    stateView.setViewState(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }
@@ -475,7 +476,7 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
                         dismissDialog();
                         uiEvents.requestFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
-                        stateView.setViewState(10003);
+                        stateView.setViewState(BaseMultiStateView.STATE_EMPTY);
                     }
                 });
     }
@@ -509,9 +510,9 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
                                 items.clear();
                             }
                             if (items.size() == 0 && (null == result || result.getDatas() == null || result.getDatas().size() == 0)) {
-                                uiEvents.viewState.setValue(10003);
+                                uiEvents.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 if (null != stateView)
-                                    stateView.setViewState(10003);
+                                    stateView.setViewState(BaseMultiStateView.STATE_EMPTY);
                             } else {
                                 addSubscribeItems(result.getDatas());
                                 //如果当前页数小于总页数-----》上拉加载更多
@@ -521,9 +522,9 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
                                 } else {
                                     uiEvents.hasMore.setValue(false);
                                 }
-                                uiEvents.viewState.setValue(10001);
+                                uiEvents.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                                 if (null != stateView)
-                                    stateView.setViewState(10001);
+                                    stateView.setViewState(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }
@@ -533,7 +534,7 @@ public class LiveFocusFansFragViewModel extends BaseViewModel<LiveRoomApiSinglet
                         dismissDialog();
                         uiEvents.requestFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
-                        stateView.setViewState(10003);
+                        stateView.setViewState(BaseMultiStateView.STATE_EMPTY);
                     }
                 });
     }
