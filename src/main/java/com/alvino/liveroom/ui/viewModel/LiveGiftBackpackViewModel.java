@@ -26,6 +26,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.StringUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -251,11 +252,11 @@ public class LiveGiftBackpackViewModel extends BaseViewModel<ApiServiceProxy> {
                             if (list != null && list.size() > 0) {
                                 // Status is set before the pages are built here, but after them in
                                 // the empty branch.
-                                state.status.setValue(10001);
+                                state.status.setValue(BaseMultiStateView.STATE_CONTENT);
                                 addFragment(list);
                             } else {
                                 addFragment(new ArrayList<LiveGiftBackpack>());
-                                state.status.setValue(10003);
+                                state.status.setValue(BaseMultiStateView.STATE_EMPTY);
                             }
                         }
                     }
@@ -263,7 +264,7 @@ public class LiveGiftBackpackViewModel extends BaseViewModel<ApiServiceProxy> {
                     @Override
                     public void printError(Object data) {
                         dismissDialog();
-                        state.status.setValue(10003);
+                        state.status.setValue(BaseMultiStateView.STATE_EMPTY);
                         ToastUtils.showShort(data.toString());
                     }
                 });
