@@ -31,6 +31,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.SharedPrefsUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,9 +145,9 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
                     // addItems is not called and the current rows stay.
                     if ((response.voList1 == null || response.voList1.size() == 0)
                             && (response.voList2 == null || response.voList2.size() == 0)) {
-                        uiState.stateCode.setValue(10003);
+                        uiState.stateCode.setValue(BaseMultiStateView.STATE_EMPTY);
                     } else {
-                        uiState.stateCode.setValue(10001);
+                        uiState.stateCode.setValue(BaseMultiStateView.STATE_CONTENT);
                         List<LiveLinkMicListItemBean> voList1 = new ArrayList<>();
                         List<LiveLinkMicListItemBean> voList2 = new ArrayList<>();
 
@@ -186,7 +187,7 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
             public void printError(Object o) {
                 dismissDialog();
                 uiState.loadFinished.setValue(true);
-                uiState.stateCode.setValue(10003);
+                uiState.stateCode.setValue(BaseMultiStateView.STATE_EMPTY);
                 // The dialog is closed and loadFinished is set before the toast, matching the
                 // success path, so the view's loading state ends either way.
                 ToastUtils.showShort(o.toString());
@@ -227,9 +228,9 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
                         List<LiveLinkMicAudienceInfoBean> response = (List<LiveLinkMicAudienceInfoBean>) o;
 
                         if (response.size() == 0) {
-                            uiState.stateCode.setValue(10003);
+                            uiState.stateCode.setValue(BaseMultiStateView.STATE_EMPTY);
                         } else {
-                            uiState.stateCode.setValue(10001);
+                            uiState.stateCode.setValue(BaseMultiStateView.STATE_CONTENT);
                             List<LiveLinkMicListItemBean> items = new ArrayList<>();
                             for (LiveLinkMicAudienceInfoBean item : response) {
                                 int status = item.getStatus();
@@ -253,14 +254,14 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
                             addItems(items, new ArrayList<>());
                         }
                     } else {
-                        uiState.stateCode.setValue(10004);
+                        uiState.stateCode.setValue(BaseMultiStateView.STATE_FAIL);
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Any exception while building rows gives the same state code as a failed
                     // request; rows added before the exception stay.
-                    uiState.stateCode.setValue(10003);
+                    uiState.stateCode.setValue(BaseMultiStateView.STATE_EMPTY);
                 }
             }
 
@@ -268,7 +269,7 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
             public void printError(Object o) {
                 dismissDialog();
                 uiState.loadFinished.setValue(true);
-                uiState.stateCode.setValue(10003);
+                uiState.stateCode.setValue(BaseMultiStateView.STATE_EMPTY);
                 ToastUtils.showShort(o.toString());
             }
         });
@@ -299,14 +300,14 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
                             PKListResponse response = (PKListResponse) o;
                             if ((response.voList1 == null || response.voList1.size() == 0)
                                     && (response.voList2 == null || response.voList2.size() == 0)) {
-                                uiState.stateCode.setValue(10003);
+                                uiState.stateCode.setValue(BaseMultiStateView.STATE_EMPTY);
                             } else {
                                 List<LiveLinkMicListItemBean> voList1 = new ArrayList<>();
                                 List<LiveLinkMicListItemBean> voList2 = new ArrayList<>();
                                 // Here the state code is set after the empty lists are created;
                                 // the order does not change anything, since nothing between them
                                 // can fail.
-                                uiState.stateCode.setValue(10001);
+                                uiState.stateCode.setValue(BaseMultiStateView.STATE_CONTENT);
                                 if (response.voList1 != null && response.voList1.size() != 0) {
                                     for (PKListBean bean : response.voList1) {
                                         LiveLinkMicListItemBean itemBean = new LiveLinkMicListItemBean();
@@ -343,7 +344,7 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
                     public void printError(Object o) {
                         dismissDialog();
                         uiState.loadFinished.setValue(true);
-                        uiState.stateCode.setValue(10003);
+                        uiState.stateCode.setValue(BaseMultiStateView.STATE_EMPTY);
                         ToastUtils.showShort(o.toString());
                     }
                 });
