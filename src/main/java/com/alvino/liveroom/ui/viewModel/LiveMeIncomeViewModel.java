@@ -28,6 +28,7 @@ import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.mvvm.widget.dialog.live.LiveCallBackListener;
 import com.alvino.mvvm.widget.dialog.live.LivePromptDialog;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -351,9 +352,9 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                         // optional clear and this page carries no records. The optional listener
                         // gets the same code.
                         if (items.size() == 0 && (responseBean == null || responseBean.getRecords() == null || responseBean.getRecords().size() == 0)) {
-                            uiState.viewState.setValue(10003);
+                            uiState.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                             if (viewStateListener != null) {
-                                viewStateListener.setViewState(10003);
+                                viewStateListener.setViewState(BaseMultiStateView.STATE_EMPTY);
                             }
                         } else {
                             //数据转换
@@ -388,9 +389,9 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
                             // 10001 is posted after rows were added, to both the UiState and the
                             // optional listener.
-                            uiState.viewState.setValue(10001);
+                            uiState.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                             if (viewStateListener != null) {
-                                viewStateListener.setViewState(10001);
+                                viewStateListener.setViewState(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }
@@ -400,7 +401,7 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                         dismissDialog();
                         uiState.requestFinished.setValue(true);
                         if (error != null) ToastUtils.showShort(error.toString());
-                        viewStateListener.setViewState(10003);
+                        viewStateListener.setViewState(BaseMultiStateView.STATE_EMPTY);
                     }
                 });
     }
@@ -435,9 +436,9 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                             items.clear();
                         }
                         if (items.size() == 0 && (responseBean == null || responseBean.getDatas() == null || responseBean.getDatas().size() == 0)) {
-                            uiState.viewState.setValue(10003);
+                            uiState.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                             if (viewStateListener != null) {
-                                viewStateListener.setViewState(10003);
+                                viewStateListener.setViewState(BaseMultiStateView.STATE_EMPTY);
                             }
                         } else {
                             //添加Item
@@ -449,9 +450,9 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                                 uiState.hasMore.setValue(false);
                             }
 
-                            uiState.viewState.setValue(10001);
+                            uiState.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                             if (viewStateListener != null) {
-                                viewStateListener.setViewState(10001);
+                                viewStateListener.setViewState(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }
@@ -461,7 +462,7 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                         dismissDialog();
                         uiState.requestFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
-                        viewStateListener.setViewState(10003);
+                        viewStateListener.setViewState(BaseMultiStateView.STATE_EMPTY);
                     }
                 });
 
@@ -534,9 +535,9 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                         }
 
                         if (items.size() == 0 && (responseBean == null || responseBean.getDatas() == null || responseBean.getDatas().size() == 0)) {
-                            uiState.viewState.setValue(10003);
+                            uiState.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                             if (viewStateListener != null) {
-                                viewStateListener.setViewState(10003);
+                                viewStateListener.setViewState(BaseMultiStateView.STATE_EMPTY);
                             }
                         } else {
 
@@ -550,9 +551,9 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                                 uiState.hasMore.setValue(false);
                             }
 
-                            uiState.viewState.setValue(10001);
+                            uiState.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                             if (viewStateListener != null) {
-                                viewStateListener.setViewState(10001);
+                                viewStateListener.setViewState(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }
@@ -562,7 +563,7 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                         dismissDialog();
                         uiState.requestFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
-                        viewStateListener.setViewState(10003);
+                        viewStateListener.setViewState(BaseMultiStateView.STATE_EMPTY);
                     }
                 });
 
@@ -642,9 +643,9 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                                 items.clear();
                             }
                             if (items.size() == 0 && (responseBean == null || responseBean.getDatas() == null || responseBean.getDatas().size() == 0)) {
-                                uiState.viewState.setValue(10003);
+                                uiState.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 if (viewStateListener != null) {
-                                    viewStateListener.setViewState(10003);
+                                    viewStateListener.setViewState(BaseMultiStateView.STATE_EMPTY);
                                 }
                             } else {
                                 //添加Item
@@ -656,9 +657,9 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                                     uiState.hasMore.setValue(false);
                                 }
 
-                                uiState.viewState.setValue(10001);
+                                uiState.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                                 if (viewStateListener != null) {
-                                    viewStateListener.setViewState(10001);
+                                    viewStateListener.setViewState(BaseMultiStateView.STATE_CONTENT);
                                 }
                             }
                         }
@@ -670,7 +671,7 @@ public class LiveMeIncomeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                         dismissDialog();
                         uiState.requestFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
-                        viewStateListener.setViewState(10003);
+                        viewStateListener.setViewState(BaseMultiStateView.STATE_EMPTY);
                     }
                 });
 
