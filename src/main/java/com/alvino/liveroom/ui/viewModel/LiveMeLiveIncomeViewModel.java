@@ -19,6 +19,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.NumberUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 
@@ -94,9 +95,9 @@ public class LiveMeLiveIncomeViewModel extends BaseViewModel<LiveRoomApiSingleto
                         // The empty state is sent only when no rows are held and the response has
                         // none. A later page that comes back empty takes the else branch.
                         if (withdrawalMessages.size() == 0 && (data == null || data.getDatas() == null || data.getDatas().size() == 0)) {
-                            events.viewState.setValue(10003);
+                            events.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                             if (viewStateHandler != null)
-                                viewStateHandler.setViewState(10003);
+                                viewStateHandler.setViewState(BaseMultiStateView.STATE_EMPTY);
                         } else {
                             // Advances only while below the total page count. For example, with
                             // pages = 3 the third response leaves pageNum at 3 and sets hasMore to
@@ -109,9 +110,9 @@ public class LiveMeLiveIncomeViewModel extends BaseViewModel<LiveRoomApiSingleto
                             }
                             // The same state code goes to both the event and the optional
                             // listener.
-                            events.viewState.setValue(10001);
+                            events.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                             if (viewStateHandler != null)
-                                viewStateHandler.setViewState(10001);
+                                viewStateHandler.setViewState(BaseMultiStateView.STATE_CONTENT);
                         }
                     }
 
@@ -121,7 +122,7 @@ public class LiveMeLiveIncomeViewModel extends BaseViewModel<LiveRoomApiSingleto
                         events.finishLoading.setValue(true);
                         ToastUtils.showShort(errorMsg.toString());
                         if (viewStateHandler != null)
-                            viewStateHandler.setViewState(10003);
+                            viewStateHandler.setViewState(BaseMultiStateView.STATE_EMPTY);
                     }
                 });
     }
