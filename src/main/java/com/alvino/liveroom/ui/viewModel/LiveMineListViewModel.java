@@ -25,6 +25,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,7 +165,7 @@ public class LiveMineListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                                         || (result.getRecords().size() == 0
                                         && pageNum == 1)) {
                                     // 没有数据
-                                    uiStates.statusEvent.setValue(10003);
+                                    uiStates.statusEvent.setValue(BaseMultiStateView.STATE_EMPTY);
                                     uiStates.hasMoreEvent.setValue(false);
 
                                 } else {
@@ -204,7 +205,7 @@ public class LiveMineListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                                     // There are more pages while pageNum < totalPages. For
                                     // example, page 2 of 5 gives true and page 5 of 5 gives false.
                                     uiStates.hasMoreEvent.setValue(pageNum < totalPages);
-                                    uiStates.statusEvent.setValue(10001);
+                                    uiStates.statusEvent.setValue(BaseMultiStateView.STATE_CONTENT);
                                 }
                             }
                         }
@@ -322,7 +323,7 @@ public class LiveMineListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                                     uiStates.bannersEvent.setValue(banners);
                                 } else {
                                     // 没有数据
-                                    uiStates.statusEvent.setValue(10003);
+                                    uiStates.statusEvent.setValue(BaseMultiStateView.STATE_EMPTY);
                                     uiStates.hasMoreEvent.setValue(false);
                                 }
 
@@ -344,7 +345,7 @@ public class LiveMineListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
                                 // hasMore is taken from this response's own page count.
                                 uiStates.hasMoreEvent.setValue(pageNum < result.getPage().getPages());
-                                uiStates.statusEvent.setValue(10001);
+                                uiStates.statusEvent.setValue(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                         // The dialog is dismissed after any result, including results that are not
