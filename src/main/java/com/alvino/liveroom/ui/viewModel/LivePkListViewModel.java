@@ -16,6 +16,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.RxUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -110,10 +111,10 @@ public class LivePkListViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                             // keep whatever an earlier load put there.
                             if (list == null || list.size() == 0) {
                                 //空数据状态
-                                pkEvents.pkListState.setValue(10003);
+                                pkEvents.pkListState.setValue(BaseMultiStateView.STATE_EMPTY);
                             } else {
                                 //有数据状态
-                                pkEvents.pkListState.setValue(10001);
+                                pkEvents.pkListState.setValue(BaseMultiStateView.STATE_CONTENT);
                                 addItem(list);
                             }
                         }
