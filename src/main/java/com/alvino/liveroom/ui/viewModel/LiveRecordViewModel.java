@@ -17,6 +17,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.RxUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -122,9 +123,9 @@ public class LiveRecordViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                             if ((pageNum == 1 || items.size() == 0) && (listResponse == null || listResponse.getRecords() == null || listResponse.getRecords().size() == 0)) {
                                 //空数据状态
                                 items.clear();
-                                listEvents.viewStateEvent.setValue(10003);
+                                listEvents.viewStateEvent.setValue(BaseMultiStateView.STATE_EMPTY);
                                 if (stateView != null) {
-                                    stateView.setViewState(10003);
+                                    stateView.setViewState(BaseMultiStateView.STATE_EMPTY);
                                 }
                             } else {
                                 addCouponsItems(listResponse.getRecords());
@@ -138,9 +139,9 @@ public class LiveRecordViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                                 }
 
                                 //有数据状态
-                                listEvents.viewStateEvent.setValue(10001);
+                                listEvents.viewStateEvent.setValue(BaseMultiStateView.STATE_CONTENT);
                                 if (stateView != null) {
-                                    stateView.setViewState(10001);
+                                    stateView.setViewState(BaseMultiStateView.STATE_CONTENT);
                                 }
                             }
                         }
@@ -155,7 +156,7 @@ public class LiveRecordViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                             ToastUtils.showShort(result.toString());
                         }
                         if (stateView != null) {
-                            stateView.setViewState(10003);
+                            stateView.setViewState(BaseMultiStateView.STATE_EMPTY);
                         }
                     }
                 });
