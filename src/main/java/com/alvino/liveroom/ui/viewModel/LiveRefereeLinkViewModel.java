@@ -21,6 +21,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -164,10 +165,10 @@ public class LiveRefereeLinkViewModel extends BaseViewModel<LiveRoomApiProxy> {
                                 // An empty load-more page keeps the existing rows and sets no
                                 // empty state.
                                 if(items == null || items.size() == 0){
-                                    uiEvents.emptyState.setValue(10003);
+                                    uiEvents.emptyState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 }
                             }else{
-                                uiEvents.emptyState.setValue(10001);
+                                uiEvents.emptyState.setValue(BaseMultiStateView.STATE_CONTENT);
                                 addItems(playerScoreResponse.getDatas());
                             }
                             // Compares the page number with getTotal(). With a total of 3, page 2
@@ -183,7 +184,7 @@ public class LiveRefereeLinkViewModel extends BaseViewModel<LiveRoomApiProxy> {
                         // A failed load-more keeps the rows already shown. Only a list that is
                         // still empty sets emptyState.
                         if(items == null || items.size() == 0){
-                            uiEvents.emptyState.setValue(10003);
+                            uiEvents.emptyState.setValue(BaseMultiStateView.STATE_EMPTY);
                         }
                         ToastUtils.showShort(errorMessage.toString());
                     }
