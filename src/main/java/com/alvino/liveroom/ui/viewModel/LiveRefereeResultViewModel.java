@@ -20,6 +20,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -164,10 +165,10 @@ public class LiveRefereeResultViewModel extends BaseViewModel<LiveRoomApiProxy> 
                                     items.clear();
                                 }
                                 if(items == null || items.size() == 0){
-                                    uiEvents.emptyState.setValue(10003);
+                                    uiEvents.emptyState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 }
                             }else{
-                                uiEvents.emptyState.setValue(10001);
+                                uiEvents.emptyState.setValue(BaseMultiStateView.STATE_CONTENT);
                                 addItems(playerScoreResponse.getDatas());
                             }
                             // With a total of 4, page 3 gives true and page 4 gives false.
@@ -185,7 +186,7 @@ public class LiveRefereeResultViewModel extends BaseViewModel<LiveRoomApiProxy> 
                         // After a failed load-more the rows already shown stay. Only a still-empty
                         // list sets emptyState.
                         if(items == null || items.size() == 0){
-                            uiEvents.emptyState.setValue(10003);
+                            uiEvents.emptyState.setValue(BaseMultiStateView.STATE_EMPTY);
                         }
                         ToastUtils.showShort(errorMessage.toString());
                     }
