@@ -17,6 +17,7 @@ import com.alvino.mvvm.http.HttpObserver;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -117,7 +118,7 @@ public class LiveSendGiftRecordViewModel extends BaseViewModel<ApiServiceProxy> 
                             // returned nothing. An empty later page falls through to the else
                             // branch.
                             if (records.size() == 0 && (list.getRecords() == null || list.getRecords().size() == 0)) {
-                                recordEvents.status.setValue(10003);
+                                recordEvents.status.setValue(BaseMultiStateView.STATE_EMPTY);
                                 recordEvents.hasMore.setValue(false);
                             } else {
                                 // For example, current 2 and total 5 advance pageNum to 3 and
@@ -129,7 +130,7 @@ public class LiveSendGiftRecordViewModel extends BaseViewModel<ApiServiceProxy> 
                                 } else {
                                     recordEvents.hasMore.setValue(false);
                                 }
-                                recordEvents.status.setValue(10001);
+                                recordEvents.status.setValue(BaseMultiStateView.STATE_CONTENT);
                             }
 
                         }
