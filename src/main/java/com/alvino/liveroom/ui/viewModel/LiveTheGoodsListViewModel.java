@@ -21,6 +21,7 @@ import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.mvvm.widget.recyclerview.ItemTouchHelperCallback;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,7 +211,7 @@ public class LiveTheGoodsListViewModel extends BaseViewModel<LiveRoomApiProxy2> 
                 // An emptied list sends the empty-page code 10003 and flips the select-all state
                 // and icon the same way toggleBuyCommand does.
                 if (goodsItems.size() == 0) {
-                    uiEvents.emptyEvent.setValue(10003);
+                    uiEvents.emptyEvent.setValue(BaseMultiStateView.STATE_EMPTY);
                     buyIcon.set(buyState.get() == 1 ? R.mipmap.car_icon_buy_yes : R.mipmap.car_icon_buy_no);
                     buyState.set(buyState.get() == 1 ? 2 : 1);
                 }
