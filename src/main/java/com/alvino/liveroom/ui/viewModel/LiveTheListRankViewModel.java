@@ -21,6 +21,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.NumberUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.Collections;
 import java.util.List;
@@ -184,9 +185,9 @@ public class LiveTheListRankViewModel extends BaseViewModel<LiveRoomApiProxy2> {
 
                             // 10003 shows the empty page, 10001 the normal list.
                             if (data == null || data.size() == 0) {
-                                uiEvents.stateEvent.setValue(10003);
+                                uiEvents.stateEvent.setValue(BaseMultiStateView.STATE_EMPTY);
                             } else {
-                                uiEvents.stateEvent.setValue(10001);
+                                uiEvents.stateEvent.setValue(BaseMultiStateView.STATE_CONTENT);
                             }
                             addItem(data);
                         }
