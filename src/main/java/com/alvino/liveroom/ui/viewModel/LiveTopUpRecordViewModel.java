@@ -16,6 +16,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -138,7 +139,7 @@ public class LiveTopUpRecordViewModel extends BaseViewModel<LiveRoomApiProxy2> {
                             // state is 10001.
                             if ((items.size() == 0 || page == 1) && (responseData.getDatas() == null || responseData.getDatas().size() == 0)) {
                                 items.clear();
-                                events.stateEvent.setValue(10003);
+                                events.stateEvent.setValue(BaseMultiStateView.STATE_EMPTY);
                             } else {
                                 totalPages = responseData.getPageNum();
                                 List<PageYunCoinRecordResponse.DatasBean> list = responseData.getDatas();
@@ -152,7 +153,7 @@ public class LiveTopUpRecordViewModel extends BaseViewModel<LiveRoomApiProxy2> {
                                 } else {
                                     events.hasMoreEvent.setValue(false);
                                 }
-                                events.stateEvent.setValue(10001);
+                                events.stateEvent.setValue(BaseMultiStateView.STATE_CONTENT);
                             }
 
 
