@@ -271,7 +271,7 @@ public class LiveGoodsListViewModel extends BaseViewModel<LiveRoomApiProxy2> {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // The count falls by one per tick and does not depend on millisUntilFinished.
-                    countDownSeconds = --countDownSeconds;
+                    --countDownSeconds;
                     if (countDownSeconds == 57) {
                         showCountDown.set(true);
                     }
