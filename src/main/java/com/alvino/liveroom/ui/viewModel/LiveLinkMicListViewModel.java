@@ -409,20 +409,20 @@ public class LiveLinkMicListViewModel extends BaseViewModel<LiveRoomApiProxy> {
         // SPAN_EXCLUSIVE_EXCLUSIVE keeps text added later at a part's edges from taking its color.
         // An empty part adds a zero-length span and no text.
         SpannableStringBuilder style = new SpannableStringBuilder();
-        SpannableString string0 = new SpannableString(startStr);
-        SpannableString string1 = new SpannableString(centerStr);
-        SpannableString string2 = new SpannableString(endStr);
+        SpannableString startText = new SpannableString(startStr);
+        SpannableString centerText = new SpannableString(centerStr);
+        SpannableString endText = new SpannableString(endStr);
         ForegroundColorSpan colorSpanGray = new ForegroundColorSpan(AppContextHolder.getContext().getResources().getColor(R.color.default_text_gray));
         ForegroundColorSpan colorSpanRed = new ForegroundColorSpan(AppContextHolder.getContext().getResources().getColor(R.color.default_text_red));
 
-        string0.setSpan(colorSpanGray, 0, string0.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.append(string0);
+        startText.setSpan(colorSpanGray, 0, startText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.append(startText);
 
-        string1.setSpan(colorSpanRed, 0, string1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.append(string1);
+        centerText.setSpan(colorSpanRed, 0, centerText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.append(centerText);
 
-        string2.setSpan(colorSpanGray, 0, string2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.append(string2);
+        endText.setSpan(colorSpanGray, 0, endText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.append(endText);
         return style;
     }
 
