@@ -65,7 +65,7 @@ public class LiveLinkMicListFragment extends BaseFragment<FragmentLinkMicListBin
             public void onInflate(int viewType, View inflatedView) {
                 // The retry button shows only while "live_allow_link_mic" is false. Its click
                 // stores true, so on later inflations the button is hidden.
-                boolean isSetting = (boolean) SharedPrefsUtils.getInstance().getBoolean("live_allow_link_mic",false);
+                boolean isSetting = SharedPrefsUtils.getInstance().getBoolean("live_allow_link_mic",false);
                 inflatedView.findViewById(R.id.tv_retry_btn).setVisibility(isSetting ? View.GONE : View.VISIBLE);
                 if (inflatedView.findViewById(R.id.tv_retry_btn) != null) {
                     inflatedView.findViewById(R.id.tv_retry_btn).setOnClickListener(new View.OnClickListener() {
