@@ -231,8 +231,7 @@ public class GiftBackpackAdapter extends RecyclerView.Adapter<GiftBackpackAdapte
         holder.giftNameText.setText(giftTabName);
         holder.giftNameText.setVisibility(isSelected ? View.GONE : View.VISIBLE);
 
-        int priceId = R.mipmap.ic_timer;
-        Drawable drawable = context.getResources().getDrawable(priceId);
+        Drawable drawable = context.getResources().getDrawable(R.mipmap.ic_timer);
         holder.goldText.setCompoundDrawablesWithIntrinsicBounds(isSelected ? null : drawable,null,null,null);
         holder.goldText.setCompoundDrawablePadding(DensityUtils.dp2px(4f));
         // The selected row shows the free label. Other rows show the remaining time from
