@@ -77,9 +77,9 @@ public class GiftBackpackItemsViewModel extends ItemViewModel<LiveGiftBackpackVi
     public void createGiftItem(List<LiveGiftBackpack> list) {
 
         giftItems.clear();
-        for (LiveGiftBackpack bean2 : list) {
+        for (LiveGiftBackpack gift : list) {
 
-            LiveGiftBackpackItem viewModel = new LiveGiftBackpackItem(backpackViewModel, bean2, this);
+            LiveGiftBackpackItem viewModel = new LiveGiftBackpackItem(backpackViewModel, gift, this);
 
             giftItems.add(viewModel);
         }
