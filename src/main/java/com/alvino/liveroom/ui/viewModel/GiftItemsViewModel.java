@@ -89,9 +89,9 @@ public class GiftItemsViewModel extends ItemViewModel<LiveGiftViewModel> {
     public void createGiftItem(List<LiveGiftBean> list) {
 
         giftItems.clear();
-        for (LiveGiftBean bean2 : list) {
+        for (LiveGiftBean gift : list) {
 
-            LiveGiftItem viewModel = new LiveGiftItem(giftViewModel, bean2, this);
+            LiveGiftItem viewModel = new LiveGiftItem(giftViewModel, gift, this);
 
             giftItems.add(viewModel);
         }
