@@ -120,10 +120,10 @@ public class LiveMineStudioOrEditMeFragment extends BaseFragment<LiveMineStudioB
             public void onChanged(@Nullable Boolean aBoolean) {
                 // dp_14 is used for both the left and the right margin. All tags share this one
                 // params object.
-                int height = (int) AppContextHolder.getContext().getResources().getDimension(R.dimen.dp_14);
+                int margin = (int) AppContextHolder.getContext().getResources().getDimension(R.dimen.dp_14);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.leftMargin = height;
-                params.rightMargin = height;
+                params.leftMargin = margin;
+                params.rightMargin = margin;
                 // Old tag views are cleared first so repeated events rebuild the row instead of
                 // appending duplicates.
                 binding.bottomLayout.removeAllViews();
@@ -134,8 +134,8 @@ public class LiveMineStudioOrEditMeFragment extends BaseFragment<LiveMineStudioB
                     textView.setGravity(Gravity.CENTER_HORIZONTAL);
                     textView.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.white));
                     textView.setWidth((int) AppContextHolder.getContext().getResources().getDimension(R.dimen.dp_70));
-                    int height2 = (int) AppContextHolder.getContext().getResources().getDimension(R.dimen.dp_8);
-                    textView.setPadding(0, height2, 0, height2);
+                    int verticalPadding = (int) AppContextHolder.getContext().getResources().getDimension(R.dimen.dp_8);
+                    textView.setPadding(0, verticalPadding, 0, verticalPadding);
                     textView.setBackgroundResource(R.drawable.corners_gradient_orage_20_);
 
                     binding.bottomLayout.addView(textView, params);
