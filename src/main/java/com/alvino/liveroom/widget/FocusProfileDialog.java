@@ -36,7 +36,7 @@ import unnamed.UserManager;
  * Bottom-anchored dialog filling the screen that shows a user's avatar, nickname, id, following
  * count and fan count. It hides the follow button when the user shown is the signed-in user.
  */
-public class FocusFansDialog2 extends Dialog {
+public class FocusProfileDialog extends Dialog {
     View spaceView;
     RoundImageView avatarView;
     TextView fansView;
@@ -54,7 +54,7 @@ public class FocusFansDialog2 extends Dialog {
      * userId must be assigned before initDialog, because initDialog parses it and loads the
      * profile from it.
      */
-    public FocusFansDialog2(Context context, Builder builder) {
+    public FocusProfileDialog(Context context, Builder builder) {
         super(context);
         userId = builder.userId;
         initDialog(context);
@@ -131,7 +131,7 @@ public class FocusFansDialog2 extends Dialog {
                 // so they hide again after being revealed. The flag set differs below and from API
                 // 19.
                 int uiOptions = Build.VERSION.SDK_INT >= 19 ? 5894 : 1799;
-                FocusFansDialog2.this.getWindow().getDecorView().setSystemUiVisibility(uiOptions);
+                FocusProfileDialog.this.getWindow().getDecorView().setSystemUiVisibility(uiOptions);
             }
         });
         layoutInflater = LayoutInflater.from(context);
@@ -227,7 +227,7 @@ public class FocusFansDialog2 extends Dialog {
                     // The field is used here because the int parameter shadows it. Reloading
                     // refreshes the counts after the follow change.
                     if (isShowing()) {
-                        initData(FocusFansDialog2.this.userId);
+                        initData(FocusProfileDialog.this.userId);
                     } else {
                         reloadOnStart = true;
                     }
@@ -246,8 +246,8 @@ public class FocusFansDialog2 extends Dialog {
             this.userId = userId;
         }
 
-        public FocusFansDialog2 build(Context context) {
-            return new FocusFansDialog2(context, this);
+        public FocusProfileDialog build(Context context) {
+            return new FocusProfileDialog(context, this);
         }
     }
 }
