@@ -106,23 +106,23 @@ public class LiveAddGoodsActivity extends BaseActivity<AddGoodsFragBinding, Live
      * mListDataItems, so it runs once, from initData.
      */
     public void initDialogSearchFilter() {
-        BrandTagItemModel mBrandTagItemModel1 = new BrandTagItemModel();
-        mBrandTagItemModel1.setTypeName("价格");
-        List<BrandListBean> mCategory = new ArrayList<>();
-        BrandListBean brandListBean = new BrandListBean();
-        brandListBean.setId(1);
-        brandListBean.setName("50以下");
-        mCategory.add(brandListBean);
-        BrandListBean brandListBean2 = new BrandListBean();
-        brandListBean2.setId(2);
-        brandListBean2.setName("50-200");
-        mCategory.add(brandListBean2);
-        BrandListBean brandListBean3 = new BrandListBean();
-        brandListBean3.setId(3);
-        brandListBean3.setName("200以上");
-        mCategory.add(brandListBean3);
-        mBrandTagItemModel1.setTags(mCategory);
-        mListDataItems.add(mBrandTagItemModel1);
+        BrandTagItemModel priceGroup = new BrandTagItemModel();
+        priceGroup.setTypeName("价格");
+        List<BrandListBean> priceTags = new ArrayList<>();
+        BrandListBean lowPriceTag = new BrandListBean();
+        lowPriceTag.setId(1);
+        lowPriceTag.setName("50以下");
+        priceTags.add(lowPriceTag);
+        BrandListBean middlePriceTag = new BrandListBean();
+        middlePriceTag.setId(2);
+        middlePriceTag.setName("50-200");
+        priceTags.add(middlePriceTag);
+        BrandListBean highPriceTag = new BrandListBean();
+        highPriceTag.setId(3);
+        highPriceTag.setName("200以上");
+        priceTags.add(highPriceTag);
+        priceGroup.setTags(priceTags);
+        mListDataItems.add(priceGroup);
         dialogSearchFilter = new SearchFilterDialog(this, this, mListDataItems);
     }
 
