@@ -233,7 +233,7 @@ public class LiveGiftBackpackViewModel extends BaseViewModel<ApiServiceProxy> {
      */
     @SuppressLint("CheckResult")
     public void getLiveGiftBackpackList() {
-        ((ApiServiceProxy) model).getLiveGifBackpackList()
+        model.getLiveGifBackpackList()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -291,7 +291,7 @@ public class LiveGiftBackpackViewModel extends BaseViewModel<ApiServiceProxy> {
         if (isPlay) {
             sendGiftBackpackRequest.setGiftRecordId(giftRecordId);
         }
-        ((ApiServiceProxy) model).onSendGiftBackpack(sendGiftBackpackRequest)
+        model.onSendGiftBackpack(sendGiftBackpackRequest)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
