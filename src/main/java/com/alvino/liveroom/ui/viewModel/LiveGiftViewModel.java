@@ -224,7 +224,7 @@ public class LiveGiftViewModel extends BaseViewModel<ApiServiceProxy> implements
      * 验证身份
      */
     public void certifyConfig() {
-        ((ApiServiceProxy) model).certifyConfig()
+        model.certifyConfig()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribeWith(new HttpObserver<Object>() {
@@ -258,7 +258,7 @@ public class LiveGiftViewModel extends BaseViewModel<ApiServiceProxy> implements
      */
     @SuppressLint("CheckResult")
     public void getLiveGiftList(LiveGiftListener listener) {
-        ((ApiServiceProxy) model).getLiveGiftList()
+        model.getLiveGiftList()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -308,7 +308,7 @@ public class LiveGiftViewModel extends BaseViewModel<ApiServiceProxy> implements
      */
     @SuppressLint("CheckResult")
     public void loadUserInfo() {
-        ((ApiServiceProxy) model).onGetUserInfo()
+        model.onGetUserInfo()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -379,7 +379,7 @@ public class LiveGiftViewModel extends BaseViewModel<ApiServiceProxy> implements
         if (isPlay) {
             request.setGiftRecordId(giftRecordId);
         }
-        ((ApiServiceProxy) model).onSendGift(request)
+        model.onSendGift(request)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
