@@ -77,7 +77,7 @@ public class LiveLinkMicParentViewModel extends BaseViewModel<LiveRoomApiProxy> 
 
     @SuppressLint("CheckResult")
     public void getPKTimeConfig() {
-        ((LiveRoomApiProxy) model).getPKTimeConfig()
+        model.getPKTimeConfig()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
