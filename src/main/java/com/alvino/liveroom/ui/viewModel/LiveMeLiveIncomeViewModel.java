@@ -68,7 +68,7 @@ public class LiveMeLiveIncomeViewModel extends BaseViewModel<LiveRoomApiSingleto
 
     // 直播帐户收支记录列表
     public void getLiveAccountRecordList(HashMap<String, String> maps) {
-        ((LiveRoomApiSingleton) model).getLiveAccountRecordList(maps)
+        model.getLiveAccountRecordList(maps)
                 .compose(RxUtils.schedulersTransformer())        //线程调度
                 .compose(RxUtils.exceptionTransformer())         // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)
@@ -129,7 +129,7 @@ public class LiveMeLiveIncomeViewModel extends BaseViewModel<LiveRoomApiSingleto
 
     // 直播账户详情
     public void liveAccountInfo() {
-        ((LiveRoomApiSingleton) model).getLiveAccountInfo()
+        model.getLiveAccountInfo()
                 .compose(RxUtils.schedulersTransformer())        //线程调度
                 .compose(RxUtils.exceptionTransformer())         // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)
