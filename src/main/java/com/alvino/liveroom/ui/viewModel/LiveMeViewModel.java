@@ -185,7 +185,7 @@ public class LiveMeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
 
     //我的直播详细信息
     public void liveMine() {
-        ((LiveRoomApiSingleton) model)
+        model
                 .onLiveMine()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -226,7 +226,7 @@ public class LiveMeViewModel extends BaseViewModel<LiveRoomApiSingleton> {
         // On failure, youthInfo keeps its old value.
         HashMap<String, String> maps = new HashMap<>();
         maps.put("userId", userId);
-        ((LiveRoomApiSingleton) model).teenagerModeInfo(maps)
+        model.teenagerModeInfo(maps)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
