@@ -124,7 +124,7 @@ public class LiveMineCloudGoldCoinsViewModel extends BaseViewModel<LiveRoomApiPr
 
     //云币余额信息
     public void yunCoinInfo() {
-        ((LiveRoomApiProxy2) model).yunCoinInfo()
+        model.yunCoinInfo()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
