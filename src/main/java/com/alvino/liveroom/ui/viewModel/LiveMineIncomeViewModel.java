@@ -117,7 +117,7 @@ public class LiveMineIncomeViewModel extends BaseViewModel<LiveRoomApiProxy2> {
 
     //直播帐号详情信息
     public void accountInfo() {
-        ((LiveRoomApiProxy2) model).accountInfo().compose(RxUtils.schedulersTransformer())        //线程调度
+        model.accountInfo().compose(RxUtils.schedulersTransformer())        //线程调度
                 .compose(RxUtils.exceptionTransformer())         // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
