@@ -140,7 +140,7 @@ public class LiveRefereeLinkViewModel extends BaseViewModel<LiveRoomApiProxy> {
         HashMap<String, String> params = new HashMap<>();
         params.put("pageNum", "" + pageNum);
         params.put("pageSize", "" + 20);
-        ((LiveRoomApiProxy) model).getPlayerLinkData(params)
+        model.getPlayerLinkData(params)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
@@ -202,7 +202,7 @@ public class LiveRefereeLinkViewModel extends BaseViewModel<LiveRoomApiProxy> {
         request.setCustomType(Integer.parseInt(customType));
         request.setRoleType(Integer.parseInt(roleType));
         request.setTargetId(targetId);
-        ((LiveRoomApiProxy) model).onLinkMicInvite(request)
+        model.onLinkMicInvite(request)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
