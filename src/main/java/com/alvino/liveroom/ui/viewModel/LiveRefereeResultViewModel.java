@@ -138,7 +138,7 @@ public class LiveRefereeResultViewModel extends BaseViewModel<LiveRoomApiProxy> 
         HashMap<String, String> params = new HashMap<>();
         params.put("pageNum", "" + pageNum);
         params.put("pageSize", "" + 20);
-        ((LiveRoomApiProxy) model).getPlayerScore(params)
+        model.getPlayerScore(params)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
