@@ -14,7 +14,7 @@ import java.util.List;
 import unnamed.ActivityCouponsListBinding;
 import unnamed.OrderItemBinding2;
 import unnamed.OrderListActBinding;
-import unnamed.CouponsListFragmentBinding2;
+import unnamed.CouponsListFragmentBindingImpl;
 import unnamed.FragmentCarBinding2;
 import unnamed.OrderListFragmentBinding2;
 import unnamed.OrderConfirmBinding2;
@@ -233,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWPAGERCOUPONSLIST: {
           if("layout/shopping_view_pager_coupons_list_0".equals(tag)) {
-            return new CouponsListFragmentBinding2(component, view);
+            return new CouponsListFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shopping_view_pager_coupons_list is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import com.alvino.shopping.R;
 import com.alvino.shopping.StateCodes;
 
-public class CouponsListFragmentBinding2 extends CouponsListFragmentBinding  {
+public class CouponsListFragmentBindingImpl extends CouponsListFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -30,10 +30,10 @@ public class CouponsListFragmentBinding2 extends CouponsListFragmentBinding  {
      */
     private long dirtyFlags = -1L;
 
-    public CouponsListFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CouponsListFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
-    private CouponsListFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CouponsListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local fields, one per observable: 0 divider color, 1 items, 2 divider size. These
         // slots must match onFieldChange and updateRegistration.
         super(bindingComponent, root, 3
