@@ -15,7 +15,7 @@ import unnamed.ActivityCouponsListBinding;
 import unnamed.OrderItemBinding2;
 import unnamed.OrderListActBinding;
 import unnamed.CouponsListFragmentBindingImpl;
-import unnamed.FragmentCarBinding2;
+import unnamed.FragmentCarBindingImpl;
 import unnamed.OrderListFragmentBinding2;
 import unnamed.OrderConfirmBinding2;
 import unnamed.OrderDetailBindingImpl;
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCAR: {
           if("layout/shopping_fragment_car_0".equals(tag)) {
-            return new FragmentCarBinding2(component, view);
+            return new FragmentCarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shopping_fragment_car is invalid. Received: " + tag);
         }

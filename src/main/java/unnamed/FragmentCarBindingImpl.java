@@ -24,7 +24,7 @@ import com.alvino.shopping.ui.viewmodel.FragmentCarViewModel;
  * the view model variable, and 0x400 is a full invalidation. Each view update in executeBindings
  * runs when its own slot bit, 0x200 or 0x400 is set.
  */
-public class FragmentCarBinding2 extends FragmentCarBinding {
+public class FragmentCarBindingImpl extends FragmentCarBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -66,11 +66,11 @@ public class FragmentCarBinding2 extends FragmentCarBinding {
 	 */
 	private long dirtyFlags = -1;
 
-	public FragmentCarBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+	public FragmentCarBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 19, INCLUDES, VIEW_IDS));
 	}
 
-	private FragmentCarBinding2(final DataBindingComponent bindingComponent, final View root,
+	private FragmentCarBindingImpl(final DataBindingComponent bindingComponent, final View root,
 								final Object[] bindings) {
 		// 9 is the number of observable slots, matching cases 0 to 8 in onFieldChange.
 		super(bindingComponent, root, 9, (BGARefreshLayout) bindings[15], (View) bindings[14], (android.widget.TextView) bindings[9],
