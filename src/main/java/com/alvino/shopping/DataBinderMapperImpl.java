@@ -17,7 +17,7 @@ import unnamed.OrderListActBinding;
 import unnamed.CouponsListFragmentBindingImpl;
 import unnamed.FragmentCarBindingImpl;
 import unnamed.OrderListFragmentBinding2;
-import unnamed.OrderConfirmBinding2;
+import unnamed.OrderConfirmBindingImpl;
 import unnamed.OrderDetailBindingImpl;
 import unnamed.LinearLayoutBinding;
 import unnamed.CartGoodsItemBinding;
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTORDERCONFIRM: {
           if("layout/shopping_fragment_order_confirm_0".equals(tag)) {
-            return new OrderConfirmBinding2(component, view);
+            return new OrderConfirmBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shopping_fragment_order_confirm is invalid. Received: " + tag);
         }

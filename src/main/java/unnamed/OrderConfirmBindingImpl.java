@@ -39,7 +39,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
  * Binds OrderConfirmViewModel to the order-confirm layout. Dirty bits 0 to 14 track observables,
  * and bits 17 and above record branch choices made during a single pass.
  */
-public class OrderConfirmBinding2 extends OrderConfirmBinding {
+public class OrderConfirmBindingImpl extends OrderConfirmBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -91,14 +91,14 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
     private final ImageView ivAddressNext;
 
 
-    public OrderConfirmBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrderConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 slots: 0 to 17 are found through their binding tags in the layout, and 18 to 24 are
         // looked up by id through sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
 
     }
 
-    private OrderConfirmBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 15 is the number of local observable ids, 0 to 14. It must match the cases in
         // onFieldChange and the ids passed to updateRegistration.
         super(bindingComponent, root, 15
