@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityCouponsListBinding;
-import unnamed.OrderItemBinding2;
+import unnamed.OrderItemBindingImpl;
 import unnamed.OrderListActBinding;
 import unnamed.CouponsListFragmentBindingImpl;
 import unnamed.FragmentCarBindingImpl;
@@ -227,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWITEMORDERLIST: {
           if("layout/shopping_view_item_order_list_0".equals(tag)) {
-            return new OrderItemBinding2(component, view);
+            return new OrderItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shopping_view_item_order_list is invalid. Received: " + tag);
         }

@@ -30,7 +30,7 @@ import com.alvino.shopping.ui.viewmodel.OrderListGoodsViewModel;
  * backgroundColor, 0x80 spacing, 0x100 the view model itself, 0x200 a full rebind. Bits from 0x400
  * up only record which branch a status or integral test took during one pass.
  */
-public class OrderItemBinding2 extends OrderItemBinding {
+public class OrderItemBindingImpl extends OrderItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -71,13 +71,13 @@ public class OrderItemBinding2 extends OrderItemBinding {
     @NonNull
     private final TextView tvStatusText;
 
-    public OrderItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrderItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 must stay one more than the highest slot used (15), or the casts in the other
         // constructor index past the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, viewIdMap));
     }
 
-    private OrderItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of tracked observables. It must match the registration ids 0 to 7 used
         // in executeBindings and onFieldChange.
         super(bindingComponent, root, 8, (TextView) bindings[15], (LinearLayout) bindings[14], (RecyclerView) bindings[4], (LinearLayout) bindings[1], (LinearLayout) bindings[6], (TextView) bindings[5]);
