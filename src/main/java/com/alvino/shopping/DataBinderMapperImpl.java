@@ -16,7 +16,7 @@ import unnamed.OrderItemBindingImpl;
 import unnamed.OrderListActBinding;
 import unnamed.CouponsListFragmentBindingImpl;
 import unnamed.FragmentCarBindingImpl;
-import unnamed.OrderListFragmentBinding2;
+import unnamed.OrderListFragmentBindingImpl;
 import unnamed.OrderConfirmBindingImpl;
 import unnamed.OrderDetailBindingImpl;
 import unnamed.LinearLayoutBinding;
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWPAGERORDERLIST: {
           if("layout/shopping_view_pager_order_list_0".equals(tag)) {
-            return new OrderListFragmentBinding2(component, view);
+            return new OrderListFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shopping_view_pager_order_list is invalid. Received: " + tag);
         }

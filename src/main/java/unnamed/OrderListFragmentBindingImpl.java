@@ -23,7 +23,7 @@ import com.alvino.shopping.ui.viewmodel.OrderListFragmentViewModel;
  * Binds the order list view model to a refreshable RecyclerView. Dirty bits: 0x1 dividerColor, 0x2
  * orderItems, 0x4 dividerSize, 0x8 viewModel, 0x10 full rebind.
  */
-public class OrderListFragmentBinding2 extends OrderListFragmentBinding  {
+public class OrderListFragmentBindingImpl extends OrderListFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,12 +36,12 @@ public class OrderListFragmentBinding2 extends OrderListFragmentBinding  {
         sViewsWithIds.put(R.id.ssv_state, 2);
     }
 
-    public OrderListFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrderListFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the refresh layout, 1 the RecyclerView and 2 the state view. The casts
         // in the private constructor depend on this order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private OrderListFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (BGARefreshLayout) bindings[0]
             , (SimpleMultiStateView) bindings[2]
