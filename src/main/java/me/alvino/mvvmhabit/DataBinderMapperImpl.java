@@ -25,7 +25,7 @@ import unnamed.CreateWarehouseDialogBinding;
 import unnamed.DialogItemKeFuBinding;
 import unnamed.SingleViewBinding;
 import unnamed.SpaceAddBinding;
-import unnamed.DialogConfirmBinding2;
+import unnamed.DialogLiveConfirmBindingImpl;
 import unnamed.GoodsSkuDialogBinding;
 import unnamed.TitleContentCommitBinding;
 import unnamed.DialogPhotoPicturesBinding;
@@ -184,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOG_LIVE_CONFIRM: {
           if("layout/dialog_live_confirm_0".equals(tag)) {
-            return new DialogConfirmBinding2(bindingComponent, view);
+            return new DialogLiveConfirmBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_live_confirm is invalid. Received: " + tag);
         }

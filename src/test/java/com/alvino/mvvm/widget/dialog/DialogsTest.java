@@ -64,7 +64,7 @@ import me.alvino.mvvmhabit.R;
 import unnamed.AnchorInfoItemBinding;
 import unnamed.ConfirmDialogBinding;
 import unnamed.CreateWarehouseDialogBinding;
-import unnamed.DialogConfirmBinding2;
+import unnamed.DialogLiveConfirmBindingImpl;
 import unnamed.DialogItemKeFuBinding;
 import unnamed.DialogPhotoPicturesBinding;
 import unnamed.DialogSelectLiveVideoBinding;
@@ -441,7 +441,7 @@ public class DialogsTest {
         assertNotNull(new DialogItemKeFuBinding(null, inflater.inflate(R.layout.dialog_item_ke_fu, null)).textView);
         assertNotNull(new SingleViewBinding(null, inflater.inflate(R.layout.dialog_item_ke_fu_line, null)).getRoot());
         assertNotNull(new SpaceAddBinding(null, inflater.inflate(R.layout.dialog_ke_fu, null)).bottomLayout);
-        assertNotNull(new DialogConfirmBinding2(null, inflater.inflate(R.layout.dialog_live_confirm, null)).titleView);
+        assertNotNull(new DialogLiveConfirmBindingImpl(null, inflater.inflate(R.layout.dialog_live_confirm, null)).titleView);
         assertNotNull(new GoodsSkuDialogBinding(null, inflater.inflate(R.layout.dialog_live_goods_sku, null)).tagSkuFlow);
         assertNotNull(new TitleContentCommitBinding(null, inflater.inflate(R.layout.dialog_live_prompt, null)).tvCommit);
         assertNotNull(new DialogPhotoPicturesBinding(null, inflater.inflate(R.layout.dialog_photo_pictures, null)).tvPictures);

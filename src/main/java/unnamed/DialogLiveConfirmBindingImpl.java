@@ -14,7 +14,7 @@ import me.alvino.mvvmhabit.R;
 /**
  * 确认弹窗
  */
-public class DialogConfirmBinding2 extends DialogLiveConfirmBinding {
+public class DialogLiveConfirmBindingImpl extends DialogLiveConfirmBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -37,12 +37,12 @@ public class DialogConfirmBinding2 extends DialogLiveConfirmBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public DialogConfirmBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogLiveConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIds));
     }
 
-    private DialogConfirmBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogLiveConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in the order 3, 4, 2, 1: confirm, cancel, content, title. This must match the
         // order of the parent constructor's parameters.
         super(bindingComponent, root, 0
