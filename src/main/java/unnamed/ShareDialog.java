@@ -37,7 +37,7 @@ public class ShareDialog extends Dialog {
     private final Activity activity;
     private final String shareType;
     private String channel;
-    private SuccessCallback2 shareTypeListener;
+    private ShareTypeListener shareTypeListener;
     private String shareUrl;
     private String goodsName;
 
@@ -54,7 +54,7 @@ public class ShareDialog extends Dialog {
         initDialog();
     }
 
-    public void setShareTypeLintener(SuccessCallback2 listener) {
+    public void setShareTypeLintener(ShareTypeListener listener) {
         this.shareTypeListener = listener;
     }
 

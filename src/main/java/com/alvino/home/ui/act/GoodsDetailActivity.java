@@ -65,7 +65,7 @@ import unnamed.BannerWithVideoAdapter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.ShareDialog;
-import unnamed.SuccessCallback2;
+import unnamed.ShareTypeListener;
 import unnamed.UserManager;
 
 /**
@@ -598,7 +598,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding, GoodsD
         }
         dialogShare = new ShareDialog.Builder()
                 .build(this, type);
-        dialogShare.setShareTypeLintener(new SuccessCallback2() {
+        dialogShare.setShareTypeLintener(new ShareTypeListener() {
             @Override
             public void success(int shareType) {
                 // Type 6 closes the dialog and asks for storage permission. On grant,

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import unnamed.ShareCommonWebBinding;
 import unnamed.ShareDialog;
-import unnamed.SuccessCallback2;
+import unnamed.ShareTypeListener;
 import unnamed.UserManager;
 import unnamed.WebAppBridge;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -346,7 +346,7 @@ public class ShareWebViewActivity extends BaseActivity<ShareCommonWebBinding, We
     public void showDialogShare(String webLink) {
         if (dialogShare == null || !dialogShare.isShowing()) {
             dialogShare = new ShareDialog.Builder().build(this, webLink);
-            dialogShare.setShareTypeLintener(new SuccessCallback2() {
+            dialogShare.setShareTypeLintener(new ShareTypeListener() {
                 @Override
                 public void success(int shareType) {
                     LogUtils.i("查看channel========="+shareType);

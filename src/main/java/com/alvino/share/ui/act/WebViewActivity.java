@@ -37,7 +37,7 @@ import java.util.Map;
 
 import unnamed.ShareCommonWebBinding;
 import unnamed.ShareDialog;
-import unnamed.SuccessCallback2;
+import unnamed.ShareTypeListener;
 import unnamed.UserManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.WebAppBridge;
@@ -298,7 +298,7 @@ public class WebViewActivity extends BaseActivity<ShareCommonWebBinding, WebShar
     public void showDialogShare(String shareUrl) {
         if (dialogShare == null || !dialogShare.isShowing()) {
             dialogShare = new ShareDialog.Builder().build(this, shareUrl);
-            dialogShare.setShareTypeLintener(new SuccessCallback2() {
+            dialogShare.setShareTypeLintener(new ShareTypeListener() {
                 @Override
                 public void success(int share) {
                     LogUtils.i("查看channel=========" + share);

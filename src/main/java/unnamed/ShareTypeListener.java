@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Callback that reports success with a single integer position offset.
  */
-public interface SuccessCallback2 {
+public interface ShareTypeListener {
     void success(int positionOffset);
 }
