@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callback that reports success with a single integer position offset.
+ * Callback that reports the share type once a share succeeds.
  */
 public interface ShareTypeListener {
-    void success(int positionOffset);
+    void success(int shareType);
 }
