@@ -148,8 +148,8 @@ public class CarFragment extends BaseFragment<FragmentCarBinding, FragmentCarVie
                         public void onClick(View v) {
                             // 10003 is the empty state set by viewStateEvent. In any other state,
                             // retry switches to 10001 and reloads with true.
-                            if (CarFragment.this.binding.stateView.getViewState() != 10003) {
-                                CarFragment.this.binding.stateView.setViewState(10001);
+                            if (CarFragment.this.binding.stateView.getViewState() != BaseMultiStateView.STATE_EMPTY) {
+                                CarFragment.this.binding.stateView.setViewState(BaseMultiStateView.STATE_CONTENT);
                                 viewModel.loadData(true);
                             } else {
                                 // In the empty state the button leaves the cart: isShowBack routes
@@ -209,7 +209,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding, FragmentCarVie
         viewModel.uiEvents.pageState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer viewStatus) {
-                if (viewStatus == 10003) {
+                if (viewStatus == BaseMultiStateView.STATE_EMPTY) {
                     //空数据 隐藏原来布局
                     binding.stateView.setVisibility(View.VISIBLE);
                     binding.refreshLayout.setVisibility(View.GONE);
