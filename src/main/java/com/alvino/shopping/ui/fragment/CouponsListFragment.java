@@ -13,6 +13,7 @@ import com.alvino.mvvm.base.BaseFragment;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.shopping.R;
 import com.alvino.shopping.StateCodes;
 import com.alvino.shopping.ui.viewmodel.CouponsListFragmentViewModel;
@@ -121,7 +122,7 @@ public class CouponsListFragment extends BaseFragment<CouponsListFragmentBinding
     public void setViewState(int viewState) {
         // Only 10001 shows the list; every other state shows the empty view with the coupon icon
         // and text.
-        if (viewState == 10001) {
+        if (viewState == BaseMultiStateView.STATE_CONTENT) {
             //有数据隐藏空布局 显示列表
             binding.stateView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
