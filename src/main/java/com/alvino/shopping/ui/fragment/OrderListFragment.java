@@ -13,6 +13,7 @@ import com.alvino.mvvm.base.BaseFragment;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.shopping.BR;
 import com.alvino.shopping.R;
 import com.alvino.shopping.ui.viewmodel.OrderListFragmentViewModel;
@@ -106,7 +107,7 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentBinding, Or
     @Override
     public void setViewState(int state) {
         //10001 显示列表内容，其他状态显示状态页
-        if(state==10001){
+        if(state==BaseMultiStateView.STATE_CONTENT){
             binding.stateView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         }else{
