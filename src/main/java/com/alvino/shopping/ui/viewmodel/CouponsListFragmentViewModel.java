@@ -14,6 +14,7 @@ import com.alvino.mvvm.http.HttpObserver;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.shopping.BR;
 import com.alvino.shopping.R;
 
@@ -126,9 +127,9 @@ public class CouponsListFragmentViewModel extends BaseViewModel<ShoppingServiceP
                         // records.
                         if (items.size() == 0 && (null == couponsListResponse || null == couponsListResponse.getRecords()
                                 || couponsListResponse.getRecords().size()==0)) {
-                            uiState.viewState.setValue(10003);
+                            uiState.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                             if(viewStateListener!=null){
-                                viewStateListener.setViewState(10003);
+                                viewStateListener.setViewState(BaseMultiStateView.STATE_EMPTY);
                             }
                         } else if (null != couponsListResponse && null != couponsListResponse.getRecords()) {
                             addCouponsItems(couponsListResponse.getRecords());
@@ -142,9 +143,9 @@ public class CouponsListFragmentViewModel extends BaseViewModel<ShoppingServiceP
                                 uiState.hasMore.setValue(false);
                             }
 
-                            uiState.viewState.setValue(10001);
+                            uiState.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                             if(viewStateListener!=null){
-                                viewStateListener.setViewState(10001);
+                                viewStateListener.setViewState(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }
@@ -155,7 +156,7 @@ public class CouponsListFragmentViewModel extends BaseViewModel<ShoppingServiceP
                         uiState.refreshDone.setValue(true);
                         // Failures show the same 10003 state as an empty list.
                         if(viewStateListener!=null){
-                            viewStateListener.setViewState(10003);
+                            viewStateListener.setViewState(BaseMultiStateView.STATE_EMPTY);
                         }
                     }
                 });
