@@ -29,6 +29,7 @@ import com.alvino.mvvm.utils.NumberUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.mvvm.widget.dialog.sku.DialogSku;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.shopping.BR;
 import com.alvino.shopping.R;
 import com.alvino.mvvm.entity.shopping.sku.CarSkuChangeData;
@@ -269,7 +270,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
                 if (goodsItems.size() == 0) {
                     // The list has become empty after the removal, so the same state as an empty
                     // load is set.
-                    uiEvents.pageState.setValue(10003);
+                    uiEvents.pageState.setValue(BaseMultiStateView.STATE_EMPTY);
                     hasGoods.set(false);
                 }
             }
@@ -357,7 +358,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
                         // response has no rows. Otherwise the rows are appended (or replace the
                         // list on page 1).
                         if (goodsItems.size() == 0&&(resp == null || resp.getList() == null || resp.getList().size() == 0)) {
-                            uiEvents.pageState.setValue(10003);
+                            uiEvents.pageState.setValue(BaseMultiStateView.STATE_EMPTY);
                             hasGoods.set(false);
                         } else {
                             hasGoods.set(true);
@@ -368,7 +369,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
                             currentPage = 1;
                             totalPages = 1;
                             uiEvents.hasMore.setValue(false);
-                            uiEvents.pageState.setValue(10001);
+                            uiEvents.pageState.setValue(BaseMultiStateView.STATE_CONTENT);
                         }
                     }
 
@@ -379,9 +380,9 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
                         // On a first-page failure with nothing displayed, state 10004 is set.
                         // Otherwise state 10003 is set and the error text is toasted.
                         if (currentPage == 1 && goodsItems.size() == 0) {
-                            uiEvents.pageState.setValue(10004);
+                            uiEvents.pageState.setValue(BaseMultiStateView.STATE_FAIL);
                         } else {
-                            uiEvents.pageState.setValue(10003);
+                            uiEvents.pageState.setValue(BaseMultiStateView.STATE_EMPTY);
                             ToastUtils.showShort(t.toString());
                         }
 
@@ -696,7 +697,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
         // resume.
         if (UserManager.getUserInfo() == null) {
             goodsItems.clear();
-            uiEvents.pageState.setValue(10003);
+            uiEvents.pageState.setValue(BaseMultiStateView.STATE_EMPTY);
             uiEvents.refreshFinished.setValue(true);
             hasGoods.set(false);
         }
