@@ -15,6 +15,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.shopping.BR;
 import com.alvino.shopping.R;
 
@@ -130,9 +131,9 @@ public class OrderListFragmentViewModel extends BaseViewModel<ShoppingServicePro
                         // yet, gets a response that carries no orders.
                         if ((pageNum == 1 || orderItems.size() == 0) && noData) {
                             orderItems.clear();
-                            events.viewState.setValue(10003);
+                            events.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                             if (viewCallback != null)
-                                viewCallback.setViewState(10003);
+                                viewCallback.setViewState(BaseMultiStateView.STATE_EMPTY);
                         } else if (noData) {
                             events.hasMore.setValue(false);
                         } else {
@@ -147,9 +148,9 @@ public class OrderListFragmentViewModel extends BaseViewModel<ShoppingServicePro
                             } else {
                                 events.hasMore.setValue(false);
                             }
-                            events.viewState.setValue(10001);
+                            events.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                             if (viewCallback != null)
-                                viewCallback.setViewState(10001);
+                                viewCallback.setViewState(BaseMultiStateView.STATE_CONTENT);
                         }
                     }
 
@@ -160,7 +161,7 @@ public class OrderListFragmentViewModel extends BaseViewModel<ShoppingServicePro
                         // A full-page error appears only when the first page fails with an empty
                         // list. Otherwise the rows stay and a toast shows.
                         if (pageNum == 1 && orderItems.size() == 0) {
-                            events.viewState.setValue(10004);
+                            events.viewState.setValue(BaseMultiStateView.STATE_FAIL);
                         } else {
                             ToastUtils.showShort(errorMsg.toString());
                         }
@@ -186,7 +187,7 @@ public class OrderListFragmentViewModel extends BaseViewModel<ShoppingServicePro
         // Emptying the list by removal reports the same state as an empty load, but only through
         // the callback, not through events.viewState.
         if (orderItems.size() == 0 && null != viewCallback) {
-            viewCallback.setViewState(10003);
+            viewCallback.setViewState(BaseMultiStateView.STATE_EMPTY);
         }
     }
 
