@@ -334,7 +334,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
      */
     @SuppressLint("CheckResult")
     private void onGetResultGoods() {
-        ((CartOrderApiDelegate) model).onGetCarGoodsData()
+        model.onGetCarGoodsData()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -406,7 +406,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
         updateGoodsInfo.setQuantity(goodsBean.getQuantity());
         updateDatas.add(updateGoodsInfo);
         request.setList(updateDatas);
-        ((CartOrderApiDelegate) model).onCarUpdate(request)
+        model.onCarUpdate(request)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -562,7 +562,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
         }
         CarGoodsDeleteRequest request = new CarGoodsDeleteRequest();
         request.setIds(list);
-        ((CartOrderApiDelegate) model).onCarDelete(request)
+        model.onCarDelete(request)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -600,7 +600,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
         HashMap<String, String> map = new HashMap<>();
         // The goods id is sent as a string query parameter.
         map.put("goodsId", goodsId + "");
-        ((CartOrderApiDelegate) model).onGetSkuList(map)
+        model.onGetSkuList(map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -656,7 +656,7 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
             selectedCartIds.add(bean.getId());
         }
         orderSubmitRequest.setCartIds(selectedCartIds);
-        ((CartOrderApiDelegate) model).onOrderPreMore(orderSubmitRequest)
+        model.onOrderPreMore(orderSubmitRequest)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
