@@ -225,7 +225,7 @@ public class OrderDetailViewModel extends BaseViewModel<ShoppingServiceProxy> {
      * 获取联系信息
      */
     private void getStaffContactInfo() {
-        ((ShoppingServiceProxy) model).onShoppingService().compose(RxUtils.schedulersTransformer())
+        model.onShoppingService().compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(OrderDetailViewModel.this)
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -373,7 +373,7 @@ public class OrderDetailViewModel extends BaseViewModel<ShoppingServiceProxy> {
         // The cancel request carries only the order number.
         HashMap params = new HashMap<>();
         params.put("orderNo", orderNo.get());
-        ((ShoppingServiceProxy) model).onOrderCancel(params).compose(RxUtils.schedulersTransformer())
+        model.onOrderCancel(params).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(OrderDetailViewModel.this)
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -410,7 +410,7 @@ public class OrderDetailViewModel extends BaseViewModel<ShoppingServiceProxy> {
         HashMap<String, String> params = new HashMap<>();
         // The detail is looked up by order number alone.
         params.put("orderNo", no);
-        ((ShoppingServiceProxy) model).onGetOrderDetail(params).compose(RxUtils.schedulersTransformer())
+        model.onGetOrderDetail(params).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(OrderDetailViewModel.this)
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -455,7 +455,7 @@ public class OrderDetailViewModel extends BaseViewModel<ShoppingServiceProxy> {
         // The receive request carries only the order number.
         HashMap params = new HashMap<>();
         params.put("orderNo", orderNo.get());
-        ((ShoppingServiceProxy) model).onOrderReceive(params).compose(RxUtils.schedulersTransformer())
+        model.onOrderReceive(params).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(OrderDetailViewModel.this)
                 .doOnSubscribe(new Consumer<Disposable>() {
