@@ -74,7 +74,7 @@ public class WebCommonViewModel extends BaseViewModel<CommonRepository> {
 
         map.put("suffix",suffix);
 
-        ((CommonRepository) model).onGetOssConfig(map)
+        model.onGetOssConfig(map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
 
