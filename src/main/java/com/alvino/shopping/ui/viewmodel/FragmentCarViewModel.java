@@ -163,7 +163,6 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
                 // Every row is switched, and then the totals and the all-select state are
                 // recomputed once.
                 for (CarGoodsItemViewModel item : goodsItems) {
-                    CarGoodsBean goodsBean = item.goodsInfo.get();
                     item.selectedController(true, true);
                 }
                 statisticsSelect();
@@ -171,7 +170,6 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
                 selectAllState.set(1);
                 selectAllIcon.set(R.mipmap.car_icon_buy_no);
                 for (CarGoodsItemViewModel item : goodsItems) {
-                    CarGoodsBean goodsBean = item.goodsInfo.get();
                     item.selectedController(false, true);
                 }
                 statisticsSelect();
