@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.alvino.shopping.R;
-import com.alvino.shopping.StateCodes;
+import com.alvino.shopping.BR;
 
 public class ActivityCouponsListBinding extends ShoppingCouponsBinding  {
 
@@ -74,7 +74,7 @@ public class ActivityCouponsListBinding extends ShoppingCouponsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (StateCodes.STATE_DONE == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.alvino.shopping.ui.viewmodel.ShoppingCouponsActViewModel) variable);
         }
         else {

@@ -22,7 +22,7 @@ import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 import com.alvino.mvvm.entity.shopping.car.CarGoodsBean;
 import com.alvino.mvvm.widget.imageview.WidthAndHeightEtcImage;
 import com.alvino.shopping.R;
-import com.alvino.shopping.StateCodes;
+import com.alvino.shopping.BR;
 import com.alvino.shopping.ui.viewmodel.CarGoodsItemViewModel;
 
 /**
@@ -622,7 +622,7 @@ public class CartGoodsItemBinding extends ShoppingItemCarGoodsBinding  {
             // Bit 256 is part of every mask, so a new model refreshes every view.
             this.dirtyFlags |= 256L;
         }
-        this.notifyPropertyChanged(StateCodes.STATE_DONE);
+        this.notifyPropertyChanged(BR.done);
         super.requestRebind();
     }
 
@@ -631,7 +631,7 @@ public class CartGoodsItemBinding extends ShoppingItemCarGoodsBinding  {
         boolean isDone = true;
         // Only STATE_DONE identifies the model variable; any other id changes nothing and returns
         // false. The value must be a CarGoodsItemViewModel or null.
-        if (StateCodes.STATE_DONE == variableId) {
+        if (BR.done == variableId) {
             this.setViewModel((CarGoodsItemViewModel)viewModel);
         } else {
             isDone = false;
@@ -643,7 +643,7 @@ public class CartGoodsItemBinding extends ShoppingItemCarGoodsBinding  {
     private boolean onChangeViewModelGoodsDefaultResId(ObservableInt observableInt, int fieldId) {
         // Each onChange handler sets the bit for its local id (1 << id) only when fieldId is
         // STATE_INITIAL. Other field ids leave the flags untouched and return false.
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
@@ -656,7 +656,7 @@ public class CartGoodsItemBinding extends ShoppingItemCarGoodsBinding  {
 
     private boolean onChangeViewModelCarGoodsBeanObservable(ObservableField<CarGoodsBean> observableField, int fieldId) {
         // Bit 128 re-reads the bean and refreshes every status-driven view under mask 896.
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 128L;
             }
@@ -668,7 +668,7 @@ public class CartGoodsItemBinding extends ShoppingItemCarGoodsBinding  {
     }
 
     private boolean onChangeViewModelDownDefaultResId(ObservableInt observableInt, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 32L;
             }
@@ -680,7 +680,7 @@ public class CartGoodsItemBinding extends ShoppingItemCarGoodsBinding  {
     }
 
     private boolean onChangeViewModelFormatObservable(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 64L;
             }
@@ -692,7 +692,7 @@ public class CartGoodsItemBinding extends ShoppingItemCarGoodsBinding  {
     }
 
     private boolean onChangeViewModelObservableQuantityInt(ObservableInt observableInt, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 4L;
             }
@@ -704,7 +704,7 @@ public class CartGoodsItemBinding extends ShoppingItemCarGoodsBinding  {
     }
 
     private boolean onChangeViewModelPriceObservableSpannable(ObservableField<SpannableString> observableField, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }
@@ -716,7 +716,7 @@ public class CartGoodsItemBinding extends ShoppingItemCarGoodsBinding  {
     }
 
     private boolean onChangeViewModelSelectObservableResId(ObservableInt observableInt, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 8L;
             }
@@ -728,7 +728,7 @@ public class CartGoodsItemBinding extends ShoppingItemCarGoodsBinding  {
     }
 
     private boolean onChangeViewModelUpdateEnable(ObservableBoolean observableBoolean, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 16L;
             }

@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.alvino.shopping.R;
-import com.alvino.shopping.StateCodes;
+import com.alvino.shopping.BR;
 
 public class CouponsListFragmentBindingImpl extends CouponsListFragmentBinding  {
 
@@ -62,7 +62,7 @@ public class CouponsListFragmentBindingImpl extends CouponsListFragmentBinding  
     private boolean onChangeViewModelDividerColor(android.databinding.ObservableInt ViewModelDividerColor, int fieldId) {
         // Only a change reported under STATE_INITIAL marks the field dirty. Any other field id is
         // ignored and returns false.
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -71,7 +71,7 @@ public class CouponsListFragmentBindingImpl extends CouponsListFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelItems(android.databinding.ObservableList<com.alvino.shopping.ui.viewmodel.CouponItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -80,7 +80,7 @@ public class CouponsListFragmentBindingImpl extends CouponsListFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelDividerSize(android.databinding.ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -112,7 +112,7 @@ public class CouponsListFragmentBindingImpl extends CouponsListFragmentBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (StateCodes.STATE_DONE == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alvino.shopping.ui.viewmodel.CouponsListFragmentViewModel) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class CouponsListFragmentBindingImpl extends CouponsListFragmentBinding  
             // Marks 0x8 so that both view model branches re-read their fields on the next pass.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(StateCodes.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -20,7 +20,7 @@ import com.alvino.mvvm.binding.viewadapter.recyclerview.ItemDecorations;
 import com.alvino.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.alvino.mvvm.entity.shopping.order.OrderInfoBean;
 import com.alvino.shopping.R;
-import com.alvino.shopping.StateCodes;
+import com.alvino.shopping.BR;
 import com.alvino.shopping.ui.viewmodel.OrderItemViewModel;
 import com.alvino.shopping.ui.viewmodel.OrderListGoodsViewModel;
 
@@ -137,7 +137,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         boolean variableSet = true;
         // Only this variable id is applied. Any other returns false so the caller can tell it was
         // not set. Null is passed on and clears the view model.
-        if (StateCodes.STATE_DONE == variableId) {
+        if (BR.item == variableId) {
             setViewModel((OrderItemViewModel) variable);
         } else {
             variableSet = false;
@@ -176,7 +176,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
      * returns false and schedules no rebind.
      */
     private boolean onChangeViewModelSalesPrice(ObservableField<SpannableString> ViewModelSalesPrice, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -186,7 +186,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     private boolean onChangeViewModelOrderInfoBeanObservable(ObservableField<OrderInfoBean> ViewModelOrderInfoBeanObservable, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -196,7 +196,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     private boolean onChangeViewModelInteger(ObservableInt ViewModelInteger, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -206,7 +206,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     private boolean onChangeViewModelItems(ObservableList<OrderListGoodsViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -216,7 +216,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     private boolean onChangeViewModelIntegralConversionMoney(ObservableField<String> ViewModelIntegralConversionMoney, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -226,7 +226,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -236,7 +236,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     private boolean onChangeViewModelStatusObservable(ObservableField<String> ViewModelStatusObservable, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -246,7 +246,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -264,7 +264,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
             dirtyFlags |= 0x100L;
         }
         // Notifies callbacks registered on this binding that its viewModel property changed.
-        notifyPropertyChanged(StateCodes.STATE_DONE);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -15,7 +15,7 @@ import com.alvino.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapt
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import com.alvino.mvvm.widget.state.SimpleMultiStateView;
 import com.alvino.shopping.R;
-import com.alvino.shopping.StateCodes;
+import com.alvino.shopping.BR;
 import com.alvino.shopping.ui.viewmodel.OrderItemViewModel;
 import com.alvino.shopping.ui.viewmodel.OrderListFragmentViewModel;
 
@@ -73,7 +73,7 @@ public class OrderListFragmentBindingImpl extends OrderListFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (StateCodes.STATE_DONE == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderListFragmentViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class OrderListFragmentBindingImpl extends OrderListFragmentBinding  {
             // and the divider.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(StateCodes.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class OrderListFragmentBindingImpl extends OrderListFragmentBinding  {
     }
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
         // Only the STATE_INITIAL field id marks the binding dirty; any other id is ignored.
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +119,7 @@ public class OrderListFragmentBindingImpl extends OrderListFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelItems(ObservableList<OrderItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -128,7 +128,7 @@ public class OrderListFragmentBindingImpl extends OrderListFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == StateCodes.STATE_INITIAL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

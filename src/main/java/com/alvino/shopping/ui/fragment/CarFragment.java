@@ -23,7 +23,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import com.alvino.mvvm.widget.scrollable.ScrollableHelper;
 import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.shopping.R;
-import com.alvino.shopping.StateCodes;
+import com.alvino.shopping.BR;
 import com.alvino.mvvm.entity.shopping.sku.CarSkuChangeData;
 import com.alvino.shopping.ui.viewmodel.FragmentCarViewModel;
 
@@ -189,7 +189,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding, FragmentCarVie
 
     @Override
     public int initVariableId() {
-        return StateCodes.STATE_DONE;
+        return BR.viewModel;
     }
 
     @Override

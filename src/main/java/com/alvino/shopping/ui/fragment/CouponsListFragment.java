@@ -15,7 +15,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.shopping.R;
-import com.alvino.shopping.StateCodes;
+import com.alvino.shopping.BR;
 import com.alvino.shopping.ui.viewmodel.CouponsListFragmentViewModel;
 
 import unnamed.CouponsListFragmentBinding;
@@ -76,7 +76,7 @@ public class CouponsListFragment extends BaseFragment<CouponsListFragmentBinding
 
     @Override
     public int initVariableId() {
-        return StateCodes.STATE_DONE;
+        return BR.viewModel;
     }
 
     @Override

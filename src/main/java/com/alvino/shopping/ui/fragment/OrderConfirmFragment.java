@@ -17,7 +17,7 @@ import com.alvino.mvvm.widget.dialog.common.CommonDialog;
 import com.alvino.mvvm.widget.dialog.common.base.BindViewHolder;
 import com.alvino.mvvm.widget.dialog.common.listener.OnViewClickListener;
 import com.alvino.shopping.R;
-import com.alvino.shopping.StateCodes;
+import com.alvino.shopping.BR;
 import com.alvino.shopping.ui.viewmodel.OrderConfirmViewModel;
 
 import unnamed.OrderConfirmBinding;
@@ -82,7 +82,7 @@ public class OrderConfirmFragment extends BaseFragment<OrderConfirmBinding, Orde
 
     @Override
     public int initVariableId() {
-        return StateCodes.STATE_DONE;
+        return BR.viewModel;
     }
 
 

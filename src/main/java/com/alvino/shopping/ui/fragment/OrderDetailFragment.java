@@ -14,7 +14,7 @@ import com.alvino.mvvm.entity.contact.ContactResponse;
 import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 import com.alvino.mvvm.widget.dialog.DialogKeFu;
 import com.alvino.shopping.R;
-import com.alvino.shopping.StateCodes;
+import com.alvino.shopping.BR;
 import com.alvino.shopping.ui.viewmodel.OrderDetailViewModel;
 
 import unnamed.OrderDetailFragmentBinding;
@@ -35,7 +35,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailFragmentBinding
 
     @Override
     public int initVariableId() {
-        return StateCodes.STATE_DONE;
+        return BR.viewModel;
     }
 
 
