@@ -22,7 +22,7 @@ import unnamed.OrderDetailBindingImpl;
 import unnamed.LinearLayoutBinding;
 import unnamed.CartGoodsItemBinding;
 import unnamed.ShoppingOrderItemBinding;
-import unnamed.ConstraintBindingImpl;
+import unnamed.ShoppingItemConfirmOrderBindingImpl;
 import unnamed.OrderDetailItemBinding;
 import unnamed.OrderGoodsItemBinding;
 import unnamed.ActMainBinding;
@@ -197,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCONFIRMORDER: {
           if("layout/shopping_item_confirm_order_0".equals(tag)) {
-            return new ConstraintBindingImpl(component, view);
+            return new ShoppingItemConfirmOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shopping_item_confirm_order is invalid. Received: " + tag);
         }

@@ -24,7 +24,7 @@ import com.alvino.shopping.ui.viewmodel.PreGoodsItemViewModel;
 /**
  * 确认订单统计合计
  */
-public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
+public class ShoppingItemConfirmOrderBindingImpl extends ShoppingItemConfirmOrderBinding  {
 
     /**
      * No included layouts, so mapBindings has no child bindings to resolve.
@@ -82,7 +82,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
      * The slot count 27 must cover every index used below, 0 to 26. A new view in the layout means
      * raising it and keeping sViewsWithIds in step.
      */
-    public ConstraintBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ShoppingItemConfirmOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     /**
@@ -90,7 +90,7 @@ public class ConstraintBindingImpl extends ShoppingItemConfirmOrderBinding  {
      * ClassCastException. The 18 passed to super is the number of observable slots, matching
      * onFieldChange cases 0 to 17 and the updateRegistration ids in executeBindings.
      */
-    private ConstraintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShoppingItemConfirmOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 18
                 , (android.support.constraint.ConstraintLayout) bindings[21]
                 , (android.widget.TextView) bindings[18]
