@@ -19,7 +19,7 @@ import unnamed.FragmentCarBindingImpl;
 import unnamed.OrderListFragmentBindingImpl;
 import unnamed.OrderConfirmBindingImpl;
 import unnamed.OrderDetailBindingImpl;
-import unnamed.LinearLayoutBinding;
+import unnamed.ShoppingItemAddressBindingImpl;
 import unnamed.CartGoodsItemBinding;
 import unnamed.ShoppingOrderItemBinding;
 import unnamed.ShoppingItemConfirmOrderBindingImpl;
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMADAESS: {
           if("layout/shopping_item_adaress_0".equals(tag)) {
-            return new LinearLayoutBinding(component, view);
+            return new ShoppingItemAddressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shopping_item_adaress is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
  * Binding for a layout whose only mapped view is the root LinearLayout. It has no variables, so
  * executeBindings only clears the dirty flag.
  */
-public class LinearLayoutBinding extends ShoppingItemAddressBinding {
+public class ShoppingItemAddressBindingImpl extends ShoppingItemAddressBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,12 +23,12 @@ public class LinearLayoutBinding extends ShoppingItemAddressBinding {
 
     private long mDirtyFlags = -1L;
 
-    public LinearLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view1) {
+    public ShoppingItemAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view1) {
         // mapBindings collects one view, and the root sits at index 0 of the returned array.
         this(bindingComponent, view1, ViewDataBinding.mapBindings(bindingComponent, view1, 1, sIncludes, sViewsWithIds));
     }
 
-    private LinearLayoutBinding(DataBindingComponent bindingComponent, View view1, Object[] bindings) {
+    private ShoppingItemAddressBindingImpl(DataBindingComponent bindingComponent, View view1, Object[] bindings) {
         super(bindingComponent, view1, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
