@@ -23,7 +23,7 @@ import unnamed.SkuDialogBindingImpl;
 import unnamed.ShareDialogBindingImpl;
 import unnamed.CreateWarehouseDialogBinding;
 import unnamed.DialogItemKeFuBinding;
-import unnamed.SingleViewBinding;
+import unnamed.DialogItemKeFuLineBindingImpl;
 import unnamed.SpaceAddBinding;
 import unnamed.DialogLiveConfirmBindingImpl;
 import unnamed.GoodsSkuDialogBinding;
@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOG_ITEM_KE_FU_LINE: {
           if("layout/dialog_item_ke_fu_line_0".equals(tag)) {
-            return new SingleViewBinding(bindingComponent, view);
+            return new DialogItemKeFuLineBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_item_ke_fu_line is invalid. Received: " + tag);
         }

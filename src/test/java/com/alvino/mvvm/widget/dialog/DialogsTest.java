@@ -72,7 +72,7 @@ import unnamed.GoodsSkuDialogBinding;
 import unnamed.ImageItemBinding;
 import unnamed.PosterShareBinding;
 import unnamed.ShareDialogBindingImpl;
-import unnamed.SingleViewBinding;
+import unnamed.DialogItemKeFuLineBindingImpl;
 import unnamed.SkuDialogBindingImpl;
 import unnamed.SpaceAddBinding;
 import unnamed.TitleContentCommitBinding;
@@ -439,7 +439,7 @@ public class DialogsTest {
         assertNotNull(new SkuDialogBindingImpl(null, inflater.inflate(R.layout.dialog_goods_sku, null)).tflContent);
         assertNotNull(new CreateWarehouseDialogBinding(null, inflater.inflate(R.layout.dialog_integral_storehouse, null)).clearEditText);
         assertNotNull(new DialogItemKeFuBinding(null, inflater.inflate(R.layout.dialog_item_ke_fu, null)).textView);
-        assertNotNull(new SingleViewBinding(null, inflater.inflate(R.layout.dialog_item_ke_fu_line, null)).getRoot());
+        assertNotNull(new DialogItemKeFuLineBindingImpl(null, inflater.inflate(R.layout.dialog_item_ke_fu_line, null)).getRoot());
         assertNotNull(new SpaceAddBinding(null, inflater.inflate(R.layout.dialog_ke_fu, null)).bottomLayout);
         assertNotNull(new DialogLiveConfirmBindingImpl(null, inflater.inflate(R.layout.dialog_live_confirm, null)).titleView);
         assertNotNull(new GoodsSkuDialogBinding(null, inflater.inflate(R.layout.dialog_live_goods_sku, null)).tagSkuFlow);

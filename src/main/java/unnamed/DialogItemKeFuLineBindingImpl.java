@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public class SingleViewBinding extends DialogItemKeFuLineBinding  {
+public class DialogItemKeFuLineBindingImpl extends DialogItemKeFuLineBinding  {
 
 
     @Nullable
@@ -21,11 +21,11 @@ public class SingleViewBinding extends DialogItemKeFuLineBinding  {
      * executeBindings.
      */
     private long dirtyFlags = -1;
-    public SingleViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogItemKeFuLineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There is one binding slot. Slot 0 is the view passed on to the parent constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private SingleViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogItemKeFuLineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[0]
         );
