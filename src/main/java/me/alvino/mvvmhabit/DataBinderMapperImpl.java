@@ -24,7 +24,7 @@ import unnamed.ShareDialogBindingImpl;
 import unnamed.CreateWarehouseDialogBinding;
 import unnamed.DialogItemKeFuBinding;
 import unnamed.DialogItemKeFuLineBindingImpl;
-import unnamed.SpaceAddBinding;
+import unnamed.DialogKeFuBindingImpl;
 import unnamed.DialogLiveConfirmBindingImpl;
 import unnamed.GoodsSkuDialogBinding;
 import unnamed.TitleContentCommitBinding;
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOG_KE_FU: {
           if("layout/dialog_ke_fu_0".equals(tag)) {
-            return new SpaceAddBinding(bindingComponent, view);
+            return new DialogKeFuBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_ke_fu is invalid. Received: " + tag);
         }

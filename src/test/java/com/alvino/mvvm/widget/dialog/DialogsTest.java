@@ -74,7 +74,7 @@ import unnamed.PosterShareBinding;
 import unnamed.ShareDialogBindingImpl;
 import unnamed.DialogItemKeFuLineBindingImpl;
 import unnamed.SkuDialogBindingImpl;
-import unnamed.SpaceAddBinding;
+import unnamed.DialogKeFuBindingImpl;
 import unnamed.TitleContentCommitBinding;
 import unnamed.TopUpSuccessBinding;
 import unnamed.UserManager;
@@ -440,7 +440,7 @@ public class DialogsTest {
         assertNotNull(new CreateWarehouseDialogBinding(null, inflater.inflate(R.layout.dialog_integral_storehouse, null)).clearEditText);
         assertNotNull(new DialogItemKeFuBinding(null, inflater.inflate(R.layout.dialog_item_ke_fu, null)).textView);
         assertNotNull(new DialogItemKeFuLineBindingImpl(null, inflater.inflate(R.layout.dialog_item_ke_fu_line, null)).getRoot());
-        assertNotNull(new SpaceAddBinding(null, inflater.inflate(R.layout.dialog_ke_fu, null)).bottomLayout);
+        assertNotNull(new DialogKeFuBindingImpl(null, inflater.inflate(R.layout.dialog_ke_fu, null)).bottomLayout);
         assertNotNull(new DialogLiveConfirmBindingImpl(null, inflater.inflate(R.layout.dialog_live_confirm, null)).titleView);
         assertNotNull(new GoodsSkuDialogBinding(null, inflater.inflate(R.layout.dialog_live_goods_sku, null)).tagSkuFlow);
         assertNotNull(new TitleContentCommitBinding(null, inflater.inflate(R.layout.dialog_live_prompt, null)).tvCommit);

@@ -14,7 +14,7 @@ import me.alvino.mvvmhabit.R;
  * Binding for a layout that declares no variables, so nothing is ever bound. Its only work is
  * mapping three views by index and tracking a dirty flag.
  */
-public class SpaceAddBinding extends DialogKeFuBinding  {
+public class DialogKeFuBindingImpl extends DialogKeFuBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,7 +33,7 @@ public class SpaceAddBinding extends DialogKeFuBinding  {
     private long mDirtyFlags = -1L;
 
 
-    public SpaceAddBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogKeFuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the size of the bindings array: the root plus the two mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -73,7 +73,7 @@ public class SpaceAddBinding extends DialogKeFuBinding  {
         return false;
     }
 
-    private SpaceAddBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogKeFuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0
                 , (LinearLayout) bindings[2]
                 , (LinearLayout) bindings[0]
