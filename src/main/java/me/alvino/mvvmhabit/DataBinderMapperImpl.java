@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.WebCommonBindingImpl;
 import unnamed.DialogSelectLiveVideoBinding;
-import unnamed.ImageItemBinding;
+import unnamed.DialogAct11BindingImpl;
 import unnamed.TopUpSuccessBinding;
 import unnamed.ConfirmDialogBinding;
 import unnamed.PosterShareBinding;
@@ -123,8 +123,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Binding class names do not follow layout names, for example dialog_act_11 uses
-      // ImageItemBinding. When renaming a layout or a class, change both in the same case.
+      // Binding class names do not follow layout names, for example dialog_focus_or_fans uses
+      // AnchorInfoItemBinding. When renaming a layout or a class, change both in the same case.
       switch(localizedLayoutId) {
         case  LAYOUT_ACT_COMMON_WEB: {
           // Only the exact tag "layout/<name>_0" is accepted. Any other tag throws and reports the
@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOG_ACT_11: {
           if("layout/dialog_act_11_0".equals(tag)) {
-            return new ImageItemBinding(bindingComponent, view);
+            return new DialogAct11BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_act_11 is invalid. Received: " + tag);
         }

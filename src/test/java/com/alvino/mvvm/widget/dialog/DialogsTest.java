@@ -69,7 +69,7 @@ import unnamed.DialogItemKeFuBinding;
 import unnamed.DialogPhotoPicturesBinding;
 import unnamed.DialogSelectLiveVideoBinding;
 import unnamed.GoodsSkuDialogBinding;
-import unnamed.ImageItemBinding;
+import unnamed.DialogAct11BindingImpl;
 import unnamed.PosterShareBinding;
 import unnamed.ShareDialogBindingImpl;
 import unnamed.DialogItemKeFuLineBindingImpl;
@@ -433,7 +433,7 @@ public class DialogsTest {
     @Test
     public void eachDialogBindingMapsTheViewsOfItsLayout() {
         LayoutInflater inflater = LayoutInflater.from(activity);
-        assertNotNull(new ImageItemBinding(null, inflater.inflate(R.layout.dialog_act_11, null)).imageView);
+        assertNotNull(new DialogAct11BindingImpl(null, inflater.inflate(R.layout.dialog_act_11, null)).imageView);
         assertNotNull(new ConfirmDialogBinding(null, inflater.inflate(R.layout.dialog_confirm, null)).getRoot());
         assertNotNull(new AnchorInfoItemBinding(null, inflater.inflate(R.layout.dialog_focus_or_fans, null)).getRoot());
         assertNotNull(new SkuDialogBindingImpl(null, inflater.inflate(R.layout.dialog_goods_sku, null)).tflContent);

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import me.alvino.mvvmhabit.R;
 
-public class ImageItemBinding extends DialogAct11Binding  {
+public class DialogAct11BindingImpl extends DialogAct11Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,10 +28,10 @@ public class ImageItemBinding extends DialogAct11Binding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ImageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogAct11BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogAct11BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (RelativeLayout) bindings[0]
