@@ -20,7 +20,7 @@ import unnamed.PosterShareBinding;
 import unnamed.AnchorInfoItemBinding;
 import unnamed.YouthModeDialogBinding;
 import unnamed.SkuDialogBindingImpl;
-import unnamed.ShareDialogBindingImpl;
+import unnamed.ShareVideoDialogBindingImpl;
 import unnamed.CreateWarehouseDialogBinding;
 import unnamed.DialogItemKeFuBinding;
 import unnamed.DialogItemKeFuLineBindingImpl;
@@ -232,7 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SHARE_VIDEO_DIALOG: {
           if("layout/share_video_dialog_0".equals(tag)) {
-            return new ShareDialogBindingImpl(bindingComponent, view);
+            return new ShareVideoDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for share_video_dialog is invalid. Received: " + tag);
         }

@@ -71,7 +71,7 @@ import unnamed.DialogSelectLiveVideoBinding;
 import unnamed.GoodsSkuDialogBinding;
 import unnamed.DialogAct11BindingImpl;
 import unnamed.PosterShareBinding;
-import unnamed.ShareDialogBindingImpl;
+import unnamed.ShareVideoDialogBindingImpl;
 import unnamed.DialogItemKeFuLineBindingImpl;
 import unnamed.SkuDialogBindingImpl;
 import unnamed.DialogKeFuBindingImpl;
@@ -449,7 +449,7 @@ public class DialogsTest {
         assertNotNull(new TopUpSuccessBinding(null, inflater.inflate(R.layout.dialog_top_up_success, null)).getRoot());
         assertNotNull(new PosterShareBinding(null, inflater.inflate(R.layout.share_dialog, null)).getRoot());
         assertNotNull(new YouthModeDialogBinding(null, inflater.inflate(R.layout.share_nonage_project_dialog, null)).confirmText);
-        assertNotNull(new ShareDialogBindingImpl(null, inflater.inflate(R.layout.share_video_dialog, null)).closeIcon);
+        assertNotNull(new ShareVideoDialogBindingImpl(null, inflater.inflate(R.layout.share_video_dialog, null)).closeIcon);
     }
 
     /** These two dialogs inflate through DataBindingUtil, through the module's binder mapper. */

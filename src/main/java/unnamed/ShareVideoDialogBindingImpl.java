@@ -12,7 +12,7 @@ import me.alvino.mvvmhabit.R;
 /**
  * Binding for the share dialog layout. It only holds view references and has no bound variables.
  */
-public class ShareDialogBindingImpl extends ShareVideoDialogBinding  {
+public class ShareVideoDialogBindingImpl extends ShareVideoDialogBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -39,11 +39,11 @@ public class ShareDialogBindingImpl extends ShareVideoDialogBinding  {
         sViewsWithIds.put(R.id.view_line, 16);
     }
 
-    public ShareDialogBindingImpl(@android.support.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ShareVideoDialogBindingImpl(@android.support.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots: the 16 ids above plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private ShareDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShareVideoDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent constructor's order, not slot order. For example, bindings[10]
         // is iv_copy_share and bindings[0] is the root LinearLayout.
         super(bindingComponent, root, 0
