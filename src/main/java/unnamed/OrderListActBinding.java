@@ -10,7 +10,7 @@ import android.view.View;
 import com.alvino.shopping.R;
 import com.alvino.shopping.BR;
 
-public class OrderListActBinding extends MagicIndicatorBinding  {
+public class OrderListActBinding extends ShoppingActivityOrderListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

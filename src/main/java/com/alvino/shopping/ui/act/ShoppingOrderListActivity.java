@@ -31,14 +31,14 @@ import com.alvino.shopping.ui.viewmodel.OrderListActViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MagicIndicatorBinding;
+import unnamed.ShoppingActivityOrderListBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * DESC：订单列表
  */
 @Route(path = "/shopping/orderListActivity")
-public class ShoppingOrderListActivity extends BaseActivity<MagicIndicatorBinding, OrderListActViewModel> {
+public class ShoppingOrderListActivity extends BaseActivity<ShoppingActivityOrderListBinding, OrderListActViewModel> {
 
     /**
      * Index of the tab shown first, read from the "selectedPosition" int extra. It stays 0 when

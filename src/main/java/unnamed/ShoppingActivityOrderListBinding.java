@@ -19,7 +19,7 @@ import com.alvino.shopping.ui.viewmodel.OrderListActViewModel;
  * Binding for the layout shopping_activity_order_list. The three view fields come from that layout
  * and are never null.
  */
-public abstract class MagicIndicatorBinding extends ViewDataBinding {
+public abstract class ShoppingActivityOrderListBinding extends ViewDataBinding {
   @NonNull
   public final MagicIndicator magicIndicator;
 
@@ -32,7 +32,7 @@ public abstract class MagicIndicatorBinding extends ViewDataBinding {
   @Bindable
   protected OrderListActViewModel viewModel;
 
-  protected MagicIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ShoppingActivityOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MagicIndicator magicIndicator, TitleBar titleBar, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.magicIndicator = magicIndicator;
@@ -50,7 +50,7 @@ public abstract class MagicIndicatorBinding extends ViewDataBinding {
     return viewModel;
   }
 
-  public static MagicIndicatorBinding bind(@NonNull View view) {
+  public static ShoppingActivityOrderListBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -59,31 +59,31 @@ public abstract class MagicIndicatorBinding extends ViewDataBinding {
    * component.
    */
   @Deprecated
-  public static MagicIndicatorBinding bind(@NonNull View view, @Nullable Object component) {
+  public static ShoppingActivityOrderListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds if the view was inflated from shopping_activity_order_list.
-    return (MagicIndicatorBinding)bind(component, view, R.layout.shopping_activity_order_list);
+    return (ShoppingActivityOrderListBinding)bind(component, view, R.layout.shopping_activity_order_list);
   }
 
   @NonNull
-  public static MagicIndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ShoppingActivityOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MagicIndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MagicIndicatorBinding)inflateInternal(inflater, R.layout.shopping_activity_order_list, root, attachToRoot, component);
+  public static ShoppingActivityOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ShoppingActivityOrderListBinding)inflateInternal(inflater, R.layout.shopping_activity_order_list, root, attachToRoot, component);
   }
 
   @NonNull
-  public static MagicIndicatorBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ShoppingActivityOrderListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MagicIndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static ShoppingActivityOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null root and attachToRoot false, the inflated view has no parent.
-    return (MagicIndicatorBinding)inflateInternal(inflater, R.layout.shopping_activity_order_list, null, false, component);
+    return (ShoppingActivityOrderListBinding)inflateInternal(inflater, R.layout.shopping_activity_order_list, null, false, component);
   }
 }
