@@ -84,8 +84,7 @@ public class OrderPreItemViewModel extends BaseItemViewModel<OrderConfirmViewMod
         if (item.getItemList() != null) {
             int itemCount = 0;
             for (PreGoodsItemBean goodsItemBean : item.getItemList()) {
-                PreGoodsItemViewModel viewModel1 = new PreGoodsItemViewModel(viewModel, goodsItemBean);
-                items.add(viewModel1);
+                items.add(new PreGoodsItemViewModel(viewModel, goodsItemBean));
                 // Counts pieces, not rows. For example, two entries with quantities 1 and 3 give
                 // 4.
                 itemCount += goodsItemBean.getQuantity();
