@@ -420,8 +420,7 @@ public class DialogConfirm extends Dialog {
         }
 
         public DialogConfirm build(Context mContext) {
-            DialogConfirm commDialog = new DialogConfirm(mContext, this);
-            return commDialog;
+            return new DialogConfirm(mContext, this);
         }
 
 
