@@ -98,8 +98,7 @@ public class TopUpSuccessDialog extends Dialog {
     public static class Builder {
 
         public TopUpSuccessDialog build(Context context) {
-            TopUpSuccessDialog dialog = new TopUpSuccessDialog(context, this);
-            return dialog;
+            return new TopUpSuccessDialog(context, this);
         }
 
 
