@@ -89,8 +89,7 @@ public class CommonWebViewActivity extends BaseActivity<ActCommonWebBinding, Web
         String[] split = substring.split("&");
         for (String kv : split) {
             if (kv.contains(name)) {
-                String res = kv.replace(name + "=", "");
-                return res;
+                return kv.replace(name + "=", "");
             }
         }
         return "";
