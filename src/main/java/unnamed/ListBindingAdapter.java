@@ -42,30 +42,30 @@ public class ListBindingAdapter {
 
 
     @BindingAdapter(value = {"setDeleteLine"}, requireAll = false)
-    public static void setDeleteLine(TextView mTextBannerView, int b) {
+    public static void setDeleteLine(TextView textView, int deleteLine) {
         // Strike-through is added to the existing paint flags.
-        mTextBannerView.getPaint().setFlags(mTextBannerView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
     }
 
     @BindingAdapter(value = {"setMovementMethod"}, requireAll = false)
-    public static void setMovementMethod(TextView mTextBannerView, String d) {
-        mTextBannerView.setMovementMethod(LinkMovementMethod.getInstance());
+    public static void setMovementMethod(TextView textView, String movementMethod) {
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
         //设置TextView背景透明
-        if (mTextBannerView.getBackground() != null) {
-            mTextBannerView.getBackground().setAlpha(50);
+        if (textView.getBackground() != null) {
+            textView.getBackground().setAlpha(50);
         }
     }
 
 
     @BindingAdapter(value = {"setPaintFlags"}, requireAll = false)
-    public static void setPaintFlags(TextView mTextBannerView, int f) {
-        mTextBannerView.setPaintFlags(mTextBannerView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+    public static void setPaintFlags(TextView textView, int paintFlags) {
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
     }
 
     @BindingAdapter(value = {"android:paddingLeft", "android:paddingTop", "android:paddingRight", "android:paddingBottom"}, requireAll = false)
-    public static void setTextPadding(TextView mTextBannerView, int a, int b, int c, int d) {
+    public static void setTextPadding(TextView textView, int left, int top, int right, int bottom) {
         // With requireAll false, any padding attribute not set in the layout arrives as 0.
-        mTextBannerView.setPadding(a, b, c, d);  //上下左右
+        textView.setPadding(left, top, right, bottom);  //上下左右
     }
 
 
