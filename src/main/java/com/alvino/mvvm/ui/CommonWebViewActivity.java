@@ -178,9 +178,9 @@ public class CommonWebViewActivity extends BaseActivity<ActCommonWebBinding, Web
     /**
      * 截取view的屏幕
      **/
-    public static Bitmap takeScreenShot(View scrollView, int w, int h, int c) {
+    public static Bitmap takeScreenShot(View scrollView, int w, int h, int backgroundColor) {
         scrollView.setDrawingCacheEnabled(true);
-        scrollView.setDrawingCacheBackgroundColor(c);
+        scrollView.setDrawingCacheBackgroundColor(backgroundColor);
         scrollView.buildDrawingCache();
         Bitmap bitmap = scrollView.getDrawingCache();
         if (bitmap == null) {
