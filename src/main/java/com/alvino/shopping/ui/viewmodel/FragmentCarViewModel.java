@@ -275,8 +275,8 @@ public class FragmentCarViewModel extends BaseViewModel<CartOrderApiDelegate> {
         });
     }
 
-    private void getSpannString(String p) {
-        SpannableString priceSpan = NumberUtils.getSpannableString(p);
+    private void getSpannString(String price) {
+        SpannableString priceSpan = NumberUtils.getSpannableString(price);
         totalPriceSpan.set(priceSpan);
     }
 
