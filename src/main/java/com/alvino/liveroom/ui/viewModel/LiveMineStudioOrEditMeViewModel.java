@@ -41,7 +41,6 @@ import unnamed.ActionCommand;
 import unnamed.UserManager;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.SingleLiveEvent;
-import io.reactivex.functions.Consumer;
 import unnamed.LiveRoomApiService;
 
 /**
@@ -242,7 +241,7 @@ public class LiveMineStudioOrEditMeViewModel extends BaseViewModel<LiveRoomApiSi
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe((Consumer<Disposable>) disposable -> showDialog())
+                .doOnSubscribe(disposable -> showDialog())
                 .subscribeWith(new HttpObserver() {
                     @Override
                     public void onResult(Object result) {
@@ -358,7 +357,7 @@ public class LiveMineStudioOrEditMeViewModel extends BaseViewModel<LiveRoomApiSi
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                 })
                 .subscribeWith(new HttpObserver() {
                     @Override

@@ -29,7 +29,6 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.LiveRoomApiSingleton;
 import unnamed.SingleLiveEvent;
-import io.reactivex.functions.Consumer;
 import unnamed.LiveRoomApiService;
 import unnamed.ViewStateListener;
 
@@ -98,7 +97,7 @@ public class LiveRecordViewModel extends BaseViewModel<LiveRoomApiSingleton> {
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(this)
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     // Only the first page shows the blocking dialog. Load-more requests run
                     // without it.
                     if (pageNum == 1) {
