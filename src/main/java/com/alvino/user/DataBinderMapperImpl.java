@@ -38,7 +38,7 @@ import unnamed.SimpleConstraintBinding;
 import unnamed.TradeRecordItemBinding;
 import unnamed.UserActMineCumulativeProfitBindingImpl;
 import unnamed.UserAddressBindingImpl;
-import unnamed.UserAddressBinding3;
+import unnamed.UserActAddressSelectedBindingImpl;
 import unnamed.UserAddressUpdateBinding2;
 import unnamed.UserAmountBinding;
 import unnamed.UserCollectionBinding;
@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_USER_ACT_ADDRESS_SELECTED: {
           if ("layout/user_act_address_selected_0".equals(tag)) {
-            return new UserAddressBinding3(component, view);
+            return new UserActAddressSelectedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_act_address_selected is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import com.alvino.user.StatusCodes;
 import com.alvino.user.ui.viewmodel.AddressAreaListViewModel;
 import com.alvino.user.ui.viewmodel.UserAddressSelectedViewModel;
 
-public class UserAddressBinding3 extends UserActAddressSelectedBinding  {
+public class UserActAddressSelectedBindingImpl extends UserActAddressSelectedBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
@@ -36,11 +36,11 @@ public class UserAddressBinding3 extends UserActAddressSelectedBinding  {
     @NonNull
     private final View headerView;
 
-    public UserAddressBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UserActAddressSelectedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the number of binding slots: root layout, header, view pager and tabs.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDED_LAYOUTS, VIEW_ID_MAP));
     }
-    private UserAddressBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserActAddressSelectedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields: only the page items list, under local id 0.
         super(bindingComponent, root, 1
             , (MagicIndicator) bindings[3]
