@@ -39,7 +39,7 @@ import unnamed.TradeRecordItemBinding;
 import unnamed.UserActMineCumulativeProfitBindingImpl;
 import unnamed.UserAddressBindingImpl;
 import unnamed.UserActAddressSelectedBindingImpl;
-import unnamed.UserAddressUpdateBinding2;
+import unnamed.UserAddressUpdateBindingImpl;
 import unnamed.UserAmountBinding;
 import unnamed.UserCollectionBinding;
 import unnamed.UserFragmentCumulativteListBinding;
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_USER_ACT_ADDRESS_UPDATE: {
           if ("layout/user_act_address_update_0".equals(tag)) {
-            return new UserAddressUpdateBinding2(component, view);
+            return new UserAddressUpdateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_act_address_update is invalid. Received: " + tag);
         }

@@ -25,7 +25,7 @@ import com.alvino.user.R;
  * invalidate. Every mask below contains 0x180, so a new view model or an invalidateAll reruns
  * every binding.
  */
-public class UserAddressUpdateBinding2 extends UserAddressUpdateBinding {
+public class UserAddressUpdateBindingImpl extends UserAddressUpdateBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -58,12 +58,12 @@ public class UserAddressUpdateBinding2 extends UserAddressUpdateBinding {
     @NonNull
     private final ImageView imageView;
 
-    public UserAddressUpdateBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UserAddressUpdateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the size of the bindings array, covering indices 0 through 14.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includedLayouts, sparseIds));
     }
 
-    private UserAddressUpdateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserAddressUpdateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable slots, matching localFieldId 0 to 6 in onFieldChange and
         // updateRegistration.
         super(bindingComponent, root, 7
