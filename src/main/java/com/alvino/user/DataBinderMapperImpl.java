@@ -21,7 +21,7 @@ import unnamed.CollectionGoodsItemBinding;
 import unnamed.DayInviteListBinding;
 import unnamed.DividerListBinding;
 import unnamed.IncomeDetailsBinding;
-import unnamed.InvoiceDetailsBinding2;
+import unnamed.InvoiceDetailsBindingImpl;
 import unnamed.ItemPacketInfoBinding;
 import unnamed.ItemUserLevelBinding;
 import unnamed.MeFragmentBinding2;
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_USER_ACT_INVOICE_DETAILS: {
           if ("layout/user_act_invoice_details_0".equals(tag)) {
-            return new InvoiceDetailsBinding2(component, view);
+            return new InvoiceDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_act_invoice_details is invalid. Received: " + tag);
         }

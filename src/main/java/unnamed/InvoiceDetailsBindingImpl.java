@@ -25,7 +25,7 @@ import com.alvino.user.ui.viewmodel.InvoiceDetailsViewModel;
  * invoicePrice. 0x40 marks a new view model and 0x80 a full invalidation, so 0xff covers every
  * bit.
  */
-public class InvoiceDetailsBinding2 extends InvoiceDetailsBinding {
+public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -68,13 +68,13 @@ public class InvoiceDetailsBinding2 extends InvoiceDetailsBinding {
     @NonNull
     private final TextView pdfText;
 
-    public InvoiceDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public InvoiceDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is the size of the bindings array and must stay one more than the highest slot used,
         // 22.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private InvoiceDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InvoiceDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observables this binding can register, matching localFieldId 0 to
         // 5 in onFieldChange.
         super(bindingComponent, root, 6
