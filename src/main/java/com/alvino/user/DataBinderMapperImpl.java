@@ -24,7 +24,7 @@ import unnamed.IncomeDetailsBinding;
 import unnamed.InvoiceDetailsBindingImpl;
 import unnamed.ItemPacketInfoBinding;
 import unnamed.ItemUserLevelBinding;
-import unnamed.MeFragmentBinding2;
+import unnamed.MeFragmentBindingImpl;
 import unnamed.MeNewBinding;
 import unnamed.MinePosterBindingImpl;
 import unnamed.ModifySynopsisBinding;
@@ -367,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_USER_FRAGMENT_ME: {
           if ("layout/user_fragment_me_0".equals(tag)) {
-            return new MeFragmentBinding2(component, view);
+            return new MeFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_fragment_me is invalid. Received: " + tag);
         }

@@ -30,7 +30,7 @@ import com.alvino.user.ui.viewmodel.MeViewModel;
  * and 0x1000 marks invalidateAll. Every refresh mask in executeBindings includes 0x1800, so a new
  * view model or invalidateAll refreshes every view.
  */
-public class MeFragmentBinding2 extends MeFragmentBinding {
+public class MeFragmentBindingImpl extends MeFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -111,11 +111,11 @@ public class MeFragmentBinding2 extends MeFragmentBinding {
      * Each view lands in a fixed bindings slot. These slot numbers must match the layout and the
      * casts in the private constructor, or a cast fails at construction.
      */
-    public MeFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, includedLayouts, viewIdIndexes));
     }
 
-    private MeFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of observable local field ids, 0 to 10, that onFieldChange handles.
         // Adding an observable needs a new id, a new case and a new dirty bit. Views at indices 0,
         // 29, 31, 4 and 30 are held by MeFragmentBinding; the rest are held here.
