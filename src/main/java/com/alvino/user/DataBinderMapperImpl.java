@@ -23,7 +23,7 @@ import unnamed.DividerListBinding;
 import unnamed.IncomeDetailsBinding;
 import unnamed.InvoiceDetailsBindingImpl;
 import unnamed.ItemPacketInfoBinding;
-import unnamed.ItemUserLevelBinding;
+import unnamed.ItemUserLevelBindingImpl;
 import unnamed.MeFragmentBindingImpl;
 import unnamed.MeNewBinding;
 import unnamed.MinePosterBindingImpl;
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEM_USER_LEVEL: {
           if ("layout/item_user_level_0".equals(tag)) {
-            return new ItemUserLevelBinding(component, view);
+            return new ItemUserLevelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_user_level is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 import com.alvino.user.StatusCodes;
 import com.alvino.user.ui.viewmodel.PrivilegeItemViewModel;
 
-public class ItemUserLevelBinding extends ItemUserLevelBinding2  {
+public class ItemUserLevelBindingImpl extends ItemUserLevelBinding2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,11 +38,11 @@ public class ItemUserLevelBinding extends ItemUserLevelBinding2  {
     // one bit per observed field, 0x40 for the view model, 0x80 for a full rebind
     private long mDirtyFlags = -1L;
 
-    public ItemUserLevelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemUserLevelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views, bindings[0] to bindings[4], are mapped from the layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemUserLevelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemUserLevelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observed fields, local ids 0 through 5.
         super(bindingComponent, root, 6
         );
