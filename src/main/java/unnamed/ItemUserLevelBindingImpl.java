@@ -17,7 +17,7 @@ import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 import com.alvino.user.StatusCodes;
 import com.alvino.user.ui.viewmodel.PrivilegeItemViewModel;
 
-public class ItemUserLevelBindingImpl extends ItemUserLevelBinding2  {
+public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -15,42 +15,42 @@ import com.alvino.user.ui.viewmodel.PrivilegeItemViewModel;
 /**
  * Abstract binding for R.layout.item_user_level; a concrete subclass implements setViewModel.
  */
-public abstract class ItemUserLevelBinding2 extends ViewDataBinding {
+public abstract class ItemUserLevelBinding extends ViewDataBinding {
     @NonNull
-    public static ItemUserLevelBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemUserLevelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemUserLevelBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ItemUserLevelBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemUserLevelBinding2 bind(@NonNull View view) {
+    public static ItemUserLevelBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemUserLevelBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemUserLevelBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_user_level, root, attachToRoot, component);
+    public static ItemUserLevelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemUserLevelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_user_level, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
-    public static ItemUserLevelBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemUserLevelBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_user_level, null, false, component);
+    public static ItemUserLevelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ItemUserLevelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_user_level, null, false, component);
     }
 
     @Deprecated
-    public static ItemUserLevelBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (ItemUserLevelBinding2)bind(component, view, R.layout.item_user_level);
+    public static ItemUserLevelBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemUserLevelBinding)bind(component, view, R.layout.item_user_level);
     }
 
     /**
      * _localFieldCount is how many observable fields the subclass watches.
      */
-    protected ItemUserLevelBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemUserLevelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
