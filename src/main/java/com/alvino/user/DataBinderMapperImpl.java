@@ -44,7 +44,7 @@ import unnamed.UserAmountBinding;
 import unnamed.UserCollectionBinding;
 import unnamed.UserFragmentCumulativteListBinding;
 import unnamed.UserInfoBinding;
-import unnamed.UserItemMeAllBinding;
+import unnamed.UserItemMeAllBindingImpl;
 import unnamed.UserItemMeMenuBinding;
 import unnamed.UserItemSuccessInviteBinding;
 import unnamed.UserLevelBinding;
@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_USER_ITEM_ME_ALL: {
           if ("layout/user_item_me_all_0".equals(tag)) {
-            return new UserItemMeAllBinding(component, view);
+            return new UserItemMeAllBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_item_me_all is invalid. Received: " + tag);
         }

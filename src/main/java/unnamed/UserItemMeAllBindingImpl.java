@@ -17,7 +17,7 @@ import com.alvino.user.StatusCodes;
 import com.alvino.user.ui.viewmodel.MeMenuItemViewModel;
 import com.alvino.user.ui.viewmodel.RedPackageVM;
 
-public class UserItemMeAllBinding extends UserItemMeAllBinding2  {
+public class UserItemMeAllBindingImpl extends UserItemMeAllBinding2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class UserItemMeAllBinding extends UserItemMeAllBinding2  {
     private long mDirtyFlags = -1L;
 
   
-    public UserItemMeAllBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UserItemMeAllBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views are mapped: the root at 0, the avatar at 1 and the name at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private UserItemMeAllBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserItemMeAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields: title (local id 0, bit 0x1) and pic (local id 1, bit
         // 0x2).
         super(bindingComponent, root, 2
