@@ -17,7 +17,7 @@ import com.alvino.user.StatusCodes;
 import com.alvino.user.ui.viewmodel.MeMenuItemViewModel;
 import com.alvino.user.ui.viewmodel.RedPackageVM;
 
-public class UserItemMeAllBindingImpl extends UserItemMeAllBinding2  {
+public class UserItemMeAllBindingImpl extends UserItemMeAllBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

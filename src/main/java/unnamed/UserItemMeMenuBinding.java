@@ -20,7 +20,7 @@ import com.alvino.user.ui.viewmodel.RedPackageVM;
 /**
  * Binds one entry of the Me tab's order and tools grids (R.layout.user_item_me_menu): icon, title, click.
  */
-public class UserItemMeMenuBinding extends UserItemMeAllBinding2  {
+public class UserItemMeMenuBinding extends UserItemMeAllBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

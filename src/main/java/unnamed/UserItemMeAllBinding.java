@@ -17,43 +17,43 @@ import com.alvino.user.ui.viewmodel.MeMenuItemViewModel;
 /**
  * Abstract binding for R.layout.user_item_me_all; a concrete subclass implements setViewModel.
  */
-public abstract class UserItemMeAllBinding2 extends ViewDataBinding {
+public abstract class UserItemMeAllBinding extends ViewDataBinding {
     @NonNull
-    public static UserItemMeAllBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static UserItemMeAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static UserItemMeAllBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static UserItemMeAllBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static UserItemMeAllBinding2 bind(@NonNull View view) {
+    public static UserItemMeAllBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static UserItemMeAllBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (UserItemMeAllBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.user_item_me_all, root, attachToRoot, component);
+    public static UserItemMeAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (UserItemMeAllBinding)ViewDataBinding.inflateInternal(inflater, R.layout.user_item_me_all, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
-    public static UserItemMeAllBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (UserItemMeAllBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.user_item_me_all, null, false, component);
+    public static UserItemMeAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (UserItemMeAllBinding)ViewDataBinding.inflateInternal(inflater, R.layout.user_item_me_all, null, false, component);
     }
 
     @Deprecated
-    public static UserItemMeAllBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (UserItemMeAllBinding2)bind(component, view, R.layout.user_item_me_all);
+    public static UserItemMeAllBinding bind(@NonNull View view, @Nullable Object component) {
+        return (UserItemMeAllBinding)bind(component, view, R.layout.user_item_me_all);
     }
 
     /**
      * avatarImage and nameText come from the inflated layout and stay fixed; _localFieldCount is
      * how many observable fields the subclass watches.
      */
-    protected UserItemMeAllBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage, TextView nameText) {
+    protected UserItemMeAllBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
