@@ -28,7 +28,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.AddressApiService;
 import unnamed.AddressRepository;
-import unnamed.AddressRepository2;
+import unnamed.AddressModel;
 import unnamed.AddressSelection;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
@@ -38,7 +38,7 @@ import unnamed.ViewPagerBindingAdapter;
 /**
  * 地址选择
  */
-public class UserAddressSelectedViewModel extends BaseViewModel<AddressRepository2> {
+public class UserAddressSelectedViewModel extends BaseViewModel<AddressModel> {
 
     /**
      * stepIndex carries the tab to switch to after a level is picked. It is 1, 2 or 3, one past
@@ -70,7 +70,7 @@ public class UserAddressSelectedViewModel extends BaseViewModel<AddressRepositor
      * loading that area's children. It is tied to this view model's lifetime.
      */
     public UserAddressSelectedViewModel(Application application) {
-        super(application, AddressRepository2.getInstance(AddressRepository.getInstance(ApiClient.getInstance().create(AddressApiService.class))));
+        super(application, AddressModel.getInstance(AddressRepository.getInstance(ApiClient.getInstance().create(AddressApiService.class))));
         //注册面板中被选中的地址选择项RxBus
         addSubscribe(areaSubscription);
     }

@@ -24,7 +24,7 @@ import unnamed.ActionCommand;
 import unnamed.Action1;
 import unnamed.AddressApiService;
 import unnamed.AddressRepository;
-import unnamed.AddressRepository2;
+import unnamed.AddressModel;
 import unnamed.AddressSelection;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
@@ -37,7 +37,7 @@ import io.reactivex.functions.Consumer;
  * 3、详细地址内容长度小于5判定为不合法。
  * 4、是否默认地址不限制。
  */
-public class UserAddressUpdateViewModel extends BaseViewModel<AddressRepository2> {
+public class UserAddressUpdateViewModel extends BaseViewModel<AddressModel> {
     /**
      * Holds the address being edited, or the one returned from the area picker. Its id decides
      * whether the request carries an id, and onResult writes the form values back into it.
@@ -149,7 +149,7 @@ public class UserAddressUpdateViewModel extends BaseViewModel<AddressRepository2
      * this form.
      */
     public UserAddressUpdateViewModel(Application application) {
-        super(application, AddressRepository2.getInstance(AddressRepository.getInstance(ApiClient.getInstance().create(AddressApiService.class))));
+        super(application, AddressModel.getInstance(AddressRepository.getInstance(ApiClient.getInstance().create(AddressApiService.class))));
         //注册面板中被选中的地址选择项RxBus
         addSubscribe(addressSubscription);
     }

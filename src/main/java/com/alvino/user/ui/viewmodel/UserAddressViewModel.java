@@ -30,7 +30,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.AddressApiService;
 import unnamed.AddressRepository;
-import unnamed.AddressRepository2;
+import unnamed.AddressModel;
 import unnamed.AddressSelection;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
@@ -41,7 +41,7 @@ import io.reactivex.functions.Consumer;
  * List of saved addresses. The list always ends with one footer item of type 1. Every method that
  * adds rows removes the footer first and appends a new one at the end.
  */
-public class UserAddressViewModel extends BaseViewModel<AddressRepository2> {
+public class UserAddressViewModel extends BaseViewModel<AddressModel> {
     //用于实现分页加载
     private int pageIndex = 1;
     /**
@@ -99,7 +99,7 @@ public class UserAddressViewModel extends BaseViewModel<AddressRepository2> {
     };
 
     public UserAddressViewModel(Application application) {
-        super(application, AddressRepository2.getInstance(AddressRepository.getInstance(ApiClient.getInstance().create(AddressApiService.class))));
+        super(application, AddressModel.getInstance(AddressRepository.getInstance(ApiClient.getInstance().create(AddressApiService.class))));
         //注册RxBus
         addSubscribe(eventSubscription);
     }

@@ -13,13 +13,13 @@ import java.util.Map;
 /**
  * Forwards every AddressApi call unchanged to the delegate captured by the first getInstance call.
  */
-public class AddressRepository2 extends BaseModel implements AddressApi {
+public class AddressModel extends BaseModel implements AddressApi {
 
     private final AddressApi delegate;
 
-    private static volatile AddressRepository2 instance;
+    private static volatile AddressModel instance;
 
-    private AddressRepository2(AddressApi api) {
+    private AddressModel(AddressApi api) {
         this.delegate = api;
     }
 
@@ -27,11 +27,11 @@ public class AddressRepository2 extends BaseModel implements AddressApi {
      * Double-checked locking: volatile makes the fully built instance visible to other threads.
      * Once the instance exists, later api arguments are ignored.
      */
-    public static AddressRepository2 getInstance(AddressApi api) {
+    public static AddressModel getInstance(AddressApi api) {
         if (null == instance) {
-            synchronized (AddressRepository2.class) {
+            synchronized (AddressModel.class) {
                 if (null == instance) {
-                    instance = new AddressRepository2(api);
+                    instance = new AddressModel(api);
                 }
             }
         }
