@@ -22,13 +22,13 @@ import unnamed.Action1;
 import unnamed.BindingCommand;
 import unnamed.InvoiceApi;
 import unnamed.InvoiceRepository;
-import unnamed.InvoiceRepository2;
+import unnamed.InvoiceModel;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 【申请发票】
  */
-public class ApplyInvoiceViewModel extends BaseViewModel<InvoiceRepository2> {
+public class ApplyInvoiceViewModel extends BaseViewModel<InvoiceModel> {
     /**
      * A special invoice is sent as type 2 with the tax number and bank details. Otherwise a type 1
      * invoice is sent with only the buyer name.
@@ -60,7 +60,7 @@ public class ApplyInvoiceViewModel extends BaseViewModel<InvoiceRepository2> {
     public ObservableBoolean nameValid = new ObservableBoolean();//抬头是否有效
 
     public ApplyInvoiceViewModel(@NonNull Application application) {
-        super(application, InvoiceRepository2.getInstance(InvoiceRepository.getInstance(
+        super(application, InvoiceModel.getInstance(InvoiceRepository.getInstance(
                 ApiClient.getInstance().create(InvoiceApi.class))));
     }
 

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.InvoiceApi;
-import unnamed.InvoiceRepository2;
+import unnamed.InvoiceModel;
 import unnamed.InvoiceRepository;
 import unnamed.SingleLiveEvent;
 import io.reactivex.functions.Consumer;
@@ -27,7 +27,7 @@ import io.reactivex.functions.Consumer;
 /**
  * 开票详情  ViewModel
  */
-public class InvoiceDetailsViewModel extends BaseViewModel<InvoiceRepository2> {
+public class InvoiceDetailsViewModel extends BaseViewModel<InvoiceModel> {
 
     //发票图片地址
     public ObservableField<String> imgUrls = new ObservableField<>("");
@@ -51,7 +51,7 @@ public class InvoiceDetailsViewModel extends BaseViewModel<InvoiceRepository2> {
     private boolean manualRefresh = false;
 
     public InvoiceDetailsViewModel(@NonNull Application application) {
-        super(application, InvoiceRepository2.getInstance(InvoiceRepository.getInstance(ApiClient.getInstance().create(InvoiceApi.class))));
+        super(application, InvoiceModel.getInstance(InvoiceRepository.getInstance(ApiClient.getInstance().create(InvoiceApi.class))));
     }
 
     /**

@@ -10,16 +10,16 @@ import com.alvino.mvvm.http.BaseResponse;
 
 import io.reactivex.Observable;
 
-public class InvoiceRepository2 extends BaseModel implements InvoiceService {
+public class InvoiceModel extends BaseModel implements InvoiceService {
 
     /**
      * volatile, so the unlocked read in getInstance never sees a partly built instance.
      */
-    private volatile static InvoiceRepository2 instance = null;
+    private volatile static InvoiceModel instance = null;
 
     private final InvoiceService remoteSource;
 
-    private InvoiceRepository2(InvoiceService remoteSource) {
+    private InvoiceModel(InvoiceService remoteSource) {
         this.remoteSource = remoteSource;
     }
 
@@ -27,11 +27,11 @@ public class InvoiceRepository2 extends BaseModel implements InvoiceService {
      * Only the first call's remoteSource is kept. Later arguments are ignored until
      * destroyInstance runs.
      */
-    public static InvoiceRepository2 getInstance(InvoiceService remoteSource) {
+    public static InvoiceModel getInstance(InvoiceService remoteSource) {
         if (instance == null) {
-            synchronized (InvoiceRepository2.class) {
+            synchronized (InvoiceModel.class) {
                 if (instance == null) {
-                    instance = new InvoiceRepository2(remoteSource);
+                    instance = new InvoiceModel(remoteSource);
                 }
             }
         }
