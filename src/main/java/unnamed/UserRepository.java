@@ -15,17 +15,17 @@ import java.util.Map;
 /**
  * The user centre's data model: forwards every call to the repository given to the first getInstance.
  */
-public class UserRepository extends BaseModel implements UserService2 {
+public class UserRepository extends BaseModel implements UserHttpDataSource {
 
     private static volatile UserRepository instance;
 
-    private final UserService2 delegate;
+    private final UserHttpDataSource delegate;
 
-    private UserRepository(UserService2 delegate) {
+    private UserRepository(UserHttpDataSource delegate) {
         this.delegate = delegate;
     }
 
-    public static UserRepository getInstance(UserService2 delegate) {
+    public static UserRepository getInstance(UserHttpDataSource delegate) {
         if (instance == null) {
             synchronized (UserRepository.class) {
                 if (instance == null) {

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * A pass-through repository. Each method returns the observable from api unchanged.
  */
-public class UserRepositoryImpl implements UserService2 {
+public class UserRepositoryImpl implements UserHttpDataSource {
 
     /**
      * volatile makes the double-checked locking in getInstance hand other threads a fully built

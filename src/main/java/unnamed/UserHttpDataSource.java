@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * Each method returns an Observable of BaseResponse. Methods typed with a bare BaseResponse carry
  * no typed body, and the keys of the Map arguments are not fixed by this interface.
  */
-public interface UserService2 {
+public interface UserHttpDataSource {
 
     /**
      * 用户登出
