@@ -73,27 +73,27 @@ public class LoginActivity extends BaseActivity<SignActLoginBinding, LoginViewMo
     @Override
     public void initData() {
         super.initData();
-        ((LoginViewModel) this.viewModel).init();
+        this.viewModel.init();
         initStatus(true, null);
         // The helper must exist before doChecking and before any permission result is delivered.
         this.mPermissions = new PermissionHelper(this, "android.permission.READ_PHONE_STATE");
         doChecking();
-        ((SignActLoginBinding) this.binding).switchPassword.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+        this.binding.switchPassword.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton switchButton, boolean z) {
                 // Reacts only while isPressDown() is true, so checked changes made outside a press
                 // leave the masking as it is.
-                if (((SignActLoginBinding) LoginActivity.this.binding).switchPassword.isPressDown()) {
+                if (LoginActivity.this.binding.switchPassword.isPressDown()) {
                     // Checked shows the password as plain text, and unchecked masks it.
-                    if (((SignActLoginBinding) LoginActivity.this.binding).switchPassword.isChecked()) {
-                        ((SignActLoginBinding) LoginActivity.this.binding).etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    if (LoginActivity.this.binding.switchPassword.isChecked()) {
+                        LoginActivity.this.binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     } else {
-                        ((SignActLoginBinding) LoginActivity.this.binding).etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        LoginActivity.this.binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                 }
             }
         });
-        setKeyBoardListener(this, ((SignActLoginBinding) this.binding).rootLayout);
+        setKeyBoardListener(this, this.binding.rootLayout);
     }
 
     @Override
@@ -103,10 +103,10 @@ public class LoginActivity extends BaseActivity<SignActLoginBinding, LoginViewMo
 
     @Override
     public void initViewObservable() {
-        ((SignActLoginBinding) this.binding).titleBar.setOnTitleBarListener(new OnTitleBarListener() {
+        this.binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View view) {
-                ((LoginViewModel) LoginActivity.this.viewModel).onBackPressed();
+                LoginActivity.this.viewModel.onBackPressed();
             }
 
             @Override
@@ -117,14 +117,14 @@ public class LoginActivity extends BaseActivity<SignActLoginBinding, LoginViewMo
             public void onRightClick(View view) {
             }
         });
-        ((LoginViewModel) this.viewModel).uiEvents.logoutEvent.observe(this, new Observer<Boolean>() {
+        this.viewModel.uiEvents.logoutEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean bool) {
                 // The Boolean is ignored, so every emission shows the dialog, null included.
                 LoginActivity.this.showLogutErrorDialog();
             }
         });
-        ((LoginViewModel) this.viewModel).uiEvents.loginSuccessEvent.observe(this, new Observer<Boolean>() {
+        this.viewModel.uiEvents.loginSuccessEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean bool) {
                 // Returning -1 lets the caller tell a completed login apart from a back press.
@@ -173,8 +173,8 @@ public class LoginActivity extends BaseActivity<SignActLoginBinding, LoginViewMo
     public void onStatusChange(boolean z) {
         // While codeLayoutVisibility is 0, the bottom layout is hidden (8, GONE) while the
         // keyboard is up and shown (0) otherwise.
-        if (((LoginViewModel) this.viewModel).codeLayoutVisibility.get() == 0) {
-            ((SignActLoginBinding) this.binding).bottomLayout.setVisibility(z ? 8 : 0);
+        if (this.viewModel.codeLayoutVisibility.get() == 0) {
+            this.binding.bottomLayout.setVisibility(z ? 8 : 0);
         }
     }
 
