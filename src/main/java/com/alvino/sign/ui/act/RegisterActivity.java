@@ -53,16 +53,16 @@ public class RegisterActivity extends BaseActivity<SignActRegisterBinding, Regis
         super.initData();
         this.mPermissions = new PermissionHelper(this, "android.permission.READ_PHONE_STATE");
         doChecking();
-        ((SignActRegisterBinding) this.binding).switchPassword.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+        this.binding.switchPassword.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton switchButton, boolean z) {
                 // Reacts only while isPressDown() is true. Checked shows the password as plain
                 // text, and unchecked masks it.
-                if (((SignActRegisterBinding) RegisterActivity.this.binding).switchPassword.isPressDown()) {
-                    if (((SignActRegisterBinding) RegisterActivity.this.binding).switchPassword.isChecked()) {
-                        ((SignActRegisterBinding) RegisterActivity.this.binding).etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                if (RegisterActivity.this.binding.switchPassword.isPressDown()) {
+                    if (RegisterActivity.this.binding.switchPassword.isChecked()) {
+                        RegisterActivity.this.binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     } else {
-                        ((SignActRegisterBinding) RegisterActivity.this.binding).etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        RegisterActivity.this.binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                 }
             }
@@ -84,14 +84,14 @@ public class RegisterActivity extends BaseActivity<SignActRegisterBinding, Regis
     @Override
     public void initViewObservable() {
         initStatus(true, null);
-        ((RegisterViewModel) this.viewModel).initData(this.fromType);
-        ((SignActRegisterBinding) this.binding).titleBar.setTitle(this.fromType == 1 ? ContextUtils.getContext().getString(R.string.sign_register) : ContextUtils.getContext().getString(R.string.sign_forget_psd));
-        ((SignActRegisterBinding) this.binding).titleBar.setOnTitleBarListener(new OnTitleBarListener() {
+        this.viewModel.initData(this.fromType);
+        this.binding.titleBar.setTitle(this.fromType == 1 ? ContextUtils.getContext().getString(R.string.sign_register) : ContextUtils.getContext().getString(R.string.sign_forget_psd));
+        this.binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 // Hides the keyboard before the view model handles back.
                 RegisterActivity.this.showKeyboard(false);
-                ((RegisterViewModel) RegisterActivity.this.viewModel).onBackPressed();
+                RegisterActivity.this.viewModel.onBackPressed();
             }
 
             @Override
