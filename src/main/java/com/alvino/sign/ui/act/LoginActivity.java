@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity<SignActLoginBinding, LoginViewMo
         doChecking();
         this.binding.switchPassword.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton switchButton, boolean z) {
+            public void onCheckedChanged(SwitchButton switchButton, boolean isChecked) {
                 // Reacts only while isPressDown() is true, so checked changes made outside a press
                 // leave the masking as it is.
                 if (LoginActivity.this.binding.switchPassword.isPressDown()) {
@@ -135,10 +135,10 @@ public class LoginActivity extends BaseActivity<SignActLoginBinding, LoginViewMo
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // An OK result from request 1002 also counts as a completed login.
-        if (i == 1002 && i2 == -1) {
+        if (requestCode == 1002 && resultCode == -1) {
             setResult(-1);
             finish();
         }
@@ -152,14 +152,14 @@ public class LoginActivity extends BaseActivity<SignActLoginBinding, LoginViewMo
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // A denial only shows a notice. The screen stays usable and the permission is not
         // requested again.
-        if (!this.mPermissions.areAllRequiredPermissionsGranted(strArr, iArr)) {
+        if (!this.mPermissions.areAllRequiredPermissionsGranted(permissions, grantResults)) {
             this.alertDialog = new AlertDialog.Builder(this, R.style.RtmpRoomDialogTheme).setMessage("需要手机状态权限，请到【设置】【应用】打开").setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                 }
             });
             AlertDialog.Builder builder = this.alertDialog;
@@ -170,11 +170,11 @@ public class LoginActivity extends BaseActivity<SignActLoginBinding, LoginViewMo
     }
 
     @Override
-    public void onStatusChange(boolean z) {
+    public void onStatusChange(boolean isKeyboardShowing) {
         // While codeLayoutVisibility is 0, the bottom layout is hidden (8, GONE) while the
         // keyboard is up and shown (0) otherwise.
         if (this.viewModel.codeLayoutVisibility.get() == 0) {
-            this.binding.bottomLayout.setVisibility(z ? 8 : 0);
+            this.binding.bottomLayout.setVisibility(isKeyboardShowing ? 8 : 0);
         }
     }
 
