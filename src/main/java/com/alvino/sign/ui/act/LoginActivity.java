@@ -127,8 +127,8 @@ public class LoginActivity extends BaseActivity<SignActLoginBinding, LoginViewMo
         this.viewModel.uiEvents.loginSuccessEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean bool) {
-                // Returning -1 lets the caller tell a completed login apart from a back press.
-                LoginActivity.this.setResult(-1);
+                // Returning RESULT_OK lets the caller tell a completed login apart from a back press.
+                LoginActivity.this.setResult(RESULT_OK);
                 LoginActivity.this.finish();
             }
         });
@@ -138,8 +138,8 @@ public class LoginActivity extends BaseActivity<SignActLoginBinding, LoginViewMo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // An OK result from request 1002 also counts as a completed login.
-        if (requestCode == 1002 && resultCode == -1) {
-            setResult(-1);
+        if (requestCode == 1002 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -171,10 +171,10 @@ public class LoginActivity extends BaseActivity<SignActLoginBinding, LoginViewMo
 
     @Override
     public void onStatusChange(boolean isKeyboardShowing) {
-        // While codeLayoutVisibility is 0, the bottom layout is hidden (8, GONE) while the
-        // keyboard is up and shown (0) otherwise.
-        if (this.viewModel.codeLayoutVisibility.get() == 0) {
-            this.binding.bottomLayout.setVisibility(isKeyboardShowing ? 8 : 0);
+        // While codeLayoutVisibility is VISIBLE, the bottom layout is hidden while the keyboard
+        // is up and shown otherwise.
+        if (this.viewModel.codeLayoutVisibility.get() == View.VISIBLE) {
+            this.binding.bottomLayout.setVisibility(isKeyboardShowing ? View.GONE : View.VISIBLE);
         }
     }
 
