@@ -55,7 +55,7 @@ public class RegisterActivity extends BaseActivity<SignActRegisterBinding, Regis
         doChecking();
         this.binding.switchPassword.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton switchButton, boolean z) {
+            public void onCheckedChanged(SwitchButton switchButton, boolean isChecked) {
                 // Reacts only while isPressDown() is true. Checked shows the password as plain
                 // text, and unchecked masks it.
                 if (RegisterActivity.this.binding.switchPassword.isPressDown()) {
@@ -105,14 +105,14 @@ public class RegisterActivity extends BaseActivity<SignActRegisterBinding, Regis
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // A denial only shows a notice. The screen stays usable and the permission is not
         // requested again.
-        if (!this.mPermissions.areAllRequiredPermissionsGranted(strArr, iArr)) {
+        if (!this.mPermissions.areAllRequiredPermissionsGranted(permissions, grantResults)) {
             this.alertDialog = new AlertDialog.Builder(this, R.style.RtmpRoomDialogTheme).setMessage("需要手机状态权限，请到【设置】【应用】打开").setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                 }
             });
             AlertDialog.Builder builder = this.alertDialog;
