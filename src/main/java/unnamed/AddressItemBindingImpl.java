@@ -116,7 +116,7 @@ public class AddressItemBindingImpl extends UserItemAddressBinding {
         boolean variableSet = true;
         // Only the STATE_DONE variable id is accepted; any other id returns false. A value of the
         // wrong type fails the cast here.
-        if (com.alvino.user.StatusCodes.STATE_DONE == variableId) {
+        if (com.alvino.user.BR.viewModel == variableId) {
             setViewModel((com.alvino.user.ui.viewmodel.AddressItemViewModel) variable);
         } else {
             variableSet = false;
@@ -132,7 +132,7 @@ public class AddressItemBindingImpl extends UserItemAddressBinding {
             // and re-registers all listeners.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(com.alvino.user.StatusCodes.STATE_DONE);
+        notifyPropertyChanged(com.alvino.user.BR.viewModel);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class AddressItemBindingImpl extends UserItemAddressBinding {
     private boolean onChangeViewModelIsDefault(android.databinding.ObservableBoolean ViewModelIsDefault, int fieldId) {
         // Only a STATE_NONE notification marks the field dirty. Other field ids return false and
         // are ignored.
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class AddressItemBindingImpl extends UserItemAddressBinding {
     }
 
     private boolean onChangeViewModelNameObservable(android.databinding.ObservableField<String> ViewModelNameObservable, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -178,7 +178,7 @@ public class AddressItemBindingImpl extends UserItemAddressBinding {
     }
 
     private boolean onChangeViewModelPhoneObservable(android.databinding.ObservableField<String> ViewModelPhoneObservable, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -188,7 +188,7 @@ public class AddressItemBindingImpl extends UserItemAddressBinding {
     }
 
     private boolean onChangeViewModelAddressBeanObservable(android.databinding.ObservableField<com.alvino.mvvm.entity.user.address.AddressBean> ViewModelAddressBeanObservable, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -198,7 +198,7 @@ public class AddressItemBindingImpl extends UserItemAddressBinding {
     }
 
     private boolean onChangeViewModelAddressDetail(android.databinding.ObservableField<String> ViewModelAddressDetail, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

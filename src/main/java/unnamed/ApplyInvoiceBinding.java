@@ -154,7 +154,7 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
         // Only the variable id STATE_DONE is accepted, and its value must be an
         // ApplyInvoiceViewModel or the cast throws. Any other id returns false and leaves the
         // binding unchanged.
-        if (com.alvino.user.StatusCodes.STATE_DONE == variableId) {
+        if (com.alvino.user.BR.viewModel == variableId) {
             setViewModel((com.alvino.user.ui.viewmodel.ApplyInvoiceViewModel) variable);
         } else {
             variableSet = false;
@@ -171,7 +171,7 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
             // OR-ed rather than assigned, so field bits that are already pending are kept.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(com.alvino.user.StatusCodes.STATE_DONE);
+        notifyPropertyChanged(com.alvino.user.BR.viewModel);
         super.requestRebind();
     }
 
@@ -211,7 +211,7 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
     private boolean onChangeViewModelCheckPersonal(android.databinding.ObservableBoolean ViewModelCheckPersonal, int fieldId) {
         // Only a change reported with STATE_NONE marks the field dirty. Any other field id returns
         // false and schedules nothing. The same rule holds for every handler below.
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -221,7 +221,7 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
     }
 
     private boolean onChangeViewModelCheckBusiness(android.databinding.ObservableBoolean ViewModelCheckBusiness, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -231,7 +231,7 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
     }
 
     private boolean onChangeViewModelIsBusinessRadio(android.databinding.ObservableBoolean ViewModelIsBusinessRadio, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -241,7 +241,7 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
     }
 
     private boolean onChangeViewModelInvoiceDuty(android.databinding.ObservableField<java.lang.String> ViewModelInvoiceDuty, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -251,7 +251,7 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
     }
 
     private boolean onChangeViewModelBankNo(android.databinding.ObservableField<java.lang.String> ViewModelBankNo, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -261,7 +261,7 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
     }
 
     private boolean onChangeViewModelPrice(android.databinding.ObservableField<java.lang.String> ViewModelPrice, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -271,7 +271,7 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
     }
 
     private boolean onChangeViewModelInvoiceTitle(android.databinding.ObservableField<java.lang.String> ViewModelInvoiceTitle, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -281,7 +281,7 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
     }
 
     private boolean onChangeViewModelBusinessTel(android.databinding.ObservableField<java.lang.String> ViewModelBusinessTel, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -291,7 +291,7 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
     }
 
     private boolean onChangeViewModelBusinessAddress(android.databinding.ObservableField<java.lang.String> ViewModelBusinessAddress, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -301,7 +301,7 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
     }
 
     private boolean onChangeViewModelOrderNo(android.databinding.ObservableField<java.lang.String> ViewModelOrderNo, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -311,7 +311,7 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
     }
 
     private boolean onChangeViewModelHeadUrl(android.databinding.ObservableField<java.lang.String> ViewModelHeadUrl, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -321,7 +321,7 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
     }
 
     private boolean onChangeViewModelBankDeposit(android.databinding.ObservableField<java.lang.String> ViewModelBankDeposit, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }

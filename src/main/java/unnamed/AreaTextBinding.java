@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.alvino.mvvm.entity.address.AreaBean;
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.AddressAreaItemViewModel;
 
 /**
@@ -66,7 +66,7 @@ public class AreaTextBinding extends ItemAddressAreaBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel id is accepted; any other id returns false.
-        if (StatusCodes.STATE_DONE == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddressAreaItemViewModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class AreaTextBinding extends ItemAddressAreaBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(StatusCodes.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class AreaTextBinding extends ItemAddressAreaBinding  {
     }
     private boolean onChangeViewModelAreaBeanObservableField(ObservableField<AreaBean> ViewModelAreaBeanObservableField, int fieldId) {
         // Only this fieldId marks the field dirty; any other property id is ignored.
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -106,7 +106,7 @@ public class AreaTextBinding extends ItemAddressAreaBinding  {
         return false;
     }
     private boolean onChangeViewModelIsSelectedObservable(ObservableBoolean ViewModelIsSelectedObservable, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -131,7 +131,7 @@ public class CollectionGoodsItemBinding extends UserCollectionItemBinding {
         boolean variableSet = true;
         // Only the STATE_DONE variable id is accepted. Any other id returns false so the caller
         // knows the variable was not set here.
-        if (com.alvino.user.StatusCodes.STATE_DONE == variableId) {
+        if (com.alvino.user.BR.viewModel == variableId) {
             setViewModel((com.alvino.user.ui.viewmodel.CollectionGoodsItemViewModel) variable);
         } else {
             variableSet = false;
@@ -147,7 +147,7 @@ public class CollectionGoodsItemBinding extends UserCollectionItemBinding {
             // every view and re-registers every observable.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(com.alvino.user.StatusCodes.STATE_DONE);
+        notifyPropertyChanged(com.alvino.user.BR.viewModel);
         super.requestRebind();
     }
 
@@ -175,7 +175,7 @@ public class CollectionGoodsItemBinding extends UserCollectionItemBinding {
     private boolean onChangeViewModelGoodsDefaultResId(android.databinding.ObservableInt ViewModelGoodsDefaultResId, int fieldId) {
         // Only a STATE_NONE notification marks the field dirty. Notifications with other ids
         // return false and schedule nothing.
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -184,7 +184,7 @@ public class CollectionGoodsItemBinding extends UserCollectionItemBinding {
         return false;
     }
     private boolean onChangeViewModelCollectionGoodsBeanObservable(android.databinding.ObservableField<com.alvino.mvvm.entity.user.collection.CollectionGoods> ViewModelCollectionGoodsBeanObservable, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -193,7 +193,7 @@ public class CollectionGoodsItemBinding extends UserCollectionItemBinding {
         return false;
     }
     private boolean onChangeViewModelSelectObservableResId(android.databinding.ObservableInt ViewModelSelectObservableResId, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -202,7 +202,7 @@ public class CollectionGoodsItemBinding extends UserCollectionItemBinding {
         return false;
     }
     private boolean onChangeViewModelEditObservable(android.databinding.ObservableBoolean ViewModelEditObservable, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -211,7 +211,7 @@ public class CollectionGoodsItemBinding extends UserCollectionItemBinding {
         return false;
     }
     private boolean onChangeViewModelDownDefaultResId(android.databinding.ObservableInt ViewModelDownDefaultResId, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -220,7 +220,7 @@ public class CollectionGoodsItemBinding extends UserCollectionItemBinding {
         return false;
     }
     private boolean onChangeViewModelSalesPriceObservable(android.databinding.ObservableField<android.text.SpannableString> ViewModelSalesPriceObservable, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }

@@ -17,7 +17,7 @@ import com.alvino.mvvm.widget.bar.TitleBar;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import com.alvino.mvvm.widget.state.SimpleMultiStateView;
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.DayInviteItemViewModel;
 import com.alvino.user.ui.viewmodel.UserMineDayInviteViewModel;
 
@@ -85,7 +85,7 @@ public class DayInviteListBinding extends UserActMineDayInviteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (StatusCodes.STATE_DONE == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserMineDayInviteViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class DayInviteListBinding extends UserActMineDayInviteBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(StatusCodes.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class DayInviteListBinding extends UserActMineDayInviteBinding {
         return false;
     }
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -128,7 +128,7 @@ public class DayInviteListBinding extends UserActMineDayInviteBinding {
         return false;
     }
     private boolean onChangeViewModelItems(ObservableList<DayInviteItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -137,7 +137,7 @@ public class DayInviteListBinding extends UserActMineDayInviteBinding {
         return false;
     }
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.alvino.mvvm.binding.viewadapter.recyclerview.ItemDecorations;
 import com.alvino.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.AddressAreaItemViewModel;
 import com.alvino.user.ui.viewmodel.AddressAreaListViewModel;
 
@@ -78,7 +78,7 @@ public class DividerListBinding extends AddressViewpagerItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (StatusCodes.VIEW_MODEL == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AddressAreaListViewModel) variable);
     } else {
       variableSet = false;
@@ -92,7 +92,7 @@ public class DividerListBinding extends AddressViewpagerItemBinding {
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(StatusCodes.VIEW_MODEL);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -113,7 +113,7 @@ public class DividerListBinding extends AddressViewpagerItemBinding {
   private boolean onChangeViewModelObservableList(ObservableList<AddressAreaItemViewModel> ViewModelObservableList, int fieldId) {
     // Only a change reported as StATE_NONE marks the list dirty. Other field ids are ignored and
     // return false.
-    if (fieldId == StatusCodes.STATE_NONE) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -122,7 +122,7 @@ public class DividerListBinding extends AddressViewpagerItemBinding {
     return false;
   }
   private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
-    if (fieldId == StatusCodes.STATE_NONE) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -131,7 +131,7 @@ public class DividerListBinding extends AddressViewpagerItemBinding {
     return false;
   }
   private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId) {
-    if (fieldId == StatusCodes.STATE_NONE) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }

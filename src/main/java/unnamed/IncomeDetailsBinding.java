@@ -17,7 +17,7 @@ import com.alvino.mvvm.widget.bar.TitleBar;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import com.alvino.mvvm.widget.state.SimpleMultiStateView;
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.IncomeDetailsItemViewModel;
 import com.alvino.user.ui.viewmodel.IncomeDetailsViewModel;
 
@@ -60,7 +60,7 @@ public class IncomeDetailsBinding extends IncomeDetailsBaseBinding {
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
         // Only a change reported with STATE_NONE marks the value dirty; other field ids return
         // false.
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }
@@ -69,7 +69,7 @@ public class IncomeDetailsBinding extends IncomeDetailsBaseBinding {
         return false;
     }
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
             }
@@ -78,7 +78,7 @@ public class IncomeDetailsBinding extends IncomeDetailsBaseBinding {
         return false;
     }
     private boolean onChangeViewModelItems(ObservableList<IncomeDetailsItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
             }
@@ -180,7 +180,7 @@ public class IncomeDetailsBinding extends IncomeDetailsBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (StatusCodes.STATE_DONE == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IncomeDetailsViewModel) variable);
         }
         else {
@@ -196,7 +196,7 @@ public class IncomeDetailsBinding extends IncomeDetailsBaseBinding {
             // 0x8 falls inside both 0x1a and 0x1d, so the list and the divider are both rebound.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(StatusCodes.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.InvoiceDetailsViewModel;
 
 /**
@@ -147,7 +147,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
         boolean variableSet = true;
         // STATE_DONE is the variable id this layout uses for its view model; any other id is
         // refused with false.
-        if (StatusCodes.STATE_DONE == variableId) {
+        if (BR.viewModel == variableId) {
             // A non-null value of another type throws ClassCastException here.
             setViewModel((InvoiceDetailsViewModel) variable);
         } else {
@@ -165,7 +165,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
             // observables.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(StatusCodes.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -193,7 +193,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
     private boolean onChangeViewModelInvoiceBitmap(ObservableField<String> ViewModelInvoiceBitmap, int fieldId) {
         // Only a change reported under STATE_NONE marks the field dirty. Other property ids are
         // ignored and return false, and the same rule holds for the five handlers below.
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -203,7 +203,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
     }
 
     private boolean onChangeViewModelInvoiceDuty(ObservableField<String> ViewModelInvoiceDuty, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -213,7 +213,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
     }
 
     private boolean onChangeViewModelInvoiceTitle(ObservableField<String> ViewModelInvoiceTitle, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -223,7 +223,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
     }
 
     private boolean onChangeViewModelApplyDate(ObservableField<String> ViewModelApplyDate, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -233,7 +233,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
     }
 
     private boolean onChangeViewModelInvoiceContent(ObservableField<String> ViewModelInvoiceContent, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -243,7 +243,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
     }
 
     private boolean onChangeViewModelInvoicePrice(ObservableField<String> ViewModelInvoicePrice, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.PrivilegeItemViewModel;
 
 public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
@@ -87,7 +87,7 @@ public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
         boolean variableSet = true;
             // Only the STATE_DONE id is accepted and any other returns false. A value of the wrong
             // type throws ClassCastException.
-            if (StatusCodes.STATE_DONE == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((PrivilegeItemViewModel) variable);
             }
             else {
@@ -102,7 +102,7 @@ public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(StatusCodes.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
         return false;
     }
     private boolean onChangeViewModelLevelWelfareInfo(ObservableField<String> ViewModelLevelWelfareInfo, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
         return false;
     }
     private boolean onChangeViewModelLevelInfo(ObservableField<String> ViewModelLevelInfo, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -145,7 +145,7 @@ public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
         return false;
     }
     private boolean onChangeViewModelActionUrl(ObservableField<String> ViewModelActionUrl, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -154,7 +154,7 @@ public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
         return false;
     }
     private boolean onChangeViewModelPlaceholderResId(ObservableInt ViewModelPlaceholderResId, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -163,7 +163,7 @@ public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
         return false;
     }
     private boolean onChangeViewModelLevelWelfare(ObservableField<String> ViewModelLevelWelfare, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -172,7 +172,7 @@ public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
         return false;
     }
     private boolean onChangeViewModelLevelInfoShow(ObservableInt ViewModelLevelInfoShow, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

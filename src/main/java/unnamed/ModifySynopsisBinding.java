@@ -136,9 +136,9 @@ public class ModifySynopsisBinding extends UserSynopsisBinding {
     }
 
     private boolean onChangeViewModelObservableInt(ObservableInt ViewModelObservableInt, int fieldId) {
-        // Only StatusCodes.STATE_NONE marks the bit. Other field ids return false, in this handler
+        // Only BR._all marks the bit. Other field ids return false, in this handler
         // and the next.
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class ModifySynopsisBinding extends UserSynopsisBinding {
     }
 
     private boolean onChangeViewModelContent(ObservableField<String> ViewModelContent, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -165,7 +165,7 @@ public class ModifySynopsisBinding extends UserSynopsisBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(com.alvino.user.StatusCodes.STATE_DONE);
+        notifyPropertyChanged(com.alvino.user.BR.viewModel);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class ModifySynopsisBinding extends UserSynopsisBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the STATE_DONE variable id is accepted; any other returns false.
-        if (com.alvino.user.StatusCodes.STATE_DONE == variableId) {
+        if (com.alvino.user.BR.viewModel == variableId) {
             setViewModel((com.alvino.user.ui.viewmodel.ModifySynopsisViewModel) variable);
         } else {
             variableSet = false;

@@ -13,7 +13,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.alvino.mvvm.base.BaseViewModel;
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 
 /**
  * Binding for the QR scan dialog. It has no bound expressions, so executeBindings only clears the
@@ -74,7 +74,7 @@ public class QrScanDialogBinding extends QrScanBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only STATE_DONE is accepted as the view model id; any other id returns false.
-        if (StatusCodes.STATE_DONE == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModel) variable);
         }
         else {

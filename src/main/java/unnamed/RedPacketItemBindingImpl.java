@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.alvino.mvvm.binding.viewadapter.recyclerview.ItemDecorations;
 import com.alvino.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.RedPackageItemViewModel;
 import com.alvino.user.ui.viewmodel.RedPackageVM;
 import com.alvino.user.ui.viewmodel.SignDayItemViewModel;
@@ -135,7 +135,7 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (StatusCodes.STATE_DONE == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RedPackageVM) variable);
         } else {
             variableSet = false;
@@ -151,14 +151,14 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
             // from the view model are read again. Null is accepted and clears the bound values.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(StatusCodes.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each handler sets one bit, 1 << localFieldId, and only when fieldId equals
-        // StatusCodes.STATE_NONE; other ids return false. For example, priceObs is field 7 and
+        // BR._all; other ids return false. For example, priceObs is field 7 and
         // sets 0x80.
         switch (localFieldId) {
             case 0:
@@ -188,7 +188,7 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
     }
 
     private boolean onChangeViewModelTaskObservableList(ObservableList<RedPackageItemViewModel> viewModelTaskObservableList, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -198,7 +198,7 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
     }
 
     private boolean onChangeViewModelIsSignObs(ObservableBoolean viewModelIsSignObs, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -208,7 +208,7 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
     }
 
     private boolean onChangeViewModelTaskDividerColor(ObservableInt viewModelTaskDividerColor, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -218,7 +218,7 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
     }
 
     private boolean onChangeViewModelBottomBtnTxtObs(ObservableField<String> viewModelBottomBtnTxtObs, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -228,7 +228,7 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
     }
 
     private boolean onChangeViewModelVipIconObs(ObservableInt viewModelVipIconObs, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -238,7 +238,7 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
     }
 
     private boolean onChangeViewModelObservableList(ObservableList<SignDayItemViewModel> viewModelObservableList, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -248,7 +248,7 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
     }
 
     private boolean onChangeViewModelDividerColor(ObservableInt viewModelDividerColor, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -258,7 +258,7 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
     }
 
     private boolean onChangeViewModelPriceObs(ObservableField<String> viewModelPriceObs, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -268,7 +268,7 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
     }
 
     private boolean onChangeViewModelTaskDividerSize(ObservableInt viewModelTaskDividerSize, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -278,7 +278,7 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
     }
 
     private boolean onChangeViewModelDividerSize(ObservableInt viewModelDividerSize, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }

@@ -18,7 +18,7 @@ import com.alvino.mvvm.entity.user.sales.SalesCenterResponse;
 import com.alvino.mvvm.utils.NumberUtils;
 import com.alvino.mvvm.widget.flytab.SegmentTabLayout;
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.SalesCenterViewModel;
 
 /**
@@ -127,7 +127,7 @@ public class SalesCenterBinding extends SalesCenterBindingBase {
 		boolean variableSet = true;
 		// Only the STATE_DONE variable id is accepted. Any other id returns false and leaves the
 		// binding unchanged.
-		if (StatusCodes.STATE_DONE == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((SalesCenterViewModel) variable);
 		} else {
 			variableSet = false;
@@ -143,7 +143,7 @@ public class SalesCenterBinding extends SalesCenterBindingBase {
 			// views.
 			dirtyFlags |= 0x10L;
 		}
-		notifyPropertyChanged(StatusCodes.STATE_DONE);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -166,7 +166,7 @@ public class SalesCenterBinding extends SalesCenterBindingBase {
 
 	private boolean onChangeViewModelSalesBeanObservableField(ObservableField<SalesCenterResponse> ViewModelSalesCenter, int fieldId) {
 		// Only STATE_NONE sets the bit. Any other field id is ignored and returns false.
-		if (fieldId == StatusCodes.STATE_NONE) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
@@ -176,7 +176,7 @@ public class SalesCenterBinding extends SalesCenterBindingBase {
 	}
 
 	private boolean onChangeViewModelOrderNumObservableField(ObservableField<String> ViewModelOrderNum, int fieldId) {
-		if (fieldId == StatusCodes.STATE_NONE) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
 			}
@@ -186,7 +186,7 @@ public class SalesCenterBinding extends SalesCenterBindingBase {
 	}
 
 	private boolean onChangeViewModelInvitationNumObservableField(ObservableField<String> ViewModelInvitationNum, int fieldId) {
-		if (fieldId == StatusCodes.STATE_NONE) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;
 			}
@@ -196,7 +196,7 @@ public class SalesCenterBinding extends SalesCenterBindingBase {
 	}
 
 	private boolean onChangeViewModelForecastEarningsObservableField(ObservableField<String> ViewModelForecastEarnings, int fieldId) {
-		if (fieldId == StatusCodes.STATE_NONE) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
 			}

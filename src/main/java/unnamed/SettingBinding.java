@@ -87,7 +87,7 @@ public class SettingBinding extends SettingFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (com.alvino.user.StatusCodes.STATE_DONE == variableId) {
+        if (com.alvino.user.BR.viewModel == variableId) {
             setViewModel((com.alvino.user.ui.viewmodel.SettingViewModel) variable);
         } else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class SettingBinding extends SettingFragmentBinding {
             // OR-ed rather than assigned, so a pending invalidation is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.alvino.user.StatusCodes.STATE_DONE);
+        notifyPropertyChanged(com.alvino.user.BR.viewModel);
         super.requestRebind();
     }
 

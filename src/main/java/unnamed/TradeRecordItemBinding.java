@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.alvino.mvvm.utils.DateUtils;
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.CumulativeListItemViewModel;
 
 /**
@@ -83,7 +83,7 @@ public class TradeRecordItemBinding extends TradeRecordItemBindingBase {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (StatusCodes.STATE_DONE == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((CumulativeListItemViewModel) variable);
 		} else {
 			variableSet = false;
@@ -98,7 +98,7 @@ public class TradeRecordItemBinding extends TradeRecordItemBindingBase {
 			// Bit 5 (0x20) is in every mask, so replacing the view model refreshes all five views.
 			dirtyFlags |= 0x20L;
 		}
-		notifyPropertyChanged(StatusCodes.STATE_DONE);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -122,7 +122,7 @@ public class TradeRecordItemBinding extends TradeRecordItemBindingBase {
 	}
 
 	private boolean onChangeViewModelMoney(ObservableField<String> ViewModelAmountText, int fieldId) {
-		if (fieldId == StatusCodes.STATE_NONE) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
@@ -132,7 +132,7 @@ public class TradeRecordItemBinding extends TradeRecordItemBindingBase {
 	}
 
 	private boolean onChangeViewModelFlowType(ObservableInt ViewModelFlowType, int fieldId) {
-		if (fieldId == StatusCodes.STATE_NONE) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
 			}
@@ -142,7 +142,7 @@ public class TradeRecordItemBinding extends TradeRecordItemBindingBase {
 	}
 
 	private boolean onChangeViewModelAfterMoney(ObservableField<String> ViewModelBalanceText, int fieldId) {
-		if (fieldId == StatusCodes.STATE_NONE) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;
 			}
@@ -152,7 +152,7 @@ public class TradeRecordItemBinding extends TradeRecordItemBindingBase {
 	}
 
 	private boolean onChangeViewModelBuyType(ObservableField<String> ViewModelBusinessTypeText, int fieldId) {
-		if (fieldId == StatusCodes.STATE_NONE) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
 			}
@@ -162,7 +162,7 @@ public class TradeRecordItemBinding extends TradeRecordItemBindingBase {
 	}
 
 	private boolean onChangeViewModelCreateTime(ObservableLong ViewModelCreateTime, int fieldId) {
-		if (fieldId == StatusCodes.STATE_NONE) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x10L;
 			}

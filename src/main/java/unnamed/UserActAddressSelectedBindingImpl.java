@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.alvino.mvvm.widget.magicindicator.MagicIndicator;
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.AddressAreaListViewModel;
 import com.alvino.user.ui.viewmodel.UserAddressSelectedViewModel;
 
@@ -78,7 +78,7 @@ public class UserActAddressSelectedBindingImpl extends UserActAddressSelectedBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (StatusCodes.STATE_DONE == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserAddressSelectedViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class UserActAddressSelectedBindingImpl extends UserActAddressSelectedBin
             // on the next pass.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(StatusCodes.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -161,7 +161,7 @@ public class UserActAddressSelectedBindingImpl extends UserActAddressSelectedBin
     private boolean onChangeViewModelItems(ObservableList<AddressAreaListViewModel> ViewModelItems, int fieldId) {
         // Only the STATE_NONE field id marks the list dirty. Any other id is ignored and returns
         // false.
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

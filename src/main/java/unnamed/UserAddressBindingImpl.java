@@ -20,7 +20,7 @@ import com.alvino.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapt
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import com.alvino.mvvm.widget.state.SimpleMultiStateView;
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.AddressItemViewModel;
 import com.alvino.user.ui.viewmodel.UserAddressViewModel;
 
@@ -174,7 +174,7 @@ public class UserAddressBindingImpl extends UserAddressBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The variable id STATE_DONE selects the view model. Any other id returns false.
-        if (StatusCodes.STATE_DONE == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserAddressViewModel) variable);
         }
         else {
@@ -190,7 +190,7 @@ public class UserAddressBindingImpl extends UserAddressBinding {
             // Marks the view-model bit, which every mask except 0x10 alone includes.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(StatusCodes.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -210,7 +210,7 @@ public class UserAddressBindingImpl extends UserAddressBinding {
     }
     private boolean onChangeViewModelObservableList(ObservableList<AddressItemViewModel> ViewModelObservableList, int fieldId) {
         // Only a change reported with id STATE_NONE marks the list dirty. Other ids return false.
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -219,7 +219,7 @@ public class UserAddressBindingImpl extends UserAddressBinding {
         return false;
     }
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -228,7 +228,7 @@ public class UserAddressBindingImpl extends UserAddressBinding {
         return false;
     }
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

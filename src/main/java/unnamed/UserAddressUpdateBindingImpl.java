@@ -147,9 +147,9 @@ public class UserAddressUpdateBindingImpl extends UserAddressUpdateBinding {
     }
 
     private boolean onChangeViewModelAreaObservable(ObservableField<String> ViewModelAreaObservable, int fieldId) {
-        // Only a change reported with StatusCodes.STATE_NONE marks the bit. Any other fieldId
+        // Only a change reported with BR._all marks the bit. Any other fieldId
         // returns false, so no rebind follows. The six handlers below follow the same rule.
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -159,7 +159,7 @@ public class UserAddressUpdateBindingImpl extends UserAddressUpdateBinding {
     }
 
     private boolean onChangeViewModelNameObservable(ObservableField<String> ViewModelNameObservable, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -169,7 +169,7 @@ public class UserAddressUpdateBindingImpl extends UserAddressUpdateBinding {
     }
 
     private boolean onChangeViewModelDetailObservable(ObservableField<String> ViewModelDetailObservable, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -179,7 +179,7 @@ public class UserAddressUpdateBindingImpl extends UserAddressUpdateBinding {
     }
 
     private boolean onChangeViewModelIsUpdateObservable(ObservableBoolean ViewModelIsUpdateObservable, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -189,7 +189,7 @@ public class UserAddressUpdateBindingImpl extends UserAddressUpdateBinding {
     }
 
     private boolean onChangeViewModelSelectObservableResId(ObservableInt ViewModelSelectObservableResId, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -199,7 +199,7 @@ public class UserAddressUpdateBindingImpl extends UserAddressUpdateBinding {
     }
 
     private boolean onChangeViewModelPhoneObservable(ObservableField<String> ViewModelPhoneObservable, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -209,7 +209,7 @@ public class UserAddressUpdateBindingImpl extends UserAddressUpdateBinding {
     }
 
     private boolean onChangeViewModelSaveEnableObservable(ObservableBoolean ViewModelSaveEnableObservable, int fieldId) {
-        if (fieldId == com.alvino.user.StatusCodes.STATE_NONE) {
+        if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -227,7 +227,7 @@ public class UserAddressUpdateBindingImpl extends UserAddressUpdateBinding {
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(com.alvino.user.StatusCodes.STATE_DONE);
+        notifyPropertyChanged(com.alvino.user.BR.viewModel);
         super.requestRebind();
     }
 
@@ -236,7 +236,7 @@ public class UserAddressUpdateBindingImpl extends UserAddressUpdateBinding {
         boolean variableSet = true;
         // Only the STATE_DONE variable id is accepted. Any other id returns false and leaves the
         // view model unchanged.
-        if (com.alvino.user.StatusCodes.STATE_DONE == variableId) {
+        if (com.alvino.user.BR.viewModel == variableId) {
             setViewModel((com.alvino.user.ui.viewmodel.UserAddressUpdateViewModel) variable);
         } else {
             variableSet = false;

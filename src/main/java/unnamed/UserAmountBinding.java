@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.SignDayItemViewModel;
 
 /**
@@ -102,7 +102,7 @@ public class UserAmountBinding extends UserAmountBindingBase {
     private boolean onChangeViewModelOpenStatus(ObservableBoolean viewModelOpen, int fieldId) {
         // Only a change reported with STATE_NONE marks the field dirty. Any other fieldId is
         // ignored and reported as unhandled.
-        if (fieldId != StatusCodes.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -112,7 +112,7 @@ public class UserAmountBinding extends UserAmountBindingBase {
     }
 
     private boolean onChangeViewModelContentObs(ObservableField<String> viewModelContentObs, int fieldId) {
-        if (fieldId != StatusCodes.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -122,7 +122,7 @@ public class UserAmountBinding extends UserAmountBindingBase {
     }
 
     private boolean onChangeViewModelAmountObs(ObservableField<String> viewModelAmountObs, int fieldId) {
-        if (fieldId != StatusCodes.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -132,7 +132,7 @@ public class UserAmountBinding extends UserAmountBindingBase {
     }
 
     private boolean onChangeViewModelResIdObs(ObservableInt viewModelResIdObs, int fieldId) {
-        if (fieldId != StatusCodes.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -145,7 +145,7 @@ public class UserAmountBinding extends UserAmountBindingBase {
     public boolean setVariable(int variableId, @Nullable Object o) {
         // Only STATE_DONE is accepted. Other ids return false so the caller knows the variable was
         // not set.
-        if (StatusCodes.STATE_DONE != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((SignDayItemViewModel) o);
@@ -160,7 +160,7 @@ public class UserAmountBinding extends UserAmountBindingBase {
         }
         // Bit 16 is in every per-field mask, so a new view model re-reads and re-registers all
         // four observables.
-        notifyPropertyChanged(StatusCodes.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

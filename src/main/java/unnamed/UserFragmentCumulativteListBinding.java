@@ -15,7 +15,7 @@ import com.alvino.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapt
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import com.alvino.mvvm.widget.state.SimpleMultiStateView;
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.UserMineCumulativeListViewModel;
 
 public class UserFragmentCumulativteListBinding extends UserCumulativeListBinding  {
@@ -76,7 +76,7 @@ public class UserFragmentCumulativteListBinding extends UserCumulativeListBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (StatusCodes.STATE_DONE == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((UserMineCumulativeListViewModel) variable);
             }
             else {
@@ -91,7 +91,7 @@ public class UserFragmentCumulativteListBinding extends UserCumulativeListBindin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(StatusCodes.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class UserFragmentCumulativteListBinding extends UserCumulativeListBindin
         return false;
     }
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -119,7 +119,7 @@ public class UserFragmentCumulativteListBinding extends UserCumulativeListBindin
         return false;
     }
     private boolean onChangeViewModelItems(ObservableList<Object> ViewModelItems, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -128,7 +128,7 @@ public class UserFragmentCumulativteListBinding extends UserCumulativeListBindin
         return false;
     }
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

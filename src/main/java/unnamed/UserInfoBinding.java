@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 import com.alvino.mvvm.utils.DateUtils;
 import com.alvino.mvvm.widget.RoundImageView;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.DayInviteItemViewModel;
 
 /**
@@ -94,7 +94,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
 
     private boolean onChangeViewModelMobile(ObservableField<String> viewModelMobile, int fieldId) {
         // Only STATE_NONE marks the field dirty. Other fieldIds are reported as unhandled.
-        if (fieldId != StatusCodes.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -104,7 +104,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
     }
 
     private boolean onChangeViewModelMoney(ObservableField<String> viewModelMoney, int fieldId) {
-        if (fieldId != StatusCodes.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -114,7 +114,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
     }
 
     private boolean onChangeViewModelHeadImage(ObservableField<String> viewModelHeadImage, int fieldId) {
-        if (fieldId != StatusCodes.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -124,7 +124,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
     }
 
     private boolean onChangeViewModelCreateTime(ObservableLong viewModelCreateTime, int fieldId) {
-        if (fieldId != StatusCodes.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -136,7 +136,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object o) {
         // Only STATE_DONE is accepted. Any other id returns false.
-        if (StatusCodes.STATE_DONE != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((DayInviteItemViewModel) o);
@@ -149,7 +149,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(StatusCodes.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.MeMenuItemViewModel;
 import com.alvino.user.ui.viewmodel.RedPackageVM;
 
@@ -75,7 +75,7 @@ public class UserItemMeAllBindingImpl extends UserItemMeAllBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (StatusCodes.STATE_DONE == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((MeMenuItemViewModel) variable);
             }
             else {
@@ -90,7 +90,7 @@ public class UserItemMeAllBindingImpl extends UserItemMeAllBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(StatusCodes.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class UserItemMeAllBindingImpl extends UserItemMeAllBinding  {
         return false;
     }
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -115,7 +115,7 @@ public class UserItemMeAllBindingImpl extends UserItemMeAllBinding  {
         return false;
     }
     private boolean onChangeViewModelPic(ObservableInt ViewModelPic, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.MeMenuItemViewModel;
 import com.alvino.user.ui.viewmodel.RedPackageVM;
 
@@ -78,7 +78,7 @@ public class UserItemMeMenuBinding extends UserItemMeAllBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (StatusCodes.STATE_DONE == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((MeMenuItemViewModel) variable);
             }
             else {
@@ -93,7 +93,7 @@ public class UserItemMeMenuBinding extends UserItemMeAllBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(StatusCodes.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class UserItemMeMenuBinding extends UserItemMeAllBinding  {
         return false;
     }
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -118,7 +118,7 @@ public class UserItemMeMenuBinding extends UserItemMeAllBinding  {
         return false;
     }
     private boolean onChangeViewModelPic(ObservableInt ViewModelPic, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

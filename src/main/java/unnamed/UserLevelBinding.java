@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.UserLevelViewModel;
 
 /**
@@ -73,7 +73,7 @@ public class UserLevelBinding extends UserLevelBindingBase {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object o) {
-        if (StatusCodes.STATE_DONE != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((UserLevelViewModel) o);

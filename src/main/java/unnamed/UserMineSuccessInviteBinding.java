@@ -17,7 +17,7 @@ import com.alvino.mvvm.widget.bar.TitleBar;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import com.alvino.mvvm.widget.state.SimpleMultiStateView;
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.SuccessInviteItemViewModel;
 import com.alvino.user.ui.viewmodel.UserMineSuccessInviteViewModel;
 
@@ -90,7 +90,7 @@ public class UserMineSuccessInviteBinding extends MineSuccessInviteActBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (StatusCodes.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserMineSuccessInviteViewModel) variable);
         } else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class UserMineSuccessInviteBinding extends MineSuccessInviteActBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(StatusCodes.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class UserMineSuccessInviteBinding extends MineSuccessInviteActBinding {
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
         // Only a change reported as STATE_NONE sets the bit. Other field ids are ignored and
         // return false.
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class UserMineSuccessInviteBinding extends MineSuccessInviteActBinding {
     }
 
     private boolean onChangeViewModelItems(ObservableList<SuccessInviteItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -146,7 +146,7 @@ public class UserMineSuccessInviteBinding extends MineSuccessInviteActBinding {
     }
 
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.UserSafeViewModel;
 
 /**
@@ -99,7 +99,7 @@ public class UserSafeBinding extends UserFragmentSettingSafeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only STATE_DONE is accepted as the view-model variable; any other id returns false.
-        if (StatusCodes.STATE_DONE == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserSafeViewModel) variable);
         } else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class UserSafeBinding extends UserFragmentSettingSafeBinding {
             // 0x4 rebinds every view and moves the registrations to the new model's observables.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(StatusCodes.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class UserSafeBinding extends UserFragmentSettingSafeBinding {
     private boolean onChangeViewModelIsUpdatePasswordObservable(ObservableBoolean ViewModelIsUpdatePassword, int fieldId) {
         // Only a STATE_NONE change marks the field dirty; other ids return false here and in the
         // handler below.
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -143,7 +143,7 @@ public class UserSafeBinding extends UserFragmentSettingSafeBinding {
     }
 
     private boolean onChangeViewModelPhoneNumberObservable(ObservableField<String> ViewModelPhoneNumber, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

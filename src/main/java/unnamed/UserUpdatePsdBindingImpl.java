@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 
 /**
  * Binds UserUpdatePsdViewModel to the password screen. Each mDirtyFlags bit marks one input as
@@ -98,9 +98,9 @@ public class UserUpdatePsdBindingImpl extends UserUpdatePsdBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the variable id StatusCodes.STATE_DONE is known. Any other id returns false and
+        // Only the variable id BR.viewModel is known. Any other id returns false and
         // leaves the binding unchanged.
-        if (StatusCodes.STATE_DONE == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alvino.user.ui.viewmodel.UserUpdatePsdViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class UserUpdatePsdBindingImpl extends UserUpdatePsdBindingBase {
             // the constant confirm hint.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(StatusCodes.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,9 +142,9 @@ public class UserUpdatePsdBindingImpl extends UserUpdatePsdBindingBase {
         return false;
     }
     private boolean onChangeViewModelUpdateConfirmPsdContentObservable(android.databinding.ObservableField<java.lang.String> ViewModelUpdateConfirmPsdContentObservable, int fieldId) {
-        // Only notifications whose fieldId equals StatusCodes.STATE_NONE mark the field dirty. Any
+        // Only notifications whose fieldId equals BR._all mark the field dirty. Any
         // other field id returns false.
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -153,7 +153,7 @@ public class UserUpdatePsdBindingImpl extends UserUpdatePsdBindingBase {
         return false;
     }
     private boolean onChangeViewModelConfirmPsdContentObservable(android.databinding.ObservableField<java.lang.String> ViewModelConfirmPsdContentObservable, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -162,7 +162,7 @@ public class UserUpdatePsdBindingImpl extends UserUpdatePsdBindingBase {
         return false;
     }
     private boolean onChangeViewModelIsUpdatePsd(android.databinding.ObservableBoolean ViewModelIsUpdatePsd, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -171,7 +171,7 @@ public class UserUpdatePsdBindingImpl extends UserUpdatePsdBindingBase {
         return false;
     }
     private boolean onChangeViewModelSaveEnable(android.databinding.ObservableBoolean ViewModelSaveEnable, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -180,7 +180,7 @@ public class UserUpdatePsdBindingImpl extends UserUpdatePsdBindingBase {
         return false;
     }
     private boolean onChangeViewModelFirstPsdContentObservable(android.databinding.ObservableField<java.lang.String> ViewModelFirstPsdContentObservable, int fieldId) {
-        if (fieldId == StatusCodes.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

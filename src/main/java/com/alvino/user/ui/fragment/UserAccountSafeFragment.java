@@ -13,7 +13,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.SharedPrefsUtils;
 import com.alvino.mvvm.widget.dialog.common.CommonDialog;
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.UserSafeViewModel;
 
 import java.net.URLEncoder;
@@ -58,7 +58,7 @@ public class UserAccountSafeFragment extends BaseFragment<UserFragmentSettingSaf
 
     @Override
     public int initVariableId() {
-        return StatusCodes.STATE_DONE;
+        return BR.viewModel;
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import com.alvino.mvvm.widget.scrollable.ScrollableHelper;
 import com.alvino.user.R;
-import com.alvino.user.StatusCodes;
+import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.UserCollectionViewModel;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class UserCollectionFragment extends BaseFragment<UserCollectionBindingBa
 
     @Override
     public int initVariableId() {
-        return StatusCodes.STATE_DONE;
+        return BR.viewModel;
     }
 
     @Override
