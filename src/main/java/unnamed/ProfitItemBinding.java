@@ -112,7 +112,7 @@ public class ProfitItemBinding extends ProfitItemBindingBase {
     }
 
     private boolean onChangeViewModelBusinessType(ObservableField<String> viewModelBusinessType, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -122,7 +122,7 @@ public class ProfitItemBinding extends ProfitItemBindingBase {
     }
 
     private boolean onChangeViewModelProfitAmount(ObservableField<String> viewModelProfitAmount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -132,7 +132,7 @@ public class ProfitItemBinding extends ProfitItemBindingBase {
     }
 
     private boolean onChangeViewModelCreateTime(ObservableLong viewModelCreateTime, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

@@ -182,9 +182,9 @@ public class UserCollectionBinding extends UserCollectionBindingBase {
     }
 
     private boolean onChangeViewModelObservableList(ObservableList<CollectionGoodsItemViewModel> viewModelObservableList, int fieldId) {
-        // Only a BR.all notification sets the bit; notifications for any other field id are
+        // Only a BR._all notification sets the bit; notifications for any other field id are
         // ignored. The same rule holds in each handler below.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -194,7 +194,7 @@ public class UserCollectionBinding extends UserCollectionBindingBase {
     }
 
     private boolean onChangeViewModelSelectedCountObservable(ObservableField<String> viewModelSelectedCountObservable, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -204,7 +204,7 @@ public class UserCollectionBinding extends UserCollectionBindingBase {
     }
 
     private boolean onChangeViewModelDividerColor(ObservableInt viewModelDividerColor, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -214,7 +214,7 @@ public class UserCollectionBinding extends UserCollectionBindingBase {
     }
 
     private boolean onChangeViewModelSelectAllStatusResIdObservable(ObservableInt viewModelSelectAllStatusResIdObservable, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -224,7 +224,7 @@ public class UserCollectionBinding extends UserCollectionBindingBase {
     }
 
     private boolean onChangeViewModelEditBtnObservable(ObservableInt viewModelEditBtnObservable, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -234,7 +234,7 @@ public class UserCollectionBinding extends UserCollectionBindingBase {
     }
 
     private boolean onChangeViewModelDividerSize(ObservableInt viewModelDividerSize, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }

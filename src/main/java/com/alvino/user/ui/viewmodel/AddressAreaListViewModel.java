@@ -27,8 +27,8 @@ public class AddressAreaListViewModel extends ItemViewModel {
     public OnItemBind<AddressAreaItemViewModel> itemBinding = new OnItemBind<AddressAreaItemViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, AddressAreaItemViewModel item) {
-            // Every item uses the same layout, bound through BR.done.
-            itemBinding.set(BR.done, R.layout.item_address_area);
+            // Every item uses the same layout, bound through BR.viewModel.
+            itemBinding.set(BR.viewModel, R.layout.item_address_area);
         }
     };
     public AddressBean address;
