@@ -8,7 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.alvino.mvvm.widget.bar.TitleBar;
-import com.alvino.sign.BindingIds;
+import com.alvino.sign.BR;
 import com.alvino.sign.R;
 import com.alvino.sign.ui.viewmodel.UserAgreementModel;
 
@@ -56,7 +56,7 @@ public class AgreementActBinding extends UserAgreementBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingIds.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserAgreementModel) variable);
             return true;
         }
@@ -69,7 +69,7 @@ public class AgreementActBinding extends UserAgreementBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

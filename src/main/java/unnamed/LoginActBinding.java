@@ -17,7 +17,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.alvino.mvvm.widget.bar.TitleBar;
-import com.alvino.sign.BindingIds;
+import com.alvino.sign.BR;
 import com.alvino.sign.R;
 import com.alvino.sign.ui.viewmodel.PhoneLoginViewModel;
 
@@ -115,7 +115,7 @@ public class LoginActBinding extends SignLoginActivityBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingIds.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PhoneLoginViewModel) variable);
             return true;
         }
@@ -128,14 +128,14 @@ public class LoginActBinding extends SignLoginActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingIds.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id n sets bit 1 << n; only whole-object changes count.
-        if (localFieldId < 0 || localFieldId > 6 || fieldId != BindingIds.ALL) {
+        if (localFieldId < 0 || localFieldId > 6 || fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.alvino.mvvm.widget.SwitchButton;
 import com.alvino.mvvm.widget.bar.TitleBar;
-import com.alvino.sign.BindingIds;
+import com.alvino.sign.BR;
 import com.alvino.sign.R;
 import com.alvino.sign.ui.viewmodel.RegisterViewModel;
 
@@ -108,7 +108,7 @@ public class RegisterActBinding extends SignActRegisterBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingIds.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegisterViewModel) variable);
             return true;
         }
@@ -121,14 +121,14 @@ public class RegisterActBinding extends SignActRegisterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingIds.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id n sets bit 1 << n; only whole-object changes count.
-        if (localFieldId < 0 || localFieldId > 8 || fieldId != BindingIds.ALL) {
+        if (localFieldId < 0 || localFieldId > 8 || fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

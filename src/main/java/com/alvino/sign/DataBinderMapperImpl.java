@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      // These ids must stay equal to BindingIds.ALL and BindingIds.VIEW_MODEL.
+      // These ids must stay equal to BR._all and BR.viewModel.
       sKeys.put(0, "_all");
       sKeys.put(2, "viewModel");
     }

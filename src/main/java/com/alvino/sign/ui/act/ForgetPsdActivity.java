@@ -14,7 +14,7 @@ import com.alvino.mvvm.base.BaseActivity;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.PermissionRequester;
 import com.alvino.mvvm.widget.bar.OnTitleBarListener;
-import com.alvino.sign.BindingIds;
+import com.alvino.sign.BR;
 import com.alvino.sign.R;
 import com.alvino.sign.ui.viewmodel.ForgetViewModel;
 
@@ -53,7 +53,7 @@ public class ForgetPsdActivity extends BaseActivity<ForgetBindingBase, ForgetVie
 
     @Override
     public int initVariableId() {
-        return BindingIds.VIEW_MODEL;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alvino.mvvm.base.BaseActivity;
 import com.alvino.mvvm.utils.PermissionRequester;
 import com.alvino.mvvm.widget.bar.OnTitleBarListener;
-import com.alvino.sign.BindingIds;
+import com.alvino.sign.BR;
 import com.alvino.sign.R;
 import com.alvino.sign.ui.viewmodel.PsdLoginViewModel;
 
@@ -54,7 +54,7 @@ public class PasswordLoginActivity extends BaseActivity<PsdLoginActBinding, PsdL
 
     @Override
     public int initVariableId() {
-        return BindingIds.VIEW_MODEL;
+        return BR.viewModel;
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.alvino.mvvm.widget.dialog.common.CommonDialog;
 import com.alvino.mvvm.widget.dialog.common.base.BindViewHolder;
 import com.alvino.mvvm.widget.dialog.common.listener.OnBindViewListener;
 import com.alvino.mvvm.widget.dialog.common.listener.OnViewClickListener;
-import com.alvino.sign.BindingIds;
+import com.alvino.sign.BR;
 import com.alvino.sign.R;
 import com.alvino.sign.ui.viewmodel.PhoneLoginViewModel;
 
@@ -83,7 +83,7 @@ public class PhoneLoginActivity extends BaseActivity<SignLoginActivityBinding, P
 
     @Override
     public int initVariableId() {
-        return BindingIds.VIEW_MODEL;
+        return BR.viewModel;
     }
 
     @Override

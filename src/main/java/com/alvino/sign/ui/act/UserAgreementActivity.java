@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alvino.mvvm.base.BaseActivity;
 import com.alvino.mvvm.widget.bar.OnTitleBarListener;
-import com.alvino.sign.BindingIds;
+import com.alvino.sign.BR;
 import com.alvino.sign.R;
 import com.alvino.sign.ui.viewmodel.UserAgreementModel;
 
@@ -43,7 +43,7 @@ public class UserAgreementActivity extends BaseActivity<UserAgreementBinding, Us
 
     @Override
     public int initVariableId() {
-        return BindingIds.VIEW_MODEL;
+        return BR.viewModel;
     }
 
     @Override
