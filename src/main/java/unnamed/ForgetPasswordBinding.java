@@ -194,7 +194,7 @@ public class ForgetPasswordBinding extends ForgetBindingBase  {
         return false;
     }
     private boolean onChangeViewModelPsdVisibility(ObservableInt ViewModelPsdVisibility, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -203,7 +203,7 @@ public class ForgetPasswordBinding extends ForgetBindingBase  {
         return false;
     }
     private boolean onChangeViewModelSendCodeBtnString(ObservableField<String> ViewModelSendCodeBtnString, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -212,7 +212,7 @@ public class ForgetPasswordBinding extends ForgetBindingBase  {
         return false;
     }
     private boolean onChangeViewModelClearBtnVisibility(ObservableInt ViewModelClearBtnVisibility, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -221,7 +221,7 @@ public class ForgetPasswordBinding extends ForgetBindingBase  {
         return false;
     }
     private boolean onChangeViewModelClearPsdVisibility(ObservableInt ViewModelClearPsdVisibility, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -230,7 +230,7 @@ public class ForgetPasswordBinding extends ForgetBindingBase  {
         return false;
     }
     private boolean onChangeViewModelSendCodeEnable(ObservableBoolean ViewModelSendCodeEnable, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -239,7 +239,7 @@ public class ForgetPasswordBinding extends ForgetBindingBase  {
         return false;
     }
     private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -248,7 +248,7 @@ public class ForgetPasswordBinding extends ForgetBindingBase  {
         return false;
     }
     private boolean onChangeViewModelLoginEnable(ObservableBoolean ViewModelLoginEnable, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -257,7 +257,7 @@ public class ForgetPasswordBinding extends ForgetBindingBase  {
         return false;
     }
     private boolean onChangeViewModelVerifyCode(ObservableField<String> ViewModelVerifyCode, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -266,7 +266,7 @@ public class ForgetPasswordBinding extends ForgetBindingBase  {
         return false;
     }
     private boolean onChangeViewModelUserAccount(ObservableField<String> ViewModelUserAccount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
@@ -275,7 +275,7 @@ public class ForgetPasswordBinding extends ForgetBindingBase  {
         return false;
     }
     private boolean onChangeViewModelVerifyBtnVisibility(ObservableInt ViewModelVerifyBtnVisibility, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
