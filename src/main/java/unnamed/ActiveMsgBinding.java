@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.alvino.msg.DataBindingIds;
+import com.alvino.msg.BR;
 import com.alvino.msg.R;
 import com.alvino.msg.ui.viewmodel.ActiveMsgItem;
 import com.alvino.msg.ui.viewmodel.MsgActiveViewModel;
@@ -67,14 +67,14 @@ public class ActiveMsgBinding extends MsgActiveBinding {
             // only.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(DataBindingIds.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (DataBindingIds.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MsgActiveViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class ActiveMsgBinding extends MsgActiveBinding {
 
     private boolean onChangeViewModelObservableList(ObservableList<ActiveMsgItem> ViewModelObservableList, int fieldId) {
         // Only a whole-object change marks the list dirty. Returning true asks for a rebind.
-        if (fieldId == DataBindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class ActiveMsgBinding extends MsgActiveBinding {
         return false;
     }
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
-        if (fieldId == DataBindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -149,7 +149,7 @@ public class ActiveMsgBinding extends MsgActiveBinding {
         return false;
     }
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == DataBindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

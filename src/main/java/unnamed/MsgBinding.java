@@ -99,7 +99,7 @@ public class MsgBinding extends MsgFragmentBinding {
         boolean variableSet = true;
         // Only VIEW_MODEL is accepted. Any other id returns false, so the caller knows the
         // variable does not belong to this binding.
-        if (com.alvino.msg.DataBindingIds.VIEW_MODEL == variableId) {
+        if (com.alvino.msg.BR.viewModel == variableId) {
             setViewModel((MsgViewModel) variable);
         } else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class MsgBinding extends MsgFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.alvino.msg.DataBindingIds.VIEW_MODEL);
+        notifyPropertyChanged(com.alvino.msg.BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alvino.msg.DataBindingIds;
+import com.alvino.msg.BR;
 import com.alvino.msg.R;
 import com.alvino.msg.ui.viewmodel.ActiveMsgItem;
 import com.alvino.mvvm.entity.msg.SystemMsgBean;
@@ -62,7 +62,7 @@ public class MsgItemActiveBinding extends MsgActiveItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (DataBindingIds.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ActiveMsgItem) variable);
             return true;
         }
@@ -75,13 +75,13 @@ public class MsgItemActiveBinding extends MsgActiveItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingIds.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == DataBindingIds.ALL) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

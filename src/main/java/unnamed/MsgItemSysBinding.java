@@ -9,7 +9,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alvino.msg.DataBindingIds;
+import com.alvino.msg.BR;
 import com.alvino.msg.ui.viewmodel.SysMsgItem;
 import com.alvino.mvvm.entity.msg.UserMsgBean;
 
@@ -65,7 +65,7 @@ public class MsgItemSysBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (DataBindingIds.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SysMsgItem) variable);
             return true;
         }
@@ -77,7 +77,7 @@ public class MsgItemSysBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingIds.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class MsgItemSysBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == DataBindingIds.ALL) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

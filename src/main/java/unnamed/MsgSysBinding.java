@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.alvino.msg.DataBindingIds;
+import com.alvino.msg.BR;
 import com.alvino.msg.ui.viewmodel.MsgSysViewModel;
 import com.alvino.msg.ui.viewmodel.SysMsgItem;
 import com.alvino.mvvm.binding.viewadapter.recyclerview.ItemDecorations;
@@ -102,7 +102,7 @@ public class MsgSysBinding extends MsgSysFragmentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only VIEW_MODEL is accepted. Any other id returns false.
-        if (DataBindingIds.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MsgSysViewModel) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class MsgSysBinding extends MsgSysFragmentBinding  {
             // 0x8 marks a new view model, which recomputes every derived value.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(DataBindingIds.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class MsgSysBinding extends MsgSysFragmentBinding  {
     }
     private boolean onChangeViewModelObservableList(ObservableList<SysMsgItem> ViewModelObservableList, int fieldId) {
         // Only the ALL field id marks the list dirty. Other ids return false and cause no rebind.
-        if (fieldId == DataBindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class MsgSysBinding extends MsgSysFragmentBinding  {
     }
 
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
-        if (fieldId == DataBindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -156,7 +156,7 @@ public class MsgSysBinding extends MsgSysFragmentBinding  {
     }
 
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == DataBindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

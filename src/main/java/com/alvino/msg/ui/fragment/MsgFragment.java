@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvino.msg.DataBindingIds;
+import com.alvino.msg.BR;
 import com.alvino.msg.R;
 import com.alvino.msg.ui.viewmodel.MsgViewModel;
 import com.alvino.mvvm.base.BaseFragment;
@@ -54,7 +54,7 @@ public class MsgFragment extends BaseFragment<MsgFragmentBinding, MsgViewModel> 
 
     @Override
     public int initVariableId() {
-        return DataBindingIds.VIEW_MODEL;
+        return BR.viewModel;
     }
 
     @Override
