@@ -77,9 +77,9 @@ public class ActPayBinding extends DataBindingBase {
     }
 
     private boolean onChangeViewModelIsSuccess (ObservableField<Boolean> viewModelIsSuccess, int fieldId) {
-        // Only a whole-object change (BR.all) marks the field dirty. Any other field id returns
+        // Only a whole-object change (BR._all) marks the field dirty. Any other field id returns
         // false and schedules nothing.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -89,7 +89,7 @@ public class ActPayBinding extends DataBindingBase {
     }
 
     private boolean onChangeViewModelPayNumber (ObservableField<String> viewModelPayNumber, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -99,7 +99,7 @@ public class ActPayBinding extends DataBindingBase {
     }
 
     private boolean onChangeViewModelPayTime (ObservableField<String> viewModelPayTime, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -109,7 +109,7 @@ public class ActPayBinding extends DataBindingBase {
     }
 
     private boolean onChangeViewModelPayTypeName (ObservableField<String> viewModelPayTypeName, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

@@ -114,7 +114,7 @@ public class LiveConfirmPaymentBinding extends AlipayLiveConfirmFragmentBinding 
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BR.all || localFieldId < 0 || localFieldId > 4) {
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 4) {
             return false;
         }
         synchronized(this) {
