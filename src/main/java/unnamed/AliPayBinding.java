@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alvino.alipay.BindingVariables;
+import com.alvino.alipay.BR;
 import com.alvino.alipay.R;
 import com.alvino.alipay.ui.viewmodel.DengYunAliPayViewModel;
 
@@ -142,7 +142,7 @@ public class AliPayBinding extends BaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BindingVariables.VIEW_MODEL_ID == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((DengYunAliPayViewModel) variable);
             }
             else {
@@ -159,7 +159,7 @@ public class AliPayBinding extends BaseBinding {
             // its values.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.VIEW_MODEL_ID);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -180,12 +180,12 @@ public class AliPayBinding extends BaseBinding {
         return false;
     }
     /**
-     * Only a whole-value notification (BindingVariables.ALL) marks bit 0x1. Returning true asks
+     * Only a whole-value notification (BR._all) marks bit 0x1. Returning true asks
      * for a rebind, and any other field id is ignored. The four handlers below follow the same
      * rule with bits 0x2, 0x4, 0x8 and 0x10.
      */
     private boolean onChangeViewModelPayInteger(ObservableField<String> ViewModelPayInteger, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -194,7 +194,7 @@ public class AliPayBinding extends BaseBinding {
         return false;
     }
     private boolean onChangeViewModelPayNumber(ObservableField<String> ViewModelPayNumber, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -203,7 +203,7 @@ public class AliPayBinding extends BaseBinding {
         return false;
     }
     private boolean onChangeViewModelPayTypeName(ObservableField<String> ViewModelPayTypeName, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -215,7 +215,7 @@ public class AliPayBinding extends BaseBinding {
      * Bit 0x8 reruns the isSuccess block, which drives six view updates at once.
      */
     private boolean onChangeViewModelIsSuccess(ObservableField<Boolean> ViewModelIsSuccess, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -224,7 +224,7 @@ public class AliPayBinding extends BaseBinding {
         return false;
     }
     private boolean onChangeViewModelPayMoney(ObservableField<String> ViewModelPayMoney, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }

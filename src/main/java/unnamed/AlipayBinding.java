@@ -12,7 +12,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.alvino.alipay.BindingVariables;
+import com.alvino.alipay.BR;
 import com.alvino.alipay.R;
 import com.alvino.alipay.ui.viewmodel.AlipayViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
@@ -125,7 +125,7 @@ public class AlipayBinding extends AlipayActivityBinding  {
         boolean variableSet = true;
         // Returns false for any other id, so a caller can tell the variable is not part of this
         // layout.
-        if (BindingVariables.VIEW_MODEL_ID == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alvino.alipay.ui.viewmodel.AlipayViewModel) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class AlipayBinding extends AlipayActivityBinding  {
             // six fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.VIEW_MODEL_ID);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class AlipayBinding extends AlipayActivityBinding  {
     private boolean onChangeViewModelZfbPayWayResId(ObservableInt ViewModelZfbPayWay, int fieldId) {
         // Only a change reported as ALL marks the field dirty. Any other property id returns false
         // and causes no rebind.
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public class AlipayBinding extends AlipayActivityBinding  {
         return false;
     }
     private boolean onChangeViewModelPayAmountObservableInt(ObservableField<String> ViewModelPriceInteger, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -187,7 +187,7 @@ public class AlipayBinding extends AlipayActivityBinding  {
         return false;
     }
     private boolean onChangeViewModelMAmount(ObservableDouble ViewModelMoney, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -196,7 +196,7 @@ public class AlipayBinding extends AlipayActivityBinding  {
         return false;
     }
     private boolean onChangeViewModelWxPayWayResId(ObservableInt ViewModelWxPayWay, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -205,7 +205,7 @@ public class AlipayBinding extends AlipayActivityBinding  {
         return false;
     }
     private boolean onChangeViewModelPayAmountObservableDouble(ObservableField<String> ViewModelPriceDecimal, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -214,7 +214,7 @@ public class AlipayBinding extends AlipayActivityBinding  {
         return false;
     }
     private boolean onChangeViewModelMIntegral(ObservableInt ViewModelIntegral, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvino.alipay.BindingVariables;
+import com.alvino.alipay.BR;
 import com.alvino.alipay.R;
 import com.alvino.alipay.ui.viewmodel.AlipayViewModel;
 import com.alvino.mvvm.base.BaseActivity;
@@ -76,7 +76,7 @@ public class DengYunAlipayActivity extends BaseActivity<AlipayActivityBinding, A
 
     @Override
     public int initVariableId() {
-        return BindingVariables.VIEW_MODEL_ID;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvino.alipay.BindingVariables;
+import com.alvino.alipay.BR;
 import com.alvino.alipay.R;
 import com.alvino.alipay.ui.viewmodel.AlipayViewModel;
 import com.alvino.mvvm.base.BaseActivity;
@@ -67,7 +67,7 @@ public class DengYunWebAlipayActivity extends BaseActivity<AlipayActivityBinding
 
     @Override
     public int initVariableId() {
-        return BindingVariables.VIEW_MODEL_ID;
+        return BR.viewModel;
     }
 
     /**

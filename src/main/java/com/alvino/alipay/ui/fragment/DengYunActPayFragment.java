@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvino.alipay.BindingVariables;
+import com.alvino.alipay.BR;
 import com.alvino.alipay.R;
 import com.alvino.alipay.ui.viewmodel.DengYunActPayViewModel;
 import com.alvino.mvvm.base.BaseFragment;
@@ -52,7 +52,7 @@ public class DengYunActPayFragment extends BaseFragment<DataBindingBase, DengYun
 
     @Override
     public int initVariableId() {
-        return BindingVariables.VIEW_MODEL_ID;
+        return BR.viewModel;
     }
 
     @Override
