@@ -8,12 +8,11 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alvino.alipay.BR;
 import com.alvino.alipay.R;
 import com.alvino.alipay.ui.viewmodel.LiveConfirmPaymentViewModel;
 import com.alvino.mvvm.base.BaseFragment;
 import com.alvino.mvvm.entity.liveroom.YunCoinConfigResponse;
-
-import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.AlipayLiveConfirmFragmentBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -56,7 +55,6 @@ public class LiveConfirmPaymentFragment extends BaseFragment<AlipayLiveConfirmFr
 
     @Override
     public int initVariableId() {
-        // This id comes from the bindingcollectionadapter2 BR class, not from BindingVariables.
         return BR.viewModel;
     }
 
