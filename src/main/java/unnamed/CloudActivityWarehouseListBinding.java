@@ -68,7 +68,7 @@ public class CloudActivityWarehouseListBinding extends CloudWarehouseListBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.STATE_TWO == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CloudMineWarehouseViewModel) variable);
             return true;
         }

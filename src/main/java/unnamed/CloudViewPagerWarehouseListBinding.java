@@ -75,7 +75,7 @@ public class CloudViewPagerWarehouseListBinding extends CloudMineWarehouseListBi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.STATE_TWO == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CloudMineWarehouseListViewModel) variable);
             return true;
         }
@@ -88,7 +88,7 @@ public class CloudViewPagerWarehouseListBinding extends CloudMineWarehouseListBi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.STATE_TWO);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class CloudWarehouseConversionListBinding extends CloudConversionWarehous
         
         // Only the view model id is accepted. Any other id returns false, so the caller knows the
         // variable was not used here.
-        if (BR.STATE_TWO == variableId) {
+        if (BR.viewModel == variableId) {
             
             setViewModel((CloudWarehouseConversionListViewModel) variable);
         }
@@ -100,7 +100,7 @@ public class CloudWarehouseConversionListBinding extends CloudConversionWarehous
             // divider values.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.STATE_TWO);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class CloudWarehouseConversionListBinding extends CloudConversionWarehous
     private boolean onChangeViewModelDividerColor(android.databinding.ObservableInt ViewModelDividerColor, int fieldId) {
         // Only a whole-object change marks the binding dirty. Other field ids return false and
         // schedule nothing.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class CloudWarehouseConversionListBinding extends CloudConversionWarehous
         return false;
     }
     private boolean onChangeViewModelItems(android.databinding.ObservableList<com.alvino.cloud.ui.viewmodel.GoodsItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -142,7 +142,7 @@ public class CloudWarehouseConversionListBinding extends CloudConversionWarehous
         return false;
     }
     private boolean onChangeViewModelDividerSize(android.databinding.ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -118,7 +118,7 @@ public class CloudWarehouseIncomeBindingImpl extends CloudWarehouseIncomeBinding
         boolean variableSet = true;
         // Only the view model variable id is accepted, and any other id returns false. A value of
         // the wrong type throws ClassCastException at the cast.
-        if (BR.STATE_TWO == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alvino.cloud.ui.viewmodel.CloudWarehouseIncomeViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class CloudWarehouseIncomeBindingImpl extends CloudWarehouseIncomeBinding
             // next pass re-read every field and command.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.STATE_TWO);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -162,9 +162,9 @@ public class CloudWarehouseIncomeBindingImpl extends CloudWarehouseIncomeBinding
         return false;
     }
     private boolean onChangeViewModelColumnsObservable(android.databinding.ObservableInt ViewModelColumnsObservable, int fieldId) {
-        // Only a whole-value change (BR.ALL) marks the field dirty. Any other field id returns
+        // Only a whole-value change (BR._all) marks the field dirty. Any other field id returns
         // false and triggers no rebind.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,7 +173,7 @@ public class CloudWarehouseIncomeBindingImpl extends CloudWarehouseIncomeBinding
         return false;
     }
     private boolean onChangeViewModelAmount(android.databinding.ObservableField<java.lang.String> ViewModelAmount, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -182,7 +182,7 @@ public class CloudWarehouseIncomeBindingImpl extends CloudWarehouseIncomeBinding
         return false;
     }
     private boolean onChangeViewModelIncome(android.databinding.ObservableField<java.lang.String> ViewModelIncome, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -191,7 +191,7 @@ public class CloudWarehouseIncomeBindingImpl extends CloudWarehouseIncomeBinding
         return false;
     }
     private boolean onChangeViewModelDividerColor(android.databinding.ObservableInt ViewModelDividerColor, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -200,7 +200,7 @@ public class CloudWarehouseIncomeBindingImpl extends CloudWarehouseIncomeBinding
         return false;
     }
     private boolean onChangeViewModelSpending(android.databinding.ObservableField<java.lang.String> ViewModelSpending, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -209,7 +209,7 @@ public class CloudWarehouseIncomeBindingImpl extends CloudWarehouseIncomeBinding
         return false;
     }
     private boolean onChangeViewModelItems(android.databinding.ObservableList<com.alvino.cloud.ui.viewmodel.CloudWarehouseIncomeItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -218,7 +218,7 @@ public class CloudWarehouseIncomeBindingImpl extends CloudWarehouseIncomeBinding
         return false;
     }
     private boolean onChangeViewModelDividerSize(android.databinding.ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      // Matches BR.ALL and BR.viewModel.
+      // Matches BR._all and BR.viewModel.
       sKeys.put(0, "_all");
       sKeys.put(2, "viewModel");
     }

@@ -36,7 +36,7 @@ public class CloudMineWarehouseListViewModel extends BaseViewModel<WarehouseApi>
     public ObservableList<CloudWarehouseOrderItemViewModel> items = new ObservableArrayList<>();
     public ObservableInt itemSpacing = new ObservableInt(DensityUtils.dp2px(10));
     public me.tatarka.bindingcollectionadapter2.ItemBinding<CloudWarehouseOrderItemViewModel> itemBinding =
-            me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.STATE_TWO, R.layout.cloud_item_warehouse);
+            me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.viewModel, R.layout.cloud_item_warehouse);
     public ObservableInt backgroundColor = new ObservableInt(AppContextHolder.getContext().getResources().getColor(R.color.config_color_bg_f5));
     /**
      * Status 0 sends no "status" parameter. Any other value is sent as is.

@@ -35,7 +35,7 @@ public class CloudWarehouseConversionListViewModel extends BaseViewModel<Warehou
     //封装一个界面发生改变的观察者
     public CloudWarehouseConversionListViewModel.ConversionUiState uiState = new CloudWarehouseConversionListViewModel.ConversionUiState();
     public ObservableList<GoodsItemViewModel> items = new ObservableArrayList<>();
-    public me.tatarka.bindingcollectionadapter2.ItemBinding<GoodsItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.STATE_TWO, R.layout.cloud_item_exchange);
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<GoodsItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.viewModel, R.layout.cloud_item_exchange);
     public ObservableInt itemSpacing = new ObservableInt(DensityUtils.dp2px(10));
     public ObservableInt backgroundColor = new ObservableInt(AppContextHolder.getContext().getResources().getColor(R.color.config_color_bg_f5));
     private ViewStateListener viewCallback;

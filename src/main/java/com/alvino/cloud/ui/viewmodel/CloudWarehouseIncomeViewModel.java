@@ -64,7 +64,7 @@ public class CloudWarehouseIncomeViewModel extends BaseViewModel<WarehouseApi> {
     private int pageSize = 10;
     public ObservableList<CloudWarehouseIncomeItemViewModel> items = new ObservableArrayList<>();
     public me.tatarka.bindingcollectionadapter2.ItemBinding<CloudWarehouseIncomeItemViewModel> itemBinding =
-            me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.STATE_TWO, R.layout.cloud_item_warehouse_income);
+            me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.viewModel, R.layout.cloud_item_warehouse_income);
 
     public CloudWarehouseIncomeViewModel(@NonNull Application application) {
         super(application, WarehouseApi.getInstance(CloudApis.getInstance(ApiClient.getInstance().create(WarehouseApiService.class))));
