@@ -95,7 +95,7 @@ public class MineCumulativeProfitActivity extends BaseActivity<UserActMineCumula
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setRoundRadius(10);
                 indicator.setColors(AppContextHolder.getContext().getResources().getColor(R.color.default_text_orange));
                 return indicator;
