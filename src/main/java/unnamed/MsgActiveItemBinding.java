@@ -69,15 +69,15 @@ public abstract class MsgActiveItemBinding extends ViewDataBinding {
     /**
      * Inflate the contained view hierarchy and create the generated Binding class.
      *
-     * @param arg0           The LayoutInflater used to inflate the views.
+     * @param inflater       The LayoutInflater used to inflate the views.
      * @param parent         If not null, the views will be attached to this View, but not
      *                       immediately.
      * @param attachToParent Whether the inflated hierarchy should be attached to the parent.
      * @return The generated binding for the inflated view.
      */
     @NonNull
-    public static MsgActiveItemBinding inflate(@NonNull LayoutInflater arg0, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(arg0, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static MsgActiveItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class MsgActiveItemBinding extends ViewDataBinding {
     /**
      * Inflate the contained view hierarchy and create the generated Binding class.
      *
-     * @param arg0             The LayoutInflater used to inflate the views.
+     * @param inflater         The LayoutInflater used to inflate the views.
      * @param parent           If not null, the views will be attached to this View, but not
      *                         immediately.
      * @param attachToParent   Whether the inflated hierarchy should be attached to the parent.
@@ -108,36 +108,36 @@ public abstract class MsgActiveItemBinding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static MsgActiveItemBinding inflate(@NonNull LayoutInflater arg0, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
+    public static MsgActiveItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // With attachToParent false, parent only supplies layout params, and the caller adds the
         // view later.
-        return (MsgActiveItemBinding) ViewDataBinding.inflateInternal(arg0, R.layout.msg_item_active, parent, attachToParent, bindingComponent);
+        return (MsgActiveItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.msg_item_active, parent, attachToParent, bindingComponent);
     }
 
     /**
      * Inflate the contained view hierarchy and create the generated Binding class.
      *
-     * @param arg0 The LayoutInflater used to inflate the contained view hierarchy in order to
-     *             create bindings.
+     * @param inflater The LayoutInflater used to inflate the contained view hierarchy in order to
+     *                 create bindings.
      * @return The generated binding for the inflated view.
      */
     @NonNull
-    public static MsgActiveItemBinding inflate(@NonNull LayoutInflater arg0) {
-        return inflate(arg0, DataBindingUtil.getDefaultComponent());
+    public static MsgActiveItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflate the contained view hierarchy and create the generated Binding class.
      *
-     * @param arg0             The LayoutInflater used to inflate the views.
+     * @param inflater         The LayoutInflater used to inflate the views.
      * @param bindingComponent The component that gets injected into data-binding.
      * @return The generated binding for the inflated view.
      */
     @Deprecated
     @NonNull
-    public static MsgActiveItemBinding inflate(@NonNull LayoutInflater arg0, @Nullable Object bindingComponent) {
+    public static MsgActiveItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the layout params on the root element of msg_item_active are not
         // applied.
-        return (MsgActiveItemBinding) ViewDataBinding.inflateInternal(arg0, R.layout.msg_item_active, null, false, bindingComponent);
+        return (MsgActiveItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.msg_item_active, null, false, bindingComponent);
     }
 }
