@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Index 0 is "_all" and index 1 is "viewModel". Any added entries must keep these indexes.
+     * Id 0 is "_all" and id 2 is "viewModel". Any added entries must keep these ids.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
