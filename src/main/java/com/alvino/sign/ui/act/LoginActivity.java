@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity<SignActLoginBinding, LoginViewMo
      */
     private void doChecking() {
         if (!this.mPermissions.checkPermissions()) {
-            this.mPermissions.requestPermissions(1);
+            this.mPermissions.requestPermissions(PERMISSIONS_REQUEST_CODE);
         }
     }
 
