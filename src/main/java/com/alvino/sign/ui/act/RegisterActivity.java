@@ -39,7 +39,7 @@ public class RegisterActivity extends BaseActivity<SignActRegisterBinding, Regis
      */
     private void doChecking() {
         if (!this.mPermissions.checkPermissions()) {
-            this.mPermissions.requestPermissions(1);
+            this.mPermissions.requestPermissions(PERMISSIONS_REQUEST_CODE);
         }
     }
 
