@@ -15,6 +15,7 @@ import com.alvino.mvvm.widget.dialog.live.LiveCallBackListener;
 import com.alvino.mvvm.widget.dialog.live.LivePromptDialog;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import unnamed.CloudWarehouseIncomeBinding;
 import unnamed.ViewStateListener;
@@ -109,7 +110,7 @@ public class CloudWarehouseIncomeActivity extends BaseActivity<CloudWarehouseInc
     public void setViewState(int number) {
         // Only 10001 shows the list; every other code hides it and passes the code to the state
         // view with the empty icon and text.
-        if (number == 10001) {
+        if (number == BaseMultiStateView.STATE_CONTENT) {
             binding.stateView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
