@@ -15,6 +15,7 @@ import com.alvino.mvvm.base.BaseFragment;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import me.tatarka.bindingcollectionadapter2.BR;
 
@@ -111,7 +112,7 @@ public class CloudMineWarehouseListFragment extends BaseFragment<CloudMineWareho
     public void setViewState(int number) {
         // Only 10001 shows the list; any other code shows the state view with the empty icon and
         // the no-record text.
-        if (number == 10001) {
+        if (number == BaseMultiStateView.STATE_CONTENT) {
             binding.stateView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
