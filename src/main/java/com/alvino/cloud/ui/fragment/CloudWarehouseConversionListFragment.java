@@ -15,6 +15,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import me.tatarka.bindingcollectionadapter2.BR;
 
@@ -124,7 +125,7 @@ public class CloudWarehouseConversionListFragment extends BaseFragment<CloudConv
     public void setViewState(int number) {
         // Only 10001 shows the list; every other code shows the state view with the empty icon and
         // the no-goods text.
-        if (number == 10001) {
+        if (number == BaseMultiStateView.STATE_CONTENT) {
             binding.stateView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
