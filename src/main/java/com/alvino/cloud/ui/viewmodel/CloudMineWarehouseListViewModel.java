@@ -16,6 +16,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -116,9 +117,9 @@ public class CloudMineWarehouseListViewModel extends BaseViewModel<WarehouseApi>
                             // page. An empty later page takes the else branch and keeps the rows
                             // already shown.
                             if (items.size() == 0 && (response == null || response.getDatas() == null || response.getDatas().size() == 0)) {
-                                uiState.viewState.setValue(10003);
+                                uiState.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 if (viewCallback != null)
-                                    viewCallback.setViewState(10003);
+                                    viewCallback.setViewState(BaseMultiStateView.STATE_EMPTY);
                             } else {
                                 addItems(response.getDatas());
                                 // Example with pages = 3: after page 1, pageNum becomes 2 and
@@ -129,9 +130,9 @@ public class CloudMineWarehouseListViewModel extends BaseViewModel<WarehouseApi>
                                 } else {
                                     uiState.hasMore.setValue(false);
                                 }
-                                uiState.viewState.setValue(10001);
+                                uiState.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                                 if (viewCallback != null)
-                                    viewCallback.setViewState(10001);
+                                    viewCallback.setViewState(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
 
@@ -143,7 +144,7 @@ public class CloudMineWarehouseListViewModel extends BaseViewModel<WarehouseApi>
                         dismissDialog();
                         uiState.refreshFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
-                        viewCallback.setViewState(10003);
+                        viewCallback.setViewState(BaseMultiStateView.STATE_EMPTY);
                     }
                 });
     }
