@@ -16,6 +16,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -101,9 +102,9 @@ public class CloudWarehouseConversionListViewModel extends BaseViewModel<Warehou
                             // The empty-state code is used only when nothing is shown after this
                             // page. An empty later page keeps the earlier rows.
                             if (items.size() == 0 && (response == null || response.getDatas() == null || response.getDatas().size() == 0)) {
-                                uiState.viewState.setValue(10003);
+                                uiState.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 if (viewCallback != null)
-                                    viewCallback.setViewState(10003);
+                                    viewCallback.setViewState(BaseMultiStateView.STATE_EMPTY);
                             } else {
                                 addItems(response.getDatas());
                                 // Example with pages = 2 and pageSize 20: page 1 moves pageNum to
@@ -114,9 +115,9 @@ public class CloudWarehouseConversionListViewModel extends BaseViewModel<Warehou
                                 } else {
                                     uiState.hasMore.setValue(false);
                                 }
-                                uiState.viewState.setValue(10001);
+                                uiState.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                                 if (viewCallback != null)
-                                    viewCallback.setViewState(10001);
+                                    viewCallback.setViewState(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }
@@ -126,7 +127,7 @@ public class CloudWarehouseConversionListViewModel extends BaseViewModel<Warehou
                         dismissDialog();
                         uiState.refreshFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
-                        viewCallback.setViewState(10003);
+                        viewCallback.setViewState(BaseMultiStateView.STATE_EMPTY);
                     }
                 });
     }
