@@ -20,6 +20,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.NumberUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -204,9 +205,9 @@ public class CloudWarehouseIncomeViewModel extends BaseViewModel<WarehouseApi> {
                             // The empty-state code is used only when no records exist after this
                             // page. An empty later page keeps what is shown.
                             if (items.size() == 0 && (response == null || response.getDatas() == null || response.getDatas().size() == 0)) {
-                                uiState.viewState.setValue(10003);
+                                uiState.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 if (viewCallback != null)
-                                    viewCallback.setViewState(10003);
+                                    viewCallback.setViewState(BaseMultiStateView.STATE_EMPTY);
                             } else {
                                 List<CloudWarehouseAccountRecordListResponse.DatasBean> list = response.getDatas();
                                 addItems(list);
@@ -219,9 +220,9 @@ public class CloudWarehouseIncomeViewModel extends BaseViewModel<WarehouseApi> {
                                 } else {
                                     uiState.hasMore.setValue(false);
                                 }
-                                uiState.viewState.setValue(10001);
+                                uiState.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                                 if (viewCallback != null)
-                                    viewCallback.setViewState(10001);
+                                    viewCallback.setViewState(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }
@@ -231,7 +232,7 @@ public class CloudWarehouseIncomeViewModel extends BaseViewModel<WarehouseApi> {
                         dismissDialog();
                         uiState.refreshFinished.setValue(true);
                         ToastUtils.showShort(error.toString());
-                        viewCallback.setViewState(10003);
+                        viewCallback.setViewState(BaseMultiStateView.STATE_EMPTY);
                     }
                 });
     }
