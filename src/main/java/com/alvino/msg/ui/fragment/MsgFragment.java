@@ -14,6 +14,7 @@ import com.alvino.msg.ui.viewmodel.MsgViewModel;
 import com.alvino.mvvm.base.BaseFragment;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.badgeview.BadgeView;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import unnamed.MsgFragmentBinding;
 import unnamed.UserManager;
@@ -91,11 +92,11 @@ public class MsgFragment extends BaseFragment<MsgFragmentBinding, MsgViewModel> 
         if (UserManager.getUserInfo() == null) {
             binding.stateView.setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.GONE);
-            binding.stateView.setViewState(10003, R.mipmap.act_icon_empty, getResources().getString(R.string.shop_order_synchronous_msg));
+            binding.stateView.setViewState(BaseMultiStateView.STATE_EMPTY, R.mipmap.act_icon_empty, getResources().getString(R.string.shop_order_synchronous_msg));
         } else {
             binding.stateView.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.VISIBLE);
-            binding.stateView.setViewState(10001);
+            binding.stateView.setViewState(BaseMultiStateView.STATE_CONTENT);
         }
     }
 }
