@@ -59,7 +59,7 @@ public class MsgUserFragment extends BaseFragment<MsgActiveBinding, MsgActiveVie
                         @Override
                         public void onClick(View v) {
                             // Retry sets the state view to 10001 and loads the data again.
-                            binding.stateView.setViewState(10001);
+                            binding.stateView.setViewState(BaseMultiStateView.STATE_CONTENT);
                             viewModel.loadData(true);
                         }
                     });
