@@ -55,7 +55,7 @@ public class SysUserFragment extends BaseFragment<MsgSysFragmentBinding, MsgSysV
                         @Override
                         public void onClick(View v) {
                             // Retry sets the state view to 10001 and requests the first page again.
-                            binding.stateView.setViewState(10001);
+                            binding.stateView.setViewState(BaseMultiStateView.STATE_CONTENT);
                             viewModel.loadData(true);
                         }
                     });
