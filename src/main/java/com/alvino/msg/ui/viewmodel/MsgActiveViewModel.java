@@ -19,6 +19,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.SharedPrefsUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import io.reactivex.functions.Consumer;
 
@@ -135,7 +136,7 @@ public class MsgActiveViewModel extends BaseViewModel<MsgRepository> {
                             // nothing. An empty later page leaves the shown rows as they are.
                             if ((pageNum == 1 || items.size() == 0) && (response.getDatas() == null || response.getDatas().size() == 0)) {/*暂无数据相关处理*/
                                 items.clear();
-                                uiState.statusCode.setValue(10003);
+                                uiState.statusCode.setValue(BaseMultiStateView.STATE_EMPTY);
                                 uiState.hasMore.setValue(false);
                             } else {
                                 // loadData compares this value with pageNum to decide whether
@@ -145,7 +146,7 @@ public class MsgActiveViewModel extends BaseViewModel<MsgRepository> {
                                 // For example, pageNum 2 with 3 pages gives true, and pageNum 3
                                 // gives false.
                                 uiState.hasMore.setValue(pageNum < response.getPages() ? true : false);
-                                uiState.statusCode.setValue(10001);
+                                uiState.statusCode.setValue(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }
@@ -161,7 +162,7 @@ public class MsgActiveViewModel extends BaseViewModel<MsgRepository> {
                         // A failure with no rows switches the whole page to the error state. Once
                         // rows exist, a toast keeps them visible.
                         if (pageNum == 1 && items.size() == 0) {
-                            uiState.statusCode.setValue(10004);
+                            uiState.statusCode.setValue(BaseMultiStateView.STATE_FAIL);
                         } else {
                             ToastUtils.showShort(data.toString());
                         }
