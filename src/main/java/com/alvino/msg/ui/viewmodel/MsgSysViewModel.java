@@ -19,6 +19,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.SharedPrefsUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import io.reactivex.functions.Consumer;
 
@@ -140,7 +141,7 @@ public class MsgSysViewModel extends BaseViewModel<MsgRepository> {
                             // nothing. An empty later page leaves the shown rows as they are.
                             if ((pageNum == 1 || items.size() == 0) && (response.getDatas() == null || response.getDatas().size() == 0)) {/*暂无数据相关处理*/
                                 items.clear();
-                                uiState.statusCode.setValue(10003);
+                                uiState.statusCode.setValue(BaseMultiStateView.STATE_EMPTY);
                                 uiState.hasMore.setValue(false);
                             } else {
                                 // Kept for the load-more check in loadData.
@@ -150,7 +151,7 @@ public class MsgSysViewModel extends BaseViewModel<MsgRepository> {
                                 // For example, pageNum 1 with 1 page gives false, which stops
                                 // further load-more.
                                 uiState.hasMore.setValue(pageNum < response.getPages() ? true : false);
-                                uiState.statusCode.setValue(10001);
+                                uiState.statusCode.setValue(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }
@@ -166,7 +167,7 @@ public class MsgSysViewModel extends BaseViewModel<MsgRepository> {
                         // With no rows this is a full-page error; otherwise it is a toast and the
                         // rows stay.
                         if (pageNum == 1 && items.size() == 0) {
-                            uiState.statusCode.setValue(10004);
+                            uiState.statusCode.setValue(BaseMultiStateView.STATE_FAIL);
                         } else {
                             ToastUtils.showShort(data.toString());
                         }
