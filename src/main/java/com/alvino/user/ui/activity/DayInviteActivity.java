@@ -11,6 +11,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.user.BR;
 import com.alvino.user.R;
 import com.alvino.user.ui.viewmodel.UserMineDayInviteViewModel;
@@ -126,7 +127,7 @@ public class DayInviteActivity extends BaseActivity<UserActMineDayInviteBinding,
     @Override
     public void setViewState(int state) {
         // state 10001 shows the list; any other state shows the state view instead
-        if (state == 10001) {
+        if (state == BaseMultiStateView.STATE_CONTENT) {
             binding.stateView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
