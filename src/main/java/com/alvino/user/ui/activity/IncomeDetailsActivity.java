@@ -12,6 +12,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.user.BR;
 import com.alvino.user.R;
 import com.alvino.user.ui.viewmodel.IncomeDetailsViewModel;
@@ -131,7 +132,7 @@ public class IncomeDetailsActivity extends BaseActivity<IncomeDetailsBaseBinding
     @Override
     public void setViewState(int stateType) {
         // 10001 时显示列表，其余状态显示状态页
-        if (stateType == 10001) {
+        if (stateType == BaseMultiStateView.STATE_CONTENT) {
             binding.stateView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
