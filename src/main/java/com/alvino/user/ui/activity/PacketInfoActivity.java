@@ -9,6 +9,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alvino.mvvm.base.BaseActivity;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.user.BR;
 import com.alvino.user.R;
 import com.alvino.user.ui.viewmodel.PacketInfoVM;
@@ -105,7 +106,7 @@ public class PacketInfoActivity extends BaseActivity<ActRedPacketInfoBinding, Pa
     @Override
     public void setViewState(int stateType) {
         // 10001 时显示列表，其余状态显示状态页
-        if (stateType == 10001) {
+        if (stateType == BaseMultiStateView.STATE_CONTENT) {
             binding.stateView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
