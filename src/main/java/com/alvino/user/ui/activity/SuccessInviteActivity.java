@@ -11,6 +11,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.user.BR;
 import com.alvino.user.R;
 import com.alvino.user.ui.viewmodel.UserMineSuccessInviteViewModel;
@@ -106,7 +107,7 @@ public class SuccessInviteActivity extends BaseActivity<MineSuccessInviteActBind
     @Override
     public void setViewState(int state) {
         // 10001：显示内容
-        if (state == 10001) {
+        if (state == BaseMultiStateView.STATE_CONTENT) {
             binding.stateView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
