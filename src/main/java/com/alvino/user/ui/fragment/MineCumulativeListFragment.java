@@ -12,6 +12,7 @@ import com.alvino.mvvm.base.BaseFragment;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.user.BR;
 import com.alvino.user.R;
 import com.alvino.user.ui.viewmodel.UserMineCumulativeListViewModel;
@@ -99,7 +100,7 @@ public class MineCumulativeListFragment extends BaseFragment<UserCumulativeListB
     @Override
     public void setViewState(int viewState) {
         // 10001: content loaded, show the list
-        if (viewState == 10001) {
+        if (viewState == BaseMultiStateView.STATE_CONTENT) {
             binding.stateView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
