@@ -19,6 +19,7 @@ import com.alvino.mvvm.widget.dialog.sku.SkuCallBackListener;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import com.alvino.mvvm.widget.scrollable.ScrollableHelper;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.user.R;
 import com.alvino.user.BR;
 import com.alvino.user.ui.viewmodel.UserCollectionViewModel;
@@ -74,7 +75,7 @@ public class UserCollectionFragment extends BaseFragment<UserCollectionBindingBa
                 inflatedView.findViewById(R.id.tv_retry_btn).setOnClickListener(view -> {
                     // The state view is switched before reloading. loadData(true) reloads as a
                     // refresh does, while false is used only for load-more.
-                    binding.stateView.setViewState(10001);
+                    binding.stateView.setViewState(BaseMultiStateView.STATE_CONTENT);
                     viewModel.loadData(true);
                 });
             }
