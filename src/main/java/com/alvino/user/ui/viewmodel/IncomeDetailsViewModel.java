@@ -17,6 +17,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.user.BR;
 import com.alvino.user.R;
 
@@ -123,9 +124,9 @@ public class IncomeDetailsViewModel extends BaseViewModel<ProfitModel> {
                                     || obj.getRecords().size() == 0)) {
                                 //如果items没数据  items获得个数也是零  页面展示无数据
                                 items.clear();
-                                events.viewState.setValue(10003);
+                                events.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 if (view != null) {
-                                    view.setViewState(10003);
+                                    view.setViewState(BaseMultiStateView.STATE_EMPTY);
                                 }
                             } else {
                                 // Page 1 replaces the list instead of appending to it.
@@ -143,9 +144,9 @@ public class IncomeDetailsViewModel extends BaseViewModel<ProfitModel> {
                                 } else {
                                     events.hasMore.setValue(false);
                                 }
-                                events.viewState.setValue(10001);
+                                events.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                                 if (view != null) {
-                                    view.setViewState(10001);
+                                    view.setViewState(BaseMultiStateView.STATE_CONTENT);
                                 }
                             }
 
