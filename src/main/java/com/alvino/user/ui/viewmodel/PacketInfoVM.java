@@ -16,6 +16,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.user.BR;
 import com.alvino.user.R;
 
@@ -130,9 +131,9 @@ public class PacketInfoVM extends BaseViewModel<PacketApiSingleton> {
                             if (pageNum == 1) {
                                 items.clear();
                                 if (packetRecordResp.getDatas() == null || packetRecordResp.getDatas().size() == 0) {
-                                    uiEvents.emptyState.setValue(10003);
+                                    uiEvents.emptyState.setValue(BaseMultiStateView.STATE_EMPTY);
                                     if (viewStateListener != null)
-                                        viewStateListener.setViewState(10003);
+                                        viewStateListener.setViewState(BaseMultiStateView.STATE_EMPTY);
                                 } else {
                                     initItem(packetRecordResp.getDatas());
                                 }
@@ -151,9 +152,9 @@ public class PacketInfoVM extends BaseViewModel<PacketApiSingleton> {
                             // This is sent after every successful response that leaves rows to
                             // show, so an empty first page keeps 10003.
                             if (items.size() > 0) {
-                                uiEvents.emptyState.setValue(10001);
+                                uiEvents.emptyState.setValue(BaseMultiStateView.STATE_CONTENT);
                                 if (viewStateListener != null)
-                                    viewStateListener.setViewState(10001);
+                                    viewStateListener.setViewState(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
 
@@ -166,7 +167,7 @@ public class PacketInfoVM extends BaseViewModel<PacketApiSingleton> {
                         // Rows that are already shown are kept on error. 10003 is sent only when
                         // nothing is displayed.
                         if (items == null || items.size() == 0) {
-                            uiEvents.emptyState.setValue(10003);
+                            uiEvents.emptyState.setValue(BaseMultiStateView.STATE_EMPTY);
                         }
                     }
 
