@@ -16,6 +16,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.user.BR;
 import com.alvino.user.R;
 
@@ -177,14 +178,14 @@ public class UserAddressViewModel extends BaseViewModel<AddressModel> {
                                 if (pageIndex == 1) {
                                     addressItems.clear();
                                     //无数据
-                                    uiEvents.listState.setValue(10003);
+                                    uiEvents.listState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 }
                             } else {
                                 addGoodsItems(response.getList());
                                 pageIndex = 1;
                                 maxPage = 1;
                                 //加载完成
-                                uiEvents.listState.setValue(10001);
+                                uiEvents.listState.setValue(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }
@@ -197,7 +198,7 @@ public class UserAddressViewModel extends BaseViewModel<AddressModel> {
                         // list. Otherwise a toast is shown and existing rows stay visible.
                         if (pageIndex == 1 && addressItems.size() == 0) {
                             //加载失败
-                            uiEvents.listState.setValue(10004);
+                            uiEvents.listState.setValue(BaseMultiStateView.STATE_FAIL);
                         } else {
                             ToastUtils.showShort(error.toString());
                         }
@@ -241,7 +242,7 @@ public class UserAddressViewModel extends BaseViewModel<AddressModel> {
         AddressItemViewModel viewModel = new AddressItemViewModel(this, 1, null);
         viewModel.multiItemType(1);
         addressItems.add(viewModel);
-        uiEvents.listState.setValue(10001);
+        uiEvents.listState.setValue(BaseMultiStateView.STATE_CONTENT);
     }
 
     //通知确认删除指定地址
