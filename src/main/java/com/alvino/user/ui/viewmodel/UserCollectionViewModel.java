@@ -27,6 +27,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.RxUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.user.BR;
 import com.alvino.user.R;
 
@@ -334,7 +335,7 @@ public class UserCollectionViewModel extends BaseViewModel<ShopRepository> {
                 uiState.loadingFinished.setValue(true);
                 // A null result while no rows are shown sets page state 10003.
                 if (obj == null && items.size() == 0) {
-                    uiState.pageState.setValue(10003);
+                    uiState.pageState.setValue(BaseMultiStateView.STATE_EMPTY);
                     uiState.isEmpty.setValue(false);
                     return;
                 }
@@ -342,7 +343,7 @@ public class UserCollectionViewModel extends BaseViewModel<ShopRepository> {
                 // An empty or missing list on an empty screen gives the same state; otherwise rows
                 // are appended and both page counters reset to 1.
                 if (items.size() == 0 && (collectionResponse == null || collectionResponse.getList() == null || collectionResponse.getList().size() == 0)) {
-                    uiState.pageState.setValue(10003);
+                    uiState.pageState.setValue(BaseMultiStateView.STATE_EMPTY);
                     uiState.isEmpty.setValue(false);
                 } else {
                     if (collectionResponse != null && collectionResponse.getList() != null) {
@@ -350,7 +351,7 @@ public class UserCollectionViewModel extends BaseViewModel<ShopRepository> {
                     }
                     currentPage = lastPage = 1;
                     uiState.isEmpty.setValue(false);
-                    uiState.pageState.setValue(10001);
+                    uiState.pageState.setValue(BaseMultiStateView.STATE_CONTENT);
                 }
             }
 
@@ -361,7 +362,7 @@ public class UserCollectionViewModel extends BaseViewModel<ShopRepository> {
                 // Failing on an empty first page switches the page state to 10004 instead of
                 // showing a toast.
                 if (currentPage == 1 && items.size() == 0) {
-                    uiState.pageState.setValue(10004);
+                    uiState.pageState.setValue(BaseMultiStateView.STATE_FAIL);
                 } else {
                     ToastUtils.showShort(e.toString());
                 }
