@@ -15,6 +15,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.user.BR;
 import com.alvino.user.R;
 
@@ -111,9 +112,9 @@ public class UserMineCumulativeListViewModel extends BaseViewModel<ProfitModel> 
                             // returns no rows. Otherwise an empty page goes through the normal branch.
                             if ((pageNum == 1 || UserMineCumulativeListViewModel.this.items.size() == 0)&&(data==null||data.getRecords()==null||data.getRecords().size()==0)) {
                                 items.clear();
-                                UserMineCumulativeListViewModel.this.uiState.viewState.setValue(10003);
+                                UserMineCumulativeListViewModel.this.uiState.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 if (UserMineCumulativeListViewModel.this.viewCallback != null) {
-                                    UserMineCumulativeListViewModel.this.viewCallback.setViewState(10003);
+                                    UserMineCumulativeListViewModel.this.viewCallback.setViewState(BaseMultiStateView.STATE_EMPTY);
                                 }
                             } else {
                                 // The list is cleared here, after the first page arrives, so old
@@ -134,9 +135,9 @@ public class UserMineCumulativeListViewModel extends BaseViewModel<ProfitModel> 
                                 } else {
                                     UserMineCumulativeListViewModel.this.uiState.hasMore.setValue(false);
                                 }
-                                UserMineCumulativeListViewModel.this.uiState.viewState.setValue(10001);
+                                UserMineCumulativeListViewModel.this.uiState.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                                 if (UserMineCumulativeListViewModel.this.viewCallback != null) {
-                                    UserMineCumulativeListViewModel.this.viewCallback.setViewState(10001);
+                                    UserMineCumulativeListViewModel.this.viewCallback.setViewState(BaseMultiStateView.STATE_CONTENT);
                                 }
                             }
                         }
