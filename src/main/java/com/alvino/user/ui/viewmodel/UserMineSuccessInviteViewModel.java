@@ -16,6 +16,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import com.alvino.user.BR;
 import com.alvino.user.R;
 
@@ -112,9 +113,9 @@ public class UserMineSuccessInviteViewModel extends BaseViewModel<ProfitModel> {
                             // returns nothing. Otherwise an empty page goes through the normal branch.
                             if ((items.size() == 0 || pageNum == 1) && (data == null || data.getRecords() == null || data.getRecords().size() == 0)) {
                                 items.clear();
-                                uiState.viewState.setValue(10003);
+                                uiState.viewState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 if (viewCallback != null) {
-                                    viewCallback.setViewState(10003);
+                                    viewCallback.setViewState(BaseMultiStateView.STATE_EMPTY);
                                 }
                             } else {
                                 // Clearing waits for the first page to arrive, so existing rows
@@ -133,9 +134,9 @@ public class UserMineSuccessInviteViewModel extends BaseViewModel<ProfitModel> {
                                 } else {
                                     uiState.hasMore.setValue(false);
                                 }
-                                uiState.viewState.setValue(10001);
+                                uiState.viewState.setValue(BaseMultiStateView.STATE_CONTENT);
                                 if (viewCallback != null) {
-                                    viewCallback.setViewState(10001);
+                                    viewCallback.setViewState(BaseMultiStateView.STATE_CONTENT);
                                 }
                             }
                         }
