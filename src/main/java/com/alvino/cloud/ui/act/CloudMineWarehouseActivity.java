@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alvino.cloud.BR;
 import com.alvino.cloud.R;
 import com.alvino.cloud.ui.viewmodel.CloudMineWarehouseViewModel;
 import com.alvino.mvvm.base.BaseActivity;
@@ -23,8 +24,6 @@ import com.alvino.mvvm.widget.magicindicator.buildins.commonnavigator.indicators
 import com.alvino.mvvm.widget.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import java.util.ArrayList;
-
-import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.CloudWarehouseListBinding;
 
