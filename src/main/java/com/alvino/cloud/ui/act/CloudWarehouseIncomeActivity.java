@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.android.databinding.library.baseAdapters.BR;
+import com.alvino.cloud.BR;
 import com.alvino.cloud.R;
 import com.alvino.cloud.ui.viewmodel.CloudWarehouseIncomeViewModel;
 import com.alvino.mvvm.base.BaseActivity;
