@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alvino.cloud.BR;
 import com.alvino.cloud.R;
 import com.alvino.cloud.ui.viewmodel.CloudMineWarehouseListViewModel;
 import com.alvino.mvvm.base.BaseFragment;
@@ -16,8 +17,6 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import com.alvino.mvvm.widget.state.BaseMultiStateView;
-
-import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.CloudMineWarehouseListBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
