@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alvino.cloud.BR;
 import com.alvino.cloud.R;
 import com.alvino.cloud.ui.viewmodel.CloudWarehouseConversionListViewModel;
 import com.alvino.mvvm.base.BaseFragment;
@@ -16,8 +17,6 @@ import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 import com.alvino.mvvm.widget.state.BaseMultiStateView;
-
-import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.CloudConversionWarehouseListBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
