@@ -7,14 +7,13 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alvino.cloud.BR;
 import com.alvino.cloud.R;
 import com.alvino.cloud.ui.viewmodel.DengYunCloudViewModel;
 import com.alvino.mvvm.base.BaseFragment;
 import com.alvino.mvvm.entity.cloud.CloudWarehouseApplyResponse;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.NumberUtils;
-
-import me.tatarka.bindingcollectionadapter2.BR;
 
 import unnamed.CloudFragmentResultBinding;
 import unnamed.FragmentHolder;
