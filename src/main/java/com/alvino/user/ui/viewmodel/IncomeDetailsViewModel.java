@@ -31,7 +31,6 @@ import unnamed.ProfitService;
 import unnamed.ProfitModel;
 import unnamed.ProfitRepository;
 import unnamed.SingleLiveEvent;
-import io.reactivex.functions.Consumer;
 import unnamed.ViewStateListener;
 
 /**
@@ -104,7 +103,7 @@ public class IncomeDetailsViewModel extends BaseViewModel<ProfitModel> {
         // Read at request time, so setUserId must run before the first load.
         hashMap.put("userId", userId.get());
         model.profitDetails(hashMap).compose(RxUtils.schedulersTransformer()) //线程调度
-                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe((Consumer<? super Disposable>) disposable -> {
+                .compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(disposable -> {
 
         })
                 .subscribeWith(new HttpObserver<Object>() {

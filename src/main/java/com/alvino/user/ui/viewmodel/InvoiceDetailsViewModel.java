@@ -22,7 +22,6 @@ import unnamed.InvoiceApi;
 import unnamed.InvoiceModel;
 import unnamed.InvoiceRepository;
 import unnamed.SingleLiveEvent;
-import io.reactivex.functions.Consumer;
 
 /**
  * 开票详情  ViewModel
@@ -95,7 +94,7 @@ public class InvoiceDetailsViewModel extends BaseViewModel<InvoiceModel> {
         this.invoiceId.set(invoiceId);
         model.refreshInvoice(invoiceId).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())                                             // 网络错误的异常转换
-                .doOnSubscribe(this).doOnSubscribe((Consumer<? super Disposable>) disposable -> {
+                .doOnSubscribe(this).doOnSubscribe(disposable -> {
 
         })
                 .subscribeWith(new HttpObserver<Object>() {
