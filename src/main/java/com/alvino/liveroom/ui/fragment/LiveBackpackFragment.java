@@ -15,6 +15,7 @@ import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveGiftBackpackViewModel;
 import com.alvino.mvvm.base.BaseFragment;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +102,7 @@ public class LiveBackpackFragment extends BaseFragment<GiftBackpackBindingBase, 
         viewModel.state.status.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer status) {
-                boolean empty = status != null && status == 10003;
+                boolean empty = status != null && status == BaseMultiStateView.STATE_EMPTY;
                 binding.viewEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
                 binding.viewPager.setVisibility(empty ? View.GONE : View.VISIBLE);
             }

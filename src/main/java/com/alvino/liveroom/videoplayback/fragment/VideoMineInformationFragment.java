@@ -68,7 +68,7 @@ public class VideoMineInformationFragment extends BaseFragment<VideoMineInformat
                         @Override
                         public void onClick(View v) {
                             // Switches the state view to 10001, the list state.
-                            binding.multiStateView.setViewState(10001);
+                            binding.multiStateView.setViewState(BaseMultiStateView.STATE_CONTENT);
                         }
                     });
                 }
@@ -147,7 +147,7 @@ public class VideoMineInformationFragment extends BaseFragment<VideoMineInformat
     @Override
     public void setViewState(int viewState) {
         //10001 显示列表
-        if(viewState == 10001){
+        if(viewState == BaseMultiStateView.STATE_CONTENT){
             // 10001 is the list state: only the list shows. Every other state hides the list and
             // shows the state view.
             binding.multiStateView.setVisibility(View.GONE);

@@ -67,6 +67,7 @@ import unnamed.LiveFragmentFactory;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtils;
 import com.alvino.mvvm.widget.dialog.video.DialogVideoShare;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import unnamed.FragmentStackEvent;
 import unnamed.UserManager;
 import unnamed.VideoActionListener;
@@ -768,12 +769,12 @@ public class VideoPlaybackFragment extends BaseFragment<FragmentVideoPlaybackBin
     @Override
     public void setViewState(int viewStatus) {
         switch (viewStatus) {
-            case 10003:
+            case BaseMultiStateView.STATE_EMPTY:
                 if (dialogCommentsBottomsheetBinding == null) return;
                 dialogCommentsBottomsheetBinding.emptyView.setVisibility(View.VISIBLE);
                 dialogCommentsBottomsheetBinding.commentsList.setVisibility(View.GONE);
                 break;
-            case 10001:
+            case BaseMultiStateView.STATE_CONTENT:
                 if (dialogCommentsBottomsheetBinding == null) return;
                 dialogCommentsBottomsheetBinding.emptyView.setVisibility(View.GONE);
                 dialogCommentsBottomsheetBinding.commentsList.setVisibility(View.VISIBLE);

@@ -21,6 +21,7 @@ import com.alvino.mvvm.entity.video.VideoRecordsBean;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import unnamed.PlayStateEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -90,17 +91,17 @@ public class VideoSearchCommonFragment extends BaseFragment<VideoCommonSearchBin
             public void onChanged(Integer viewState) {
                 // Only 10001 (list) and 10003 (empty) change visibility; other states leave the
                 // current views as they are.
-                if (viewState == 10001) {
+                if (viewState == BaseMultiStateView.STATE_CONTENT) {
                     binding.stateView.setVisibility(View.GONE);
                     binding.recycleView.setVisibility(View.VISIBLE);
-                } else if (viewState == 10003) {
+                } else if (viewState == BaseMultiStateView.STATE_EMPTY) {
                     binding.stateView.setVisibility(View.VISIBLE);
                     binding.recycleView.setVisibility(View.GONE);
                     binding.stateView.setViewState(viewState, R.mipmap.order_icon_empty, getResources().getString(R.string.ugckit_no_content));
                     //搜索没有内容，取消播放暂停
                     RxBus.getDefault().post(new PlayStateEvent(0));
                 }
-                if (viewState == 10001) {
+                if (viewState == BaseMultiStateView.STATE_CONTENT) {
                     adapter.notifyDataSetChanged();
                     // Only for the first page: jump to the top and decide whether to autoplay.
                     if (viewModel.currentPage == 1) {

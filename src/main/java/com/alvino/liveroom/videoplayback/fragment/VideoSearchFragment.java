@@ -19,6 +19,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import me.tatarka.bindingcollectionadapter2.BR;
 
@@ -83,10 +84,10 @@ public class VideoSearchFragment extends BaseFragment<FragVideoSearchBinding, Vi
             public void onChanged(Integer viewState) {
                 // Only 10001 (list) and 10003 (empty) change visibility; other states leave the
                 // views unchanged.
-                if (viewState == 10001) {
+                if (viewState == BaseMultiStateView.STATE_CONTENT) {
                     binding.stateView.setVisibility(View.GONE);
                     binding.listView.setVisibility(View.VISIBLE);
-                } else if (viewState == 10003) {
+                } else if (viewState == BaseMultiStateView.STATE_EMPTY) {
                     binding.stateView.setVisibility(View.VISIBLE);
                     binding.listView.setVisibility(View.GONE);
                     binding.stateView.setViewState(viewState, R.mipmap.order_icon_empty, getResources().getString(R.string.ugckit_no_content));

@@ -16,6 +16,7 @@ import com.alvino.mvvm.base.BaseFragment;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import me.tatarka.bindingcollectionadapter2.BR;
 
@@ -97,10 +98,10 @@ public class VideoSearchTopicFragment extends BaseFragment<FragVideoTopicSearchB
       @Override
       public void onChanged(Integer integer) {
         // Only 10001 and 10003 change visibility. Any other value leaves both views as they are.
-        if (integer == 10001) {
+        if (integer == BaseMultiStateView.STATE_CONTENT) {
           binding.multiStateView.setVisibility(View.GONE);
           binding.recyclerView.setVisibility(View.VISIBLE);
-        } else if (integer == 10003) {
+        } else if (integer == BaseMultiStateView.STATE_EMPTY) {
           binding.multiStateView.setVisibility(View.VISIBLE);
           binding.recyclerView.setVisibility(View.GONE);
           binding.multiStateView.setViewState(integer,R.mipmap.order_icon_empty,

@@ -20,6 +20,7 @@ import com.alvino.mvvm.widget.dialog.live.LiveCallBackListener;
 import com.alvino.mvvm.widget.dialog.live.LiveDialog;
 import com.alvino.mvvm.widget.refreshlayout.BGANormalRefreshViewHolder;
 import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import me.tatarka.bindingcollectionadapter2.BR;
 
@@ -104,10 +105,10 @@ public class VideoSearchUserFragment extends BaseFragment<FragVideoUserSearchBin
       @Override
       public void onChanged(Integer integer) {
         // Only 10001 and 10003 change visibility. Any other value leaves both views as they are.
-        if (integer == 10001) {
+        if (integer == BaseMultiStateView.STATE_CONTENT) {
           binding.stateView.setVisibility(View.GONE);
           binding.recyclerView.setVisibility(View.VISIBLE);
-        } else if (integer == 10003) {
+        } else if (integer == BaseMultiStateView.STATE_EMPTY) {
           binding.stateView.setVisibility(View.VISIBLE);
           binding.recyclerView.setVisibility(View.GONE);
           binding.stateView.setViewState(integer,R.mipmap.order_icon_empty,

@@ -23,6 +23,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.widget.recycler.CustomDefaultItemAnimator;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -141,10 +142,10 @@ public class VideoMineInformationListViewModel extends BaseViewModel<VideoApiPro
                                     // currentPage 3 gives false.
                                     events.hasMoreData.setValue(!(currentPage >= bean.getPages()));
                                     // Needs stateView from initData before any response arrives.
-                                    stateView.setViewState(10001);
+                                    stateView.setViewState(BaseMultiStateView.STATE_CONTENT);
                                     adapter.notifyDataSetChanged();
                                 }else{
-                                    stateView.setViewState(10003);
+                                    stateView.setViewState(BaseMultiStateView.STATE_EMPTY);
                                     events.hasMoreData.setValue(false);
                                 }
                             }

@@ -32,6 +32,7 @@ import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.NotificationUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -411,7 +412,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
                             if (t instanceof VideoCommentsListResponse) {
                                 VideoCommentsListResponse response = (VideoCommentsListResponse) t;
                                 if (response.getDatas() == null || response.getDatas().size() == 0) {
-                                    view.setViewState(10003);
+                                    view.setViewState(BaseMultiStateView.STATE_EMPTY);
                                     events.hasMore.setValue(false);
                                     events.commentsLoaded.setValue(new ArrayList<VideoCommentsListResponse.DatasBean>());
                                 } else {
@@ -429,7 +430,7 @@ public class VideoPlaybackViewModel extends BaseViewModel<VideoApiProxy> {
                                     // More pages exist only while the returned page is below the
                                     // server's page total. For example, page 3 of 3 gives false.
                                     events.hasMore.setValue(commentsPageNumber < commentsTotalPages);
-                                    view.setViewState(10001);
+                                    view.setViewState(BaseMultiStateView.STATE_CONTENT);
                                     LogUtils.i("查看数字=========DatasBean==="+datas.size());
                                 }
 

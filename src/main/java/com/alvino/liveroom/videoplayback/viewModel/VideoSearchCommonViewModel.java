@@ -19,6 +19,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -149,7 +150,7 @@ public class VideoSearchCommonViewModel extends BaseViewModel<VideoApiProxy> {
                             // the page-1 clear and this response brought no records.
                             if (items.size() == 0 && (info.getRecords() == null || info.getRecords().size() == 0)) {
                                 totalPages = currentPage;
-                                uiEvents.state.setValue(10003);
+                                uiEvents.state.setValue(BaseMultiStateView.STATE_EMPTY);
                                 uiEvents.hasMore.setValue(false);
                             } else {
                                 // totalPages follows each response, so the end check in loadData
@@ -158,7 +159,7 @@ public class VideoSearchCommonViewModel extends BaseViewModel<VideoApiProxy> {
                                 addItems(info.getRecords());
                                 // Example: page 2 of 3 gives true, and page 3 of 3 gives false.
                                 uiEvents.hasMore.setValue(currentPage < info.getPages());
-                                uiEvents.state.setValue(10001);
+                                uiEvents.state.setValue(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }

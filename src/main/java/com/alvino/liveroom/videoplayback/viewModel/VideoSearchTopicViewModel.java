@@ -17,6 +17,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -115,7 +116,7 @@ public class VideoSearchTopicViewModel extends BaseViewModel<VideoApiProxy> {
                             // The empty state 10003 is posted only when the list is still empty
                             // after the page-1 clear and no records arrived.
                             if (items.size() == 0 && (info.getRecords() == null || info.getRecords().size() == 0)) {
-                                uiEvents.state.setValue(10003);
+                                uiEvents.state.setValue(BaseMultiStateView.STATE_EMPTY);
                                 uiEvents.hasMore.setValue(false);
                             } else {
                                 // Stored for the next end check in loadData.
@@ -123,7 +124,7 @@ public class VideoSearchTopicViewModel extends BaseViewModel<VideoApiProxy> {
                                 addItem(info.getRecords());
                                 // Example: page 1 of 2 gives true, and page 2 of 2 gives false.
                                 uiEvents.hasMore.setValue(currentPage < info.getPages());
-                                uiEvents.state.setValue(10001);
+                                uiEvents.state.setValue(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }

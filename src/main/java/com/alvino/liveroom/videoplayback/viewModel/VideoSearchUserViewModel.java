@@ -19,6 +19,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -141,14 +142,14 @@ public class VideoSearchUserViewModel extends BaseViewModel<VideoApiProxy> {
                             // after the page-1 clear and no records arrived.
                             if (items.size() == 0 && (info.getRecords() == null || info.getRecords().size() == 0)) {
                                 totalPages = currentPage;
-                                uiEvents.state.setValue(10003);
+                                uiEvents.state.setValue(BaseMultiStateView.STATE_EMPTY);
                                 uiEvents.hasMore.setValue(false);
                             } else {
                                 totalPages = info.getPages();
                                 addItems(info.getRecords());
                                 // Example: page 1 of 4 gives true, and page 4 of 4 gives false.
                                 uiEvents.hasMore.setValue(currentPage < info.getPages());
-                                uiEvents.state.setValue(10001);
+                                uiEvents.state.setValue(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
                     }

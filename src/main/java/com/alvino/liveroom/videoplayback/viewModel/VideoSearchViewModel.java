@@ -19,6 +19,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,7 +165,7 @@ public class VideoSearchViewModel extends BaseViewModel<VideoApiProxy> {
                             // page brought no records.
                             if (items.size() == 0 && (videoInfo.getRecords() == null || videoInfo.getRecords().size() == 0)) {
                                 totalPages = pageNum;
-                                uiEvents.emptyState.setValue(10003);
+                                uiEvents.emptyState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 uiEvents.hasMore.setValue(false);
                             } else {
 
@@ -174,7 +175,7 @@ public class VideoSearchViewModel extends BaseViewModel<VideoApiProxy> {
                                 // hasMore is true while the current page is below the server's
                                 // page count. Page 2 of 3 gives true, and page 3 of 3 gives false.
                                 uiEvents.hasMore.setValue(pageNum < videoInfo.getPages());
-                                uiEvents.emptyState.setValue(10001);
+                                uiEvents.emptyState.setValue(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
 

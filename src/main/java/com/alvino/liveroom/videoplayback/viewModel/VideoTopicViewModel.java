@@ -18,6 +18,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.widget.state.BaseMultiStateView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -229,7 +230,7 @@ public class VideoTopicViewModel extends BaseViewModel<VideoApiProxy> {
                             // Missing or empty records end paging, and hasMore becomes false on
                             // any page.
                             if (videoResponse == null || recordsBeanList == null || recordsBeanList.size() == 0) {
-                                uiEvents.emptyState.setValue(10003);
+                                uiEvents.emptyState.setValue(BaseMultiStateView.STATE_EMPTY);
                                 uiEvents.hasMore.setValue(false);
                             } else {
                                 totalPages = videoResponse.getPages();
@@ -237,7 +238,7 @@ public class VideoTopicViewModel extends BaseViewModel<VideoApiProxy> {
                                 // For example, page 1 of 4 gives true, and page 4 of 4 gives
                                 // false.
                                 uiEvents.hasMore.setValue(VideoTopicViewModel.this.pageNum < videoResponse.getPages());
-                                uiEvents.emptyState.setValue(10001);
+                                uiEvents.emptyState.setValue(BaseMultiStateView.STATE_CONTENT);
                             }
                         }
 
