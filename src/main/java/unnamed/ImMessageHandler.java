@@ -204,7 +204,7 @@ public class ImMessageHandler {
         String imUserId = "" + UserInfoManager.getUserInfo().getId();
         String imUserSig = SharedPrefsUtils.getInstance().getString("live_userSig", "");
         // log in again only when the IM SDK reports the logged-out state
-        if (TIMManager.getInstance().getLoginStatus() == 3) {
+        if (TIMManager.getInstance().getLoginStatus() == TIMManager.TIM_STATUS_LOGOUT) {
             // With any other login status this call does nothing.
             ImChatManager.getInstance().login(imUserId, imUserSig);
         }

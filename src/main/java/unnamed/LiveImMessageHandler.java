@@ -218,7 +218,7 @@ public class LiveImMessageHandler {
         String userId = UserManager.getUserInfo().getId() + "";
         String userSig = SharedPrefsUtils.getInstance().getString("live_userSig", "");
         // Logs in only when the login status equals 3; for any other status nothing is called.
-        if (TIMManager.getInstance().getLoginStatus() == 3) {
+        if (TIMManager.getInstance().getLoginStatus() == TIMManager.TIM_STATUS_LOGOUT) {
             ImChatManager.getInstance().login(userId, userSig);
         }
 

@@ -1649,12 +1649,12 @@ public class LiveRoomChatViewModel extends BaseViewModel<LiveRoomApiSingleton> i
             groupIdValue = info.getGroupId();
         }
         // 1：已登录，3：未登录
-        if (ImChatManager.getInstance().getLoginStatus() == 1) {
+        if (ImChatManager.getInstance().getLoginStatus() == TIMManager.TIM_STATUS_LOGINED) {
             // Already logged in: join at once. Not logged in: log in first, and loginSuccess then
             // joins. Any other status does nothing here.
             groupId.set(groupIdValue);
             ImChatManager.getInstance().addGroupChat(groupIdValue);
-        } else if (ImChatManager.getInstance().getLoginStatus() == 3) {
+        } else if (ImChatManager.getInstance().getLoginStatus() == TIMManager.TIM_STATUS_LOGOUT) {
             ImChatManager.getInstance().login(loginUid, userSig);
         }
     }

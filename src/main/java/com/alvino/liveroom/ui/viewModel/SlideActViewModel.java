@@ -273,7 +273,7 @@ public class SlideActViewModel extends BaseViewModel<LiveRoomApiSingleton> {
             @Override
             public void run() {
                 // Runs on the Timer's own background thread, not the main thread.
-                if (TIMManager.getInstance().getLoginStatus() == 3) {
+                if (TIMManager.getInstance().getLoginStatus() == TIMManager.TIM_STATUS_LOGOUT) {
                     TIMManager.getInstance().login(userId, userSig, new TIMCallBack() {
                         @Override
                         public void onError(int i, String s) {

@@ -41,6 +41,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.liteav.demo.beauty.BeautyPanel;
 import com.tencent.liteav.demo.beauty.BeautyParams;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.tencent.imsdk.TIMManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -539,9 +540,9 @@ public abstract class AbsAnchorRoomUI extends RelativeLayout implements LiveRoom
     public void initGroup(String groupCode) {
         // Status 1 joins the group and status 3 triggers a new login. Any other status does
         // nothing.
-        if (ImChatManager.getInstance().getLoginStatus() == 1) {
+        if (ImChatManager.getInstance().getLoginStatus() == TIMManager.TIM_STATUS_LOGINED) {
             ImChatManager.getInstance().addGroupChat(groupCode);
-        } else if (ImChatManager.getInstance().getLoginStatus() == 3) { //重新登录一次
+        } else if (ImChatManager.getInstance().getLoginStatus() == TIMManager.TIM_STATUS_LOGOUT) { //重新登录一次
             LiveImMessageHandler.getInstance().imLoginIn();
         }
     }

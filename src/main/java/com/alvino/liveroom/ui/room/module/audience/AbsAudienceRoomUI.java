@@ -39,6 +39,7 @@ import com.alvino.mvvm.widget.recycler.CustomDefaultItemAnimator;
 import com.alvino.mvvm.widget.recycler.CustomDividerItemDecoration;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.tencent.imsdk.TIMManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -400,10 +401,10 @@ public abstract class AbsAudienceRoomUI extends RelativeLayout implements LiveRo
     public void initGroup(String id) {
         // Login status 1 joins the group now. Status 3 triggers imLoginIn instead. Any other
         // status does nothing.
-        if (ImChatManager.getInstance().getLoginStatus() == 1) {
+        if (ImChatManager.getInstance().getLoginStatus() == TIMManager.TIM_STATUS_LOGINED) {
             LogUtils.i("im 进群操作 ， groupId = " + id);
             ImChatManager.getInstance().addGroupChat(id);
-        } else if (ImChatManager.getInstance().getLoginStatus() == 3) {
+        } else if (ImChatManager.getInstance().getLoginStatus() == TIMManager.TIM_STATUS_LOGOUT) {
             LiveImManager.getInstance().imLoginIn();
         }
     }

@@ -21,6 +21,7 @@ import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.LogUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.tencent.imsdk.TIMManager;
 
 import unnamed.FragmentStackUtils;
 import unnamed.ImChatManager;
@@ -257,10 +258,10 @@ public abstract class AbsBackPlayRoomUI extends RelativeLayout implements LiveRo
 
     public void initGroup(String groupId) {
         // Status 1 joins the group and status 3 starts a login. Any other status does nothing.
-        if (ImChatManager.getInstance().getLoginStatus() == 1) {
+        if (ImChatManager.getInstance().getLoginStatus() == TIMManager.TIM_STATUS_LOGINED) {
             LogUtils.i("im 进群操作 ， groupId = " + groupId);
             ImChatManager.getInstance().addGroupChat(groupId);
-        } else if (ImChatManager.getInstance().getLoginStatus() == 3) {
+        } else if (ImChatManager.getInstance().getLoginStatus() == TIMManager.TIM_STATUS_LOGOUT) {
             ImMessageHandler.getInstance().imLoginIn();
 
         }
