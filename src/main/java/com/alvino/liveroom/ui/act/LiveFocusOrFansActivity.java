@@ -149,7 +149,7 @@ public class LiveFocusOrFansActivity extends BaseActivity<AbstractFocusOrFansAct
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setRoundRadius(10);
                 indicator.setColors(AppUtils.getContext().getResources().getColor(R.color.config_color_bg_FF7700));
                 return indicator;

@@ -129,7 +129,7 @@ public class LiveGiftParentFragment extends BaseFragment<LiveGiftParentBinding, 
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setRoundRadius(10f);
                 // The indicator line is transparent, so the selected tab shows only through its
                 // title colour.

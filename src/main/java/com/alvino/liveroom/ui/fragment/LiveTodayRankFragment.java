@@ -85,7 +85,7 @@ public class LiveTodayRankFragment extends BaseFragment<LiveTodayRankBindingBase
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setRoundRadius(10);
                 // The indicator uses the transparent colour, so only the title colour marks the
                 // selected tab.

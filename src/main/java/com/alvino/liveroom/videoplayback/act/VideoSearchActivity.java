@@ -214,7 +214,7 @@ public class VideoSearchActivity extends BaseActivity<ActVideoSearchBinding, Vid
                     @Override
                     public IPagerIndicator getIndicator(Context context) {
                         LinePagerIndicator indicator = new LinePagerIndicator(context);
-                        indicator.setMode(1);
+                        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                         indicator.setRoundRadius(10.0F);
                         indicator.setColors(AppContextHolder.getContext().getResources().getColor(R.color.config_color_bg_FF7700));
                         return indicator;

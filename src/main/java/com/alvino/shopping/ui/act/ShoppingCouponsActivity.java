@@ -100,7 +100,7 @@ public class ShoppingCouponsActivity extends BaseActivity<ShoppingCouponsBinding
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setRoundRadius(10.0F);
                 indicator.setColors(AppContextHolder.getContext().getResources().getColor(R.color.default_text_orange));
                 return indicator;
