@@ -8,7 +8,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
-import com.alvino.liveav.BindingIds;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.mvvm.base.BaseViewModel;
 import com.alvino.mvvm.entity.liveroom.LiveHomeResponse;
@@ -72,7 +72,7 @@ public class DrawerAnchorListViewModel extends BaseViewModel<LiveRoomApiSingleto
 
     // 列表项绑定
     public ItemBinding<LivingItemViewModel> itemBinding = ItemBinding
-            .of(BindingIds.viewModel, R.layout.liveav_item_grid);
+            .of(BR.viewModel, R.layout.liveav_item_grid);
 
     /**
      * 我的直播

@@ -6,7 +6,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
-import com.alvino.liveav.BindingIds;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.source.http.request.RequestUserIdInfo;
 import com.alvino.mvvm.base.BaseViewModel;
@@ -106,7 +106,7 @@ public class LiveAddGoodsViewModel extends BaseViewModel<LiveRoomApiProxy2> {
         // Every item uses the same layout and binding variable.
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, LiveAddGoodsItemViewModel item) {
-            itemBinding.set(BindingIds.viewModel, R.layout.liveav_item_add_goods);
+            itemBinding.set(BR.viewModel, R.layout.liveav_item_add_goods);
         }
     };
     /**
