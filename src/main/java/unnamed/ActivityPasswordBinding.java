@@ -14,7 +14,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveSetYouthPsdViewModel;
 import com.alvino.mvvm.widget.bar.TitleBar;
@@ -113,9 +113,9 @@ public class ActivityPasswordBinding extends LiveSetYouthPsdBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only the id LiveRoomState.STATE_STOPPED selects the view model; any other id returns
+        // Only the id BR.viewModel selects the view model; any other id returns
         // false and changes nothing. A non-null value of another class throws ClassCastException.
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LiveSetYouthPsdViewModel) variable);
         } else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class ActivityPasswordBinding extends LiveSetYouthPsdBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,11 +153,11 @@ public class ActivityPasswordBinding extends LiveSetYouthPsdBinding {
     }
 
     /**
-     * Only notifications with field id LiveRoomState.STATE_NONE count. They set 0x1, so the next
+     * Only notifications with field id BR._all count. They set 0x1, so the next
      * pass redraws the submit background.
      */
     private boolean onChangeViewModelCommitEnable(ObservableBoolean viewModelCommitEnable, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -171,7 +171,7 @@ public class ActivityPasswordBinding extends LiveSetYouthPsdBinding {
      * depends on type.
      */
     private boolean onChangeViewModelType(ObservableInt viewModelType, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -156,7 +156,7 @@ public class AddressItemBindingImpl extends UserItemAddressBinding {
     }
 
     private boolean onChangeViewModelIsDefault(android.databinding.ObservableBoolean ViewModelIsDefault, int fieldId) {
-        // Only a STATE_NONE notification marks the field dirty. Other field ids return false and
+        // Only a BR._all notification marks the field dirty. Other field ids return false and
         // are ignored.
         if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {

@@ -93,7 +93,7 @@ public class ApplyCertificationBindingImpl extends CertificationDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.alvino.liveav.LiveRoomState.STATE_STOPPED == variableId) {
+        if (com.alvino.liveav.BR.viewModel == variableId) {
             setViewModel((com.alvino.liveroom.ui.viewModel.ApplyCertificationViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ApplyCertificationBindingImpl extends CertificationDataBinding  {
             // Bit 0x4 makes the next pass re-read both observables and all five commands.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(com.alvino.liveav.LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(com.alvino.liveav.BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,9 +124,9 @@ public class ApplyCertificationBindingImpl extends CertificationDataBinding  {
         return false;
     }
     private boolean onChangeViewModelCarNumberObs(android.databinding.ObservableField<java.lang.String> ViewModelCarNumberObs, int fieldId) {
-        // Only STATE_NONE notifications mark the field dirty; any other fieldId returns false and
+        // Only BR._all notifications mark the field dirty; any other fieldId returns false and
         // requests no rebind.
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class ApplyCertificationBindingImpl extends CertificationDataBinding  {
         return false;
     }
     private boolean onChangeViewModelName(android.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

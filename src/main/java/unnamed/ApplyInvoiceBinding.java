@@ -209,7 +209,7 @@ public class ApplyInvoiceBinding extends ApplyInvoiceActivityBinding {
     }
 
     private boolean onChangeViewModelCheckPersonal(android.databinding.ObservableBoolean ViewModelCheckPersonal, int fieldId) {
-        // Only a change reported with STATE_NONE marks the field dirty. Any other field id returns
+        // Only a change reported with BR._all marks the field dirty. Any other field id returns
         // false and schedules nothing. The same rule holds for every handler below.
         if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {

@@ -173,7 +173,7 @@ public class CollectionGoodsItemBinding extends UserCollectionItemBinding {
         return false;
     }
     private boolean onChangeViewModelGoodsDefaultResId(android.databinding.ObservableInt ViewModelGoodsDefaultResId, int fieldId) {
-        // Only a STATE_NONE notification marks the field dirty. Notifications with other ids
+        // Only a BR._all notification marks the field dirty. Notifications with other ids
         // return false and schedule nothing.
         if (fieldId == com.alvino.user.BR._all) {
             synchronized (this) {

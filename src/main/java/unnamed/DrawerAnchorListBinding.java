@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.DrawerAnchorListViewModel;
 
@@ -75,7 +75,7 @@ public class DrawerAnchorListBinding extends AbstractDrawerAnchorListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             // Only this variable id is accepted; any other returns false to tell the caller it was
             // not consumed.
             setViewModel((DrawerAnchorListViewModel) variable);

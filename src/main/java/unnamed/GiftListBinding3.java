@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveGiftBackpackPanelViewModel;
 
@@ -70,9 +70,9 @@ public class GiftListBinding3 extends GiftListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only the id held in LiveRoomState.STATE_STOPPED is accepted. Any other id returns false
+        // Only the id held in BR.viewModel is accepted. Any other id returns false
         // and leaves the view model as it was.
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LiveGiftBackpackPanelViewModel) variable);
         } else {
             variableSet = false;

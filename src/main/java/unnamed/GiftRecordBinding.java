@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveGiftRecordItem;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
@@ -102,7 +102,7 @@ public class GiftRecordBinding extends ItemLiveSendGiftRecordBinding  {
         boolean variableSet = true;
         // Any other variable id returns false, which tells the caller this layout has no such
         // variable.
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LiveGiftRecordItem) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class GiftRecordBinding extends ItemLiveSendGiftRecordBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,9 +138,9 @@ public class GiftRecordBinding extends ItemLiveSendGiftRecordBinding  {
         return false;
     }
     private boolean onChangeViewModelRecordBeanObservableField(ObservableField<SendGiftRecordBean> ViewModelGiftBean, int fieldId) {
-        // Only a change reported with LiveRoomState.STATE_NONE marks the row dirty. Returning true
+        // Only a change reported with BR._all marks the row dirty. Returning true
         // asks for a rebind.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class GiftRecordBinding extends ItemLiveSendGiftRecordBinding  {
         return false;
     }
     private boolean onChangeViewModelGiftName(ObservableField<String> ViewModelNameText, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class GiftRecordBinding extends ItemLiveSendGiftRecordBinding  {
         return false;
     }
     private boolean onChangeViewModelGiftCount(ObservableField<String> ViewModelCountText, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }

@@ -58,7 +58,7 @@ public class IncomeDetailsBinding extends IncomeDetailsBaseBinding {
     }
 
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
-        // Only a change reported with STATE_NONE marks the value dirty; other field ids return
+        // Only a change reported with BR._all marks the value dirty; other field ids return
         // false.
         if (fieldId == BR._all) {
             synchronized (this) {

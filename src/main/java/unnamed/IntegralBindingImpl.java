@@ -101,7 +101,7 @@ public class IntegralBindingImpl extends IntegralDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.alvino.liveav.LiveRoomState.STATE_STOPPED == variableId) {
+        if (com.alvino.liveav.BR.viewModel == variableId) {
             setViewModel((com.alvino.liveroom.ui.viewModel.LiveTopUpItemViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class IntegralBindingImpl extends IntegralDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(com.alvino.liveav.LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(com.alvino.liveav.BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,9 +145,9 @@ public class IntegralBindingImpl extends IntegralDataBinding  {
         return false;
     }
     private boolean onChangeViewModelAddGoldCoins(android.databinding.ObservableInt ViewModelAddGoldCoins, int fieldId) {
-        // Only STATE_NONE notifications set the bit. Any other fieldId returns false and requests
+        // Only BR._all notifications set the bit. Any other fieldId returns false and requests
         // no rebind; the handlers below follow the same rule.
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class IntegralBindingImpl extends IntegralDataBinding  {
         return false;
     }
     private boolean onChangeViewModelIntegralContent(android.databinding.ObservableField<java.lang.String> ViewModelIntegralContent, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -165,7 +165,7 @@ public class IntegralBindingImpl extends IntegralDataBinding  {
         return false;
     }
     private boolean onChangeViewModelIntegral(android.databinding.ObservableInt ViewModelIntegral, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -174,7 +174,7 @@ public class IntegralBindingImpl extends IntegralDataBinding  {
         return false;
     }
     private boolean onChangeViewModelGoldCoinsInt(android.databinding.ObservableInt ViewModelGoldCoinsInt, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -183,7 +183,7 @@ public class IntegralBindingImpl extends IntegralDataBinding  {
         return false;
     }
     private boolean onChangeViewModelCommonIntegral(android.databinding.ObservableInt ViewModelCommonIntegral, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -192,7 +192,7 @@ public class IntegralBindingImpl extends IntegralDataBinding  {
         return false;
     }
     private boolean onChangeViewModelRmbInt(android.databinding.ObservableField<java.lang.String> ViewModelRmbInt, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -201,7 +201,7 @@ public class IntegralBindingImpl extends IntegralDataBinding  {
         return false;
     }
     private boolean onChangeViewModelActStringContent(android.databinding.ObservableField<java.lang.String> ViewModelActStringContent, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -210,7 +210,7 @@ public class IntegralBindingImpl extends IntegralDataBinding  {
         return false;
     }
     private boolean onChangeViewModelIsShow(android.databinding.ObservableBoolean ViewModelIsShow, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }

@@ -191,7 +191,7 @@ public class InvoiceDetailsBindingImpl extends InvoiceDetailsBinding {
     }
 
     private boolean onChangeViewModelInvoiceBitmap(ObservableField<String> ViewModelInvoiceBitmap, int fieldId) {
-        // Only a change reported under STATE_NONE marks the field dirty. Other property ids are
+        // Only a change reported under BR._all marks the field dirty. Other property ids are
         // ignored and return false, and the same rule holds for the five handlers below.
         if (fieldId == BR._all) {
             synchronized (this) {

@@ -109,7 +109,7 @@ public class ItemUserLevelBindingImpl extends ItemUserLevelBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local id n sets bit 1 << n: 0 description, 1 intro, 2 logo, 3 iconRes, 4 title, 5
-        // lockVisibility. Only fieldId STATE_NONE counts as a change, and other ids return false.
+        // lockVisibility. Only fieldId BR._all counts as a change, and other ids return false.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLevelWelfareInfo((ObservableField<String>) object, fieldId);

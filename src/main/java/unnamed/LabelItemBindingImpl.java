@@ -11,7 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveMineLabelItem;
 
@@ -71,8 +71,8 @@ public class LabelItemBindingImpl extends LabelItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only LiveRoomState.STATE_STOPPED is accepted. Other ids return false.
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        // Only BR.viewModel is accepted. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((LiveMineLabelItem) variable);
         } else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class LabelItemBindingImpl extends LabelItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,8 +102,8 @@ public class LabelItemBindingImpl extends LabelItemBinding {
     }
 
     private boolean onChangeViewModelLabelName(ObservableField<String> labelName, int fieldId) {
-        // Only changes reported with LiveRoomState.STATE_NONE mark the binding dirty.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        // Only changes reported with BR._all mark the binding dirty.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class LabelItemBindingImpl extends LabelItemBinding {
     }
 
     private boolean onChangeViewModelIsSelect(ObservableBoolean isSelect, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

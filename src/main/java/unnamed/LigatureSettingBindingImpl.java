@@ -73,7 +73,7 @@ public class LigatureSettingBindingImpl extends LigatureSettingDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.alvino.liveav.LiveRoomState.STATE_STOPPED == variableId) {
+        if (com.alvino.liveav.BR.viewModel == variableId) {
             setViewModel((com.alvino.liveroom.ui.viewModel.LiveLigatureSettingViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class LigatureSettingBindingImpl extends LigatureSettingDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.alvino.liveav.LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(com.alvino.liveav.BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveLinkMicListItemViewModel;
 import com.alvino.liveroom.ui.viewModel.LiveLinkMicListViewModel;
@@ -86,9 +86,9 @@ public class LinkMicListBinding extends FragmentLinkMicListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only the id LiveRoomState.STATE_STOPPED is accepted. Any other id returns false and
+        // Only the id BR.viewModel is accepted. Any other id returns false and
         // leaves the binding unchanged.
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LiveLinkMicListViewModel) variable);
         } else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class LinkMicListBinding extends FragmentLinkMicListBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,9 +121,9 @@ public class LinkMicListBinding extends FragmentLinkMicListBinding {
     }
 
     private boolean onChangeViewModelDividerColor(ObservableInt dividerColor, int fieldId) {
-        // Only changes reported with field id LiveRoomState.STATE_NONE mark the binding dirty.
+        // Only changes reported with field id BR._all mark the binding dirty.
         // Other ids return false.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class LinkMicListBinding extends FragmentLinkMicListBinding {
     }
 
     private boolean onChangeViewModelItems(ObservableList<LiveLinkMicListItemViewModel> items, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -143,7 +143,7 @@ public class LinkMicListBinding extends FragmentLinkMicListBinding {
     }
 
     private boolean onChangeViewModelDividerSize(ObservableInt dividerSize, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

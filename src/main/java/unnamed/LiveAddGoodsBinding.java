@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveAddGoodsItemViewModel;
 import com.alvino.liveroom.ui.viewModel.LiveAddGoodsViewModel;
@@ -115,7 +115,7 @@ public class LiveAddGoodsBinding extends AddGoodsFragBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this id sets the view model. Other ids report false.
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LiveAddGoodsViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class LiveAddGoodsBinding extends AddGoodsFragBinding  {
             // moves every registration.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -155,9 +155,9 @@ public class LiveAddGoodsBinding extends AddGoodsFragBinding  {
         return false;
     }
     private boolean onChangeViewModelObservableList(ObservableList<LiveAddGoodsItemViewModel> ViewModelObservableList, int fieldId) {
-        // Only STATE_NONE counts as a change. Other field ids return false and leave the flags
+        // Only BR._all counts as a change. Other field ids return false and leave the flags
         // alone.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -166,7 +166,7 @@ public class LiveAddGoodsBinding extends AddGoodsFragBinding  {
         return false;
     }
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -175,7 +175,7 @@ public class LiveAddGoodsBinding extends AddGoodsFragBinding  {
         return false;
     }
     private boolean onChangeViewModelSelectAllStatusResIdObservable(ObservableInt ViewModelSelectAllStatusResIdObservable, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -184,7 +184,7 @@ public class LiveAddGoodsBinding extends AddGoodsFragBinding  {
         return false;
     }
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -193,7 +193,7 @@ public class LiveAddGoodsBinding extends AddGoodsFragBinding  {
         return false;
     }
     private boolean onChangeViewModelAddGoodsNum(ObservableInt ViewModelAddGoodsNum, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveAnchorItem;
 import com.alvino.mvvm.entity.liveroom.LiveHomeResponse;
@@ -83,9 +83,9 @@ public class LiveAnchorItemBinding extends RecommendedGridItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // only the variable keyed by LiveRoomState.STATE_STOPPED is accepted; any other id returns
+        // only the variable keyed by BR.viewModel is accepted; any other id returns
         // false.
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LiveAnchorItem) variable);
         } else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class LiveAnchorItemBinding extends RecommendedGridItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,9 +119,9 @@ public class LiveAnchorItemBinding extends RecommendedGridItemBinding {
     }
 
     private boolean onChangeViewModelSubscribeStatus(ObservableInt ViewModelSubscribeStatus, int fieldId) {
-        // only a notification whose field id equals LiveRoomState.STATE_NONE marks the value
+        // only a notification whose field id equals BR._all marks the value
         // dirty. Other ids return false and cause no rebind.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class LiveAnchorItemBinding extends RecommendedGridItemBinding {
     }
 
     private boolean onChangeViewModelAnchorListBean(ObservableField<LiveHomeResponse.AnchorListBean> ViewModelAnchorListBean, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -141,7 +141,7 @@ public class LiveAnchorItemBinding extends RecommendedGridItemBinding {
     }
 
     private boolean onChangeViewModelDefaultResId(ObservableInt ViewModelDefaultResId, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

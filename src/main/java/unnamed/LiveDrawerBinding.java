@@ -67,7 +67,7 @@ public class LiveDrawerBinding extends LiveRoomDrawerBinding
       int fieldId)
     {
         // Only this field id marks the value dirty; other ids are ignored.
-        if(fieldId == com.alvino.liveav.BR.STATE_NONE)
+        if(fieldId == com.alvino.liveav.BR._all)
         {
             synchronized(this)
             {
@@ -80,7 +80,7 @@ public class LiveDrawerBinding extends LiveRoomDrawerBinding
 
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId)
     {
-        if(fieldId == com.alvino.liveav.BR.STATE_NONE)
+        if(fieldId == com.alvino.liveav.BR._all)
         {
             synchronized(this)
             {
@@ -93,7 +93,7 @@ public class LiveDrawerBinding extends LiveRoomDrawerBinding
 
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId)
     {
-        if(fieldId == com.alvino.liveav.BR.STATE_NONE)
+        if(fieldId == com.alvino.liveav.BR._all)
         {
             synchronized(this)
             {
@@ -209,7 +209,7 @@ public class LiveDrawerBinding extends LiveRoomDrawerBinding
     public boolean setVariable(int variableId, @Nullable Object variable)
     {
         boolean variableSet = true;
-        if(com.alvino.liveav.BR.STATE_STOPPED == variableId)
+        if(com.alvino.liveav.BR.viewModel == variableId)
         {
             setViewModel((com.alvino.liveroom.ui.viewModel.LiveDrawerModel) variable);
         } else
@@ -228,7 +228,7 @@ public class LiveDrawerBinding extends LiveRoomDrawerBinding
             // 0x8 is inside 0x1f, so a new view model, even null, rebuilds the decoration.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(com.alvino.liveav.BR.STATE_STOPPED);
+        notifyPropertyChanged(com.alvino.liveav.BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveGoodsItemViewModel;
 import com.alvino.liveroom.ui.viewModel.LiveGoodsListViewModel;
@@ -103,9 +103,9 @@ public class LiveGoodsListBindingImpl extends LiveGoodsListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // the only variable this layout accepts is keyed by LiveRoomState.STATE_STOPPED. Any other
+        // the only variable this layout accepts is keyed by BR.viewModel. Any other
         // id returns false, so the caller knows it was not consumed.
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LiveGoodsListViewModel) variable);
         } else {
             variableSet = false;
@@ -121,7 +121,7 @@ public class LiveGoodsListBindingImpl extends LiveGoodsListBinding {
             // observables against the new instance.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,9 +145,9 @@ public class LiveGoodsListBindingImpl extends LiveGoodsListBinding {
     }
 
     private boolean onChangeViewModelObservableBoolean(ObservableBoolean ViewModelObservableBoolean, int fieldId) {
-        // only a notification whose field id equals LiveRoomState.STATE_NONE marks the value
+        // only a notification whose field id equals BR._all marks the value
         // dirty. Any other id returns false and triggers no rebind.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class LiveGoodsListBindingImpl extends LiveGoodsListBinding {
     }
 
     private boolean onChangeViewModelSumGoods(ObservableField<String> ViewModelSumGoods, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -167,7 +167,7 @@ public class LiveGoodsListBindingImpl extends LiveGoodsListBinding {
     }
 
     private boolean onChangeViewModelObservableList(ObservableList<LiveGoodsItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -177,7 +177,7 @@ public class LiveGoodsListBindingImpl extends LiveGoodsListBinding {
     }
 
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -187,7 +187,7 @@ public class LiveGoodsListBindingImpl extends LiveGoodsListBinding {
     }
 
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -65,7 +65,7 @@ public class LiveGoodsSkuItemBinding extends LiveavGoodsSkuBinding  {
      * returning true makes the base class schedule a rebind.
      */
     private boolean onChangeViewModelBeanField(ObservableField<LiveRecordGoodsResponse> callbackArg_0, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -78,7 +78,7 @@ public class LiveGoodsSkuItemBinding extends LiveavGoodsSkuBinding  {
      * Listener for slot 0, priceText; it sets bit 1.
      */
     private boolean onChangeViewModelGoodsPrice(ObservableField<SpannableString> callbackArg_0, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -91,7 +91,7 @@ public class LiveGoodsSkuItemBinding extends LiveavGoodsSkuBinding  {
      * Listener for slot 3, quantity; it sets bit 8.
      */
     private boolean onChangeViewModelQuantity(ObservableInt callbackArg_0, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
@@ -104,7 +104,7 @@ public class LiveGoodsSkuItemBinding extends LiveavGoodsSkuBinding  {
      * Listener for slot 2, goodsTitle; it sets bit 4.
      */
     private boolean onChangeViewModelSkuContent(ObservableField<String> callbackArg_0, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -117,7 +117,7 @@ public class LiveGoodsSkuItemBinding extends LiveavGoodsSkuBinding  {
      * Listener for slot 4, sock; it sets bit 16.
      */
     private boolean onChangeViewModelSock(ObservableField<String> callbackArg_0, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
@@ -343,7 +343,7 @@ public class LiveGoodsSkuItemBinding extends LiveavGoodsSkuBinding  {
         boolean variableSet = true;
         // Only this variable id is accepted; other ids return false. A value of the wrong type
         // fails at the cast.
-        if (com.alvino.liveav.LiveRoomState.STATE_STOPPED == variableId) {
+        if (com.alvino.liveav.BR.viewModel == variableId) {
             setViewModel((LiveGoodsSkuViewModel) variable);
         }
         else {
@@ -359,7 +359,7 @@ public class LiveGoodsSkuItemBinding extends LiveavGoodsSkuBinding  {
         synchronized(this) {
             mDirtyFlags |= 32L;
         }
-        notifyPropertyChanged(com.alvino.liveav.LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(com.alvino.liveav.BR.viewModel);
         super.requestRebind();
     }
 

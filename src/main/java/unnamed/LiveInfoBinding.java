@@ -64,7 +64,7 @@ public class LiveInfoBinding extends AbstractLiveInfoBinding {
     private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
         // Only this field id marks the text dirty; any other id returns false and no rebind
         // follows.
-        if (fieldId == com.alvino.liveav.BR.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -74,7 +74,7 @@ public class LiveInfoBinding extends AbstractLiveInfoBinding {
     }
 
     private boolean onChangeViewModelPrice(ObservableField<String> ViewModelPrice, int fieldId) {
-        if (fieldId == com.alvino.liveav.BR.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -84,7 +84,7 @@ public class LiveInfoBinding extends AbstractLiveInfoBinding {
     }
 
     private boolean onChangeViewModelTime(ObservableField<Long> ViewModelTime, int fieldId) {
-        if (fieldId == com.alvino.liveav.BR.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -212,7 +212,7 @@ public class LiveInfoBinding extends AbstractLiveInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Returns false for any other id, so the caller can tell the variable was not taken.
-        if (com.alvino.liveav.BR.STATE_STOPPED == variableId) {
+        if (com.alvino.liveav.BR.viewModel == variableId) {
             setViewModel((com.alvino.liveroom.ui.viewModel.LiveTopUpRecordItem) variable);
         } else {
             variableSet = false;
@@ -227,7 +227,7 @@ public class LiveInfoBinding extends AbstractLiveInfoBinding {
             // 0x8 is in all three masks, so every text view is refreshed on the next pass.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(com.alvino.liveav.BR.STATE_STOPPED);
+        notifyPropertyChanged(com.alvino.liveav.BR.viewModel);
         super.requestRebind();
     }
 

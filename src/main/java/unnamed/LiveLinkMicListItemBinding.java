@@ -11,7 +11,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveLinkMicListItemViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
@@ -104,9 +104,9 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id LiveRoomState.STATE_STOPPED is accepted. Any other id returns false and
+        // Only variable id BR.viewModel is accepted. Any other id returns false and
         // leaves the binding unchanged. A value of the wrong type fails with ClassCastException.
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alvino.liveroom.ui.viewModel.LiveLinkMicListItemViewModel) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
             // from the new instance, and the listeners on the old one are replaced.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,9 +156,9 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
         return false;
     }
     private boolean onChangeViewModelStatusBtnDrawableObs(android.databinding.ObservableInt ViewModelStatusBtnDrawableObs, int fieldId) {
-        // Only a notification with id LiveRoomState.STATE_NONE marks the row stale. Any other id
+        // Only a notification with id BR._all marks the row stale. Any other id
         // returns false and triggers no rebind; the same rule holds for every handler below.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
         return false;
     }
     private boolean onChangeViewModelIsShowType(android.databinding.ObservableBoolean ViewModelIsShowType, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -176,7 +176,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
         return false;
     }
     private boolean onChangeViewModelCloudWaveCountObs(android.databinding.ObservableField<java.lang.String> ViewModelCloudWaveCountObs, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -185,7 +185,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
         return false;
     }
     private boolean onChangeViewModelDefaultHeadResId(android.databinding.ObservableInt ViewModelDefaultHeadResId, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -194,7 +194,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
         return false;
     }
     private boolean onChangeViewModelIsVip(android.databinding.ObservableBoolean ViewModelIsVip, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -203,7 +203,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
         return false;
     }
     private boolean onChangeViewModelAudienceCountObs(android.databinding.ObservableField<java.lang.String> ViewModelAudienceCountObs, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -212,7 +212,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
         return false;
     }
     private boolean onChangeViewModelAnchorHeadImgObs(android.databinding.ObservableField<java.lang.String> ViewModelAnchorHeadImgObs, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -221,7 +221,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
         return false;
     }
     private boolean onChangeViewModelStatusBtnContentObs(android.databinding.ObservableField<java.lang.String> ViewModelStatusBtnContentObs, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -230,7 +230,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
         return false;
     }
     private boolean onChangeViewModelAnchorNameObs(android.databinding.ObservableField<java.lang.String> ViewModelAnchorNameObs, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -239,7 +239,7 @@ public class LiveLinkMicListItemBinding extends LinkMicListItemBinding  {
         return false;
     }
     private boolean onChangeViewModelShowTypeContentObs(android.databinding.ObservableField<java.lang.CharSequence> ViewModelShowTypeContentObs, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }

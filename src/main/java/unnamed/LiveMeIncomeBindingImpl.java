@@ -135,7 +135,7 @@ public class LiveMeIncomeBindingImpl extends LiveMeIncomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object object) {
         boolean variableSet = true;
-        if (com.alvino.liveav.LiveRoomState.STATE_STOPPED == variableId) {
+        if (com.alvino.liveav.BR.viewModel == variableId) {
             setViewModel((com.alvino.liveroom.ui.viewModel.LiveMeIncomeViewModel) object);
         } else {
             variableSet = false;
@@ -151,7 +151,7 @@ public class LiveMeIncomeBindingImpl extends LiveMeIncomeBinding {
             // re-reads all its fields and commands.
             badge |= 0x800L;
         }
-        notifyPropertyChanged(com.alvino.liveav.LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(com.alvino.liveav.BR.viewModel);
         super.requestRebind();
     }
 
@@ -187,9 +187,9 @@ public class LiveMeIncomeBindingImpl extends LiveMeIncomeBinding {
     }
 
     private boolean onChangeViewModelIntoOrRollOut(android.databinding.ObservableField<String> ViewModelIntoOrRollOut, int fieldId) {
-        // Only the STATE_NONE field id marks the slot dirty. Any other id returns false and
+        // Only the BR._all field id marks the slot dirty. Any other id returns false and
         // changes nothing.
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 badge |= 0x1L;
             }
@@ -199,7 +199,7 @@ public class LiveMeIncomeBindingImpl extends LiveMeIncomeBinding {
     }
 
     private boolean onChangeViewModelWaitAmount(android.databinding.ObservableField<String> ViewModelWaitAmount, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 badge |= 0x2L;
             }
@@ -209,7 +209,7 @@ public class LiveMeIncomeBindingImpl extends LiveMeIncomeBinding {
     }
 
     private boolean onChangeViewModelAccumulativeCloud(android.databinding.ObservableInt ViewModelAccumulativeCloud, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 badge |= 0x4L;
             }
@@ -219,7 +219,7 @@ public class LiveMeIncomeBindingImpl extends LiveMeIncomeBinding {
     }
 
     private boolean onChangeViewModelOutAmount(android.databinding.ObservableField<String> ViewModelOutAmount, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 badge |= 0x8L;
             }
@@ -230,7 +230,7 @@ public class LiveMeIncomeBindingImpl extends LiveMeIncomeBinding {
 
     private boolean onChangeViewModelItems(android.databinding.ObservableList<com.alvino.liveroom.ui.viewModel.LiveIncomeItemViewModel>
                                                    ViewModelItems, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 badge |= 0x10L;
             }
@@ -240,7 +240,7 @@ public class LiveMeIncomeBindingImpl extends LiveMeIncomeBinding {
     }
 
     private boolean onChangeViewModelPageType(android.databinding.ObservableInt ViewModelPageType, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 badge |= 0x20L;
             }
@@ -250,7 +250,7 @@ public class LiveMeIncomeBindingImpl extends LiveMeIncomeBinding {
     }
 
     private boolean onChangeViewModelAccumulativeAmount(android.databinding.ObservableField<String> ViewModelAccumulativeAmount, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 badge |= 0x40L;
             }
@@ -260,7 +260,7 @@ public class LiveMeIncomeBindingImpl extends LiveMeIncomeBinding {
     }
 
     private boolean onChangeViewModelColumnsObservable(android.databinding.ObservableInt ViewModelColumnsObservable, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 badge |= 0x80L;
             }
@@ -270,7 +270,7 @@ public class LiveMeIncomeBindingImpl extends LiveMeIncomeBinding {
     }
 
     private boolean onChangeViewModelAmount(android.databinding.ObservableField<String> ViewModelAmount, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 badge |= 0x100L;
             }
@@ -280,7 +280,7 @@ public class LiveMeIncomeBindingImpl extends LiveMeIncomeBinding {
     }
 
     private boolean onChangeViewModelDividerColor(android.databinding.ObservableInt ViewModelDividerColor, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 badge |= 0x200L;
             }
@@ -290,7 +290,7 @@ public class LiveMeIncomeBindingImpl extends LiveMeIncomeBinding {
     }
 
     private boolean onChangeViewModelDividerSize(android.databinding.ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 badge |= 0x400L;
             }

@@ -10,7 +10,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveMeViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
@@ -149,7 +149,7 @@ public class LiveMineBinding extends ActivityLiveMeBinding  {
         boolean variableSet = true;
             // Only this one id is accepted. Any other id returns false and leaves the binding
             // unchanged. A variable of another type throws ClassCastException at the cast.
-            if (LiveRoomState.STATE_STOPPED == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.alvino.liveroom.ui.viewModel.LiveMeViewModel) variable);
             }
             else {
@@ -166,7 +166,7 @@ public class LiveMineBinding extends ActivityLiveMeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -187,7 +187,7 @@ public class LiveMineBinding extends ActivityLiveMeBinding  {
     private boolean onChangeViewModelIsVip(android.databinding.ObservableBoolean ViewModelIsVip, int fieldId) {
         // Only this property id marks the field dirty. Any other id returns false and triggers no
         // rebind.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -196,7 +196,7 @@ public class LiveMineBinding extends ActivityLiveMeBinding  {
         return false;
     }
     private boolean onChangeViewModelDefaultResId(android.databinding.ObservableInt ViewModelDefaultResId, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -205,7 +205,7 @@ public class LiveMineBinding extends ActivityLiveMeBinding  {
         return false;
     }
     private boolean onChangeViewModelLiveMineObservableField(android.databinding.ObservableField<com.alvino.mvvm.entity.liveroom.LiveMineResponse> ViewModelLiveMineObservableField, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -214,7 +214,7 @@ public class LiveMineBinding extends ActivityLiveMeBinding  {
         return false;
     }
     private boolean onChangeViewModelIsYouth(android.databinding.ObservableField<com.alvino.mvvm.entity.youth.YouthInfoResponse> ViewModelIsYouth, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -9,7 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveMineCloudGoldCoinsViewModel;
 
@@ -90,7 +90,7 @@ public class LiveMineCloudGoldCoinsBinding extends LiveavLiveroomActMineCloudGol
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alvino.liveroom.ui.viewModel.LiveMineCloudGoldCoinsViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class LiveMineCloudGoldCoinsBinding extends LiveavLiveroomActMineCloudGol
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,9 +120,9 @@ public class LiveMineCloudGoldCoinsBinding extends LiveavLiveroomActMineCloudGol
         return false;
     }
     private boolean onChangeViewModelMineYunCoinField(ObservableField<String> ViewModelMineYunCoinField, int fieldId) {
-        // Only field id LiveRoomState.STATE_NONE sets the bit; other ids return false and cause no
+        // Only field id BR._all sets the bit; other ids return false and cause no
         // rebind.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class LiveMineCloudGoldCoinsBinding extends LiveavLiveroomActMineCloudGol
         return false;
     }
     private boolean onChangeViewModelIsShowShoppingList(ObservableBoolean ViewModelIsShowShoppingList, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

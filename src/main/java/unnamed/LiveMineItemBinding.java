@@ -11,7 +11,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveFocusFansItemViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
@@ -93,7 +93,7 @@ public class LiveMineItemBinding extends GeneratedBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alvino.liveroom.ui.viewModel.LiveFocusFansItemViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class LiveMineItemBinding extends GeneratedBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,9 +135,9 @@ public class LiveMineItemBinding extends GeneratedBindingBase {
         return false;
     }
     private boolean onChangeViewModelIsVip(android.databinding.ObservableBoolean ViewModelIsVip, int fieldId) {
-        // Only a change reported with STATE_NONE as the field id marks the view dirty. Other ids
+        // Only a change reported with BR._all as the field id marks the view dirty. Other ids
         // return false and trigger no rebind.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class LiveMineItemBinding extends GeneratedBindingBase {
         return false;
     }
     private boolean onChangeViewModelUserId(android.databinding.ObservableInt ViewModelUserId, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -155,7 +155,7 @@ public class LiveMineItemBinding extends GeneratedBindingBase {
         return false;
     }
     private boolean onChangeViewModelDefaultResId(android.databinding.ObservableInt ViewModelDefaultResId, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -164,7 +164,7 @@ public class LiveMineItemBinding extends GeneratedBindingBase {
         return false;
     }
     private boolean onChangeViewModelSubscribeStatus(android.databinding.ObservableInt ViewModelSubscribeStatus, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -173,7 +173,7 @@ public class LiveMineItemBinding extends GeneratedBindingBase {
         return false;
     }
     private boolean onChangeViewModelLiving(android.databinding.ObservableBoolean ViewModelLiving, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -182,7 +182,7 @@ public class LiveMineItemBinding extends GeneratedBindingBase {
         return false;
     }
     private boolean onChangeViewModelHeadImage(android.databinding.ObservableField<java.lang.String> ViewModelHeadImage, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -191,7 +191,7 @@ public class LiveMineItemBinding extends GeneratedBindingBase {
         return false;
     }
     private boolean onChangeViewModelNickname(android.databinding.ObservableField<java.lang.String> ViewModelNickname, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -12,7 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveMineLabelItem;
 import com.alvino.liveroom.ui.viewModel.LiveMineLabelViewModel;
@@ -91,7 +91,7 @@ public class LiveMineLabelBinding extends LabelFragBinding  {
         boolean variableSet = true;
         // Only this variable id is accepted. Any other id returns false, so the caller knows it
         // was not handled.
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LiveMineLabelViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class LiveMineLabelBinding extends LabelFragBinding  {
             // all bindings except the layout manager.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,9 +129,9 @@ public class LiveMineLabelBinding extends LabelFragBinding  {
         return false;
     }
     private boolean onChangeViewModelObservableInt(ObservableInt ViewModelObservableInt, int fieldId) {
-        // Only the STATE_NONE field id marks the view dirty. Any other id is ignored and returns
+        // Only the BR._all field id marks the view dirty. Any other id is ignored and returns
         // false.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class LiveMineLabelBinding extends LabelFragBinding  {
         return false;
     }
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -149,7 +149,7 @@ public class LiveMineLabelBinding extends LabelFragBinding  {
         return false;
     }
     private boolean onChangeViewModelItems(ObservableList<LiveMineLabelItem> ViewModelItems, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -158,7 +158,7 @@ public class LiveMineLabelBinding extends LabelFragBinding  {
         return false;
     }
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveTheListRankViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
@@ -132,7 +132,7 @@ public class LiveRankListBinding extends LiveTheRankFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LiveTheListRankViewModel) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class LiveRankListBinding extends LiveTheRankFragmentBinding  {
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,9 +172,9 @@ public class LiveRankListBinding extends LiveTheRankFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelSumYun(ObservableField<String> ViewModelCoinText, int fieldId) {
-        // Only changes reported with LiveRoomState.STATE_NONE count. Returning true asks for a
+        // Only changes reported with BR._all count. Returning true asks for a
         // rebind.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -183,7 +183,7 @@ public class LiveRankListBinding extends LiveTheRankFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelDefaultResId(ObservableInt ViewModelDefaultImage, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -192,7 +192,7 @@ public class LiveRankListBinding extends LiveTheRankFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelGapBetweenYun(ObservableField<String> ViewModelGapText, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -201,7 +201,7 @@ public class LiveRankListBinding extends LiveTheRankFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelColumnsObservable(ObservableInt ViewModelSelectedTab, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -210,7 +210,7 @@ public class LiveRankListBinding extends LiveTheRankFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelBackgroundColor, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -219,7 +219,7 @@ public class LiveRankListBinding extends LiveTheRankFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelOneselfBeanObservableField(ObservableField<LiveRankListResponse.OneselfBean> ViewModelOneself, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -228,7 +228,7 @@ public class LiveRankListBinding extends LiveTheRankFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerHeight, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }

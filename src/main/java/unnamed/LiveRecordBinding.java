@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveRecordItem;
 import com.alvino.liveroom.ui.viewModel.LiveRecordViewModel;
@@ -83,7 +83,7 @@ public class LiveRecordBinding extends LiveavLiveroomFragRecordListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alvino.liveroom.ui.viewModel.LiveRecordViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class LiveRecordBinding extends LiveavLiveroomFragRecordListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class LiveRecordBinding extends LiveavLiveroomFragRecordListBinding {
         return false;
     }
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class LiveRecordBinding extends LiveavLiveroomFragRecordListBinding {
         return false;
     }
     private boolean onChangeViewModelItems(ObservableList<LiveRecordItem> ViewModelItems, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -133,7 +133,7 @@ public class LiveRecordBinding extends LiveavLiveroomFragRecordListBinding {
         return false;
     }
     private boolean onChangeViewModelDividerSize(ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

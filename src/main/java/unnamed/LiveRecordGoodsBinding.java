@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveGoodsItemViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
@@ -110,7 +110,7 @@ public class LiveRecordGoodsBinding extends LiveGoodsItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LiveGoodsItemViewModel) variable);
         } else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class LiveRecordGoodsBinding extends LiveGoodsItemBinding {
             // everything except the paint flags.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,9 +150,9 @@ public class LiveRecordGoodsBinding extends LiveGoodsItemBinding {
     }
 
     private boolean onChangeViewModelGoodsDefaultResId(ObservableInt goodsDefaultResId, int fieldId) {
-        // Only the field id in LiveRoomState.STATE_NONE counts as a change. The same rule holds in
+        // Only the field id in BR._all counts as a change. The same rule holds in
         // each handler below.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class LiveRecordGoodsBinding extends LiveGoodsItemBinding {
     }
 
     private boolean onChangeViewModelUpMyEnable(ObservableBoolean upMyEnable, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -172,7 +172,7 @@ public class LiveRecordGoodsBinding extends LiveGoodsItemBinding {
     }
 
     private boolean onChangeViewModelObservableBoolean(ObservableBoolean observableBoolean, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -182,7 +182,7 @@ public class LiveRecordGoodsBinding extends LiveGoodsItemBinding {
     }
 
     private boolean onChangeViewModelEntryInt(ObservableInt entryInt, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -192,7 +192,7 @@ public class LiveRecordGoodsBinding extends LiveGoodsItemBinding {
     }
 
     private boolean onChangeViewModelBeanField(ObservableField<LiveRecordGoodsResponse> beanField, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -9,7 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveRecordItem;
 import com.alvino.mvvm.entity.liveroom.LiveRecordListResponse;
@@ -110,7 +110,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
         boolean variableSet = true;
         // Only this variable id is accepted. Any other id leaves the binding unchanged and returns
         // false.
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alvino.liveroom.ui.viewModel.LiveRecordItem) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
             // model and moves each listener to it.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,10 +156,10 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
         return false;
     }
     private boolean onChangeViewModelStartTime(ObservableField<String> ViewModelStartTime, int fieldId) {
-        // Only a change reported with field id LiveRoomState.STATE_NONE sets the bit; other ids
+        // Only a change reported with field id BR._all sets the bit; other ids
         // return false and cause no rebind. Every handler below follows this rule, each owning one
         // bit from 0x1 to 0x80.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
         return false;
     }
     private boolean onChangeViewModelSaleContent(ObservableField<String> ViewModelSaleContent, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -177,7 +177,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
         return false;
     }
     private boolean onChangeViewModelTime(ObservableField<String> ViewModelTime, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -186,7 +186,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
         return false;
     }
     private boolean onChangeViewModelPlaceholderResId(ObservableInt ViewModelPlaceholderResId, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -195,7 +195,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
         return false;
     }
     private boolean onChangeViewModelEndTime(ObservableField<String> ViewModelEndTime, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -204,7 +204,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
         return false;
     }
     private boolean onChangeViewModelIncomeCloud(ObservableInt ViewModelIncomeCloud, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -213,7 +213,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
         return false;
     }
     private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -222,7 +222,7 @@ public class LiveRecordItemBinding extends LiveavItemRecordBinding {
         return false;
     }
     private boolean onChangeViewModelLiveListBeanObservableField(ObservableField<LiveRecordListResponse.RecordsBean> ViewModelLiveListBeanObservableField, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveRefereeLinkItemViewModel;
 
@@ -86,7 +86,7 @@ public class LiveRefereeLinkItemBinding extends AbstractLiveRefereeLinkItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LiveRefereeLinkItemViewModel) variable);
         } else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class LiveRefereeLinkItemBinding extends AbstractLiveRefereeLinkItemBindi
             // is in every mask, so all view-model values are reread.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,11 +128,11 @@ public class LiveRefereeLinkItemBinding extends AbstractLiveRefereeLinkItemBindi
     }
 
     /**
-     * Only a notification with fieldId LiveRoomState.STATE_NONE marks the bit. Any other id
+     * Only a notification with fieldId BR._all marks the bit. Any other id
      * returns false and triggers no rebind.
      */
     private boolean onChangeViewModelStatusBtnDrawableObs(android.databinding.ObservableInt ViewModelStatusBtnDrawableObs, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -142,7 +142,7 @@ public class LiveRefereeLinkItemBinding extends AbstractLiveRefereeLinkItemBindi
     }
 
     private boolean onChangeViewModelAnchorHeadImgObs(android.databinding.ObservableField<java.lang.String> ViewModelAnchorHeadImgObs, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -152,7 +152,7 @@ public class LiveRefereeLinkItemBinding extends AbstractLiveRefereeLinkItemBindi
     }
 
     private boolean onChangeViewModelDefaultHeadResId(android.databinding.ObservableInt ViewModelDefaultHeadResId, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -162,7 +162,7 @@ public class LiveRefereeLinkItemBinding extends AbstractLiveRefereeLinkItemBindi
     }
 
     private boolean onChangeViewModelStatusBtnContentObs(android.databinding.ObservableField<java.lang.String> ViewModelStatusBtnContentObs, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -172,7 +172,7 @@ public class LiveRefereeLinkItemBinding extends AbstractLiveRefereeLinkItemBindi
     }
 
     private boolean onChangeViewModelAnchorNickNameObs(android.databinding.ObservableField<java.lang.String> ViewModelAnchorNickNameObs, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -182,7 +182,7 @@ public class LiveRefereeLinkItemBinding extends AbstractLiveRefereeLinkItemBindi
     }
 
     private boolean onChangeViewModelAnchorNameObs(android.databinding.ObservableField<java.lang.String> ViewModelAnchorNameObs, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -192,7 +192,7 @@ public class LiveRefereeLinkItemBinding extends AbstractLiveRefereeLinkItemBindi
     }
 
     private boolean onChangeViewModelAnchorNumber(android.databinding.ObservableField<java.lang.String> ViewModelAnchorNumber, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

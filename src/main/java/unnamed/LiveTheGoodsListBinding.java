@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveTheGoodsItemViewModel;
 import com.alvino.liveroom.ui.viewModel.LiveTheGoodsListViewModel;
@@ -137,9 +137,9 @@ public class LiveTheGoodsListBinding extends TheGoodsFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The view-model variable is identified by the id LiveRoomState.STATE_STOPPED. Any other
+        // The view-model variable is identified by the id BR.viewModel. Any other
         // id returns false, so the caller learns this binding does not hold it.
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LiveTheGoodsListViewModel) variable);
         } else {
             variableSet = false;
@@ -155,7 +155,7 @@ public class LiveTheGoodsListBinding extends TheGoodsFragmentBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -177,9 +177,9 @@ public class LiveTheGoodsListBinding extends TheGoodsFragmentBinding {
     }
 
     private boolean onChangeViewModelEditType(ObservableInt ViewModelEditType, int fieldId) {
-        // Only a whole-value change (fieldId STATE_NONE) marks the field dirty. Other property ids
+        // Only a whole-value change (fieldId BR._all) marks the field dirty. Other property ids
         // are ignored.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -189,7 +189,7 @@ public class LiveTheGoodsListBinding extends TheGoodsFragmentBinding {
     }
 
     private boolean onChangeViewModelSelectAllStatusResIdObservable(ObservableInt ViewModelSelectAllStatusResIdObservable, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -199,7 +199,7 @@ public class LiveTheGoodsListBinding extends TheGoodsFragmentBinding {
     }
 
     private boolean onChangeViewModelObservableList(ObservableList<com.alvino.liveroom.ui.viewModel.LiveTheGoodsItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -209,7 +209,7 @@ public class LiveTheGoodsListBinding extends TheGoodsFragmentBinding {
     }
 
     private boolean onChangeViewModelAddGoodsNum(ObservableInt ViewModelAddGoodsNum, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }

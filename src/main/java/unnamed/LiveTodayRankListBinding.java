@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveTodayRankItem;
 import com.alvino.liveroom.ui.viewModel.LiveTodayRankListViewModel;
@@ -145,10 +145,10 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // LiveRoomState.STATE_STOPPED serves as the id of the viewModel variable, and any other id
+        // BR.viewModel serves as the id of the viewModel variable, and any other id
         // is refused so the caller can try another binding. A value of the wrong type under this
         // id throws ClassCastException.
-        if (LiveRoomState.STATE_STOPPED != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((LiveTodayRankListViewModel) variable);
@@ -167,7 +167,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
         }
         // Uses the same id that setVariable accepts, so observers of this binding see the view
         // model change.
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -1235,12 +1235,12 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
     }
 
     /**
-     * LiveRoomState.STATE_NONE is the property id for a change of the whole observable value. Any
+     * BR._all is the property id for a change of the whole observable value. Any
      * other property id is ignored and returns false, so no rebind is scheduled. The handlers
      * below follow the same rule, each with its own bit.
      */
     private boolean onChangeViewModelPadRight(ObservableInt ObservableField, int fieldId) {
-        if (fieldId != LiveRoomState.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1250,7 +1250,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
     }
 
     private boolean onChangeViewModelTimeStr(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId != LiveRoomState.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1260,7 +1260,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
     }
 
     private boolean onChangeViewModelLevelObs(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId != LiveRoomState.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1270,7 +1270,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
     }
 
     private boolean onChangeViewModelLiveMineData(ObservableField<LiveMineResponse> ObservableField, int fieldId) {
-        if (fieldId != LiveRoomState.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1280,7 +1280,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
     }
 
     private boolean onChangeViewModelDividerColor(ObservableInt ObservableField, int fieldId) {
-        if (fieldId != LiveRoomState.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1290,7 +1290,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
     }
 
     private boolean onChangeViewModelLevelResId(ObservableInt ObservableField, int fieldId) {
-        if (fieldId != LiveRoomState.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1300,7 +1300,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
     }
 
     private boolean onChangeViewModelDividerSize(ObservableInt ObservableField, int fieldId) {
-        if (fieldId != LiveRoomState.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1310,7 +1310,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
     }
 
     private boolean onChangeViewModelData(ObservableField<LiveCoinRankingListResponse> ObservableField, int fieldId) {
-        if (fieldId != LiveRoomState.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1320,7 +1320,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
     }
 
     private boolean onChangeViewModelDefaultResId(ObservableInt ObservableField, int fieldId) {
-        if (fieldId != LiveRoomState.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1330,7 +1330,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
     }
 
     private boolean onChangeViewModelItems(ObservableList<LiveTodayRankItem> ObservableField, int fieldId) {
-        if (fieldId != LiveRoomState.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1340,7 +1340,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
     }
 
     private boolean onChangeViewModelCloudData(ObservableField<LiveCloudRankingListResponse> ObservableField, int fieldId) {
-        if (fieldId != LiveRoomState.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1350,7 +1350,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
     }
 
     private boolean onChangeViewModelRanking(ObservableInt ObservableField, int fieldId) {
-        if (fieldId != LiveRoomState.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1360,7 +1360,7 @@ public class LiveTodayRankListBinding extends TodayRankListBinding {
     }
 
     private boolean onChangeViewModelTodayType(ObservableInt ObservableField, int fieldId) {
-        if (fieldId != LiveRoomState.STATE_NONE) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -11,7 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveTopUpItemViewModel;
 import com.alvino.liveroom.ui.viewModel.LiveTopUpViewModel;
@@ -102,8 +102,8 @@ public class LiveTopUpBinding extends FragTopUpBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only LiveRoomState.STATE_STOPPED is accepted. Other ids return false.
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        // Only BR.viewModel is accepted. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((LiveTopUpViewModel) variable);
         } else {
             variableSet = false;
@@ -117,7 +117,7 @@ public class LiveTopUpBinding extends FragTopUpBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,9 +139,9 @@ public class LiveTopUpBinding extends FragTopUpBinding {
     }
 
     private boolean onChangeViewModelGoldCoinsInt(ObservableInt goldCoinsInt, int fieldId) {
-        // Only changes reported with LiveRoomState.STATE_NONE mark the binding dirty. Others
+        // Only changes reported with BR._all mark the binding dirty. Others
         // return false.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class LiveTopUpBinding extends FragTopUpBinding {
     }
 
     private boolean onChangeViewModelColumnsObservable(ObservableInt columnsObservable, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -161,7 +161,7 @@ public class LiveTopUpBinding extends FragTopUpBinding {
     }
 
     private boolean onChangeViewModelDividerColor(ObservableInt dividerColor, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -171,7 +171,7 @@ public class LiveTopUpBinding extends FragTopUpBinding {
     }
 
     private boolean onChangeViewModelLiveItems(ObservableList<LiveTopUpItemViewModel> liveItems, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -181,7 +181,7 @@ public class LiveTopUpBinding extends FragTopUpBinding {
     }
 
     private boolean onChangeViewModelDividerSize(ObservableInt dividerSize, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.videoplayback.viewModel.VideoSearchUserItemViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
@@ -107,11 +107,11 @@ public class LiveUserInfoBinding extends VideoUserItemBinding {
         return false;
     }
     /**
-     * Only a field id equal to LiveRoomState.STATE_NONE marks a rebind. Other ids return false and
+     * Only a field id equal to BR._all marks a rebind. Other ids return false and
      * leave the flags unchanged.
      */
     private boolean onChangeViewModelMData(ObservableField<VideoSearchVideoUserInfo.RecordsBean> ViewModelMData, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class LiveUserInfoBinding extends VideoUserItemBinding {
         return false;
     }
     private boolean onChangeViewModelDefaultResId(ObservableInt ViewModelDefaultResId, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -133,7 +133,7 @@ public class LiveUserInfoBinding extends VideoUserItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable was not taken.
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VideoSearchUserItemViewModel) variable);
         }
         else {
@@ -148,7 +148,7 @@ public class LiveUserInfoBinding extends VideoUserItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveWithdrawalApplySuccessViewModel;
 import com.alvino.mvvm.entity.liveroom.AccountWithdrawResponse;
@@ -100,7 +100,7 @@ public class LiveWithdrawalApplySuccessBinding extends WithdrawalApplySuccessBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alvino.liveroom.ui.viewModel.LiveWithdrawalApplySuccessViewModel) variable);
         } else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class LiveWithdrawalApplySuccessBinding extends WithdrawalApplySuccessBin
             // command.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,10 +130,10 @@ public class LiveWithdrawalApplySuccessBinding extends WithdrawalApplySuccessBin
     }
 
     private boolean onChangeViewModelMLiveAccountWithdrawResponse(ObservableField<com.alvino.mvvm.entity.liveroom.AccountWithdrawResponse> ViewModelMLiveAccountWithdrawResponse, int fieldId) {
-        // Only a change reported as LiveRoomState.STATE_NONE marks the response dirty. Values
+        // Only a change reported as BR._all marks the response dirty. Values
         // inside the held response are not observed. Changing them in place leaves the views as
         // they were; a new value has to be set on the field.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveEndViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
@@ -148,7 +148,7 @@ public class LiveavLiveroomActEndBindingImpl extends LiveEndBinding {
         boolean variableSet = true;
         // Only this variable id is accepted. Any other id returns false, so the caller can tell it
         // was not applied.
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alvino.liveroom.ui.viewModel.LiveEndViewModel) variable);
         } else {
             variableSet = false;
@@ -166,7 +166,7 @@ public class LiveavLiveroomActEndBindingImpl extends LiveEndBinding {
         }
         // Notifies before the rebind is requested, so observers of this binding learn of the new
         // view model first.
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -209,9 +209,9 @@ public class LiveavLiveroomActEndBindingImpl extends LiveEndBinding {
     }
 
     private boolean onChangeViewModelAnchorName(ObservableField<String> ViewModelAnchorName, int fieldId) {
-        // Only a change reported as LiveRoomState.STATE_NONE sets this field's bit, and any other
+        // Only a change reported as BR._all sets this field's bit, and any other
         // property id is ignored. The handlers below follow the same rule, each with its own bit.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -221,7 +221,7 @@ public class LiveavLiveroomActEndBindingImpl extends LiveEndBinding {
     }
 
     private boolean onChangeViewModelOrderNum(ObservableInt ViewModelOrderNum, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -231,7 +231,7 @@ public class LiveavLiveroomActEndBindingImpl extends LiveEndBinding {
     }
 
     private boolean onChangeViewModelViewCount(ObservableInt ViewModelViewCount, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -241,7 +241,7 @@ public class LiveavLiveroomActEndBindingImpl extends LiveEndBinding {
     }
 
     private boolean onChangeViewModelRoomImage(ObservableField<String> ViewModelRoomImage, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -251,7 +251,7 @@ public class LiveavLiveroomActEndBindingImpl extends LiveEndBinding {
     }
 
     private boolean onChangeViewModelPayersCount(ObservableInt ViewModelPayersCount, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -261,7 +261,7 @@ public class LiveavLiveroomActEndBindingImpl extends LiveEndBinding {
     }
 
     private boolean onChangeViewModelIsVip(ObservableBoolean ViewModelIsVip, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -271,7 +271,7 @@ public class LiveavLiveroomActEndBindingImpl extends LiveEndBinding {
     }
 
     private boolean onChangeViewModelFuzzy(ObservableInt ViewModelFuzzy, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -281,7 +281,7 @@ public class LiveavLiveroomActEndBindingImpl extends LiveEndBinding {
     }
 
     private boolean onChangeViewModelIncomeCloud(ObservableInt ViewModelIncomeCloud, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -291,7 +291,7 @@ public class LiveavLiveroomActEndBindingImpl extends LiveEndBinding {
     }
 
     private boolean onChangeViewModelDefaultResId(ObservableInt ViewModelDefaultResId, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -301,7 +301,7 @@ public class LiveavLiveroomActEndBindingImpl extends LiveEndBinding {
     }
 
     private boolean onChangeViewModelAddFans(ObservableInt ViewModelAddFans, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -311,7 +311,7 @@ public class LiveavLiveroomActEndBindingImpl extends LiveEndBinding {
     }
 
     private boolean onChangeViewModelIsHost(ObservableField<java.lang.Boolean> ViewModelIsHost, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -321,7 +321,7 @@ public class LiveavLiveroomActEndBindingImpl extends LiveEndBinding {
     }
 
     private boolean onChangeViewModelAnchorImage(ObservableField<String> ViewModelAnchorImage, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -331,7 +331,7 @@ public class LiveavLiveroomActEndBindingImpl extends LiveEndBinding {
     }
 
     private boolean onChangeViewModelLiveTime(ObservableField<String> ViewModelLiveTime, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }

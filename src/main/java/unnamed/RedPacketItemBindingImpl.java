@@ -557,7 +557,7 @@ public class RedPacketItemBindingImpl extends ActRedPackageBinding {
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            // Runs again when the list field is replaced or notifies under STATE_NONE; with a null
+            // Runs again when the list field is replaced or notifies under BR._all; with a null
             // view model both the item binding and the list are null.
             BindingRecyclerViewAdapters.setAdapter(this.rvOpened, BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelObservableList, null, null, null);
         }

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 
 public class RoomAnchorBinding extends FragmentAnchorRoomBinding  {
 
@@ -61,8 +61,8 @@ public class RoomAnchorBinding extends FragmentAnchorRoomBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only a variable id equal to LiveRoomState.STATE_STOPPED is accepted.
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        // Only a variable id equal to BR.viewModel is accepted.
+        if (BR.viewModel == variableId) {
             setViewModel((com.alvino.liveroom.ui.room.ui.model.RoomAnchorViewModel) variable);
         }
         else {

@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 
 public class RoomAnchorParentBinding extends ActivityAnchorLiveBinding  {
@@ -72,9 +72,9 @@ public class RoomAnchorParentBinding extends ActivityAnchorLiveBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only a variable id equal to LiveRoomState.STATE_STOPPED is accepted. Any other id
+        // Only a variable id equal to BR.viewModel is accepted. Any other id
         // returns false and leaves the view model unchanged.
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alvino.liveroom.ui.room.ui.model.RoomAnchorParentViewModel) variable);
         }
         else {

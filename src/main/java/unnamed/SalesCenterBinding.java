@@ -165,7 +165,7 @@ public class SalesCenterBinding extends SalesCenterBindingBase {
 	}
 
 	private boolean onChangeViewModelSalesBeanObservableField(ObservableField<SalesCenterResponse> ViewModelSalesCenter, int fieldId) {
-		// Only STATE_NONE sets the bit. Any other field id is ignored and returns false.
+		// Only BR._all sets the bit. Any other field id is ignored and returns false.
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;

@@ -159,7 +159,7 @@ public class UserActAddressSelectedBindingImpl extends UserActAddressSelectedBin
         return false;
     }
     private boolean onChangeViewModelItems(ObservableList<AddressAreaListViewModel> ViewModelItems, int fieldId) {
-        // Only the STATE_NONE field id marks the list dirty. Any other id is ignored and returns
+        // Only the BR._all field id marks the list dirty. Any other id is ignored and returns
         // false.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -209,7 +209,7 @@ public class UserAddressBindingImpl extends UserAddressBinding {
         return false;
     }
     private boolean onChangeViewModelObservableList(ObservableList<AddressItemViewModel> ViewModelObservableList, int fieldId) {
-        // Only a change reported with id STATE_NONE marks the list dirty. Other ids return false.
+        // Only a change reported with id BR._all marks the list dirty. Other ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -100,7 +100,7 @@ public class UserAmountBinding extends UserAmountBindingBase {
     }
 
     private boolean onChangeViewModelOpenStatus(ObservableBoolean viewModelOpen, int fieldId) {
-        // Only a change reported with STATE_NONE marks the field dirty. Any other fieldId is
+        // Only a change reported with BR._all marks the field dirty. Any other fieldId is
         // ignored and reported as unhandled.
         if (fieldId != BR._all) {
             return false;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.videoplayback.viewModel.VideoMineInformationViewModel;
 import com.alvino.mvvm.widget.RoundProgressBar;
@@ -79,7 +79,7 @@ public class UserCenterBinding extends UserCenterBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VideoMineInformationViewModel) variable);
         } else {
             variableSet = false;

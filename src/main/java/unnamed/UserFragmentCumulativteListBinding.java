@@ -98,7 +98,7 @@ public class UserFragmentCumulativteListBinding extends UserCumulativeListBindin
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id n sets bit 1 << n: 0 backgroundColor, 1 items, 2 paddingPx. Only fieldId
-        // STATE_NONE counts as a change.
+        // BR._all counts as a change.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelDividerColor((ObservableInt) object, fieldId);

@@ -93,7 +93,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
     }
 
     private boolean onChangeViewModelMobile(ObservableField<String> viewModelMobile, int fieldId) {
-        // Only STATE_NONE marks the field dirty. Other fieldIds are reported as unhandled.
+        // Only BR._all marks the field dirty. Other fieldIds are reported as unhandled.
         if (fieldId != BR._all) {
             return false;
         }

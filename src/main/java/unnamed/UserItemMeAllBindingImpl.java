@@ -96,7 +96,7 @@ public class UserItemMeAllBindingImpl extends UserItemMeAllBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only fieldId STATE_NONE marks a field dirty, and other ids return false.
+        // Only fieldId BR._all marks a field dirty, and other ids return false.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitle((ObservableField<String>) object, fieldId);

@@ -124,7 +124,7 @@ public class UserMineSuccessInviteBinding extends MineSuccessInviteActBinding {
     }
 
     private boolean onChangeViewModelDividerColor(ObservableInt ViewModelDividerColor, int fieldId) {
-        // Only a change reported as STATE_NONE sets the bit. Other field ids are ignored and
+        // Only a change reported as BR._all sets the bit. Other field ids are ignored and
         // return false.
         if (fieldId == BR._all) {
             synchronized (this) {

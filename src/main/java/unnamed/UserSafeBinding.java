@@ -131,7 +131,7 @@ public class UserSafeBinding extends UserFragmentSettingSafeBinding {
     }
 
     private boolean onChangeViewModelIsUpdatePasswordObservable(ObservableBoolean ViewModelIsUpdatePassword, int fieldId) {
-        // Only a STATE_NONE change marks the field dirty; other ids return false here and in the
+        // Only a BR._all change marks the field dirty; other ids return false here and in the
         // handler below.
         if (fieldId == BR._all) {
             synchronized (this) {

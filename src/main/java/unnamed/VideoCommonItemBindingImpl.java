@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveroom.videoplayback.viewModel.VideoSearchCommonItemViewModel;
 
 /**
@@ -54,7 +54,7 @@ public class VideoCommonItemBindingImpl extends VideoCommonItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alvino.liveroom.videoplayback.viewModel.VideoSearchCommonItemViewModel) variable);
         }
         else {

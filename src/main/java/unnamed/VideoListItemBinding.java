@@ -52,7 +52,7 @@ public class VideoListItemBinding extends ItemVideoGridViewBinding  {
      * class schedule a rebind; returning false leaves the binding alone.
      */
     private boolean onChangeViewModelDefaultResId(ObservableInt mViewModelDefaultResId, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -65,7 +65,7 @@ public class VideoListItemBinding extends ItemVideoGridViewBinding  {
      * Listener for slot 0, the video item; it sets bit 1.
      */
     private boolean onChangeViewModelItemData(ObservableField<VideoRecordsBean> mViewModelItemData, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -78,7 +78,7 @@ public class VideoListItemBinding extends ItemVideoGridViewBinding  {
      * Listener for slot 1; it sets bit 2.
      */
     private boolean onChangeViewModelVideoPlayResId(ObservableInt mViewModelVideoPlayResId, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -230,7 +230,7 @@ public class VideoListItemBinding extends ItemVideoGridViewBinding  {
         boolean variableSet = true;
         // Only this variable id is accepted; any other id returns false. A value of another type
         // throws ClassCastException at the cast.
-        if (com.alvino.liveav.LiveRoomState.STATE_STOPPED == variableId) {
+        if (com.alvino.liveav.BR.viewModel == variableId) {
             setViewModel((VideoMineInformationItemViewModel) variable);
         }
         else {
@@ -247,7 +247,7 @@ public class VideoListItemBinding extends ItemVideoGridViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(com.alvino.liveav.LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(com.alvino.liveav.BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveroom.videoplayback.viewModel.VideoSearchItemViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
 import com.alvino.mvvm.entity.video.VideoRecordsBean;
@@ -85,7 +85,7 @@ public class VideoRecordBinding extends VideoItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VideoSearchItemViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class VideoRecordBinding extends VideoItemBinding  {
             // invalidation.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class VideoRecordBinding extends VideoItemBinding  {
         return false;
     }
     private boolean onChangeViewModelObservableField(ObservableField<VideoRecordsBean> ViewModelObservableField, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class VideoRecordBinding extends VideoItemBinding  {
         return false;
     }
     private boolean onChangeViewModelDefaultResId(ObservableInt ViewModelDefaultResId, int fieldId) {
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

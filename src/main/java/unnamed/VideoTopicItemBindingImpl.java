@@ -80,7 +80,7 @@ public class VideoTopicItemBindingImpl extends VideoTopicItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object object) {
         boolean variableSet = true;
-        if (com.alvino.liveav.LiveRoomState.STATE_STOPPED == variableId) {
+        if (com.alvino.liveav.BR.viewModel == variableId) {
             setViewModel((com.alvino.liveroom.videoplayback.viewModel.VideoSearchTopicItemViewModel) object);
         } else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class VideoTopicItemBindingImpl extends VideoTopicItemBinding {
         synchronized (this) {
             badge |= 0x2L;
         }
-        notifyPropertyChanged(com.alvino.liveav.LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(com.alvino.liveav.BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class VideoTopicItemBindingImpl extends VideoTopicItemBinding {
     }
 
     private boolean onChangeViewModelItemData(android.databinding.ObservableField<com.alvino.mvvm.entity.shortvideo.VideoTopicInfo> ViewModelItemData, int fieldId) {
-        if (fieldId == com.alvino.liveav.LiveRoomState.STATE_NONE) {
+        if (fieldId == com.alvino.liveav.BR._all) {
             synchronized (this) {
                 badge |= 0x1L;
             }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveYouthProtectViewModel;
 import com.alvino.mvvm.widget.bar.TitleBar;
@@ -93,7 +93,7 @@ public class YouthProtectBinding extends LiveYouthProtectBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (LiveRoomState.STATE_STOPPED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LiveYouthProtectViewModel) variable);
         } else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class YouthProtectBinding extends LiveYouthProtectBinding {
             // command.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(LiveRoomState.STATE_STOPPED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,9 +123,9 @@ public class YouthProtectBinding extends LiveYouthProtectBinding {
     }
 
     private boolean onChangeViewModelYouthType(ObservableInt protectStatus, int fieldId) {
-        // Only a change reported with the field id in LiveRoomState.STATE_NONE marks the binding
+        // Only a change reported with the field id in BR._all marks the binding
         // dirty. Other ids return false.
-        if (fieldId == LiveRoomState.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

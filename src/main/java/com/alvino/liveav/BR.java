@@ -7,8 +7,6 @@ package com.alvino.liveav;
 public class BR {
   public static final int _all = 0;
 
-  public static final int STATE_NONE = 0;
-
   public static final int viewModel = 2;
 
   public static final int livePushVM = 2;
@@ -28,6 +26,4 @@ public class BR {
   public static final int taskItem = 2;
 
   public static final int position = 2;
-
-  public static final int STATE_STOPPED = 2;
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveTheListRankViewModel;
 import com.alvino.liveroom.widget.FocusFansDialog;
@@ -44,7 +44,7 @@ public class LiveTheRankListFragment extends BaseFragment<LiveTheRankFragmentBin
 
     @Override
     public int initVariableId() {
-        return LiveRoomState.STATE_STOPPED;
+        return BR.viewModel;
     }
 
     @Override

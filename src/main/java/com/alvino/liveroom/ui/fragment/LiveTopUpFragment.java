@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.viewModel.LiveTopUpViewModel;
 import com.alvino.mvvm.base.BaseFragment;
@@ -30,7 +30,7 @@ public class LiveTopUpFragment extends BaseFragment<FragTopUpBinding, LiveTopUpV
 
     @Override
     public int initVariableId() {
-        return LiveRoomState.STATE_STOPPED;
+        return BR.viewModel;
     }
 
     @Override

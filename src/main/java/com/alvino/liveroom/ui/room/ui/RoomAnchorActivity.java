@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alvino.liveav.R;
-import com.alvino.liveav.LiveRoomState;
+import com.alvino.liveav.BR;
 import com.alvino.liveroom.ui.base.BaseLiveActivity;
 import com.alvino.liveroom.ui.room.ui.model.RoomAnchorParentViewModel;
 import com.alvino.mvvm.base.AppManager;
@@ -56,7 +56,7 @@ public class RoomAnchorActivity extends BaseLiveActivity<ActivityAnchorLiveBindi
 
     @Override
     public int initVariableId() {
-        return LiveRoomState.STATE_STOPPED;
+        return BR.viewModel;
     }
 
     @Override
