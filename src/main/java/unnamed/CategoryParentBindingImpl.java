@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alvino.main.BindingIds;
+import com.alvino.main.BR;
 import com.alvino.main.R;
 import com.alvino.main.ui.viewmodel.CategoryParentViewModel;
 import com.alvino.mvvm.widget.verticaltablayout.VerticalTabLayout;
@@ -85,9 +85,9 @@ public class CategoryParentBindingImpl extends CategoryParentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only BindingIds.EXTRA is accepted. Any other id returns false so the caller knows the
+        // Only BR.extra is accepted. Any other id returns false so the caller knows the
         // variable was not set.
-        if (BindingIds.EXTRA == variableId) {
+        if (BR.extra == variableId) {
             setViewModel((CategoryParentViewModel) variable);
         } else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class CategoryParentBindingImpl extends CategoryParentBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.EXTRA);
+        notifyPropertyChanged(BR.extra);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.alvino.main.BindingIds;
+import com.alvino.main.BR;
 import com.alvino.main.R;
 import com.alvino.main.ui.viewmodel.MainViewModel;
 
@@ -71,7 +71,7 @@ public class MainActBinding extends ActivityMainBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingIds.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
             return true;
         }
@@ -84,7 +84,7 @@ public class MainActBinding extends ActivityMainBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingIds.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alvino.main.BindingIds;
+import com.alvino.main.BR;
 import com.alvino.main.R;
 import com.alvino.main.ui.viewmodel.SplashViewModel;
 import com.alvino.mvvm.binding.viewadapter.image.ViewAdapter;
@@ -99,7 +99,7 @@ public class SplashActBinding extends ActivitySplashBinding {
 
     @SuppressWarnings("unchecked")
     private boolean onChangeViewModelData(ObservableField<SplashActImageResponse> viewModelData, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -113,7 +113,7 @@ public class SplashActBinding extends ActivitySplashBinding {
         // Returns false for any id other than VIEW_MODEL, so the caller knows the variable was not
         // taken.
         boolean variableSet = true;
-        if (BindingIds.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((SplashViewModel) variable);
         } else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class SplashActBinding extends ActivitySplashBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(BindingIds.VIEW_MODEL);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      // Ids match BindingIds.ALL and BindingIds.VIEW_MODEL.
+      // Ids match BR._all and BR.viewModel.
       sKeys.put(0, "_all");
       sKeys.put(2, "viewModel");
     }

@@ -24,7 +24,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.alvino.main.BindingIds;
+import com.alvino.main.BR;
 import com.alvino.main.R;
 import com.alvino.main.ui.viewmodel.MainViewModel;
 import com.alvino.mvvm.base.BaseActivity;
@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     public int initVariableId() {
-        return BindingIds.VIEW_MODEL;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
-import com.alvino.main.BindingIds;
+import com.alvino.main.BR;
 import com.alvino.main.R;
 import com.alvino.main.ui.viewmodel.SplashViewModel;
 import com.alvino.mvvm.base.BaseActivity;
@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     @Override
     public int initVariableId() {
-        return BindingIds.VIEW_MODEL;
+        return BR.viewModel;
     }
 
     @Override
