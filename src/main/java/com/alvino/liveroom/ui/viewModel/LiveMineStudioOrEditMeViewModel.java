@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.disposables.Disposable;
 import unnamed.LiveRoomRepository;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;

@@ -22,7 +22,6 @@ import com.alvino.mvvm.widget.state.BaseMultiStateView;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LiveRoomRepository;
 import unnamed.ActionCallback;

@@ -24,7 +24,6 @@ import com.alvino.user.R;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.jetbrains.annotations.NotNull;
 import unnamed.ProfitService;

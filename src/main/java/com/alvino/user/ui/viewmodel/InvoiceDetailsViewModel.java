@@ -15,7 +15,6 @@ import com.alvino.mvvm.utils.NumberUtils;
 import com.alvino.mvvm.utils.RxUtils;
 import com.alvino.mvvm.utils.ToastUtils;
 
-import io.reactivex.disposables.Disposable;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.InvoiceApi;
