@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
 import com.alvino.host.ScreenPrinter;
 import com.alvino.liveav.R;
+import com.alvino.liveroom.ui.viewModel.LiveMeLiveIncomeViewModel;
 import com.alvino.mvvm.http.ApiClient;
 
 import org.junit.BeforeClass;
@@ -112,6 +113,20 @@ public class LiveMoneyTest {
         ARouter.getInstance().build("/live/live/me/income").withInt("type", 1).navigation();
         View root = started();
         AppTestSupport.waitFor(() -> shows(root, "+120.00"));
+    }
+
+    @Test
+    public void liveIncomeRecordsBecomeRowsOfTheIncomeList() {
+        AppTestSupport.signIn("13800000159");
+        LiveMeLiveIncomeViewModel income = new LiveMeLiveIncomeViewModel(RuntimeEnvironment.getApplication());
+        // a screen takes its view model's dialog events before the first load
+        income.getUC().getShowDialogEvent();
+        income.getUC().getDismissDialogEvent();
+        income.onLoadData(true);
+        AppTestSupport.waitFor(() -> income.withdrawalMessages.size() > 0);
+        assertEquals(1, income.withdrawalMessages.size());
+        assertEquals("+120.00", income.withdrawalMessages.get(0).amountText.get());
+        assertEquals("120.00", income.withdrawalMessages.get(0).afterAmount.get());
     }
 
     @Test

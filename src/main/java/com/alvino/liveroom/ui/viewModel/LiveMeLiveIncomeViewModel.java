@@ -99,6 +99,12 @@ public class LiveMeLiveIncomeViewModel extends BaseViewModel<LiveRoomApiSingleto
                             if (viewStateHandler != null)
                                 viewStateHandler.setViewState(BaseMultiStateView.STATE_EMPTY);
                         } else {
+                            // Each record fills the account slot of its row, shown in pageMode (1,
+                            // the live account). The row's income model is only read by the
+                            // prompt view, which the layout shows in mode 2 alone.
+                            for (LiveAccountRecordListResponse.DatasBean bean : data.getDatas()) {
+                                withdrawalMessages.add(new LiveIncomeItemViewModel(null, bean, null, null, pageMode.get()));
+                            }
                             // Advances only while below the total page count. For example, with
                             // pages = 3 the third response leaves pageNum at 3 and sets hasMore to
                             // false.
