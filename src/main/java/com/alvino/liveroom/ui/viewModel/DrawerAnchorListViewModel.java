@@ -12,6 +12,7 @@ import com.alvino.liveav.BR;
 import com.alvino.liveav.R;
 import com.alvino.mvvm.base.BaseViewModel;
 import com.alvino.mvvm.entity.liveroom.LiveHomeResponse;
+import com.alvino.mvvm.entity.liveroom.LivingListBean;
 import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.http.HttpObserver;
 import com.alvino.mvvm.utils.AppContextHolder;
@@ -123,6 +124,13 @@ public class DrawerAnchorListViewModel extends BaseViewModel<LiveRoomApiSingleto
                             liveHomeResponse.getAnchorList();
                             liveHomeResponse.getLivingList();
                             anchorItems.clear();
+                            // Rooms of the living list become rows of the grid, as the drawer's
+                            // room list builds them; a list the server left out adds none.
+                            if (liveHomeResponse.getLivingList() != null) {
+                                for (LivingListBean bean : liveHomeResponse.getLivingList()) {
+                                    anchorItems.add(new LivingItemViewModel(DrawerAnchorListViewModel.this, 0, bean, null));
+                                }
+                            }
                             // The userSig is stored under "live_userSig" and is overwritten on
                             // every successful load.
                             SharedPrefsUtils.getInstance().put("live_userSig", liveHomeResponse.getUserSig());
