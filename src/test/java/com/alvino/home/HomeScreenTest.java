@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.home.ui.act.GoodsDetailActivity;
@@ -22,6 +23,7 @@ import com.alvino.home.ui.fragment.HomeContentFragment;
 import com.alvino.home.ui.fragment.HomeEventGoodsFragment;
 import com.alvino.home.ui.fragment.HomeFragment;
 import com.alvino.home.ui.viewmodel.CategoryGoodsItemViewModel;
+import com.alvino.home.widget.LiveVideoPopup;
 import com.alvino.host.AppTestSupport;
 import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.widget.banner.Banner;
@@ -145,5 +147,20 @@ public class HomeScreenTest {
         Intent goodsDetail = next();
         assertEquals(GoodsDetailActivity.class.getName(), goodsDetail.getComponent().getClassName());
         assertEquals(101L, goodsDetail.getLongExtra("goodsId", 0));
+    }
+
+    @Test
+    public void liveOrVideoChooserOpensOnTheHomeTabAndClosesOnTheNextCall() {
+        HomeFragment home = (HomeFragment) ARouter.getInstance().build("/home/Home").navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+
+        home.showPop();
+        PopupWindow chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(chooser instanceof LiveVideoPopup);
+        assertTrue(chooser.isShowing());
+
+        home.showPop();
+        assertFalse(chooser.isShowing());
     }
 }

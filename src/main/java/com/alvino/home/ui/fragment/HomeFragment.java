@@ -8,6 +8,7 @@ import android.support.annotation.RequiresApi;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -345,7 +346,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding, HomeView
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void showPop() {
-        // The popup is created once and reused.
+        // The popup is created once and reused. A call while it is open closes it; otherwise it
+        // drops down at the end of the top bar.
         if (selectVideoOrLivePopupWindow == null) {
             selectVideoOrLivePopupWindow = new LiveVideoPopup(getActivity(), new LiveVideoSelectListener() {
                 @Override
@@ -380,6 +382,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding, HomeView
         }
         if (selectVideoOrLivePopupWindow.isShowing()) {
             selectVideoOrLivePopupWindow.dismiss();
+            return;
         }
+        selectVideoOrLivePopupWindow.showAsDropDown(binding.rlSearch, 0, 0, Gravity.END);
     }
 }
