@@ -482,6 +482,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     protected void onNewIntent(Intent intent) {
         // Re-runs injection so index comes from the "index" extra before that tab is selected.
+        setIntent(intent);
         ARouter.getInstance().inject(this);
         mNavigationController.setSelect(index);
         super.onNewIntent(intent);

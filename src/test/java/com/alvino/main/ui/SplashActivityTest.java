@@ -21,6 +21,7 @@ import com.alvino.main.R;
 import com.alvino.mvvm.utils.SharedPrefsUtils;
 import com.alvino.shopping.ui.fragment.CarFragment;
 import com.alvino.sign.widget.PrivacyPolicyDialog;
+import com.alvino.user.ui.fragment.MeNewFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -97,5 +98,18 @@ public class SplashActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void runningMainScreenOpensTheTabThatANewIntentAsksFor() {
+        SharedPrefsUtils.getInstance().put("common_pricy", true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("index", 4));
+        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof MeNewFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frameLayout).isVisible());
+        assertFalse(main.getSupportFragmentManager().getFragments().get(0).isVisible());
     }
 }
