@@ -116,13 +116,13 @@ public class LiveRecordGoodsResponse implements Serializable {
          * stock : 1000
          */
 
-        private int goodsId;
+        private long goodsId;
         private int id;
         private int salesPrice;
         private String specValues;
         private int stock;
 
-        public int getGoodsId() {
+        public long getGoodsId() {
             return goodsId;
         }
 
@@ -142,7 +142,7 @@ public class LiveRecordGoodsResponse implements Serializable {
             return stock;
         }
 
-        public void setGoodsId(int goodsId) {
+        public void setGoodsId(long goodsId) {
             this.goodsId = goodsId;
         }
 

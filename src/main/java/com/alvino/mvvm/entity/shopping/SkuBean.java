@@ -7,10 +7,9 @@ import java.io.Serializable;
  */
 public class SkuBean implements Serializable {
     /**
-     * goodsId and id are int here, while the cart and order beans hold goodsId as long, so ids
-     * outside the int range cannot be carried by this class.
+     * goodsId is a long, as in the cart and order beans; id is an int.
      */
-    private int goodsId; // 商品Id
+    private long goodsId; // 商品Id
     private int id;
     private String image;
     private int integral;
@@ -25,7 +24,7 @@ public class SkuBean implements Serializable {
      */
     private int stock; // sku库存
 
-    public int getGoodsId() {
+    public long getGoodsId() {
         return this.goodsId;
     }
 
@@ -53,7 +52,7 @@ public class SkuBean implements Serializable {
         return this.stock;
     }
 
-    public void setGoodsId(int goodsId) {
+    public void setGoodsId(long goodsId) {
         this.goodsId = goodsId;
     }
 
