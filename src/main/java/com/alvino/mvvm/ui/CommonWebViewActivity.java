@@ -25,6 +25,7 @@ import com.alvino.mvvm.utils.StringUtils;
 import com.alvino.mvvm.utils.DensityUtils;
 import com.alvino.mvvm.utils.ToastUtils;
 import com.alvino.mvvm.utils.UrlParser;
+import com.alvino.mvvm.utils.UrlUtils;
 import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.widget.bar.OnTitleBarListener;
@@ -351,6 +352,15 @@ public class CommonWebViewActivity extends BaseActivity<ActCommonWebBinding, Web
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            // 非本应用的页面交给系统浏览器打开，不在带jsCallBack的WebView中加载
+            if (!UrlUtils.isAppUrl(request.getUrl().toString())) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
             String url;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 url = request.getUrl().toString();

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -31,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Map;
 
 import me.alvino.mvvmhabit.R;
 
@@ -54,6 +58,65 @@ public class CommonWebViewActivityTest {
         Postcard route = ARouter.getInstance().build(path);
         LogisticsCenter.completion(route);
         return route.getDestination().getName();
+    }
+
+    /** What the web view hands its client when the user follows a link to the address. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return true;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        };
+    }
+
+    private static CommonWebViewActivity open(String url) {
+        ARouter.getInstance().build("/mvvmbase/common/webViewAct").withString("loadUrl", url).navigation();
+        return Robolectric.buildActivity(CommonWebViewActivity.class, nextStarted()).setup().get();
+    }
+
+    private static WebView webViewOf(CommonWebViewActivity page) {
+        return (WebView) ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.webView_view)).getView();
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserWhileTheAppsPagesStayInThePage() {
+        CommonWebViewActivity page = open("http://127.0.0.1/h5/#/apply");
+        WebView web = webViewOf(page);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link("https://other.test/news")));
+        assertEquals("http://127.0.0.1/h5/#/apply", web.getUrl());
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.test/news", browser.getDataString());
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link("http://127.0.0.1/h5/#/rules?title=规则"));
+        assertEquals("http://127.0.0.1/h5/#/rules?title=规则", web.getUrl());
+        assertEquals("规则", ((TitleBar) page.findViewById(R.id.title_view)).getTitleView().getText().toString());
     }
 
     @Test
