@@ -340,7 +340,7 @@ public class CommonWebViewActivity extends BaseActivity<ActCommonWebBinding, Web
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            if (UserManager.getUserInfo() != null) {
+            if (UserManager.getUserInfo() != null && UrlUtils.isAppUrl(url)) {
                 eventParamH5();
             }
         }

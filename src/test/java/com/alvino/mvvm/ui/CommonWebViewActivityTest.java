@@ -37,6 +37,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import me.alvino.mvvmhabit.R;
+import unnamed.UserManager;
 
 /** The common web page opened by its route, and what its script reaches through "jsCallBack". */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +118,25 @@ public class CommonWebViewActivityTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link("http://127.0.0.1/h5/#/rules?title=规则"));
         assertEquals("http://127.0.0.1/h5/#/rules?title=规则", web.getUrl());
         assertEquals("规则", ((TitleBar) page.findViewById(R.id.title_view)).getTitleView().getText().toString());
+    }
+
+    @Test
+    public void theSignedInUsersTokenGoesToTheAppsPagesOnly() {
+        AppTestSupport.signIn("13900000101");
+        try {
+            // a banner or an advert may open a page of another site
+            CommonWebViewActivity other = open("https://other.test/activity");
+            WebView otherWeb = webViewOf(other);
+            shadowOf(otherWeb).getWebViewClient().onPageFinished(otherWeb, "https://other.test/activity");
+            assertEquals("https://other.test/activity", otherWeb.getUrl());
+
+            CommonWebViewActivity page = open("http://127.0.0.1/h5/#/mine");
+            WebView web = webViewOf(page);
+            shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1/h5/#/mine");
+            assertTrue(web.getUrl().startsWith("javascript:getApplyData("));
+        } finally {
+            UserManager.saveUserInfo(null);
+        }
     }
 
     @Test
