@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import com.alvino.mvvm.entity.alipay.PrePayOrderBean;
 import com.alvino.mvvm.entity.alipay.PrePayRequest;
 import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.utils.LogUtils;
+import com.alvino.mvvm.utils.UrlUtils;
 
 import java.net.URLEncoder;
 
@@ -129,7 +129,7 @@ public class WebAppInterface {
 
                         String token = URLEncoder.encode(ApiClient.getInstance().getCookieToken());
 
-                        if (!TextUtils.isEmpty(url)) {
+                        if (UrlUtils.isAppUrl(url)) {
                             final String loadUrl = url+"?token="+token;
                             mContext.runOnUiThread(new Runnable() {
                                 @Override

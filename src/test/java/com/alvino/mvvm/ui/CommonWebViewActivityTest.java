@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.widget.bar.TitleBar;
 import com.lxj.matisse.ui.MatisseActivity;
 
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Map;
@@ -134,6 +136,25 @@ public class CommonWebViewActivityTest {
             WebView web = webViewOf(page);
             shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1/h5/#/mine");
             assertTrue(web.getUrl().startsWith("javascript:getApplyData("));
+        } finally {
+            UserManager.saveUserInfo(null);
+        }
+    }
+
+    @Test
+    public void thePagesLoginCallOpensTheAppsAddressWithTheTokenAndNoOtherSites() throws Exception {
+        AppTestSupport.signIn("13900000102");
+        try {
+            CommonWebViewActivity page = open("http://127.0.0.1/h5/#/mine");
+            WebView web = webViewOf(page);
+            Object bridge = shadowOf(web).getJavascriptInterface("jsCallBack");
+            Method call = bridge.getClass().getMethod("call", String.class);
+            call.invoke(bridge, "{\"method\":\"login\",\"data\":{\"url\":\"https://other.test/back\"}}");
+            assertEquals("http://127.0.0.1/h5/#/mine", web.getUrl());
+
+            call.invoke(bridge, "{\"method\":\"login\",\"data\":{\"url\":\"http://127.0.0.1/h5/#/orders\"}}");
+            assertEquals("http://127.0.0.1/h5/#/orders?token="
+                    + URLEncoder.encode(ApiClient.getInstance().getCookieToken(), "UTF-8"), web.getUrl());
         } finally {
             UserManager.saveUserInfo(null);
         }
