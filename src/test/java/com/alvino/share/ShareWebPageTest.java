@@ -192,6 +192,20 @@ public class ShareWebPageTest {
     }
 
     @Test
+    public void webPageOpensALinkToAnotherSiteInTheBrowserAndTheAppsPagesInItself() throws Exception {
+        Activity page = open("/share/share/WebViewAct", "http://127.0.0.1/h5/#/buy");
+        WebView web = webViewOf(page);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link("https://other.test/prize")));
+        assertEquals("http://127.0.0.1/h5/#/buy", web.getUrl());
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.test/prize", browser.getDataString());
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link("http://127.0.0.1/h5/#/member"));
+        assertEquals("http://127.0.0.1/h5/#/member", web.getUrl());
+    }
+
+    @Test
     public void bridgeCallsReachTheirScreens() throws Exception {
         signIn("13700000002");
         Activity page = open("/share/share/ShareWebViewAct", "http://127.0.0.1/h5/#/member");

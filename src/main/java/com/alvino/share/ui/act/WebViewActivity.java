@@ -19,6 +19,7 @@ import com.alvino.mvvm.utils.AppContextHolder;
 import com.alvino.mvvm.utils.DeviceUtils;
 import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.UrlParser;
+import com.alvino.mvvm.utils.UrlUtils;
 import com.alvino.mvvm.widget.bar.OnTitleBarListener;
 import com.alvino.share.R;
 import com.alvino.share.BindingVariables;
@@ -128,6 +129,15 @@ public class WebViewActivity extends BaseActivity<ShareCommonWebBinding, WebShar
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                // 非本应用的页面交给系统浏览器打开，不在带jsCallBack的WebView中加载
+                if (!UrlUtils.isAppUrl(request.getUrl().toString())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 String url = null;
                 if (Build.VERSION.SDK_INT >= 21) {
                     url = request.getUrl().toString();
