@@ -1,5 +1,6 @@
 package com.alvino.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -8,6 +9,7 @@ import com.alvino.liveroom.ui.fragment.LiveApplyAnchorFragment;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.utils.SharedPrefsUtils;
 import com.alvino.mvvm.http.ApiClient;
+import com.alvino.mvvm.ui.CommonWebViewActivity;
 import com.alvino.user.ui.activity.ScanQrActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -55,6 +57,16 @@ public class ScanQrTest {
         scanner.onScanQRCodeSuccess(code);
         // an invite code opens the invite page and closes the scanner; an empty code keeps it open
         AppTestSupport.waitFor(scanner::isFinishing);
+    }
+
+    @Test
+    public void anInviteCodeOfAnotherSiteOpensWithoutTheUsersMobile() {
+        AppTestSupport.signIn("13800000015");
+        ARouter.getInstance().build("/user/zxing").navigation();
+        ScanQrActivity scanner = Screens.next(ScanQrActivity.class);
+        scanner.onScanQRCodeSuccess("https://other.test/#/branquetInvitation?inviterId=5");
+        CommonWebViewActivity page = Screens.next(CommonWebViewActivity.class);
+        assertEquals("https://other.test/#/branquetInvitation?inviterId=5", page.loadUrl);
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.alvino.mvvm.utils.LogUtils;
 import com.alvino.mvvm.utils.SharedPrefsUtils;
 import com.alvino.mvvm.utils.StringUtils;
 import com.alvino.mvvm.utils.ToastUtils;
+import com.alvino.mvvm.utils.UrlUtils;
 import com.alvino.user.BR;
 import com.alvino.user.R;
 import com.lxj.matisse.Matisse;
@@ -148,7 +149,7 @@ public class ScanQrActivity extends BaseActivity<QrScanDialogBinding, BaseViewMo
             ToastUtils.showShort(AppContextHolder.getContext().getString(R.string.user_command_zxing_error));
             return;
         }
-        if (result.contains("branquetInvitation")) { //邀请页面
+        if (result.contains("branquetInvitation") && UrlUtils.isAppUrl(result)) { //本应用的邀请页面
             ARouter.getInstance().build("/mvvmbase/common/webViewAct")
                     .withString("titleContent", AppContextHolder.getContext().getString(R.string.app_name))
                     .withString("loadUrl", result + "?mobile=" + UserManager.getUserInfo().getMobile())
