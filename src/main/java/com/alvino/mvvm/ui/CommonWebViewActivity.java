@@ -288,7 +288,7 @@ public class CommonWebViewActivity extends BaseActivity<ActCommonWebBinding, Web
             @Override
             public void onProgressChanged(WebView webView, int newProgress) {
                 super.onProgressChanged(webView, newProgress);
-                if( loadUrl.endsWith("#/apply") && newProgress==100){
+                if( loadUrl.endsWith("#/apply") && newProgress==100 && UrlUtils.isAppUrl(loadUrl)){
 
                     String loginToken= ApiClient.getInstance().getCookieToken();
 

@@ -142,6 +142,25 @@ public class CommonWebViewActivityTest {
     }
 
     @Test
+    public void theApplyPageGetsTheUsersTokenAndPhoneOnlyFromTheAppsHost() {
+        AppTestSupport.signIn("13900000103");
+        try {
+            // a scanned code may open an apply page of another site
+            CommonWebViewActivity other = open("https://other.test/#/apply");
+            WebView otherWeb = webViewOf(other);
+            shadowOf(otherWeb).getWebChromeClient().onProgressChanged(otherWeb, 100);
+            assertEquals("https://other.test/#/apply", otherWeb.getUrl());
+
+            CommonWebViewActivity page = open("http://127.0.0.1/h5/#/apply");
+            WebView web = webViewOf(page);
+            shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+            assertTrue(web.getUrl().startsWith("javascript:getApplyData(") && web.getUrl().contains("13900000103"));
+        } finally {
+            UserManager.saveUserInfo(null);
+        }
+    }
+
+    @Test
     public void thePagesLoginCallOpensTheAppsAddressWithTheTokenAndNoOtherSites() throws Exception {
         AppTestSupport.signIn("13900000102");
         try {
