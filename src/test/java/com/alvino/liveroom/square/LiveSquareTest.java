@@ -20,6 +20,7 @@ import com.alvino.host.ScreenPrinter;
 import com.alvino.liveroom.ui.act.LiveListActivity;
 import com.alvino.liveroom.ui.room.ui.RoomAnchorActivity;
 import com.alvino.liveroom.ui.viewModel.LiveListViewModel;
+import com.alvino.mvvm.entity.invoice.CourseEntity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -113,6 +115,20 @@ public class LiveSquareTest {
         View again = next(LiveListActivity.class).getWindow().getDecorView();
         AppTestSupport.waitFor(() -> row(again, "清洁好物") != null);
         assertTrue(texts(row(again, "清洁好物")).contains("想看3人"));
+    }
+
+    @Test
+    public void payingForTheOfficialLivesCourseOpensItsCheckoutPageOverHttps() {
+        AppTestSupport.signIn("13800091811");
+        ARouter.getInstance().build("/live/live/LiveRoom/list").navigation();
+        LiveListActivity activity = next(LiveListActivity.class);
+        AppTestSupport.waitFor(() -> texts(activity.getWindow().getDecorView()).contains("坚果专场"));
+        // the official live's course is not paid yet: the square asks whether to pay
+        ViewModelProviders.of(activity).get(LiveListViewModel.class).events.courseEntity.setValue(new CourseEntity(701, 1));
+        ScreenPrinter.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("https://h5.app.example/#/educationCheckstand?courseId=701",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("loadUrl"));
     }
 
     @Test

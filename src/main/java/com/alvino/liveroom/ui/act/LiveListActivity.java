@@ -445,9 +445,9 @@ public class LiveListActivity extends BaseActivity<LiveListActivityBinding, Live
         // The flag defaults to true, which selects the release H5 host. Only an explicit false
         // selects the dev host.
         if (SharedPrefsUtils.getInstance().getBoolean("common_dev_release", true)) {
-            appUrl = "http://h5.app.example/";
+            appUrl = "https://h5.app.example/";
         } else {
-            appUrl = "http://devh5.app.example/";
+            appUrl = "https://devh5.app.example/";
         }
         // Status 0 falls through to 5, so both open the apply page. Status 2, and any status with
         // no case, does nothing here, so "是" only dismisses the dialog.

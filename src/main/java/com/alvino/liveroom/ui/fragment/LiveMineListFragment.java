@@ -352,10 +352,10 @@ public class LiveMineListFragment extends BaseFragment<FragmentMineLiveListBindi
         // The flag defaults to true, so the release H5 base is used unless false was stored.
         if (SharedPrefsUtils.getInstance().getBoolean("common_dev_release", true)) {
             //正式环境
-            mUrl = "http://h5.app.example/";
+            mUrl = "https://h5.app.example/";
         } else {
             //开发环境
-            mUrl = "http://devh5.app.example/";
+            mUrl = "https://devh5.app.example/";
         }
 
         // Status 3 opens the invoice page. Statuses 0 and 5 both open the sign-up web page, and 1
