@@ -2,9 +2,13 @@ package com.alvino.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebResourceRequest;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import com.alvino.mvvm.entity.login.LoginRequest;
@@ -81,5 +85,40 @@ public final class AppTestSupport {
         UserInfoResponse info = api.onGetUserInfo().blockingFirst().getResult();
         UserManager.saveUserInfo(info);
         return info;
+    }
+
+    /** What the web view hands its client when the user follows a link to the address. */
+    public static WebResourceRequest linkTo(String url) {
+        return new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return true;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        };
     }
 }

@@ -11,9 +11,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -40,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
-import java.util.Collections;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -102,53 +99,20 @@ public class ShareWebPageTest {
         call.invoke(bridge, json);
     }
 
-    /** What the web view hands its client when the user follows a link to the address. */
-    private static WebResourceRequest link(String url) {
-        return new WebResourceRequest() {
-            @Override
-            public Uri getUrl() {
-                return Uri.parse(url);
-            }
-
-            @Override
-            public boolean isForMainFrame() {
-                return true;
-            }
-
-            @Override
-            public boolean isRedirect() {
-                return false;
-            }
-
-            @Override
-            public boolean hasGesture() {
-                return true;
-            }
-
-            @Override
-            public String getMethod() {
-                return "GET";
-            }
-
-            @Override
-            public Map<String, String> getRequestHeaders() {
-                return Collections.emptyMap();
-            }
-        };
-    }
-
     @Test
-    public void sharePageOpensALinkToAnotherSiteInTheBrowserAndTheAppsPagesInItself() throws Exception {
-        Activity page = open("/share/share/ShareWebViewAct", "http://127.0.0.1/h5/#/helpBargain");
-        WebView web = webViewOf(page);
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link("https://other.test/prize")));
-        assertEquals("http://127.0.0.1/h5/#/helpBargain", web.getUrl());
-        Intent browser = shadowOf(page).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://other.test/prize", browser.getDataString());
+    public void bothPagesOpenALinkToAnotherSiteInTheBrowserAndTheAppsPagesInThemselves() throws Exception {
+        for (String route : new String[]{"/share/share/ShareWebViewAct", "/share/share/WebViewAct"}) {
+            Activity page = open(route, "http://127.0.0.1/h5/#/buy");
+            WebView web = webViewOf(page);
+            assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, AppTestSupport.linkTo("https://other.test/prize")));
+            assertEquals("http://127.0.0.1/h5/#/buy", web.getUrl());
+            Intent browser = shadowOf(page).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertEquals("https://other.test/prize", browser.getDataString());
 
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link("http://127.0.0.1/h5/#/buy"));
-        assertEquals("http://127.0.0.1/h5/#/buy", web.getUrl());
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, AppTestSupport.linkTo("http://127.0.0.1/h5/#/member"));
+            assertEquals("http://127.0.0.1/h5/#/member", web.getUrl());
+        }
     }
 
     @Test
@@ -189,20 +153,6 @@ public class ShareWebPageTest {
         Intent confirm = nextStarted();
         assertEquals("/shopping/order/confirm", confirm.getStringExtra(ContainerActivity.FRAGMENT));
         assertEquals(1011, confirm.getBundleExtra(ContainerActivity.BUNDLE).getSerializable("goodsSkuId"));
-    }
-
-    @Test
-    public void webPageOpensALinkToAnotherSiteInTheBrowserAndTheAppsPagesInItself() throws Exception {
-        Activity page = open("/share/share/WebViewAct", "http://127.0.0.1/h5/#/buy");
-        WebView web = webViewOf(page);
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link("https://other.test/prize")));
-        assertEquals("http://127.0.0.1/h5/#/buy", web.getUrl());
-        Intent browser = shadowOf(page).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://other.test/prize", browser.getDataString());
-
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link("http://127.0.0.1/h5/#/member"));
-        assertEquals("http://127.0.0.1/h5/#/member", web.getUrl());
     }
 
     @Test

@@ -1,5 +1,9 @@
 package com.alvino.mvvm.utils;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
 import com.alvino.mvvm.http.NetworkUtils;
 
 import java.net.URI;
@@ -46,5 +50,21 @@ public final class UrlUtils {
         } catch (URISyntaxException e) {
             return false;
         }
+    }
+
+    /**
+     * Opens an address that is not one of the app's own pages in the system browser, outside the
+     * web views that hold the app's script bridge. True when it did; false for the app's own pages.
+     */
+    public static boolean openOutsideApp(Context context, Uri uri) {
+        if (isAppUrl(uri.toString())) {
+            return false;
+        }
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return true;
     }
 }

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -35,8 +33,6 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
 import java.nio.file.Files;
-import java.util.Collections;
-import java.util.Map;
 
 import me.alvino.mvvmhabit.R;
 import unnamed.UserManager;
@@ -63,41 +59,6 @@ public class CommonWebViewActivityTest {
         return route.getDestination().getName();
     }
 
-    /** What the web view hands its client when the user follows a link to the address. */
-    private static WebResourceRequest link(String url) {
-        return new WebResourceRequest() {
-            @Override
-            public Uri getUrl() {
-                return Uri.parse(url);
-            }
-
-            @Override
-            public boolean isForMainFrame() {
-                return true;
-            }
-
-            @Override
-            public boolean isRedirect() {
-                return false;
-            }
-
-            @Override
-            public boolean hasGesture() {
-                return true;
-            }
-
-            @Override
-            public String getMethod() {
-                return "GET";
-            }
-
-            @Override
-            public Map<String, String> getRequestHeaders() {
-                return Collections.emptyMap();
-            }
-        };
-    }
-
     private static CommonWebViewActivity open(String url) {
         ARouter.getInstance().build("/mvvmbase/common/webViewAct").withString("loadUrl", url).navigation();
         return Robolectric.buildActivity(CommonWebViewActivity.class, nextStarted()).setup().get();
@@ -111,13 +72,13 @@ public class CommonWebViewActivityTest {
     public void aLinkToAnotherSiteOpensInTheBrowserWhileTheAppsPagesStayInThePage() {
         CommonWebViewActivity page = open("http://127.0.0.1/h5/#/apply");
         WebView web = webViewOf(page);
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link("https://other.test/news")));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, AppTestSupport.linkTo("https://other.test/news")));
         assertEquals("http://127.0.0.1/h5/#/apply", web.getUrl());
         Intent browser = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://other.test/news", browser.getDataString());
 
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link("http://127.0.0.1/h5/#/rules?title=规则"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, AppTestSupport.linkTo("http://127.0.0.1/h5/#/rules?title=规则"));
         assertEquals("http://127.0.0.1/h5/#/rules?title=规则", web.getUrl());
         assertEquals("规则", ((TitleBar) page.findViewById(R.id.title_view)).getTitleView().getText().toString());
     }

@@ -181,12 +181,7 @@ public class ShareWebViewActivity extends BaseActivity<ShareCommonWebBinding, We
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // 非本应用的页面交给系统浏览器打开，不在带jsCallBack的WebView中加载
-                if (!UrlUtils.isAppUrl(request.getUrl().toString())) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                if (UrlUtils.openOutsideApp(ShareWebViewActivity.this, request.getUrl())) {
                     return true;
                 }
                 // 这个不能少，不然不能在应用内加载新url

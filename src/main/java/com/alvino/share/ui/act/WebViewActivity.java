@@ -130,12 +130,7 @@ public class WebViewActivity extends BaseActivity<ShareCommonWebBinding, WebShar
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // 非本应用的页面交给系统浏览器打开，不在带jsCallBack的WebView中加载
-                if (!UrlUtils.isAppUrl(request.getUrl().toString())) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                if (UrlUtils.openOutsideApp(WebViewActivity.this, request.getUrl())) {
                     return true;
                 }
                 String url = null;
