@@ -60,7 +60,7 @@ public class CouponsListFragmentBindingImpl extends CouponsListFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelDividerColor(android.databinding.ObservableInt ViewModelDividerColor, int fieldId) {
-        // Only a change reported under STATE_INITIAL marks the field dirty. Any other field id is
+        // Only a change reported under BR._all marks the field dirty. Any other field id is
         // ignored and returns false.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -619,7 +619,7 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
                 shoucangResText = shoucangResTextField != null ? shoucangResTextField.get() : null;
             }
             if ((dirtyFlags & 0x180020L) != 0L) {
-                ObservableInt actParentShowField = viewModel != null ? viewModel.activitiesTitleVisibility : null;
+                ObservableInt actParentShowField = viewModel != null ? viewModel.couponBlockVisibility : null;
                 updateRegistration(5, actParentShowField);
                 actParentShow = actParentShowField != null ? actParentShowField.get() : 0;
             }

@@ -601,12 +601,12 @@ public class HomeSearchBindingImpl extends HomeActSearchBinding  {
              if ((dirtyFlags & 0xc4000L) != 0) {
                     ObservableInt viewModelSearchRecordVisibility = null;
                     if (viewModel != null) {
-                        // read viewModel.historyVisibility
-                        viewModelSearchRecordVisibility = viewModel.historyVisibility;
+                        // read viewModel.hotWordsVisibility
+                        viewModelSearchRecordVisibility = viewModel.hotWordsVisibility;
                     }
                     updateRegistration(14, viewModelSearchRecordVisibility);
                     if (viewModelSearchRecordVisibility != null) {
-                        // read viewModel.historyVisibility.get()
+                        // read viewModel.hotWordsVisibility.get()
                         viewModelSearchRecordVisibilityGet = viewModelSearchRecordVisibility.get();
                     }
             }

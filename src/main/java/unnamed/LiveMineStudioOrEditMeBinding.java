@@ -345,7 +345,7 @@ public class LiveMineStudioOrEditMeBinding extends LiveMineStudioBinding {
                         dirtyFlags |= 0x8000L;
                     }
                 }
-                if ((dirtyFlags & 0x80000000L) != 0L) {
+                if (!tagListEmpty) {
                     if (tagIsAdd) {
                         dirtyFlags |= 0x1000000000L;
                     } else {
@@ -668,7 +668,8 @@ public class LiveMineStudioOrEditMeBinding extends LiveMineStudioBinding {
         long typeBindingFlags = dirtyFlags & 0x710L;
         // Type 0 always hides the identity row. Otherwise isShowRealName decides.
         int identityLayoutVisibility = typeBindingFlags != 0L ? (typeIsZero ? View.GONE : realNameVisibility) : 0;
-        // With a non-empty tag list, tag 0 hides the bottom layout. The default 0 is View.VISIBLE.
+        // With a non-empty tag list, tag 0 and tag 2 (refused) hide the bottom layout. The default
+        // 0 is View.VISIBLE.
         int tagLayoutVisibility = (dirtyFlags & 0x80000000L) != 0L ? (tagIsAdd ? View.GONE : refusedTagVisibility) : 0;
         long tagBindingFlags = dirtyFlags & 0x601L;
         String tagButtonText;

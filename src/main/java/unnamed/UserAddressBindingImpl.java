@@ -134,8 +134,8 @@ public class UserAddressBindingImpl extends UserAddressBinding {
             , (ScrollView) bindings[10]
             , (LinearLayout) bindings[1]
             , (SimpleMultiStateView) bindings[8]
-            , (TextView) bindings[6]
             , (TextView) bindings[5]
+            , (TextView) bindings[6]
             , (RecyclerView) bindings[2]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -173,7 +173,7 @@ public class UserAddressBindingImpl extends UserAddressBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The variable id STATE_DONE selects the view model. Any other id returns false.
+        // The variable id BR.viewModel selects the view model. Any other id returns false.
         if (BR.viewModel == variableId) {
             setViewModel((UserAddressViewModel) variable);
         }

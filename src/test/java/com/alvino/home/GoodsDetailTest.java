@@ -107,6 +107,19 @@ public class GoodsDetailTest {
     }
 
     @Test
+    public void theCouponBlockShowsForAGoodsWithCouponsButNoActivities() {
+        ARouter.getInstance().build("/home/goodDetail").withLong("goodsId", 102).navigation();
+        GoodsDetailActivity screen = Robolectric.buildActivity(GoodsDetailActivity.class, next()).setup().get();
+        View detail = screen.getWindow().getDecorView();
+        GoodsDetailBinding bars =
+                DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        // the goods has no activity tags, and its category has coupons
+        AppTestSupport.waitFor(() -> bars.getViewModel().couponBlockVisibility.get() == View.VISIBLE);
+        assertEquals(View.GONE, bars.getViewModel().activitiesTitleVisibility.get());
+        assertEquals(View.VISIBLE, bars.buyBar.getVisibility());
+    }
+
+    @Test
     public void claimAGoodsCoupon() {
         Store.User u = Buyer.signIn("13900000102");
         GoodsCouponViewModel vm = Buyer.shown(new GoodsCouponViewModel(app()));

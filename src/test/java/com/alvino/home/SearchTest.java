@@ -130,6 +130,22 @@ public class SearchTest {
     }
 
     @Test
+    public void suggestionsTakeThePlaceOfTheHistoryWhileTheSearchButtonStays() {
+        ARouter.getInstance().build("/home/search").navigation();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HomeSearchActivity screen = Robolectric.buildActivity(HomeSearchActivity.class, opened).setup().get();
+        View root = screen.getWindow().getDecorView();
+        HomeActSearchBinding search =
+                DataBindingUtil.getBinding(((ViewGroup) root.findViewById(android.R.id.content)).getChildAt(0));
+
+        search.searchInput.setText("饼干");
+        AppTestSupport.waitFor(() -> !search.getViewModel().relationItems.isEmpty());
+        assertEquals(View.VISIBLE, search.relatedWordsList.getVisibility());
+        assertEquals(View.GONE, search.recyclerView.getVisibility());
+        assertEquals(View.VISIBLE, search.cancelText.getVisibility());
+    }
+
+    @Test
     public void activityGoodsAreListed() {
         HomeEventGoodsViewModel vm = Buyer.shown(new HomeEventGoodsViewModel(app()));
         vm.loadData(true, 1, false, 0);

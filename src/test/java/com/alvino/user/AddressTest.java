@@ -113,6 +113,15 @@ public class AddressTest {
     }
 
     @Test
+    public void theTitleFieldHoldsTheScreenTitle() {
+        AppTestSupport.signIn("13800000004");
+        ARouter.getInstance().build("/user/address").navigation();
+        AddressActivity list = Screens.next(AddressActivity.class);
+        UserAddressBinding binding = Screens.binding(list);
+        assertEquals(list.getString(R.string.user_me_address), binding.tvAddressTitle.getText().toString());
+    }
+
+    @Test
     public void pickAnAddressForAnOrderThenDeleteIt() {
         AppTestSupport.signIn("13800000003");
         AddAddressRequest request = new AddAddressRequest();
