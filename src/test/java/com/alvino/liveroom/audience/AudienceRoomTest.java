@@ -1,12 +1,14 @@
 package com.alvino.liveroom.audience;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -20,6 +22,8 @@ import com.alvino.host.AppTestSupport;
 import com.alvino.host.ScreenPrinter;
 import com.alvino.host.im.ImCloud;
 import com.alvino.liveav.R;
+import com.alvino.liveroom.ui.room.ui.RoomAudienceActivity;
+import com.alvino.liveroom.ui.room.ui.model.RoomAudienceViewModel;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
 import com.alvino.mvvm.entity.im.bean.GradeInfo;
 import com.alvino.mvvm.entity.im.bean.MemberInfo;
@@ -34,9 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -186,5 +192,38 @@ public class AudienceRoomTest {
         buy.setUserInfo(other);
         ImCloud.deliver("live_301", "777", MsgBuilderHelper.onBuyMsg(buy));
         AppTestSupport.waitFor(() -> ScreenPrinter.shows(room.getWindow().getDecorView(), "[路人甲] [" + room.getString(R.string.live_buy_goods) + "]"));
+    }
+
+    /** The room's route to one live record, as a square item opens it. */
+    private static Intent roomIntent(String liveRecordId) {
+        RoomInfo info = new RoomInfo();
+        info.setLiveRecordId(liveRecordId);
+        info.setUserId(9001);
+        info.setStatus(1);
+        ARouter.getInstance().build("/live/live/room/audience/parent").withBoolean("createRoom", false)
+                .withSerializable("roomInfo", info).navigation();
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void anOpenRoomReadsTheRoomOfANewIntent() throws ReflectiveOperationException {
+        AppTestSupport.signIn("13900001203");
+        ActivityController<RoomAudienceActivity> room = Robolectric.buildActivity(RoomAudienceActivity.class, roomIntent("301")).setup().visible();
+        frames();
+        room.newIntent(roomIntent("302"));
+        Field roomInfo = RoomAudienceActivity.class.getDeclaredField("roomInfo");
+        roomInfo.setAccessible(true);
+        assertEquals("302", ((RoomInfo) roomInfo.get(room.get())).getLiveRecordId());
+    }
+
+    @Test
+    public void aClosedRoomKeepsNoObserverOnItsViewModel() {
+        AppTestSupport.signIn("13900001204");
+        ActivityController<RoomAudienceActivity> room = Robolectric.buildActivity(RoomAudienceActivity.class, roomIntent("301")).setup().visible();
+        frames();
+        RoomAudienceViewModel model = ViewModelProviders.of(room.get()).get(RoomAudienceViewModel.class);
+        room.pause().stop().destroy();
+        assertFalse(model.events.payTypeEvent.hasObservers() || model.events.floatViewEvent.hasObservers());
     }
 }

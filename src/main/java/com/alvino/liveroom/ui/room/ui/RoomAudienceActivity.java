@@ -242,7 +242,7 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
                 }
             }
         });
-        viewModel.events.payTypeEvent.observeForever(new Observer<Boolean>() {
+        viewModel.events.payTypeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable Boolean aBoolean) {
                 if (audienceModule != null) {
@@ -252,7 +252,7 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
             }
         });
 
-        viewModel.events.floatViewEvent.observeForever(new Observer<Boolean>() {
+        viewModel.events.floatViewEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
@@ -597,7 +597,8 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // The injector reads getIntent(), not the intent passed to this method.
+        // The injector reads getIntent(), so the new intent is set before injecting.
+        setIntent(intent);
         ARouter.getInstance().inject(this);
         super.onNewIntent(intent);
     }
