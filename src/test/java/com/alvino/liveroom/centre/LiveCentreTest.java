@@ -105,6 +105,19 @@ public class LiveCentreTest {
         assertEquals(View.VISIBLE, centre.tvApplyStatus.getVisibility());
     }
 
+    @Test
+    public void anEmptyRecordListSaysThereAreNoLives() {
+        signIn("13800000033");
+        LiveMeActivity me = Robolectric.buildActivity(LiveMeActivity.class).setup().get();
+        View centre = me.getWindow().getDecorView();
+        String records = me.getString(R.string.live_mine_record_list);
+        AppTestSupport.waitFor(() -> shows(centre, records));
+        ScreenPrinter.tap(centre, records);
+        FragmentActivity list = Robolectric.buildActivity(ContainerActivity.class, started()).setup().get();
+        View root = list.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> shows(root, list.getString(R.string.voide_no_love)));
+    }
+
     private static void type(PassWordLayout layout, String digits) {
         InputConnection input = layout.onCreateInputConnection(new EditorInfo());
         for (char d : digits.toCharArray()) {

@@ -111,8 +111,8 @@ public class LiveRecordFragment extends BaseFragment<LiveavLiveroomFragRecordLis
 
             binding.multiStateView.setViewState(
                     state,
-                    R.mipmap.coupons_icon_empty,
-                    getResources().getString(R.string.user_no_coupons));
+                    R.mipmap.video_act_no_live,
+                    getResources().getString(R.string.voide_no_love));
         }
     }
 }
