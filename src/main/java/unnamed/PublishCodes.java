@@ -96,7 +96,7 @@ public class PublishCodes {
   public static final int STATE_PUBLISHING = 1001;
   public static final int STATE_PAUSED     = 1002;
   public static final int STATE_STOPPED    = 1003;
-  public static final int STATE_ENDED      = 1003;
+  public static final int STATE_ENDED      = 1007;
   public static final int STATE_FAILED     = 1004;
   public static final int STATE_CANCELLED  = 1005;
   public static final int STATE_RETRYING   = 1006;
