@@ -33,11 +33,16 @@ public class CircularVelocityInitializer implements ParticleInitializer {
         while (this.maxAngle < 0) {
             this.maxAngle += 360;
         }
-        // Keeps minAngle ≤ maxAngle. For example, -10 and 10 become 350 and 10, then 10 to 350.
+        // Keeps minAngle ≤ maxAngle. A range across 0 keeps its arc: -10 and 10 become 350 and 10,
+        // then 350 to 370. Bounds given the other way round are swapped.
         if (this.minAngle > this.maxAngle) {
-            int tmpAngle = this.minAngle;
-            this.minAngle = this.maxAngle;
-            this.maxAngle = tmpAngle;
+            if (minAngle <= maxAngle) {
+                this.maxAngle += 360;
+            } else {
+                int tmpAngle = this.minAngle;
+                this.minAngle = this.maxAngle;
+                this.maxAngle = tmpAngle;
+            }
         }
     }
 

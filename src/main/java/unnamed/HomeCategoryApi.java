@@ -10,7 +10,8 @@ import io.reactivex.Observable;
 import retrofit2.http.QueryMap;
 
 /**
- * Retrofit interface; each map entry becomes a query parameter on the request.
+ * The category calls that HomeCategoryRepository forwards to its Retrofit service, where each map
+ * entry becomes a query parameter on the request.
  */
 public interface HomeCategoryApi {
 

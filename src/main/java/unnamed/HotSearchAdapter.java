@@ -69,6 +69,9 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.HotS
                     return mFlowTextView;
                 }
             });
+        } else {
+            // A group without tags shows none, rather than those of the row this holder showed before.
+            holder.binding.tagFlowLayout.removeAllViews();
         }
         holder.binding.clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +82,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.HotS
         });
         // The clear button shows only on the first group, and only while it has tags. After
         // clearing, the full refresh re-binds the rows and hides it.
-        holder.binding.clearButton.setVisibility(position == 0 && items.get(position).tags.size() != 0 ? View.VISIBLE : View.GONE);
+        holder.binding.clearButton.setVisibility(position == 0 && items.get(position).tags != null && items.get(position).tags.size() != 0 ? View.VISIBLE : View.GONE);
         // The divider is hidden on the last row: with three groups it shows on rows 0 and 1 only.
         holder.binding.divider.setVisibility(position == items.size()-1 ? View.GONE : View.VISIBLE );
         holder.binding.titleView.setText(items.get(position).title.get());

@@ -150,7 +150,7 @@ public class PkRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(viewRoot);
             rankText = viewRoot.findViewById(R.id.tv_rank_sort);
             headImage = viewRoot.findViewById(R.id.riv_head);
-            vipBadge = viewRoot.findViewById(R.id.riv_head);
+            vipBadge = viewRoot.findViewById(R.id.head_vip);
             rankItem = viewRoot.findViewById(R.id.item_rank);
         }
     }

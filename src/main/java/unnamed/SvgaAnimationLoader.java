@@ -87,13 +87,13 @@ public class SvgaAnimationLoader {
                     if (vWidth > 0 && vHeight > 0) {
                         // Example: a 750x1334 video on a 1080px screen gives ratio 0.694 and
                         // height 1334 / 0.694 ≈ 1921. A 1440x600 video gives ratio 1.333 and
-                        // height 600 * 1.333 = 800.
+                        // height 600 / 1.333 = 450.
                         double ratio = vWidth * 1.00 / width;
                         int height;
                         if (ratio < 1) {
                             height = (int) (vHeight * 1.00 / ratio);
                         } else {
-                            height = (int) (vHeight * ratio);
+                            height = (int) (vHeight * 1.00 / ratio);
                         }
                         // Width is always the full screen width. Any existing layout params are
                         // replaced by RelativeLayout ones.

@@ -20,6 +20,8 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvino.home.model.TagGroup;
+import com.alvino.home.model.TagItem;
 import com.alvino.home.ui.act.HomeSearchActivity;
 import com.alvino.home.ui.viewmodel.HomeEventGoodsViewModel;
 import com.alvino.home.widget.filter.PriceFilterDialog;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import unnamed.AbstractHotSearchItemBinding;
 import unnamed.HomeActSearchBinding;
 
 /**
@@ -109,6 +112,30 @@ public class SearchTest {
         ScreenPrinter.tap(filter.getWindow().getDecorView(), "确定");
         AppTestSupport.waitFor(() -> ScreenPrinter.shows(root, "[洗衣液]") && !ScreenPrinter.shows(root, "[坚果礼盒]")
                 && !ScreenPrinter.shows(root, "[手工饼干]"));
+    }
+
+    @Test
+    public void aHistoryGroupWithoutTagsShowsNoTags() {
+        ARouter.getInstance().build("/home/search").navigation();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HomeSearchActivity screen = Robolectric.buildActivity(HomeSearchActivity.class, opened).setup().visible().get();
+        View root = screen.getWindow().getDecorView();
+        HomeActSearchBinding search =
+                DataBindingUtil.getBinding(((ViewGroup) root.findViewById(android.R.id.content)).getChildAt(0));
+        TagGroup group = new TagGroup("历史", new java.util.ArrayList<>(java.util.Arrays.asList(new TagItem("饼干"))));
+        search.getViewModel().getHotSearchWordsModelList().add(group);
+        search.getViewModel().uiEvents.historyLive.setValue(search.getViewModel().getHotSearchWordsModelList());
+        shadowOf(Looper.getMainLooper()).idle();
+        AbstractHotSearchItemBinding row = DataBindingUtil.getBinding(search.recyclerView.getChildAt(0));
+        assertEquals(1, row.tagFlowLayout.getChildCount());
+
+        // the row is bound again once its group has no tag list: it shows no tags, nor the clear button
+        group.tags = null;
+        search.recyclerView.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        row = DataBindingUtil.getBinding(search.recyclerView.getChildAt(0));
+        assertEquals(0, row.tagFlowLayout.getChildCount());
+        assertEquals(View.GONE, row.clearButton.getVisibility());
     }
 
     /**

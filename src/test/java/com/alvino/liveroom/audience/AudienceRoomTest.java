@@ -25,10 +25,13 @@ import com.alvino.liveav.R;
 import com.alvino.liveroom.ui.room.ui.RoomAudienceActivity;
 import com.alvino.liveroom.ui.room.ui.model.RoomAudienceViewModel;
 import com.alvino.mvvm.entity.im.MsgBuilderHelper;
+import com.alvino.mvvm.entity.im.bean.GiftInfo;
 import com.alvino.mvvm.entity.im.bean.GradeInfo;
 import com.alvino.mvvm.entity.im.bean.MemberInfo;
+import com.alvino.mvvm.entity.im.entity.MsgGiftEntity;
 import com.alvino.mvvm.entity.im.entity.MsgGoodsBuyEntity;
 import com.alvino.mvvm.entity.liveroom.RoomInfo;
+import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 
@@ -43,15 +46,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import stub.server.StubServer;
 import unnamed.UserManager;
 
-/** Watching a live as audience: entering the room from the live square, and its chat. */
+/** Watching a live as audience: entering the room from the live square, its chat, and a gift's animation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class AudienceRoomTest {
@@ -225,5 +232,41 @@ public class AudienceRoomTest {
         RoomAudienceViewModel model = ViewModelProviders.of(room.get()).get(RoomAudienceViewModel.class);
         room.pause().stop().destroy();
         assertFalse(model.events.payTypeEvent.hasObservers() || model.events.floatViewEvent.hasObservers());
+    }
+
+    @Test
+    public void aWideGiftAnimationFillsTheScreenWidthAtItsOwnShape() throws Exception {
+        Activity room = enterRoom("13900001205");
+        // a rocket's animation of 1440 x 600, kept as the "_x" version that the room asks for on a tall screen
+        File animation = File.createTempFile("rocket", ".svga_x");
+        animation.deleteOnExit();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(animation))) {
+            zip.putNextEntry(new ZipEntry("movie.spec"));
+            zip.write("{\"movie\":{\"viewBox\":{\"width\":1440,\"height\":600},\"fps\":20,\"frames\":20}}".getBytes("UTF-8"));
+        }
+        GiftInfo rocket = new GiftInfo();
+        rocket.setGiftType(3);
+        rocket.setGiftName("火箭");
+        String url = animation.toURI().toString();
+        rocket.setSvgaUrl(url.substring(0, url.length() - 2));
+        MemberInfo sender = new MemberInfo();
+        sender.setUid("777");
+        sender.setUserName("路人甲");
+        MsgGiftEntity gift = new MsgGiftEntity();
+        gift.setGiftInfo(rocket);
+        gift.setUserInfo(sender);
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData(gift.toJson().getBytes("UTF-8"));
+        TIMMessage message = new TIMMessage();
+        message.addElement(elem);
+        ImCloud.deliver("live_301", "777", message);
+
+        int width = room.getResources().getDisplayMetrics().widthPixels;
+        AppTestSupport.waitFor(() -> {
+            frames();
+            View svga = room.findViewById(R.id.siv_img);
+            return svga != null && svga.getLayoutParams().width == width;
+        });
+        assertEquals(600.0 * width / 1440, room.findViewById(R.id.siv_img).getLayoutParams().height, 1);
     }
 }

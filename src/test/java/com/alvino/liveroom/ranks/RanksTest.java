@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import com.alvino.host.AppTestSupport;
 import com.alvino.host.ScreenPrinter;
 import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.liveroom.AnchorInfo;
+import com.alvino.mvvm.entity.liveroom.pk.bean.SortListBean;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
 import com.alvino.mvvm.http.ApiClient;
 
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -32,6 +37,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import stub.server.StubServer;
 import unnamed.FragmentEvent;
+import unnamed.PkRankAdapter;
 import unnamed.RxBus;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +100,21 @@ public class RanksTest {
         FragmentActivity panel = open("/live/live/pk/list", args);
         shown(panel, "观众阿杰");
         shown(panel, "观众小美");
+    }
+
+    @Test
+    public void pkRankRowsKeepTheAvatarAndBadgeOnlyVips() {
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        SortListBean vip = new SortListBean();
+        vip.setVip(true);
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(new PkRankAdapter(screen, Arrays.asList(vip, new SortListBean()), false, null));
+        screen.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(com.alvino.liveav.R.id.head_vip).getVisibility());
+        assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(com.alvino.liveav.R.id.head_vip).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(com.alvino.liveav.R.id.riv_head).getVisibility());
     }
 
     @Test
