@@ -1,6 +1,7 @@
 package com.alvino.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.alvino.mvvm.entity.user.UserInfoResponse;
 import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.http.BaseResponse;
 import com.alvino.mvvm.utils.SharedPrefsUtils;
+import com.alvino.mvvm.widget.refreshlayout.BGARefreshLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -150,6 +152,20 @@ public class MsgCentreTest {
         // at the end of the list the refresh layout asks for more
         binding.refreshLayout.beginLoadingMore();
         AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 18);
+    }
+
+    @Test
+    public void loadingMoreWithNoPageToAskForEndsAtOnceOnBothLists() {
+        signIn("13900000004");
+        // the session has ended, so neither list gets a first page and the app asks for a login
+        AppTestSupport.server().store().revokeToken(ApiClient.getInstance().getCookieToken());
+        for (int[] entry : new int[][]{{R.id.iv_sys_msg, R.id.bgr_sys_msg}, {R.id.iv_user_msg, R.id.bgr_msg_user}}) {
+            ContainerActivity list = openEntry(entry[0]);
+            AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+            BGARefreshLayout refresh = list.findViewById(entry[1]);
+            refresh.beginLoadingMore();
+            assertFalse(refresh.isLoadingMore());
+        }
     }
 
     @Test

@@ -113,8 +113,7 @@ public class MsgUserFragment extends BaseFragment<MsgActiveBinding, MsgActiveVie
             // false tells the refresh layout that no page was requested.
             return false;
         }
-        viewModel.loadData(false);
-        return true;
+        return viewModel.loadData(false);
     }
 
     @Override

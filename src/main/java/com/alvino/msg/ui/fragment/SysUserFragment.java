@@ -109,8 +109,7 @@ public class SysUserFragment extends BaseFragment<MsgSysFragmentBinding, MsgSysV
             // false tells the refresh layout that no page was requested.
             return false;
         }
-        viewModel.loadData(false);
-        return true;
+        return viewModel.loadData(false);
 
     }
 

@@ -172,20 +172,22 @@ public class MsgActiveViewModel extends BaseViewModel<MsgRepository> {
 
     /**
      * @refresh 是否刷新  true:刷新中  false:加载更多
+     * @return false when no page is requested
      */
-    public void loadData(boolean refresh) {
+    public boolean loadData(boolean refresh) {
         //区分第二次加载数据的分页和第一次分页数
         if (!refresh && pageNum == serverPageNum) {//加载更多  需要判定pageNum  服务端返回的pageNum
             // Load-more sends nothing while pageNum equals the page the server last returned. With
             // pageNum 1 and serverPageNum 2 it requests page 2; if both are 2 it only shows this
             // toast.
             ToastUtils.showShort(AppContextHolder.getContext().getString(R.string.nomore_loading));
-            return;
+            return false;
         }
         // pageNum moves before the request is made, so the request and addGoodsItems both see the
         // new page.
         pageNum = refresh ? 1 : ++pageNum;
         getSystemMsgData();
+        return true;
     }
 
 }

@@ -177,16 +177,18 @@ public class MsgSysViewModel extends BaseViewModel<MsgRepository> {
 
     /**
      * @refresh 是否刷新  true:刷新中  false:加载更多
+     * @return false when no page is requested
      */
-    public void loadData(boolean refresh) {
+    public boolean loadData(boolean refresh) {
         //区分第二次加载数据的分页和第一次分页数
         if (!refresh && pageNum == serverPageNum) {//加载更多  需要判定pageNum  服务端返回的pageNum
             // Load-more is refused while pageNum equals the page the server last returned.
             ToastUtils.showShort(AppContextHolder.getContext().getString(R.string.nomore_loading));
-            return;
+            return false;
         }
         // pageNum is updated before the request so that addGoodsItems clears only on page 1.
         pageNum = refresh ? 1 : ++pageNum;
         getActiveMsgData();
+        return true;
     }
 }
