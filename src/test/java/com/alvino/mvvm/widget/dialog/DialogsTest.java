@@ -311,6 +311,31 @@ public class DialogsTest {
     }
 
     @Test
+    public void skuDialogWithoutACartItemSelectsTheFirstSkuAndConfirmsIt() {
+        SkuBean red = new SkuBean();
+        red.setId(1);
+        red.setSalesPrice("10.00");
+        red.setStock(5);
+        SkuBean blue = new SkuBean();
+        blue.setId(2);
+        blue.setSalesPrice("12.00");
+        blue.setStock(3);
+        Object[] chosen = new Object[2];
+        DialogSku dialog = new DialogSku.Builder(Arrays.asList(red, blue), null)
+                .setSkuListener((id, skuBean, quantity, postagePrice) -> {
+                    chosen[0] = id;
+                    chosen[1] = skuBean;
+                })
+                .build(activity);
+        dialog.show();
+        assertEquals(activity.getString(R.string.sign_sku_stock, 5),
+                ((TextView) dialog.findViewById(R.id.tv_stock)).getText().toString());
+        dialog.findViewById(R.id.tv_btn_confirm).performClick();
+        assertEquals(0L, chosen[0]);
+        assertTrue(chosen[1] == red);
+    }
+
+    @Test
     public void shareSheetAndTopUpSuccessShowAndClose() {
         DialogPasteShare share = new DialogPasteShare.Builder().build(activity, shareListener());
         share.show();

@@ -238,6 +238,10 @@ public class DialogSku extends Dialog {
                 }
                 tvIntegral.setText(""+mSkuBeanSelected.getIntegral());
             }
+            // Without a cart item there is nothing to match, so the first SKU is selected.
+            if (mSkuBeanSelected == null){
+                mSkuBeanSelected = skuBeanList.get(0);
+            }
 
             // getView runs for every tag on each redraw. For the selected SKU it also rewrites the
             // price, spec text, stock label and stock, so these follow the highlighted tag.
@@ -405,11 +409,12 @@ public class DialogSku extends Dialog {
                     return;
                 }
                 // The cart listener is tried first and leaves the dialog open. The plain listener
-                // closes the dialog after its call.
+                // closes the dialog after its call. Without a cart item the id passed is 0.
+                long carId = mCarGoodsBean != null ? mCarGoodsBean.getId() : 0;
                 if(mCarSkuCallBackListener != null && mSkuBeanSelected != null){
-                    mCarSkuCallBackListener.onConfirm(mCarGoodsBean.getId(), mSkuBeanSelected, quantity, postagePrice);
+                    mCarSkuCallBackListener.onConfirm(carId, mSkuBeanSelected, quantity, postagePrice);
                 }else if (mSkuCallBackListener != null && mSkuBeanSelected != null){
-                    mSkuCallBackListener.onConfirm(mCarGoodsBean.getId(), mSkuBeanSelected, quantity, postagePrice);
+                    mSkuCallBackListener.onConfirm(carId, mSkuBeanSelected, quantity, postagePrice);
                     dismiss();
                 }
             }
