@@ -124,6 +124,8 @@ public class SearchTest {
                 DataBindingUtil.getBinding(((ViewGroup) root.findViewById(android.R.id.content)).getChildAt(0));
         TagGroup group = new TagGroup("历史", new java.util.ArrayList<>(java.util.Arrays.asList(new TagItem("饼干"))));
         search.getViewModel().getHotSearchWordsModelList().add(group);
+        // with no saved record, initData only shows the list now that it holds a group
+        search.getViewModel().initData();
         search.getViewModel().uiEvents.historyLive.setValue(search.getViewModel().getHotSearchWordsModelList());
         shadowOf(Looper.getMainLooper()).idle();
         AbstractHotSearchItemBinding row = DataBindingUtil.getBinding(search.recyclerView.getChildAt(0));
