@@ -61,14 +61,18 @@ public class SearchTest {
         return (Application) RuntimeEnvironment.getApplication();
     }
 
-    @Test
-    public void keywordSearchListsMatchingGoodsAndKeepsHistory() {
+    /** Opens the search screen by its route, as the home tab's search box does. */
+    private static HomeActSearchBinding openSearch() {
         ARouter.getInstance().build("/home/search").navigation();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        HomeSearchActivity screen = Robolectric.buildActivity(HomeSearchActivity.class, opened).setup().get();
-        View root = screen.getWindow().getDecorView();
-        HomeActSearchBinding search =
-                DataBindingUtil.getBinding(((ViewGroup) root.findViewById(android.R.id.content)).getChildAt(0));
+        HomeSearchActivity screen = Robolectric.buildActivity(HomeSearchActivity.class, opened).setup().visible().get();
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void keywordSearchListsMatchingGoodsAndKeepsHistory() {
+        HomeActSearchBinding search = openSearch();
+        View root = search.getRoot().getRootView();
 
         search.searchInput.setText("饼干");
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -78,7 +82,7 @@ public class SearchTest {
         assertFalse(Rect.intersects(ScreenPrinter.place(ScreenPrinter.find(root, "黄油曲奇 400g")),
                 ScreenPrinter.place(ScreenPrinter.find(root, "29.90"))));
         // the suggestion row: the word, then its count
-        String count = screen.getString(R.string.home_search_relation_result_remind, "0");
+        String count = root.getContext().getString(R.string.home_search_relation_result_remind, "0");
         assertTrue(ScreenPrinter.shows(root, "[手工饼干] [" + count + "]"));
         assertEquals("饼干", search.getViewModel().uiEvents.historyLive.getValue().get(0).tags.get(0).getText());
 
@@ -102,7 +106,7 @@ public class SearchTest {
         ScreenPrinter.tap(root, "筛选");
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PriceFilterDialog);
         Dialog filter = ShadowDialog.getLatestDialog();
-        String pointsTag = "[" + screen.getString(R.string.could_integral_shopping) + "]";
+        String pointsTag = "[" + root.getContext().getString(R.string.could_integral_shopping) + "]";
         AppTestSupport.waitFor(() -> ScreenPrinter.shows(filter.getWindow().getDecorView(), pointsTag));
         // the price fields take whole numbers only: the typed point is refused
         type(filter.findViewById(R.id.et_income_rate_low), "30");
@@ -116,12 +120,7 @@ public class SearchTest {
 
     @Test
     public void aHistoryGroupWithoutTagsShowsNoTags() {
-        ARouter.getInstance().build("/home/search").navigation();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        HomeSearchActivity screen = Robolectric.buildActivity(HomeSearchActivity.class, opened).setup().visible().get();
-        View root = screen.getWindow().getDecorView();
-        HomeActSearchBinding search =
-                DataBindingUtil.getBinding(((ViewGroup) root.findViewById(android.R.id.content)).getChildAt(0));
+        HomeActSearchBinding search = openSearch();
         TagGroup group = new TagGroup("历史", new java.util.ArrayList<>(java.util.Arrays.asList(new TagItem("饼干"))));
         search.getViewModel().getHotSearchWordsModelList().add(group);
         // with no saved record, initData only shows the list now that it holds a group
@@ -160,12 +159,7 @@ public class SearchTest {
 
     @Test
     public void suggestionsTakeThePlaceOfTheHistoryWhileTheSearchButtonStays() {
-        ARouter.getInstance().build("/home/search").navigation();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        HomeSearchActivity screen = Robolectric.buildActivity(HomeSearchActivity.class, opened).setup().get();
-        View root = screen.getWindow().getDecorView();
-        HomeActSearchBinding search =
-                DataBindingUtil.getBinding(((ViewGroup) root.findViewById(android.R.id.content)).getChildAt(0));
+        HomeActSearchBinding search = openSearch();
 
         search.searchInput.setText("饼干");
         AppTestSupport.waitFor(() -> !search.getViewModel().relationItems.isEmpty());
