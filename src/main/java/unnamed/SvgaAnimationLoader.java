@@ -89,12 +89,7 @@ public class SvgaAnimationLoader {
                         // height 1334 / 0.694 ≈ 1921. A 1440x600 video gives ratio 1.333 and
                         // height 600 / 1.333 = 450.
                         double ratio = vWidth * 1.00 / width;
-                        int height;
-                        if (ratio < 1) {
-                            height = (int) (vHeight * 1.00 / ratio);
-                        } else {
-                            height = (int) (vHeight * 1.00 / ratio);
-                        }
+                        int height = (int) (vHeight * 1.00 / ratio);
                         // Width is always the full screen width. Any existing layout params are
                         // replaced by RelativeLayout ones.
                         ivLoad.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
