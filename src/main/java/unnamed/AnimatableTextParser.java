@@ -52,10 +52,10 @@ public class AnimatableTextParser {
     while (reader.hasNext()) {
       switch (reader.nextName()) {
         case "fc":
-          fillColor = AnimatableValueParser.parseColor(reader, composition);
+          fillColor = AnimatableValueParser.parseColorAnimation(reader, composition);
           break;
         case "sc":
-          strokeColor = AnimatableValueParser.parseColor(reader, composition);
+          strokeColor = AnimatableValueParser.parseColorAnimation(reader, composition);
           break;
         case "sw":
           strokeWidth = AnimatableValueParser.parseFloat(reader, composition);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.alibaba.fastjson.serializer.CollectionCodec;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;

@@ -18,6 +18,6 @@ public abstract class ViewGroupHierarchyChangeEvent extends ChildViewContainer {
 
   @CheckResult @NonNull
   public static ViewGroupHierarchyChangeEvent create(@NonNull ViewGroup viewGroup, @NonNull View child) {
-    return new $AutoValue_ViewGroupHierarchyChangeEvent(viewGroup, child);
+    return new AutoValue_ViewGroupHierarchyChangeEvent(viewGroup, child);
   }
 }
