@@ -5,20 +5,28 @@ import static org.junit.Assert.assertEquals;
 import com.alvino.home.adapter.home.GoodsAdapter;
 import com.alvino.home.ui.viewmodel.HomeContentViewModel;
 import com.alvino.home.ui.viewmodel.HomeEducationViewModel;
+import com.alvino.home.ui.viewmodel.HomeGoodsListViewModel;
 import com.alvino.home.ui.viewmodel.HomeViewModel;
 import com.alvino.host.AppTestSupport;
+import com.alvino.mvvm.http.ApiClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import android.app.Application;
 
+import unnamed.HomeApiProxy;
+import unnamed.MallApiImpl;
+import unnamed.ShopApi;
+
 /**
  * The home tab's data from the server stand-in: banners, category columns, activities, the
- * category tabs, the goods of one category page, and the education column.
+ * category tabs, the goods of one category page, the goods list's paging, and the education
+ * column.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -57,6 +65,20 @@ public class HomeTabTest {
         AppTestSupport.waitFor(() -> vm.uiEvents.finishRefresh.getValue() != null);
         assertEquals(1, vm.categoryGoods.size());
         assertEquals("洗衣液", vm.categoryGoods.get(0).getName());
+    }
+
+    @Test
+    public void goodsListStopsLoadingMoreAfterAnEmptyPage() {
+        HomeViewModel parent = new HomeViewModel((Application) RuntimeEnvironment.getApplication());
+        HomeGoodsListViewModel vm = new HomeGoodsListViewModel(parent, "0",
+                HomeApiProxy.getInstance(MallApiImpl.getInstance(ApiClient.getInstance().create(ShopApi.class))));
+        // all goods fit on page 1, so the page this load-more asks for is empty
+        vm.loadData(false);
+        AppTestSupport.waitFor(() -> parent.tabState.loadFinished.getValue() != null);
+        assertEquals(0, vm.items.size());
+        vm.loadData(false);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.nomore_loading),
+                ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -42,7 +42,7 @@ public class HomeGoodsListViewModel extends ItemViewModel<HomeViewModel> {
 
     private HomeApiProxy goodsRepository;
     /**
-     * Pages start at 1. totalPages stays 0 until the first non-empty response.
+     * Pages start at 1. totalPages stays 0 until the first page arrives.
      */
     private int pageNum = 1;
     private int totalPages;
@@ -110,8 +110,9 @@ public class HomeGoodsListViewModel extends ItemViewModel<HomeViewModel> {
                             // loadFinished is set on both success and error, so the loading state
                             // ends either way.
                             viewModel.tabState.loadFinished.setValue(true);
-                            // An empty page leaves pageNum and totalPages unchanged.
+                            // An empty page ends paging at the page asked for.
                             if (bean==null||bean.getDatas()==null||bean.getDatas().size()==0){
+                                totalPages = pageNum;
                                 events.statusEvent.setValue(BaseMultiStateView.STATE_EMPTY);
                                 viewModel.tabState.hasMore.setValue(bean.getPageNum() < bean.getPages());
                             }else {
@@ -130,6 +131,9 @@ public class HomeGoodsListViewModel extends ItemViewModel<HomeViewModel> {
                     @Override
                     public void printError(Object error) {
                         viewModel.tabState.loadFinished.setValue(true);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 });
     }
