@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,21 +46,22 @@ public class WebAppBridge {
     private String token;
     ShareCommonWebBinding webViewHolder;
     private boolean canSendResult = true;
+    public final CompositeDisposable disposables = new CompositeDisposable();//页面销毁时释放
 
     public WebAppBridge(Activity activity, ShareCommonWebBinding webViewHolder) {
         this.activity = activity;
         this.webViewHolder = webViewHolder;
 
-        RxBus.getDefault().toObservable(AddressSelection.class).subscribe(new io.reactivex.functions.Consumer<AddressSelection>(){
+        disposables.add(RxBus.getDefault().toObservable(AddressSelection.class).subscribe(new io.reactivex.functions.Consumer<AddressSelection>(){
             @Override
             public void accept(AddressSelection addressSelection) throws Exception {
                 if (addressSelection.getType() == 5) {
                     getAddressId(addressSelection.getAddressBean().getId());
                 }
             }
-        });
+        }));
 
-        RxBus.getDefault().toObservable(LoginSuccessEvent.class).subscribeOn(Schedulers.io())
+        disposables.add(RxBus.getDefault().toObservable(LoginSuccessEvent.class).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<LoginSuccessEvent>(){
                     @Override
@@ -67,7 +69,7 @@ public class WebAppBridge {
                         String user = ApiClient.getInstance().getCookieToken();
                         getToken(user);
                     }
-                });
+                }));
 
     }
 

@@ -23,6 +23,7 @@ import com.alvino.mvvm.base.ContainerActivity;
 import com.alvino.mvvm.entity.shopping.order.OrderPreResponse;
 import com.alvino.mvvm.entity.shopping.order.OrderSubmitResponse;
 import com.alvino.mvvm.entity.user.UserInfoResponse;
+import com.alvino.mvvm.entity.user.address.AddressBean;
 import com.alvino.mvvm.http.ApiClient;
 import com.alvino.mvvm.http.BaseResponse;
 import com.alvino.mvvm.utils.DateUtils;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +46,8 @@ import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import unnamed.AddressSelection;
+import unnamed.RxBus;
 import unnamed.UserManager;
 
 /**
@@ -197,6 +201,23 @@ public class ShareWebPageTest {
             Postcard route = ARouter.getInstance().build(call[1]);
             LogisticsCenter.completion(route);
             assertEquals(call[1], route.getDestination().getName(), nextStarted().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void anAddressPickedForTheWebPagesReachesTheOpenOnesAndNoLongerAClosedOne() throws Exception {
+        for (String route : new String[]{"/share/share/ShareWebViewAct", "/share/share/WebViewAct"}) {
+            Activity open = open(route, "http://127.0.0.1/h5/#/buy");
+            ARouter.getInstance().build(route).withString("loadUrl", "http://127.0.0.1/h5/#/buy").navigation();
+            Intent intent = nextStarted();
+            ActivityController<? extends Activity> closed = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            closed.pause().stop().destroy();
+
+            AddressBean address = new AddressBean();
+            address.setId(7);
+            RxBus.getDefault().post(new AddressSelection(5, address));
+            assertEquals("javascript:getAddressId('7')", webViewOf(open).getUrl());
+            assertEquals("http://127.0.0.1/h5/#/buy", webViewOf(closed.get()).getUrl());
         }
     }
 

@@ -300,6 +300,7 @@ public class ShareWebViewActivity extends BaseActivity<ShareCommonWebBinding, We
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        webAppInterface.disposables.dispose();
     }
 
     @Override

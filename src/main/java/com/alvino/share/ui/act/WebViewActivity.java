@@ -255,6 +255,7 @@ public class WebViewActivity extends BaseActivity<ShareCommonWebBinding, WebShar
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        webAppInterface.disposables.dispose();
     }
 
     @Override
