@@ -64,4 +64,22 @@ public class VideoSearchTest {
         Rect author = ScreenPrinter.place(ScreenPrinter.find(videos, "主播小王"));
         assertTrue(title + " " + author, title.bottom <= author.top);
     }
+
+    /** A video row in the search results shows its author's head image, not the video's address. */
+    @Test
+    public void videoRowShowsTheAuthorsHeadImage() {
+        AppTestSupport.signIn("13800000033");
+        ARouter.getInstance().build("/video/video/search/act").navigation();
+        FragmentActivity screen = VideoScreens.next("com.alvino.liveroom.videoplayback.act.VideoSearchActivity");
+        ActVideoSearchBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        binding.searchEdit.setText("坚果");
+        binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        View results = screen.getSupportFragmentManager().getFragments().get(0).getView();
+        AppTestSupport.waitFor(() -> {
+            ScreenPrinter.laidOutOnPhone(screen.getWindow().getDecorView());
+            return results.findViewById(R.id.iv_head) != null;
+        });
+        assertEquals("http://127.0.0.1/img/anchor1.png", results.findViewById(R.id.iv_head).getTag());
+    }
 }

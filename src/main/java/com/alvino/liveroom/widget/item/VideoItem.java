@@ -207,9 +207,9 @@ public class VideoItem extends LinearLayout {
         }
         //头像
         avatarView.setTag(null);
-        ViewAdapter.LivingListBean(avatarView, bean.getUrl(), R.mipmap.ic_default_oval,
+        ViewAdapter.LivingListBean(avatarView, bean.getHeadImage(), R.mipmap.ic_default_oval,
                 30, 5, 0);
-        avatarView.setTag(bean.getUrl());
+        avatarView.setTag(bean.getHeadImage());
         //封面
         coverView.setTag(null);
         ViewAdapter.LivingListBean(coverView, bean.getCover(), 0, 0, 0, 0);
