@@ -39,9 +39,7 @@ public class SvgaAnimationLoader {
 
                 @Override
                 public void onError() {
-                    // A failed asset decode is reported by throwing from this callback. Nothing is
-                    // shown to the user.
-                    throw new UnsupportedOperationException("svga load error:::");
+                    // A failed asset decode leaves ivLoad as it is. Nothing is shown to the user.
                 }
             });
         } catch (Exception e) {

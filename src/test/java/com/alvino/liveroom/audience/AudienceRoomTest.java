@@ -12,6 +12,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +35,9 @@ import com.alvino.mvvm.entity.liveroom.RoomInfo;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -232,6 +236,33 @@ public class AudienceRoomTest {
         RoomAudienceViewModel model = ViewModelProviders.of(room.get()).get(RoomAudienceViewModel.class);
         room.pause().stop().destroy();
         assertFalse(model.events.payTypeEvent.hasObservers() || model.events.floatViewEvent.hasObservers());
+    }
+
+    /** A horizontal swipe across the middle of the screen, from one x to the other. */
+    private static void swipe(Activity room, float fromX, float toX) {
+        room.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 800, 0));
+        room.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, toX, 800, 0));
+        room.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, toX, 800, 0));
+    }
+
+    @Test
+    public void aRoomOpenedByItsIdTakesSwipesBeforeItsFetchReturns() {
+        AppTestSupport.signIn("13900001206");
+        Intent intent = roomIntent("301").putExtra("isData", true);
+        // the room's fetch is held back until the swipes are done
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        try {
+            Activity room = Robolectric.buildActivity(RoomAudienceActivity.class, intent).setup().visible().get();
+            swipe(room, 100, 600);
+            swipe(room, 600, 100);
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            held.triggerActions();
+            frames();
+            AppTestSupport.waitFor(() -> shown(room).contains("主播小王"));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     @Test

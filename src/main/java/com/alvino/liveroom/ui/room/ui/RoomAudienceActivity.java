@@ -564,11 +564,12 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
     }
 
     public void onMoveToRight() {
-        // A right swipe closes an open drawer. Otherwise it clears the room overlay.
+        // A right swipe closes an open drawer. Otherwise it clears the room overlay, once the room
+        // is loaded.
         if (binding.drawerLayout.isDrawerOpen(binding.frameContainer)) {
             LogUtils.i("move onMoveToRight 抽屉展开状态");
             binding.drawerLayout.closeDrawers();
-        } else {
+        } else if (audienceModule != null) {
             LogUtils.i("move 观众执行清屏操作");
             audienceModule.clearScreen(true);
         }
@@ -576,7 +577,10 @@ public class RoomAudienceActivity extends BaseLiveActivity<SlideRoomBinding, Roo
 
     public void onMoveToLeft() {
         // A left swipe first restores a cleared screen. The drawer opens only when nothing is
-        // cleared.
+        // cleared. Before the room is loaded there is nothing to restore or switch to.
+        if (audienceModule == null) {
+            return;
+        }
         if (audienceModule.isClear()) {
             audienceModule.clearScreen(false);
         } else {
