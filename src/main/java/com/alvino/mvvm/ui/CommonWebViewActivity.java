@@ -288,7 +288,7 @@ public class CommonWebViewActivity extends BaseActivity<ActCommonWebBinding, Web
             @Override
             public void onProgressChanged(WebView webView, int newProgress) {
                 super.onProgressChanged(webView, newProgress);
-                if( loadUrl.endsWith("#/apply") && newProgress==100 && UrlUtils.isAppUrl(loadUrl)){
+                if( UserManager.getUserInfo() != null && UrlUtils.isAppUrl(loadUrl) && loadUrl.endsWith("#/apply") && newProgress==100){
 
                     String loginToken= ApiClient.getInstance().getCookieToken();
 
@@ -380,6 +380,10 @@ public class CommonWebViewActivity extends BaseActivity<ActCommonWebBinding, Web
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            click = true;
+            return;
+        }
         if (requestCode == 1 && resultCode == RESULT_OK) {
 
             if (PhotoPicker.getInstance().getPhotoURI() != null){

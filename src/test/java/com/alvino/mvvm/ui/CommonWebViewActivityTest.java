@@ -2,6 +2,7 @@ package com.alvino.mvvm.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import me.alvino.mvvmhabit.R;
 import unnamed.UserManager;
@@ -122,6 +124,20 @@ public class CommonWebViewActivityTest {
     }
 
     @Test
+    public void aPageWithoutAnAddressAndTheApplyPageWithNoUserSignedInLoadWithoutSendingData() {
+        ARouter.getInstance().build("/mvvmbase/common/webViewAct").withString("titleContent", "规则").navigation();
+        CommonWebViewActivity blank = Robolectric.buildActivity(CommonWebViewActivity.class, nextStarted()).setup().get();
+        WebView blankWeb = webViewOf(blank);
+        shadowOf(blankWeb).getWebChromeClient().onProgressChanged(blankWeb, 100);
+        assertNull(blankWeb.getUrl());
+
+        CommonWebViewActivity page = open("http://127.0.0.1/h5/#/apply");
+        WebView web = webViewOf(page);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertEquals("http://127.0.0.1/h5/#/apply", web.getUrl());
+    }
+
+    @Test
     public void thePagesLoginCallOpensTheAppsAddressWithTheTokenAndNoOtherSites() throws Exception {
         AppTestSupport.signIn("13900000102");
         try {
@@ -181,5 +197,29 @@ public class CommonWebViewActivityTest {
 
         call.invoke(bridge, "{\"method\":\"toBack\"}");
         assertTrue(page.isFinishing());
+    }
+
+    /** Answers the page's last permission request as the system dialog does, every permission granted. */
+    private static void grantAsked(CommonWebViewActivity page) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted));
+    }
+
+    @Test
+    public void theAlbumOpensAgainAfterTheUserCancelledIt() {
+        CommonWebViewActivity page = open("http://127.0.0.1/h5/#/apply");
+        page.applayPermission(1);
+        grantAsked(page);
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(page).receiveResult(picker, Activity.RESULT_CANCELED, null);
+
+        page.applayPermission(1);
+        grantAsked(page);
+        assertEquals(MatisseActivity.class.getName(), shadowOf(page).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
