@@ -85,10 +85,15 @@ public class ShareWebPageTest {
 
     /** Opens a page by its route, as the app's callers do. */
     private static Activity open(String route, String url) throws Exception {
+        return start(route, url).get();
+    }
+
+    /** Like open, but hands back the page's controller, so a test can close it. */
+    private static ActivityController<? extends Activity> start(String route, String url) throws Exception {
         ARouter.getInstance().build(route).withString("loadUrl", url).withString("titleContent", "活动").navigation();
         Intent intent = nextStarted();
         Class<? extends Activity> page = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(page, intent).setup().get();
+        return Robolectric.buildActivity(page, intent).setup();
     }
 
     private static WebView webViewOf(Activity page) {
@@ -208,9 +213,7 @@ public class ShareWebPageTest {
     public void anAddressPickedForTheWebPagesReachesTheOpenOnesAndNoLongerAClosedOne() throws Exception {
         for (String route : new String[]{"/share/share/ShareWebViewAct", "/share/share/WebViewAct"}) {
             Activity open = open(route, "http://127.0.0.1/h5/#/buy");
-            ARouter.getInstance().build(route).withString("loadUrl", "http://127.0.0.1/h5/#/buy").navigation();
-            Intent intent = nextStarted();
-            ActivityController<? extends Activity> closed = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            ActivityController<? extends Activity> closed = start(route, "http://127.0.0.1/h5/#/buy");
             closed.pause().stop().destroy();
 
             AddressBean address = new AddressBean();
